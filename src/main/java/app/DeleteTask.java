@@ -1,0 +1,30 @@
+package app;
+
+import android.content.Context;
+
+import runtime.Unit;
+import runtime.support.functions.BooleanConsumer;
+
+import app.core.di.lookup.AliasDao;
+import attribution.startup.AttributionType;
+
+public interface DeleteTask extends AliasDao {
+    DeleteTask.ProviderHolder INSTANCE = DeleteTask.ProviderHolder.INSTANCE;
+
+    void setAttribution(Context context, AttributionType attribution);
+
+    @Override
+    AttributionType getAttribution(Context context);
+    void saveAttribution(Context context, AttributionType attribution);
+
+    void observe(BooleanConsumer<? super AttributionType, Unit> onAttribution);
+    void load(Context context, BooleanConsumer<? super AttributionType, Unit> onAttribution);
+
+    public static final class ProviderHolder {
+        public static final DeleteTask.ProviderHolder INSTANCE = new DeleteTask.ProviderHolder();
+
+        public final DeleteTask get() {
+            return BlobCodec.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import runtime.support.internal.Preconditions;
+
+import app.ext.common.widget.StatusBarInset;
+import app.ui.item.row.databinding.Action;
+
+import lib.ui.window.WindowUtil;
+
+public final class ScanType {
+
+    public void configure(final AppEnvironment activity, final Action binding) {
+        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNull(binding, StringDecoder.decode(""));
+
+        WindowUtil.configureStatus(activity);
+        WindowUtil.configureNavigation(activity);
+        StatusBarInset.apply(binding);
+    }
+}

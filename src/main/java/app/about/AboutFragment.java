@@ -1,0 +1,139 @@
+package app.about;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
+
+import app.core.ui.common.StringDecoder;
+import app.ext.common.widget.AutoSizeBindingFragment;
+import app.core.ui.base.AutoSizeMode;
+import lib.android.view.click.AppContextProvider;
+import app.ui.itembinding.AboutBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AboutFragment extends AutoSizeBindingFragment<AboutBinding> {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public /* synthetic */ Companion(DefaultConstructorMarker ctorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final AboutFragment newInstance() {
+            Bundle args = new Bundle();
+            AboutFragment fragment = new AboutFragment();
+            fragment.गगगगन(args);
+            return fragment;
+        }
+    }
+
+    @Override
+    public boolean isAutoSizeEnabled() {
+        return false;
+    }
+
+    @Override
+    public AutoSizeMode getAutoSizeMode() {
+        return AutoSizeMode.NONE;
+    }
+
+    @Override
+    public AboutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.लफफलूुि(layoutInflater, StringDecoder.decode(""));
+        AboutBinding inflate = AboutBinding.inflate(layoutInflater);
+        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+
+    @Override
+    public void onBindingCreated(AboutBinding aboutBinding, Bundle bundle) {
+        Intrinsics.लफफलूुि(aboutBinding, StringDecoder.decode(""));
+        super.onBindingCreated(aboutBinding, bundle);
+        RelativeLayout relativeLayout = aboutBinding.section1;
+        Intrinsics.लूसिंदसूल(relativeLayout, StringDecoder.decode(""));
+        AppContextProvider.setThrottledClickListener(relativeLayout, 0L, view -> {
+            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
+            Context context = सोु();
+            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            service.startAboutUsActivity(context);
+            return Unit.INSTANCE;
+        }, 1, null);
+        RelativeLayout relativeLayout2 = aboutBinding.section2;
+        Intrinsics.लूसिंदसूल(relativeLayout2, StringDecoder.decode(""));
+        AppContextProvider.setThrottledClickListener(relativeLayout2, 0L, view -> {
+            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
+            Context context = सोु();
+            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            service.startUserAgreementActivity(context);
+            return Unit.INSTANCE;
+        }, 1, null);
+        RelativeLayout relativeLayout3 = aboutBinding.section3;
+        Intrinsics.लूसिंदसूल(relativeLayout3, StringDecoder.decode(""));
+        AppContextProvider.setThrottledClickListener(relativeLayout3, 0L, view -> {
+            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
+            Context context = सोु();
+            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            service.startPrivacyPolicyActivity(context);
+            return Unit.INSTANCE;
+        }, 1, null);
+        RelativeLayout relativeLayout4 = aboutBinding.section6;
+        Intrinsics.लूसिंदसूल(relativeLayout4, StringDecoder.decode(""));
+        AppContextProvider.setThrottledClickListener(relativeLayout4, 0L, view -> {
+            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
+            Context context = सोु();
+            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            service.startThirdPartyInfoManifestActivity(context);
+            return Unit.INSTANCE;
+        }, 1, null);
+        RelativeLayout relativeLayout5 = aboutBinding.section4;
+        Intrinsics.लूसिंदसूल(relativeLayout5, StringDecoder.decode(""));
+        AppContextProvider.setThrottledClickListener(relativeLayout5, 0L, view -> {
+            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
+            Context context = सोु();
+            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            service.startPersonalInfoManifestActivity(context);
+            return Unit.INSTANCE;
+        }, 1, null);
+        TextView textView = aboutBinding.version;
+        CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
+        Context requireContext = सोु();
+        Intrinsics.लूसिंदसूल(requireContext, StringDecoder.decode(""));
+        String appVersion = service.getAppVersion(requireContext);
+        String format = String.format(Intrinsics.stringPlus(StringDecoder.decode(""), appVersion), Arrays.copyOf(new Object[0], 0));
+        Intrinsics.लूसिंदसूल(format, StringDecoder.decode(""));
+        textView.setText(format);
+        RelativeLayout relativeLayout6 = aboutBinding.section5;
+        Intrinsics.लूसिंदसूल(relativeLayout6, StringDecoder.decode(""));
+        // Clicking the version row reads the app version again and refreshes the label
+        AppContextProvider.setThrottledClickListener(relativeLayout6, 0L, view -> {
+            Intrinsics.लफफलूुि(view, StringDecoder.decode("Chg="));
+            TextView versionView = aboutBinding.version;
+            CleanupMatrixWPService versionService = CleanupMatrixWPService.Companion.getOrThrow();
+            Context versionContext = सोु();
+            Intrinsics.लूसिंदसूल(versionContext, StringDecoder.decode("EQkUFAcHFRwCDwAXERdNWg=="));
+            String versionName = versionService.getAppVersion(versionContext);
+            String versionText = String.format(Intrinsics.stringPlus(StringDecoder.decode("NQ=="), versionName), Arrays.copyOf(new Object[0], 0));
+            Intrinsics.लूसिंदसूल(versionText, StringDecoder.decode("BQMXDA8BWDkCExkTHU9FWQIeAhJH"));
+            versionView.setText(versionText);
+            return Unit.INSTANCE;
+        }, 1, null);
+    }
+}

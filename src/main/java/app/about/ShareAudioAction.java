@@ -1,0 +1,34 @@
+package app.about;
+
+import android.content.Context;
+
+import defPackage.CleanupActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import lib.clean.scan.ScanType;
+
+/**
+ * Context comes from the callback when run executes, not at construction.
+ */
+public final class ShareAudioAction extends Lambda implements Function0 {
+    public final CleanCallback $callback;
+
+    public ShareAudioAction(CleanCallback $receiver) {
+        super(0);
+        this.$callback = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        // Function0 returns Object; Unit.INSTANCE is Kotlin's no-value result.
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        CleanupActivity.Companion.share(this.$callback.getContext(), ScanType.AUDIO);
+    }
+}

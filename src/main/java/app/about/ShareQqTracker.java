@@ -1,0 +1,31 @@
+package app.about;
+
+import app.cleaner.core.util.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import lib.stats.event.core.Analytics;
+
+/**
+ * Stateless, so the single INSTANCE can be shared.
+ */
+public final class ShareQqTracker extends Lambda implements Function0 {
+    public static final ShareQqTracker INSTANCE = new ShareQqTracker();
+
+    public ShareQqTracker() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        // Decodes the event name on each call; no parameters are attached.
+        Analytics.track(StringDecoder.decode("OInj+Ivw1brJ953xwYbI64buzYfz9pnG/TyRxduF7uGE1/g="), new Object[0]);
+    }
+}

@@ -1,0 +1,160 @@
+package app.alias.item;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+
+/**
+ * Starts with items null, priority 2, maxCount 1000 and an empty description.
+ */
+@SuppressWarnings("unused")
+public class CacheItem {
+    public Drawable icon;
+
+    public ArrayList<CleanItem> items;
+
+    public String key;
+
+    public long lastAccess;
+
+    public int maxCount = 1000;
+
+    public int priority = 2;
+
+    public String title;
+
+    public long version;
+
+    public String description = "";
+
+    public long currentVersion;
+    
+    public final Drawable getIcon() {
+        return this.icon;
+    }
+    
+    public final ArrayList<CleanItem> getItems() {
+        return this.items;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final long getLastAccess() {
+        return this.lastAccess;
+    }
+
+    public final int getMaxCount() {
+        return this.maxCount;
+    }
+
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    public final long getVersion() {
+        return this.version;
+    }
+
+    public final long getCurrentVersion() {
+        return this.currentVersion;
+    }
+
+    public final void setDescription(String pString) {
+        this.description = pString;
+    }
+
+    public final void setIcon(Drawable pDrawable) {
+        this.icon = pDrawable;
+    }
+
+    public final void setItems(ArrayList<CleanItem> pArrayList) {
+        this.items = pArrayList;
+    }
+
+    public final void setKey(String mKey) {
+        this.key = mKey;
+    }
+
+    public final void setLastAccess(long j) {
+        this.lastAccess = j;
+    }
+
+    public final void setMaxCount(int i) {
+        this.maxCount = i;
+    }
+
+    public final void setPriority(int i) {
+        this.priority = i;
+    }
+
+    /**
+     * The argument is discarded and no field changes.
+     */
+    public final void setReserved(int i) {
+        // The value is ignored.
+    }
+
+    public final void setTitle(String mTitle) {
+        this.title = mTitle;
+    }
+
+    public final void setVersion(long j) {
+        this.version = j;
+    }
+
+    public final void setCurrentVersion(long j) {
+        this.currentVersion = j;
+    }
+
+    /**
+     * A null or empty items list always gives false. Any positive version gives true without
+     * looking at the items. Otherwise at least one item must report isUsable.
+     */
+    public final boolean hasUsableEntries() {
+        if (this.items == null || this.items.isEmpty()) {
+            return false;
+        }
+        if (this.version > 0) {
+            return true;
+        }
+        for (CleanItem item : this.items) {
+            if (item.isUsable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Example: version 3 with currentVersion 3 is ready without checking any item. Version 3 with
+     * currentVersion 2, or version 0, needs every item to report isReady. Two zero versions never
+     * take the shortcut.
+     */
+    public final boolean isReady() {
+        if (!hasUsableEntries()) {
+            return false;
+        }
+        if (this.version > 0 && this.version == this.currentVersion) {
+            return true;
+        }
+        for (CleanItem item : this.items) {
+            if (!item.isReady()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public CacheItem() {
+    }
+}

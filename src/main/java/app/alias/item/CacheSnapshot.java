@@ -1,0 +1,67 @@
+package app.alias.item;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * There is no explicit serialVersionUID, so changing the fields or methods alters the default
+ * serialized stream identifier.
+ */
+@SuppressWarnings("unused")
+public final class CacheSnapshot implements Serializable {
+    public ArrayList<CleanItem> items = new ArrayList<CleanItem>();
+
+    public HashSet<String> keys = new HashSet<String>();
+
+    /**
+     * Holds 1000 until setMaxCount replaces it.
+     */
+    public int maxCount = 1000;
+
+    public long nextCleanTime;
+
+    public long snapshotTime;
+
+    public final int getMaxCount() {
+        return this.maxCount;
+    }
+
+    public final void setSnapshotTime(long j) {
+        this.snapshotTime = j;
+    }
+
+    public final long getSnapshotTime() {
+        return this.snapshotTime;
+    }
+
+    public final long getNextCleanTime() {
+        return this.nextCleanTime;
+    }
+
+    public final void setNextCleanTime(long j) {
+        this.nextCleanTime = j;
+    }
+
+    /**
+     * Stores the given list itself, not a copy, so later changes by the caller show here.
+     */
+    public final void setItems(ArrayList<CleanItem> pArrayList) {
+        this.items = pArrayList;
+    }
+
+    public final ArrayList<CleanItem> getItems() {
+        return this.items;
+    }
+
+    public final void setMaxCount(int i) {
+        this.maxCount = i;
+    }
+
+    /**
+     * Returns the live set, so callers add and remove keys directly.
+     */
+    public final HashSet<String> getKeys() {
+        return this.keys;
+    }
+}

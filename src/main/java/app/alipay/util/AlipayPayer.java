@@ -1,0 +1,88 @@
+package app.alipay.util;
+
+import android.app.Activity;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
+import async.Async;
+import runtime.Unit;
+import runtime.collections.ResultFactory;
+import runtime.platform.functions.BooleanConsumer;
+import runtime.platform.functions.Task;
+import runtime.platform.internal.Preconditions;
+
+import static app.core.core.core.StringDecoder.decode;
+
+/**
+ * 支付宝 APP 支付工具类
+ */
+public final class AlipayPayer {
+
+    public static final AlipayPayer INSTANCE = new AlipayPayer();
+
+    public static final Map<String, String> pay(String orderString, Activity activity) {
+        Preconditions.checkNotNull(orderString, decode(""));
+        Preconditions.checkNotNull(activity, decode(""));
+        try {
+            Map<String, String> params = ParamParser.parse(orderString);
+            PayTask alipay = new PayTask(activity);
+            return alipay.payV2(orderString, Preconditions.isTrue(params.get(decode("")), decode("")));
+        } catch (Exception e) {
+            return ResultFactory.errorResult();
+        }
+    }
+
+    public static final Unit handleResult(BooleanConsumer<? super String, Unit> onResult,
+                                          Task<Unit> onSuccess,
+                                          Task<Unit> onFailure,
+                                          Async<Map<String, String>> async) {
+        if (async.getResult().isEmpty()) {
+            if (onResult != null) {
+                onResult.invoke(decode(""));
+            }
+        }
+
+        final PayResult result = new PayResult(async.getResult());
+
+        String resultStatus = result.getResultStatus();
+
+        if (Preconditions.isTrue(resultStatus, decode(""))) {
+            if (onSuccess == null) return null;
+            onSuccess.invoke();
+        } else if (Preconditions.isTrue(resultStatus, decode(""))) {
+            if (onFailure == null) return null;
+            onFailure.invoke();
+        } else {
+            if (onResult == null) return null;
+            String resultStatus0 = result.getResultStatus();
+            Preconditions.checkNotEmpty(resultStatus0, decode(""));
+            onResult.invoke(resultStatus0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Perform the asynchronous task of Alipay payment
+     *
+     * @param activity         Use this activity, which shall be the caller activity
+     * @param orderString      Order string for the Alipay APP payment
+     * @param onSuccess        Callback for Alipay payment result, success
+     * @param onResult         Callback receiving any other result status
+     * @param onFailure        Callback for Alipay payment result, failure
+     */
+    public final void payAsync(Activity activity,
+                               String orderString,
+                               Task<Unit> onSuccess,
+                               BooleanConsumer<? super String, Unit> onResult,
+                               Task<Unit> onFailure) {
+
+        Preconditions.checkNotNull(activity, decode(""));
+        Preconditions.checkNotNull(orderString, decode(""));
+
+        // asynchronously call the payment function of Alipay SDK
+        Async.supply(() -> pay(orderString, activity))
+                .thenAccept(async -> handleResult(onResult, onSuccess, onFailure, async), Async.MAIN_EXECUTOR);
+    }
+}

@@ -1,0 +1,26 @@
+package app.alipay.util;
+
+import app.core.base.resources.Preconditions;
+import app.StringDecoder;
+
+public final class AppEnvironment {
+    public static String source = "";
+    public static final AppEnvironment INSTANCE = new AppEnvironment();
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String value) {
+        Preconditions.checkNotNull(value, StringDecoder.decode(""));
+        source = value;
+    }
+
+    public void storeAppId(String value) {
+        Preconditions.checkNotNull(value, StringDecoder.decode(""));
+    }
+
+    public void storeKey(String value) {
+        Preconditions.checkNotNull(value, StringDecoder.decode(""));
+    }
+}

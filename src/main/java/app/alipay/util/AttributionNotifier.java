@@ -1,0 +1,94 @@
+package app.alipay.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.TreeMap;
+
+import app.StringDecoder;
+import app.core.base.resources.Preconditions;
+import sdk.common.base.tracking.model.AppContextProvider;
+import sdk.common.base.tracking.reporting.Reporter;
+import sdk.common.base.tracking.reporting.ReporterFactory;
+
+/**
+ * Builds the signed AppContextProvider record from track info and hands it to the reporter.
+ */
+public final class AttributionNotifier {
+    public static final AttributionNotifier INSTANCE = new AttributionNotifier();
+    public static DownloadSpec spec;
+
+    public DownloadSpec getSpec() {
+        return spec;
+    }
+
+    public void setSpec(DownloadSpec spec) {
+        AttributionNotifier.spec = spec;
+    }
+
+    public void notifyAttribution(Context context, TrackInfo trackInfo, DeleteTask deleteTask) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Preconditions.checkNotNull(trackInfo, StringDecoder.decode(""));
+        if (Checks.isEnabled()) {
+            Log.v(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), trackInfo));
+        }
+
+        AppEnvironment.INSTANCE.storeAppId(trackInfo.getAppId());
+        AppEnvironment.INSTANCE.setSource(trackInfo.getEnvironmentSource());
+
+        Reporter config = ReporterFactory.create(context, trackInfo.getAppId(), false);
+        config.setAppId(trackInfo.getAppId());
+
+        try {
+            if (config.isEnabled()) {
+                AppContextProvider record = buildRecord(trackInfo);
+                if (Checks.isEnabled()) {
+                    Log.v(StringDecoder.decode(""),
+                            StringDecoder.decode("") + record.appId
+                                    + StringDecoder.decode("") + record.source
+                                    + StringDecoder.decode("") + record.sessionKey
+                                    + StringDecoder.decode("") + record.params
+                                    + StringDecoder.decode("") + record.nonce
+                                    + StringDecoder.decode("") + record.timestamp
+                                    + StringDecoder.decode("") + record.signature);
+                }
+                config.send(record);
+            } else if (deleteTask != null) {
+                deleteTask.onSkipped();
+            }
+        } catch (Exception unused) {
+            if (deleteTask != null) {
+                deleteTask.onError();
+            }
+        }
+    }
+
+    public AppContextProvider buildRecord(TrackInfo trackInfo) {
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
+        String signature = SignUtils.getSignature();
+        String appHash = trackInfo.getAppHash();
+        String nonce = StringDecoder.decode("");
+
+        TreeMap<String, String> map = new TreeMap<>();
+        map.put(StringDecoder.decode(""), trackInfo.getAppId());
+        map.put(StringDecoder.decode(""), appHash);
+        map.put(StringDecoder.decode(""), trackInfo.getSource());
+        map.put(StringDecoder.decode(""), nonce);
+        map.put(StringDecoder.decode(""), timestamp);
+        String signatureKey = StringDecoder.decode("");
+        Preconditions.checkNotNullValue(signature, StringDecoder.decode(""));
+        map.put(signatureKey, signature);
+
+        AppEnvironment.INSTANCE.storeKey(appHash);
+
+        AppContextProvider obj = new AppContextProvider();
+        obj.appId = trackInfo.getAppId();
+        obj.signature = signature;
+        obj.nonce = nonce;
+        obj.source = trackInfo.getSource();
+        obj.sessionKey = appHash;
+        obj.params = SignUtils.encodeParams(map);
+        obj.timestamp = timestamp;
+        return obj;
+    }
+}

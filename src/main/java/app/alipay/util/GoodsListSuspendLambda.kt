@@ -1,0 +1,11 @@
+package app.alipay.util
+
+import app.auth.verify.MemberRepository
+import trade.cleanup.matrices.paidguide.api.VipGoodsGroup
+
+/**
+ * Suspends until the repository returns the goods groups; call from a coroutine.
+ */
+suspend fun goodsListSuspendLambda(): List<VipGoodsGroup> {
+    return MemberRepository.getGoodsList()
+}

@@ -1,0 +1,7 @@
+package app.alipay.util;
+
+public interface PayCallback {
+    void onSuccess();           // Payment success callback
+
+    void onFailure();           // Payment failure callback
+}

@@ -1,0 +1,37 @@
+package app.audio.clean.config;
+
+public final class ResourceIdSetE {
+
+    public static final int resIdE01 = 2131427469;
+
+    public static final int resIdE02 = 2131427481;
+
+    public static final int resIdE03 = 2131427473;
+
+    public static final int resIdE04 = 2131427484;
+
+    public static final int resIdE05 = 2131427478;
+
+    public static final int resIdE06 = 2131427357;
+
+    public static final int resIdE07 = 2131427472;
+
+    public static final int resIdE08 = 2131427477;
+
+    public static final int resIdE09 = 2131427483;
+
+    public static final int resIdE10 = 2131427482;
+
+    public static final int resIdE11 = 2131427479;
+
+    public static final int resIdE12 = 2131427476;
+
+    public static final int resIdE13 = 2131427471;
+
+    public static final int resIdE14 = 2131427480;
+
+    public static final int resIdE15 = 2131427475;
+
+    public static final int resIdE16 = 2131427470;
+
+}

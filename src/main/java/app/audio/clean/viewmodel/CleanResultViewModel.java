@@ -1,0 +1,86 @@
+package app.audio.clean.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
+
+import IoUtils.common.Metrics.SdkBridge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import u926u947u93eu938u94bu932u915.u926u947u93eu938u94bu932u915_2;
+
+import app.audio.clean.common.StringDecoder;
+import app.audio.clean.util.AudioItemConverter;
+
+import app.scan.cache.ScanSdk;
+import app.clean.scan.CleanCallback;
+import app.alias.item.CleanItem;
+
+import Icons.base.BaseSetting;
+import Icons.base.ViewModel;
+
+public final class CleanResultViewModel extends ViewModel {
+    public final BaseSetting<ArrayList<AudioCleanItemBean>> results = new BaseSetting<>();
+
+    // Decodes a string once when the class is loaded.
+    static {
+        StringDecoder.decode("");
+    }
+
+    public final void setItems(ArrayList<CleanItem> cleanedItems) {
+        Intrinsics.checkNotNullParameter(cleanedItems, StringDecoder.decode(""));
+        this.results.postData(AudioItemConverter.INSTANCE.toBeans(cleanedItems));
+    }
+
+    public final LiveData<ArrayList<AudioCleanItemBean>> getLiveData() {
+        return this.results;
+    }
+
+    public final void clean(ArrayList<AudioCleanItemBean> cleanBeans, final Function0<Unit> onDeleted) {
+        Intrinsics.checkNotNullParameter(cleanBeans, StringDecoder.decode(""));
+        final ArrayList<CleanItem> cleanItems = AudioItemConverter.INSTANCE.toItems(cleanBeans);
+        ScanSdk.INSTANCE.clean(cleanItems, new CleanCallback() {
+            @Override
+            public void onCleaned(long totalSum, boolean finished) {
+                ArrayList<AudioCleanItemBean> updated = (ArrayList) CleanResultViewModel.this.results.getData();
+                if (updated != null) {
+                    Iterator<AudioCleanItemBean> iterator = updated.iterator();
+                    Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decode(""));
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
+                        AudioCleanItemBean bean = (AudioCleanItemBean) next;
+                        for (CleanItem cleanItem : cleanItems) {
+                            if (Intrinsics.areEqual(bean.getItem(), cleanItem)) {
+                                iterator.remove();
+                            }
+                        }
+                    }
+                }
+                CleanResultViewModel.this.results.setData(updated);
+                Function0<Unit> action = onDeleted;
+                if (action != null) {
+                    action.invoke();
+                }
+                u926u947u93eu938u94bu932u915_2 toastUtils = u926u947u93eu938u94bu932u915_2.लकेगोोल;
+                Context context = SdkBridge.getAppContext();
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+                u926u947u93eu938u94bu932u915_2.सनफसफुग(context, StringDecoder.decode(""), 0, 4, null);
+            }
+
+            @Override
+            public void onFailed(List<String> failedPaths, long failedSize) {
+                Intrinsics.checkNotNullParameter(failedPaths, StringDecoder.decode(""));
+            }
+        });
+    }
+}

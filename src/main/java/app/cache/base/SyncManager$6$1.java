@@ -1,0 +1,27 @@
+package app.cache.base;
+
+import app.cache.source.SelectableAdapter;
+
+import app.core.device.SdkBridge.MessageCallback;
+
+import support.runtime.checks.Preconditions;
+
+public final class SyncManager$6$1 implements SelectableAdapter.StatusListener {
+    public final MessageCallback callback;
+
+    @Override
+    public final void onStatus(String status) {
+        MessageCallback target = this.callback;
+        if (target != null) {
+            target.onMessage(status);
+        } else {
+            Preconditions.throwNullPointer();
+            throw null;
+        }
+    }
+
+    public SyncManager$6$1(MessageCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

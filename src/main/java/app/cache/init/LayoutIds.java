@@ -1,0 +1,8 @@
+package app.cache.init;
+
+public final class LayoutIds {
+    public static final int activityMain = 2131427438;
+    public static final int itemView = 2131427436;
+    public static final int dialogClean = 2131427440;
+    public static final int fragmentScan = 2131427439;
+}

@@ -1,0 +1,5 @@
+package app.cache.init;
+
+public final class SelectableItem {
+    public static final int ICON = 2131165552;
+}

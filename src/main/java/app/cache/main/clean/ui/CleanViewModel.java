@@ -1,0 +1,86 @@
+package app.cache.main.clean.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import IoUtils.utils.Metrics.SdkBridge;
+
+import app.cache.main.base.StringDecoder;
+import app.alias.item.CleanItem;
+import app.cache.model.SizedItem;
+import app.clean.scan.CleanCallback;
+import app.ext.common.widget.util.ToastUtils;
+import app.scan.cache.ScanSdk;
+import app.ui.popup.ItemListMapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import Icons.settings.BaseSetting;
+import Icons.settings.BaseViewModel;
+
+public final class CleanViewModel extends BaseViewModel {
+    static { StringDecoder.decode(""); }
+    public final BaseSetting<ArrayList<SizedItem>> resultList = new BaseSetting<>();
+
+    public final void setItems(ArrayList<CleanItem> items) {
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
+        resultList.postValue(ItemListMapper.Companion.wrap(items));
+    }
+
+    public final LiveData<ArrayList<SizedItem>> getItems() {
+        return resultList;
+    }
+
+    public static void updateWithDefaults(CleanViewModel vm, ArrayList list, Function0 cb, int mask, Object o) {
+        if ((mask & 2) != 0) cb = null;
+        vm.update(list, cb);
+    }
+
+    public final void update(ArrayList<SizedItem> visibleItems, final Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(visibleItems, StringDecoder.decode(""));
+        final ArrayList<CleanItem> selected = ItemListMapper.Companion.unwrap(visibleItems);
+        ScanSdk.Companion.clean(selected, new CleanCallback() {
+            @Override
+            public void onComplete(long freedBytes, boolean cleaned) {
+                // Commit changes to ViewModel
+                ArrayList<SizedItem> items = (ArrayList<SizedItem>) resultListOf(CleanViewModel.this).getValue();
+                if (items != null) {
+                    Iterator<SizedItem> iter = items.iterator();
+                    Intrinsics.checkNotNullExpressionValue(iter, StringDecoder.decode(""));
+                    while (iter.hasNext()) {
+                        Object obj = iter.next();
+                        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
+                        SizedItem sized = (SizedItem) obj;
+                        for (CleanItem cleanItem : selected) {
+                            if (Intrinsics.areEqual(sized.getItem(), cleanItem)) {
+                                iter.remove();
+                            }
+                        }
+                    }
+                }
+                resultListOf(CleanViewModel.this).setValue(items);
+                Function0<Unit> cb = callback;
+                if (cb != null) cb.invoke();
+                Context ctx = SdkBridge.getAppContext();
+                Intrinsics.checkNotNullExpressionValue(ctx, StringDecoder.decode(""));
+                ToastUtils.show(ctx, StringDecoder.decode(""), 0, 4, null);
+            }
+
+            @Override
+            public void onError(List<String> failedPaths, long freedBytes) {
+                Intrinsics.checkNotNullParameter(failedPaths, StringDecoder.decode(""));
+            }
+        });
+    }
+
+    public static final BaseSetting resultListOf(CleanViewModel vm) {
+        return vm.resultList;
+    }
+}

@@ -1,0 +1,61 @@
+package app.cache.slot;
+
+import app.telveren.core.model.data.CodecRegistry;
+import app.telveren.core.model.data.CodecState;
+import app.telveren.core.model.data.Slot;
+import app.telveren.core.model.data.reader.DexDataReader;
+import telveren.core.TelveRenFile;
+import app.telveren.core.runtime.cache.index.IndexAction;
+import app.telveren.core.runtime.cache.index.IndexWriter;
+
+/**
+ * Codec for Slot values. Reads go through a cursor source built from the meta registry's slot
+ * action.
+ */
+public class SlotIndexAdapter extends BaseCodec<Slot> {
+    public CodecState.Action action = null;
+    public CodecRegistry.CursorSource source = null;
+
+    public SlotIndexAdapter(TelveRenFile source, CodecRegistry parent, CodecRegistry meta, IndexWriter w) {
+        super(source, parent, w);
+        // Without a meta registry, action and source stay null, so read must not be called on this
+        // instance.
+        if (meta != null) {
+            action = meta.state().slotAction;
+            this.source = meta.createSource(action);
+        }
+    }
+
+    @Override
+    public CodecState.Action actionOf(CodecRegistry parent) {
+        return parent.state().slotAction;
+    }
+
+    @Override
+    public Slot load(IndexAction action, Slot dst) {
+        return action.encodeSlot(dst);
+    }
+
+    @Override
+    public Slot save(DexDataReader reader) {
+        return reader.slotValue();
+    }
+
+    @Override
+    public void write(IndexWriter w, int action, int dst) {
+        w.writeSlot(dst);
+    }
+
+    @Override
+    public void copy(IndexWriter w, int p_action, int act, int p_dst, int dst) {
+        // When source and target positions are equal there is nothing to move.
+        if (act != dst) w.moveSlot(act, dst);
+    }
+
+    @Override
+    public int read(Slot slot) {
+        // The count goes up before the read, so a failing read is still counted.
+        action.count++;
+        return source.readSlot(slot);
+    }
+}

@@ -1,0 +1,33 @@
+package app.cache.storage.local.sqlite;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import common.text.codec.strings.StringDecoder;
+
+public class SelectableAdapter {
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public static void createIndex(SQLiteDatabase db) {
+        db.execSQL(StringDecoder.decode(""));
+    }
+}

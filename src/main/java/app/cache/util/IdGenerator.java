@@ -1,0 +1,19 @@
+package app.cache.util;
+
+import android.content.Context;
+
+import app.net.info.NetworkUtils;
+import app.core.device.util.Hashes;
+import codec.text.core.impl.StringDecoder;
+
+public class IdGenerator {
+
+    public static String generateId(Context context) {
+        return Hashes.hash(StringDecoder.decode("") + System.currentTimeMillis());
+    }
+
+    public static int getNetworkId(Context context) {
+        return NetworkUtils.getNetworkType(context);
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.cache4;
+
+import app.storage2.SearchItem;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Process-wide holder of shared queues and counters. All fields are static, so every reference to
+ * INSTANCE sees the same collections.
+ */
+public final class CacheRegistry {
+
+   public final static CacheRegistry INSTANCE = new CacheRegistry();
+
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue1 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue2 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue3 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue4 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue5 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue6 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue7 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue8 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue9 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue10 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue11 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue12 = new ConcurrentLinkedQueue<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue13 = new ConcurrentLinkedQueue<>();
+   /**
+    * Holds further queues keyed by a long. clearAll drops the whole mapping, not only the queued
+    * items.
+    */
+   public final static ConcurrentHashMap<Long, ConcurrentLinkedQueue<SearchItem>> queuesByKey = new ConcurrentHashMap<>();
+   public final static ConcurrentLinkedQueue<SearchItem> callbackQueue14 = new ConcurrentLinkedQueue<>();
+
+
+   /**
+    * Counters keyed by name. The concurrent maps allow updates from several threads without
+    * outside locking.
+    */
+   public final static ConcurrentHashMap<String, Integer> countsByName1 = new ConcurrentHashMap<>();
+   public final static ConcurrentHashMap<String, Integer> countsByName2 = new ConcurrentHashMap<>();
+   public final static ConcurrentHashMap<String, Integer> countsByName3 = new ConcurrentHashMap<>();
+   public final static ConcurrentHashMap<String, Integer> countsByName4 = new ConcurrentHashMap<>();
+   public final static ConcurrentHashMap<String, Integer> countsByName5 = new ConcurrentHashMap<>();
+   public final static ConcurrentHashMap<String, Integer> countsByName6 = new ConcurrentHashMap<>();
+
+   /**
+    * clearAll leaves this value as it is.
+    */
+   public static String lastScanRoot;
+
+
+   /**
+    * Empties every queue, the keyed map and all six counter maps. Each clear runs on its own, so
+    * another thread may see some collections emptied and others not yet.
+    */
+   public final void clearAll() {
+      callbackQueue1.clear();
+      callbackQueue2.clear();
+      callbackQueue3.clear();
+      callbackQueue4.clear();
+      callbackQueue5.clear();
+      callbackQueue6.clear();
+      callbackQueue7.clear();
+      callbackQueue8.clear();
+      callbackQueue9.clear();
+      callbackQueue10.clear();
+      callbackQueue11.clear();
+      callbackQueue12.clear();
+      callbackQueue13.clear();
+      queuesByKey.clear();
+      callbackQueue14.clear();
+      countsByName1.clear();
+      countsByName2.clear();
+      countsByName3.clear();
+      countsByName4.clear();
+      countsByName5.clear();
+      countsByName6.clear();
+   }
+}

@@ -1,0 +1,175 @@
+package app.cache4;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.Locale;
+
+import app.providers.InternalScanType;
+import app.providers.ScanFileTypes;
+import app.providers.ServiceLocator;
+import app.scan.task.ScanItem;
+import app.scanner.ScanProvider;
+import app.storage.MimeUtil;
+import app.storage.StoragePaths;
+import app.storage2.SearchItem;
+import support.collections.KeyMatcher;
+import support.platform.internal.Checks;
+import support.text.StringMatcher;
+import support.text.StringSearch;
+
+/**
+ * Picks the scan provider for a file or document and runs it.
+ */
+public final class CacheResolver {
+    /**
+     * Derives size, modified time and a lowercase name, then routes the item. URIs take size and
+     * time from documentInfo, or 0 when it is absent. Paths read the file, and a null or empty
+     * path gives 0 and an empty name.
+     */
+    public final SearchItem resolve(ScanItem scanDirInfo) {
+        long sizeBytes;
+        long modifiedMs;
+        String name;
+        Checks.checkNotNullParameter(scanDirInfo, "scanDirInfo");
+        Uri uri = scanDirInfo.uri;
+        SearchItem result = null;
+        if (uri != null) {
+            String rawUri = String.valueOf(uri);
+            StoragePaths.instance.register(rawUri);
+            Locale locale = Locale.US;
+            Checks.checkNotNullExpressionValue(locale, "US");
+            // For URIs the name is the whole URI string, so extension detection below runs over
+            // all of it.
+            String name2 = rawUri.toLowerCase(locale);
+            Checks.checkNotNullExpressionValue(name2, "this as java.lang.String).toLowerCase(locale)");
+            DocumentFileInfo documentInfo = scanDirInfo.documentInfo;
+            sizeBytes = documentInfo == null ? 0L : documentInfo.length;
+            DocumentFileInfo documentInfo2 = scanDirInfo.documentInfo;
+            name = name2;
+            modifiedMs = documentInfo2 != null ? documentInfo2.lastModified : 0L;
+        } else {
+            String rawPath = scanDirInfo.path;
+            File file = (rawPath == null || rawPath.length() == 0) ? null : new File(rawPath);
+            sizeBytes = file == null ? 0L : file.length();
+            modifiedMs = file == null ? 0L : file.lastModified();
+            String name3 = file != null ? file.getName() : null;
+            if (name3 != null) {
+                name = name3.toLowerCase(Locale.ROOT);
+                Checks.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            } else {
+                name = "";
+            }
+        }
+        // Items without a size, and skipped roots, are handed to the root provider.
+        if (sizeBytes > 0 && (!scanDirInfo.isSkipped || !scanDirInfo.isRoot)) {
+            if (scanDirInfo.isSkipped) {
+                return null;
+            }
+            // A dot at index 0 counts as no extension; a found extension keeps its dot.
+            int extensionIndex = StringMatcher.indexOf(name, ".", 0, false, 6, null);
+            String extension = extensionIndex > 0 ? name.substring(extensionIndex) : null;
+            result = resolveItem(scanDirInfo, sizeBytes, name, modifiedMs, extension);
+        } else {
+            // The item is marked as a root before the root provider sees it.
+            scanDirInfo.isRoot = true;
+            result = ServiceLocator.rootLazy.getValue().scan(scanDirInfo, sizeBytes, modifiedMs,
+                    InternalScanType.FULL_SCAN);
+        }
+        return result;
+    }
+
+    /**
+     * The first matching rule picks the provider, so the order of checks sets the priority.
+     */
+    public final SearchItem resolveItem(ScanItem scanItem, long sizeBytes, String name, long modifiedMs, String extension) {
+        ScanProvider provider = null;
+        // "temp" and "log" are compared against the full name, not the extension.
+        if (KeyMatcher.matches(ScanFileTypes.stringKey, extension) || Checks.areEqual(name, "temp")) {
+            provider = ServiceLocator.fallbackLazy.getValue();
+        } else if (KeyMatcher.matches(ScanFileTypes.longKey, extension) || Checks.areEqual(name, "log")) {
+            provider = ServiceLocator.documentProvider();
+        } else if (KeyMatcher.matches(ScanFileTypes.booleanKey, extension)) {
+            provider = ServiceLocator.apkProvider();
+        } else if (KeyMatcher.matches(ScanFileTypes.textKey, extension)) {
+            provider = ServiceLocator.archiveProvider();
+        } else if (KeyMatcher.matches(ScanFileTypes.extensionList, extension)) {
+            provider = ServiceLocator.defaultProvider();
+        } else {
+            // A name matching any entry of the list also goes to the default provider.
+            boolean listed = false;
+            for (String entry : ScanFileTypes.extensionList) {
+                if (StringSearch.contains(name, entry, false, 2, null)) {
+                    listed = true;
+                    break;
+                }
+            }
+            if (listed) {
+                provider = ServiceLocator.defaultProvider();
+            } else if (KeyMatcher.matches(ScanFileTypes.documentExtensions, extension)) {
+                provider = ServiceLocator.uriLazy.getValue();
+            } else {
+                boolean handled = false;
+                if (scanItem.uri != null) {
+                    String normalized = String.valueOf(scanItem.uri).toLowerCase(Locale.US);
+                    Checks.checkNotNullExpressionValue(normalized,
+                            "this as java.lang.String).toLowerCase(locale)");
+                    // The whole lowercased URI string must begin with the encoded "/cache/".
+                    if (StringMatcher.startsWith(normalized, "%2fcache%2f", false, 2, null)) {
+                        provider = ServiceLocator.cacheLazy.getValue();
+                        handled = true;
+                    }
+                }
+                if (!handled) {
+                    String rawPath = scanItem.path;
+                    if (rawPath != null && StringMatcher.startsWith(rawPath, "/cache/", false, 2, null)) {
+                        provider = ServiceLocator.cacheLazy.getValue();
+                    } else if (scanItem.isDataDir || scanItem.isMedia || scanItem.isArchive
+                            || scanItem.isApk || scanItem.isHidden || extension == null
+                            || extension.length() <= 2) {
+                        provider = null;
+                    } else {
+                        // Drops the dot, so ".pdf" becomes "pdf". An unsupported MIME type leaves
+                        // provider null.
+                        String extensionValue = extension.substring(1);
+                        Checks.checkNotNullExpressionValue(extensionValue,
+                                "this as java.lang.String).substring(startIndex)");
+                        String mimeType = MimeUtil.instance.getMimeType(extensionValue);
+                        if (MimeUtil.instance.isSupported(mimeType)) {
+                            provider = ServiceLocator.externalProvider();
+                        }
+                    }
+                }
+            }
+        }
+        // Only the chosen provider's result is returned; the scans below run only for their
+        // effect.
+        SearchItem result = provider != null
+                ? provider.scan(scanItem, sizeBytes, modifiedMs, InternalScanType.FULL_SCAN)
+                : null;
+        // External or system items also go through the external provider, whichever provider was
+        // chosen.
+        if (scanItem.isExternal || scanItem.isSystem) {
+            ServiceLocator.externalLazy.getValue().scan(scanItem, sizeBytes, modifiedMs,
+                    InternalScanType.FULL_SCAN);
+        }
+        // With no provider, the default provider still scans the item, but the method returns
+        // null.
+        if (provider == null) {
+            ServiceLocator.defaultLazy.getValue().scan(scanItem, sizeBytes, modifiedMs,
+                    InternalScanType.FULL_SCAN);
+        }
+        // Items over 204800 bytes (200 × 1024) without any of these flags also get a large-file
+        // scan.
+        if (sizeBytes > 204800
+                && !scanItem.isDataDir
+                && !scanItem.isMedia
+                && !scanItem.isArchive
+                && !scanItem.isApk
+                && !scanItem.isHidden) {
+            ServiceLocator.largeFileLazy.getValue().scan(scanItem, sizeBytes, modifiedMs,
+                    InternalScanType.FULL_SCAN);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,79 @@
+package app.chat.message.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import shared.util.collection.Lists;
+
+import app.chat.message.client.R;
+
+import core.file.model.LocalFile;
+import core.image.loader.ImageLoader;
+import core.widget.recycler.adapter.base.BaseListAdapter;
+
+/**
+ * 图片列表适配器
+ */
+public final class ImageFileAdapter extends BaseListAdapter<LocalFile, BaseViewHolder> {
+    public final OnStateChangedListener listener;
+
+    /**
+     * 构造函数
+     *
+     * @param source   数据源
+     * @param listener 监听器
+     */
+    public ImageFileAdapter(int layoutResId, List<LocalFile> source, OnStateChangedListener listener) {
+        super(layoutResId, Lists.copyOf(source));
+        this.listener = listener;
+    }
+
+    public static final void onItemClick(LocalFile file, ImageFileAdapter adapter, View view) {
+        file.selected = !file.selected;
+        adapter.notifyDataSetChanged();
+        adapter.listener.onChanged();
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void convert(BaseViewHolder holder, LocalFile file) {
+        // 切换监听器
+        holder.itemView.setOnClickListener(view -> onItemClick(file, this, view));
+
+        // 加载图片
+        loadImage(file.path, holder.getView(R.id.image_view));
+
+        // 箭头状态
+        if (file.selected) {
+            holder.setImageResource(R.id.arrow_view, R.drawable.arrow_up);
+        } else {
+            holder.setImageResource(R.id.arrow_view, R.drawable.arrow_down);
+        }
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param path      路径
+     * @param imageView 图片控件
+     */
+    public final void loadImage(String path, ImageView imageView) {
+        ImageLoader.with(imageView).load(path).into(imageView);
+    }
+
+    /**
+     * 状态改变监听器
+     */
+    public interface OnStateChangedListener {
+
+        /***
+         * 改变事件
+         */
+        void onChanged();
+    }
+}

@@ -1,0 +1,82 @@
+package app.chat.message.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import defPackage.MediaSelectActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import support.collections.util.MemoryStats;
+
+import app.ext.common.widget.util.FileSizeUtils;
+import app.about.ArrowIcons;
+import app.about.DrawableIds;
+import app.ui.state.DialogConfig;
+import app.StringDecoder;
+
+import core.base.ui.list.adapter.IoUtils3;
+import app.alias.item.CleanItem;
+import core.clean.scan.ScanType;
+
+public final class ItemAdapter
+        extends IoUtils3<DialogConfig, BaseViewHolder> {
+
+    public final ScanType scanType;
+    public final Callback callback;
+
+    public ItemAdapter(int layoutRes,
+                       ScanType scanType,
+                       List<DialogConfig> list,
+                       Callback callback
+    ) {
+        super(layoutRes, MemoryStats.toMutableList(list));
+
+        this.scanType = scanType;
+        this.callback = callback;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void convert(BaseViewHolder holder, DialogConfig item) {
+        CleanItem selectable = item.getSelectable();
+
+        // Items with one of these two codes get a fixed title
+        if (Objects.equals(selectable == null ? null : selectable.code, 10031)) {
+            holder.setText(DrawableIds.titleId, StringDecoder.decode(""));
+        } else if (Objects.equals(selectable == null ? null : selectable.code, 10032)) {
+            holder.setText(DrawableIds.titleId, StringDecoder.decode(""));
+        }
+
+        holder.setText(DrawableIds.sizeId, selectable == null ? null : FileSizeUtils.formatSize(selectable.size));
+        holder.setImageResource(DrawableIds.iconRes48,
+                item.isSelected() ?
+                        ArrowIcons.SELECTED : ArrowIcons.UNSELECTED);
+
+        holder.getView(DrawableIds.iconRes48).setOnClickListener(v -> {
+            item.setSelected(!item.isSelected());
+            notifyDataSetChanged();
+            callback.onChange();
+        });
+
+        /** item点击 */
+        holder.itemView.setOnClickListener(v -> {
+            if (selectable != null) {
+                int code = selectable.code;
+                MediaSelectActivity.tracker.track(
+                        getContext(),
+                        scanType,
+                        code,
+                        item.isSelected(),
+                        ((TextView) holder.getView(DrawableIds.titleId)).getText().toString());
+            }
+        });
+    }
+
+    public interface Callback {
+        void onChange();
+    }
+}

@@ -1,0 +1,122 @@
+package app.chat.message.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import defPackage.IntentHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.chat.message.text.Strings;
+import app.ui.itembinding.ItemTextBinding;
+
+import core.image.loader.ImageLoader;
+import app.alias.item.CleanItem;
+import app.alias.item.CacheItem;
+import app.ext.common.widget.util.FileSizeUtils;
+
+public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.ItemClickListener> {
+
+    public final Context context;
+    public final List<CacheItem> list;
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public void onBindViewHolder(StringDecoder.ItemClickListener holder, int position) {
+        if (!this.list.isEmpty()) {
+            CacheItem item = this.list.get(position);
+            // Rows without entries or without a size are collapsed
+            if (!Boolean.TRUE.equals(item.items == null ? null : item.items.isEmpty()) && item.size != 0L) {
+                holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                holder.itemView.setVisibility(View.VISIBLE);
+                ArrayList<CleanItem> input = item.items;
+
+                ArrayList<CleanItem> children = input.get(0).children;
+                if (!(children == null || children.size() <= 0)) {
+                    CleanItem cleanItem = children.get(0);
+                    String path = cleanItem.path;
+                    ImageLoader.with(holder.getIcon()).load(path).into(holder.getIcon());
+                }
+            } else {
+                holder.itemView.setVisibility(View.GONE);
+                holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, 0));
+            }
+            String type = "";
+            switch (item.type) {
+                case 1037:
+                    type = "";
+                    break;
+                case 1036:
+                    type = "";
+                    break;
+            }
+            holder.getTitle().setText(Strings.decode(type));
+            String size = FileSizeUtils.formatSize(item.size);
+            String desc = String.format(Strings.decode("") + size, Arrays.copyOf(new Object[0], 0));
+            holder.getSize().setText(desc);
+            holder.getAction().setOnClickListener(view -> {
+                IntentHelper.Companion.launch(getContext(),
+                    item.key, holder.getTitle().getText().toString());
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.list.size();
+    }
+
+    @Override
+    public StringDecoder.ItemClickListener onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new StringDecoder.ItemClickListener( binding);
+    }
+
+    public StringDecoder(Context context, List<? extends CacheItem> list) {
+        super();
+        this.context = context;
+        this.list = (List<CacheItem>) list;
+    }
+    
+    public final class ItemClickListener extends RecyclerView.ViewHolder {
+        public final TextView getAction() {
+            return this.action;
+        }
+        public final TextView getTitle() {
+            return this.title;
+        }
+        public final TextView getSize() {
+            return this.size;
+        }
+        public final ImageView getIcon() {
+            return this.icon;
+        }
+    
+        public final ImageView icon;
+        public final TextView title;
+        public final TextView size;
+        public final TextView action;
+        public ItemClickListener(ItemTextBinding binding) {
+            super(binding.getRoot());
+            ImageView imageView = binding.imageView;
+            this.icon = imageView;
+            TextView titleView = binding.titleView;
+            this.title = titleView;
+            TextView sizeView = binding.sizeView;
+            this.size = sizeView;
+            TextView actionView = binding.actionView;
+            this.action = actionView;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.clean.jobs;
+
+import app.clean.scan.ScanType;
+
+public final class DefaultTypeProvider extends AppContextProvider {
+
+    @Override
+    public ScanType getType() {
+        return ScanType.QQ;
+    }
+}

@@ -1,0 +1,11 @@
+package app.clean.jobs;
+
+import app.clean.scan.ScanType;
+
+public final class DocumentTypeProvider extends AppContextProvider {
+
+    @Override
+    public ScanType getType() {
+        return ScanType.DOCUMENT;
+    }
+}

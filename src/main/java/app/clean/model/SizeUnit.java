@@ -1,0 +1,9 @@
+package app.clean.model;
+
+/**
+ * Read by ScanConfig.Builder.setLargeFileSize, which converts with 1024-based factors (1 MB =
+ * 1048576 bytes).
+ */
+public enum SizeUnit {
+    BYTE, KB, MB, GB
+}

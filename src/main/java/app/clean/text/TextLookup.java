@@ -1,0 +1,71 @@
+package app.clean.text;
+
+/**
+ * Maps numeric category codes to resource-name strings; lookups go through the shared Companion
+ * instance.
+ */
+public final class TextLookup {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        /**
+         * Integer类型的状态码 转换为 String类型标示
+         *
+         * @param code 状态码
+         * @return String
+         */
+        public final String getText(int code) {
+            // Cases are listed out of numeric order, but together they cover every code from 1001
+            // to 1037.
+            switch (code) {
+                case 1012: return "str_res_alis_whatsapp";
+                case 1013: return "str_res_alis_facebook";
+                case 1017: return "str_res_alis_qq";
+                case 1018: return "str_res_alis_recent_file";
+                case 1016: return "str_res_alis_wechat";
+                case 1023: return "str_res_alis_apk_junk";
+                case 1021: return "str_res_alis_system_cache";
+                case 1001: return "str_res_alis_cache_junk";
+                case 1028: return "str_res_alis_cache_file"; // 常用缓存
+                case 1029: return "str_res_alis_system_junk";
+                case 1004: return "str_res_alis_memory_junk";
+                case 1002: return "str_res_alis_ad_junk";
+                case 1025: return "str_res_alis_log";
+                case 1026: return "str_res_alis_temp_files";
+                case 1022: return "str_res_alis_can_direct_clean";
+                case 1015: return "str_res_alis_document";
+                case 1019: return "str_res_alis_duplicate_file";
+                case 1003: return "str_res_alis_apk_files";
+                case 1020: return "str_res_alis_other_junk";
+                case 1008: return "str_res_alis_video";
+                case 1009: return "str_res_alis_audio";
+                case 1010: return "str_res_alis_download";
+                case 1014: return "str_res_alis_image";
+                case 1024: return "str_res_alis_empty_folder";
+                case 1011: return "str_res_alis_image_memes_low";
+                case 1030: return "str_res_alis_line";
+                case 1031: return "str_res_alis_kakao_talk";
+                case 1032: return "str_res_alis_telegram";
+                case 1033: return "str_res_alis_viber";
+                case 1034: return "str_res_alis_tiktok";
+                case 1035: return "str_res_alis_album";
+                // 1027 and 1005 return the same name, so the mapping cannot be reversed to a
+                // single code.
+                case 1027: return "str_res_alis_more_junk";
+                case 1005: return "str_res_alis_more_junk";
+                case 1006: return "str_res_alis_bigfile_junk";
+                case 1007: return "str_res_alis_residual_junk";
+                case 1036: return "str_res_alis_similar_image";
+                case 1037: return "str_res_alis_dim_image";
+                // Any other code returns the literal text "undefined", never null, so callers need
+                // no null check.
+                default: return "undefined";
+            }
+        }
+    }
+}

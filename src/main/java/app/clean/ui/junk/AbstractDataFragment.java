@@ -1,0 +1,32 @@
+package app.clean.ui.junk;
+
+import defPackage.CleanupActivity;
+
+import java.util.Objects;
+
+import app.ext.common.widget.ViewBindingFragment;
+import app.ui.state.ValueHolder;
+import app.grouping.holder.ArrangerHolder;
+import app.clean.scan.ScanType;
+
+public abstract class AbstractDataFragment<T extends u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932> extends ViewBindingFragment<T> {
+
+    public ScanType scanType;
+
+    public final void setScanType(ScanType scanType) {
+        this.scanType = scanType;
+    }
+
+    public final ArrangerHolder getArrangerHolder() {
+        final ValueHolder objectState = ((CleanupActivity) getActivity()).getValueHolder();
+        if (Objects.equals(objectState == null ? null : objectState.isReady(), true)
+                && objectState.getValue() instanceof ArrangerHolder) {
+            return (ArrangerHolder) objectState.getValue();
+        }
+        return null;
+    }
+
+    public final ScanType getScanType() {
+        return scanType;
+    }
+}

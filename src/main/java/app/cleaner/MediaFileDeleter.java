@@ -1,0 +1,151 @@
+package app.cleaner;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import java.io.File;
+
+import providers.runtime.checks.Preconditions;
+
+import app.providers.DocumentProvider;
+import app.storage.PathNormalizer;
+import app.storage.PermissionUtils;
+import app.storage.StoragePaths;
+import app.storage2.ScanSummary;
+import app.scan.cache.ScanSdk;
+
+/**
+ * Removes targets through PermissionUtils or DocumentProvider, then clears MediaStore rows. Any
+ * target not reported successful is marked pending in DeleteCache.
+ */
+public final class MediaFileDeleter implements FileDeleter {
+    /**
+     * Deletes rows whose _data equals path exactly. Returns the row count, or -1 if the resolver
+     * threw.
+     */
+    public final int deleteFromMediaStore(Context cxt, String path) {
+        Preconditions.checkNotNullParameter(cxt, "cxt");
+        Preconditions.checkNotNullParameter(path, "path");
+        int result = -1;
+        try {
+            result = cxt.getContentResolver().delete(
+                MediaStore.Files.getContentUri("external"), 
+                "_data=?", 
+                new String[]{path}
+            );
+        } catch (Exception ignored) {
+        }
+
+        return result;
+    }
+    @Override
+    public void delete(Context context, DeleteInfo deleteInfo) {
+        Preconditions.checkNotNullParameter(context, "context");
+        Preconditions.checkNotNullParameter(deleteInfo, "deleteInfo");
+        
+        // useFiles picks paths; otherwise dirs are used. An empty entry gets a fresh ScanSummary
+        // instead of a clean call.
+        if (deleteInfo.useFiles) {
+            if (deleteInfo.paths != null) {
+                for (String path : deleteInfo.paths) {
+                    ScanSummary summary;
+                    if (TextUtils.isEmpty(path)) {
+                        summary = new ScanSummary();
+                    } else {
+                        Preconditions.checkNotNull(path);
+                        summary = PermissionUtils.INSTANCE.clean(
+                            new File(path), 
+                            deleteInfo.recursive, 
+                            deleteInfo.tag
+                        );
+                    }
+                    if (!summary.success) {
+                        DeleteCache cache = DeleteCache.INSTANCE;
+                        Preconditions.checkNotNullExpressionValue(path, "path");
+                        cache.markPending(path);
+                    }
+                }
+            }
+        } else if (deleteInfo.dirs != null) {
+            for (String dir : deleteInfo.dirs) {
+                ScanSummary summary;
+                if (TextUtils.isEmpty(dir)) {
+                    summary = new ScanSummary();
+                } else {
+                    Preconditions.checkNotNull(dir);
+                    summary = PermissionUtils.INSTANCE.clean(
+                        new File(dir), 
+                        deleteInfo.recursive, 
+                        deleteInfo.tag
+                    );
+                }
+                if (!summary.success) {
+                    DeleteCache cache = DeleteCache.INSTANCE;
+                    Preconditions.checkNotNullExpressionValue(dir, "path");
+                    cache.markPending(dir);
+                }
+            }
+        }
+        
+        // Uris are handled whatever useFiles is. Without an SDK context no delete is tried and the
+        // summary stays as created. A failure marks the resolved path pending, the same form
+        // collect marked deleted.
+        if (deleteInfo.uris != null) {
+            for (String uri : deleteInfo.uris) {
+                long size = deleteInfo.size;
+                DocumentProvider.Operations provider = DocumentProvider.INSTANCE;
+                boolean recursive = deleteInfo.recursive;
+                ScanSummary summary = new ScanSummary();
+
+                if (!TextUtils.isEmpty(uri)) {
+                    Context appContext = ScanSdk.INSTANCE.getContext();
+                    if (appContext != null) {
+                        provider.deleteDocument(Icons.actions.Action.Factory.fromUri(appContext,
+                                Uri.parse(uri)), size, recursive, summary);
+                    }
+                }
+                if (!summary.success) {
+                    DeleteCache cache = DeleteCache.INSTANCE;
+                    StoragePaths.PathResolver resolver = StoragePaths.INSTANCE;
+                    Preconditions.checkNotNullExpressionValue(uri, "uri");
+                    String resolvedPath = resolver.resolve(context, uri);
+                    cache.markPending(resolvedPath);
+                }
+            }
+        }
+            
+        // MediaStore cleanup runs after the filesystem step, whether or not that step succeeded.
+        if (deleteInfo.deleteDirs) {
+            if (!deleteInfo.useFiles) {
+                if (deleteInfo.dirs != null) {
+                    for (String dir : deleteInfo.dirs) {
+                        Preconditions.checkNotNullParameter(context, "cxt");
+                        try {
+                            Preconditions.checkNotNull(dir);
+                            // Removes rows strictly between the two range bounds of dir. A failure
+                            // here is swallowed, so the exact-match delete below still runs.
+                            context.getContentResolver().delete(
+                                MediaStore.Files.getContentUri("external"),
+                                "_data > ? AND _data < ?",
+                                new String[]{
+                                    PathNormalizer.rangeStart(dir),
+                                    PathNormalizer.rangeEnd(dir)
+                                }
+                            );
+                        } catch (Exception ignored) {
+                        }
+                        Preconditions.checkNotNullExpressionValue(dir, "dir");
+                        deleteFromMediaStore(context, dir);
+                    }
+                }
+            } else if (deleteInfo.paths != null) {
+                for (String path : deleteInfo.paths) {
+                    Preconditions.checkNotNullExpressionValue(path, "path");
+                    deleteFromMediaStore(context, path);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.cleaner;
+
+/**
+ * Has no fields or methods.
+ */
+public final class ScanTracker {}

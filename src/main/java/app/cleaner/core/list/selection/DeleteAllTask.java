@@ -1,0 +1,40 @@
+package app.cleaner.core.list.selection;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.download.impl.TransferListScreen;
+import app.contact.list.RecyclerItemBinding;
+import app.cleaner.core.util.StringDecoder;
+import app.alias.item.CleanItem;
+import runtime.internal.checks.Preconditions;
+
+public final class DeleteAllTask extends TransferListScreen {
+    public final CleanListFragment fragment;
+    public final DeleteDialog dialog;
+    public final RecyclerItemBinding binding;
+
+    public DeleteAllTask(CleanListFragment fragment, DeleteDialog dialog, RecyclerItemBinding recyclerItemBinding, ArrayList<CleanItem> selected) {
+        super(selected);
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.binding = recyclerItemBinding;
+    }
+
+    @Override
+    public void onDelete() {
+        for (CleanItem item : CleanListFragment.collectSelected(this.fragment)) {
+            this.fragment.getSelectedItems().remove(item);
+        }
+        RecyclerView.Adapter adapter = CleanListFragment.getRecyclerAdapter(this.fragment);
+        if (adapter == null) {
+            // the adapter property has not been initialised yet
+            Preconditions.throwUninitializedProperty(StringDecoder.decode("AggEERoQAg=="));
+            throw null;
+        }
+        adapter.notifyDataSetChanged();
+        this.dialog.dismiss();
+        this.binding.label.setText(StringDecoder.decode("huTFiPfR"));
+    }
+}

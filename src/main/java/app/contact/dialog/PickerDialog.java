@@ -1,0 +1,55 @@
+package app.contact.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import app.download.impl.StringIds;
+import app.core.main.contact.list.SelectableItem;
+import app.core.main.util.StringDecoder;
+
+import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+
+public abstract class PickerDialog extends u938u926_2 {
+  public final int count;
+  
+  public SelectableItem binding;
+
+  public PickerDialog(Context context, int count) {
+    super(context, StringIds.dialogTheme);
+    this.count = count;
+  }
+
+  public static final void onConfirmClick(PickerDialog dialog, View view) {
+    dialog.onConfirm();
+  }
+
+  public static final void onCancelClick(PickerDialog dialog, View view) {
+    dialog.dismiss();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    SelectableItem itemBinding = SelectableItem.inflate(this.getLayoutInflater());
+    this.binding = itemBinding;
+
+    this.setContentView(itemBinding.getRoot());
+    itemBinding.countText.setText(StringDecoder.decode("") + count + StringDecoder.decode(""));
+    itemBinding = this.binding;
+    itemBinding.cancelButton.setOnClickListener(new OnClickListener() {
+      public final void onClick(View it) {
+        onCancelClick(PickerDialog.this, it);
+      }
+    });
+    itemBinding = this.binding;
+    itemBinding.confirmButton.setOnClickListener(new OnClickListener() {
+      public final void onClick(View it) {
+        onConfirmClick(PickerDialog.this, it);
+      }
+    });
+  }
+
+  public abstract void onConfirm();
+}

@@ -1,0 +1,7 @@
+package app.core.api;
+
+/**
+ * Empty marker interface; implementers get no methods.
+ */
+public interface ResidualMarker {
+}

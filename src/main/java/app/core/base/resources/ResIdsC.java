@@ -1,0 +1,22 @@
+package app.core.base.resources;
+
+public final class ResIdsC {
+    public static final int RES_ID_01 = 2131034334;
+    public static final int RES_ID_02 = 2131034348;
+    public static final int RES_ID_03 = 2131034340;
+    public static final int RES_ID_04 = 2131034345;
+
+    public static final int RES_ID_05 = 2131034333;
+    public static final int RES_ID_06 = 2131034339;
+    public static final int RES_ID_07 = 2131034344;
+    public static final int RES_ID_08 = 2131034350;
+
+    public static final int RES_ID_09 = 2131034346;
+    public static final int RES_ID_10 = 2131034343;
+    public static final int RES_ID_11 = 2131034337;
+    public static final int RES_ID_12 = 2131034347;
+
+    public static final int RES_ID_13 = 2131034342;
+    public static final int RES_ID_14 = 2131034336;
+
+}

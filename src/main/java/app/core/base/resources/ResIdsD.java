@@ -1,0 +1,13 @@
+package app.core.base.resources;
+
+public final class ResIdsD {
+    public static final int RES_ID_01 = 2131427442;
+    public static final int RES_ID_02 = 2131427446;
+    public static final int RES_ID_03 = 2131427441;
+    public static final int RES_ID_04 = 2131427445;
+    public static final int RES_ID_05 = 2131427448;
+    public static final int RES_ID_06 = 2131427444;
+    public static final int RES_ID_07 = 2131427447;
+    public static final int RES_ID_08 = 2131427443;
+
+}

@@ -1,0 +1,20 @@
+package app.core.base.resources;
+
+public final class ResIdsE {
+    public static final int RES_ID_01 = 2131689738;
+    public static final int RES_ID_02 = 2131689757;
+    public static final int RES_ID_03 = 2131689746;
+    public static final int RES_ID_04 = 2131689752;
+    public static final int RES_ID_05 = 2131689736;
+    public static final int RES_ID_06 = 2131689745;
+    public static final int RES_ID_07 = 2131689750;
+    public static final int RES_ID_08 = 2131689759;
+    public static final int RES_ID_09 = 2131689758;
+    public static final int RES_ID_10 = 2131689753;
+    public static final int RES_ID_11 = 2131689748;
+    public static final int RES_ID_12 = 2131689744;
+    public static final int RES_ID_13 = 2131689755;
+    public static final int RES_ID_14 = 2131689747;
+    public static final int RES_ID_15 = 2131689741;
+
+}

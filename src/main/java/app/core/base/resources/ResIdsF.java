@@ -1,0 +1,58 @@
+package app.core.base.resources;
+
+public final class ResIdsF {
+    public static final int RES_ID_01 = 2131231410;
+    public static final int RES_ID_02 = 2131231742;
+    public static final int RES_ID_03 = 2131231689;
+    public static final int RES_ID_04 = 2131231640;
+    public static final int RES_ID_05 = 2131230852;
+    public static final int RES_ID_06 = 2131231157;
+    public static final int RES_ID_07 = 2131231123;
+    public static final int RES_ID_08 = 2131231677;
+    public static final int RES_ID_09 = 2131231578;
+    public static final int RES_ID_10 = 2131231419;
+    public static final int RES_ID_11 = 2131231680;
+    public static final int RES_ID_12 = 2131231391;
+    public static final int RES_ID_13 = 2131231579;
+    public static final int RES_ID_14 = 2131231688;
+    public static final int RES_ID_15 = 2131231696;
+    public static final int RES_ID_16 = 2131231331;
+    public static final int RES_ID_17 = 2131231686;
+    public static final int RES_ID_18 = 2131231382;
+    public static final int RES_ID_19 = 2131231586;
+    public static final int RES_ID_20 = 2131231679;
+    public static final int RES_ID_21 = 2131231617;
+    public static final int RES_ID_22 = 2131231137;
+    public static final int RES_ID_23 = 2131231613;
+    public static final int RES_ID_24 = 2131230797;
+    public static final int RES_ID_25 = 2131231662;
+    public static final int RES_ID_26 = 2131231652;
+    public static final int RES_ID_27 = 2131231424;
+    public static final int RES_ID_28 = 2131231049;
+    public static final int RES_ID_29 = 2131231667;
+    public static final int RES_ID_30 = 2131231649;
+    public static final int RES_ID_31 = 2131231128;
+    public static final int RES_ID_32 = 2131231303;
+    public static final int RES_ID_33 = 2131231199;
+    public static final int RES_ID_34 = 2131231153;
+    public static final int RES_ID_35 = 2131231466;
+    public static final int RES_ID_36 = 2131231125;
+    public static final int RES_ID_37 = 2131230896;
+    public static final int RES_ID_38 = 2131231682;
+    public static final int RES_ID_39 = 2131231651;
+    public static final int RES_ID_40 = 2131231676;
+    public static final int RES_ID_41 = 2131231155;
+    public static final int RES_ID_42 = 2131231124;
+    public static final int RES_ID_43 = 2131231609;
+    public static final int RES_ID_44 = 2131230888;
+    public static final int RES_ID_45 = 2131231706;
+    public static final int RES_ID_46 = 2131231678;
+    public static final int RES_ID_47 = 2131231625;
+    public static final int RES_ID_48 = 2131231397;
+    public static final int RES_ID_49 = 2131231681;
+    public static final int RES_ID_50 = 2131231659;
+    public static final int RES_ID_51 = 2131231347;
+    public static final int RES_ID_52 = 2131231653;
+    public static final int RES_ID_53 = 2131231381;
+
+}

@@ -1,0 +1,90 @@
+package app.core.common.about;
+
+import static app.core.common.util.StringDecoder.decode;
+import static runtime.jvm.internal.Preconditions.checkNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import defPackage.AboutActivity;
+import defPackage.AgreementActivity;
+
+import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
+import trade.cleanup.matrices.main.spi.MainVariants;
+
+import app.core.di.lookup.AppFeatures;
+
+import engine.clean.scan.ScanType;
+
+import runtime.Unit;
+import runtime.jvm.functions.BooleanConsumer;
+import runtime.jvm.functions.Task;
+
+public final class AppFeaturesImpl implements AppFeatures {
+
+    public static final AppFeaturesImpl instance = new AppFeaturesImpl();
+
+    @Override
+    @NonNull
+    public String getAppVersion(@NonNull final Context context) {
+        checkNotNull(context, decode("AAMLFQsNBA=="));
+        return CleanupMatrixWPService.Companion.getOrThrow().getAppVersion(context);
+    }
+
+    @Override
+    public boolean shouldShowHornAudio() {
+        final var variants = MainVariants.Companion.getOrNull();
+        if (variants == null) return false;
+        return variants.shouldShowHornAudio();
+    }
+
+    @Override
+    public boolean shouldShowPennyPurchaseDialog() {
+        final var variants = MainVariants.Companion.getOrNull();
+        if (variants == null) return false;
+        return variants.shouldShowPennyPurchaseDialog();
+    }
+
+    @Override
+    public void startAboutUsActivity(@NonNull final Context context) {
+        checkNotNull(context, decode("AAMLFQsNBA=="));
+        AboutActivity.instance.launch(context);
+    }
+
+    @Override
+    public void launchActivity(
+            @NonNull final Context context,
+            @NonNull final BooleanConsumer<? super Intent, Unit> function
+    ) {
+        checkNotNull(context, decode("AAMLFQsNBA=="));
+        ActivityLauncher.launch(context, function);
+    }
+
+    @Override
+    public void setScreenEnabled(@NonNull final Context context, boolean enable) {
+        checkNotNull(context, decode("AAMLFQsNBA=="));
+        ScreenReceiver.instance.setEnabled(context, enable);
+    }
+
+    @Override
+    public void showAgreement(
+            @NonNull final Context context,
+            @NonNull final Task<Unit> consumer
+    ) {
+        checkNotNull(context, decode("AAMLFQsNBA=="));
+        AgreementActivity.instance.launch(context, consumer);
+    }
+
+    @Override
+    public void startScan(
+            @NonNull final Context context,
+            @NonNull final ScanType type,
+            long minSize
+    ) {
+        checkNotNull(context, decode("AAMLFQsNBA=="));
+        checkNotNull(type, decode("EA8EDzoMADo="));
+        ScanLauncher.instance.scan(context, type, minSize);
+    }
+}

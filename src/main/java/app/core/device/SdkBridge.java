@@ -1,0 +1,137 @@
+package app.core.device;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.sdk.core.SdkCore;
+import app.cache2.CounterStore;
+import app.info.AppEnvironment;
+import app.core.device.util.NativeLoader;
+
+import lib.util.text.codec.StringDecoder;
+
+/**
+ * Static registry for the SDK's pluggable handlers and message callbacks.
+ */
+public class SdkBridge {
+
+    public static final Set<MessageCallback> callbacks = new HashSet<MessageCallback>();
+    public static NativeLoader.LoadListener loadListener;
+    public static AtomicBoolean ioUtilsSet = new AtomicBoolean(false);
+    public static AtomicBoolean adapterSet = new AtomicBoolean(false);
+    public static AtomicBoolean appEnvSet = new AtomicBoolean(false);
+    public static SelectableAdapter adapter;
+    public static EventHandler ioUtils;
+    public static AppEnvironment appEnvironment;
+    public static SelectableItem selectableItem;
+
+    public static EventHandler getIoUtils() {
+        return ioUtils;
+    }
+
+    public static void setAppEnvironment(AppEnvironment environment) {
+        if (appEnvSet.compareAndSet(false, true)) {
+            if (environment != null) {
+                appEnvironment = environment;
+            }
+        }
+    }
+
+    public static AppEnvironment getAppEnvironment() {
+        return appEnvironment;
+    }
+
+    public static void setSelectableItem(SelectableItem item) {
+        selectableItem = item;
+    }
+
+    public static synchronized Set<MessageCallback> getCallbacks() {
+        return Collections.unmodifiableSet(callbacks);
+    }
+
+    public static void setIoUtils(EventHandler utils) {
+        if (ioUtilsSet.compareAndSet(false, true)) {
+            if (utils != null) {
+                ioUtils = utils;
+            }
+        }
+    }
+
+    public static void setLoadListener(NativeLoader.LoadListener listener) {
+        loadListener = listener;
+    }
+
+    public static synchronized void addCallback(MessageCallback callback) {
+        if (callback != null) {
+            callbacks.add(callback);
+        }
+    }
+
+    public static NativeLoader.LoadListener getLoadListener() {
+        return loadListener;
+    }
+
+    public static void setAdapter(SelectableAdapter a) {
+        if (adapterSet.compareAndSet(false, true)) {
+            if (a != null) {
+                adapter = a;
+            }
+        }
+    }
+
+    /**
+     * Registers a collector that updates the counter store when matching keys arrive,
+     * then updates the counter store once right away.
+     */
+    public static void getLastPromptTime() {
+        SdkCore.reportEvent(new SdkCore.DeviceIdCollector() {
+            @Override
+            public void collect(String deviceId, Map<String, String> values) {
+                if (values.containsKey(StringDecoder.decode(""))) {
+                    CounterStore.getInstance().addFailures(1);
+                }
+                if (values.containsKey(StringDecoder.decode(""))) {
+                    CounterStore.getInstance().flush();
+                }
+            }
+        });
+        CounterStore.getInstance().addFailures(1);
+        CounterStore.getInstance().flush();
+    }
+
+    public static SelectableItem getSelectableItem() {
+        return selectableItem;
+    }
+
+    public static SelectableAdapter getAdapter() {
+        return adapter;
+    }
+
+    public interface SelectableAdapter {
+        String getProperty(String key, String value);
+
+        String getProperty(String appId, String key, String value);
+
+        void reportEvent(SdkCore.DeviceIdCollector listener, String... appId);
+
+        void sendMessage(SdkCore.MessageListener callback, String... appId);
+    }
+
+    public interface EventHandler {
+        void onEvent(String action, int type, Bundle payload);
+    }
+
+    public interface MessageCallback {
+        void onMessage(Bundle bundle, Context intent);
+    }
+
+    public interface SelectableItem {
+        String getValue();
+    }
+}

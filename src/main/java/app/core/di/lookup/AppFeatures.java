@@ -1,0 +1,79 @@
+package app.core.di.lookup;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.locks.Lock;
+
+import runtime.Unit;
+import runtime.support.callbacks.BooleanConsumer;
+import runtime.support.callbacks.Task;
+import runtime.support.checks.Preconditions;
+import app.core.di.common.StringDecoder;
+import app.clean.scan.ScanType;
+import service.registry.internal.ServiceNotRegisteredException;
+import service.registry.internal.ServiceRegistry;
+
+public interface AppFeatures {
+   AppInitializer instance = AppInitializer.instance;
+
+   String getAppVersion(Context context);
+
+   boolean shouldShowHornAudio();
+
+   boolean shouldShowPennyPurchaseDialog();
+
+   void setFlag(Context context, boolean flag);
+
+   void startAboutUsActivity(Context context);
+
+   void runTask(Context context, Task<Unit> task);
+
+   void startForResult(Context context, BooleanConsumer<? super Intent, Unit> callback);
+
+   void scheduleScan(Context context, ScanType scanType, long time);
+
+   public static final class Defaults {
+      // Applies default arguments: bit 2 of the mask means the callback was left out.
+      public static void startForResultDefaults(AppFeatures features, Context context, BooleanConsumer callback, int mask, Object marker) {
+         if(marker != null) {
+            throw new UnsupportedOperationException(StringDecoder.decode(""));
+         } else {
+            if((mask & 2) != 0) {
+               callback = null;
+            }
+
+            features.startForResult(context, callback);
+         }
+      }
+   }
+
+   public static final class AppInitializer {
+      public static final AppInitializer instance = new AppInitializer();
+
+      // Returns the registered implementation, or throws if none is registered.
+      public final AppFeatures get() {
+         Lock lock = ServiceRegistry.instance.lock();
+         lock.lock();
+
+         Object service;
+         try {
+            service = ServiceRegistry.instance.services().get(AppFeatures.class);
+            if(service instanceof AppFeatures == false) {
+               service = null;
+            }
+         } finally {
+            lock.unlock();
+         }
+
+         AppFeatures features = (AppFeatures)service;
+         if(features == null) {
+            String name = AppFeatures.class.getName();
+            Preconditions.checkNotNull(name, StringDecoder.decode(""));
+            throw new ServiceNotRegisteredException(name);
+         } else {
+            return features;
+         }
+      }
+   }
+}

@@ -1,0 +1,79 @@
+package app.core.di.lookup;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import service.registry.internal.ServiceNotRegisteredException;
+import service.registry.internal.ServiceRegistry;
+
+public interface DeviceInfoProvider {
+
+    String getDeviceName(Context context);
+
+    String getAppName(Context context);
+
+    String getAppId(Context context);
+
+    String getManufacturer(Context context);
+
+    String getBrand(Context context);
+
+    String getModel(Context context);
+
+    int getSdkVersion(Context context);
+
+    String getCpuAbi(Context context);
+
+    boolean isRooted(Context context);
+
+    String getLocale(Context context);
+
+    String getTimezoneId(Context context);
+
+    String getCountryCode(Context context);
+
+    String getNetworkType(Context context);
+
+    String getCarrier(Context context);
+
+    int getScreenWidth(Context context);
+
+    int getScreenHeight(Context context);
+
+    String getAndroidId(Context context);
+
+    String getBootId(Context context);
+
+    String getBuildFingerprint(Context context);
+
+    String getSerialNumber(Context context);
+
+    String getDeviceId(Context context);
+
+    Holder INSTANCE = DeviceInfoProvider.Holder.INSTANCE;
+
+    final class Holder {
+        public static final Holder INSTANCE = new Holder();
+
+        public final DeviceInfoProvider get() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+
+            DeviceInfoProvider service;
+            try {
+                Object value = ServiceRegistry.INSTANCE.getServices().get(DeviceInfoProvider.class);
+                service = (DeviceInfoProvider)(value instanceof DeviceInfoProvider ? value : null);
+            } finally {
+                lock.unlock();
+            }
+
+            if (service == null) {
+                String contract = DeviceInfoProvider.class.getName();
+                throw new ServiceNotRegisteredException(contract);
+            }
+
+            return service;
+        }
+    }
+}

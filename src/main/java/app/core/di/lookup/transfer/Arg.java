@@ -1,0 +1,6 @@
+package app.core.di.lookup.transfer;
+
+import android.os.Parcelable;
+
+public interface Arg extends Parcelable {
+}

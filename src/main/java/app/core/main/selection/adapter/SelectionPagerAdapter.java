@@ -1,0 +1,73 @@
+package app.core.main.selection.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import app.selection.dialog.CleanListFragment;
+import app.selection.dialog.CleanListFragment2;
+import app.selection.dialog.DownCleanFragment;
+import app.selection.dialog.DownloadCleanFragment;
+import app.core.main.selection.dialog.DownloadsFragment;
+import app.core.main.util.StringDecoder;
+
+import app.alias.item.CleanItem;
+
+import ext.common.widget.DownloadSpec;
+import app.ext.common.widget.ViewBindingFragment;
+
+import util.internal.checks.Preconditions;
+
+public final class SelectionPagerAdapter extends ViewBindingFragment {
+    public final ArrayList<CleanItem> clean;
+    public final ArrayList<CleanItem> downloads;
+    public final ArrayList<CleanItem> items;
+    public final ArrayList<CleanItem> lists;
+    public final ArrayList<CleanItem> more;
+
+    public SelectionPagerAdapter( DownloadSpec downloadSpec,  ArrayList<CleanItem> items, ArrayList<CleanItem> downloads, ArrayList<CleanItem> clean, ArrayList<CleanItem> lists, ArrayList<CleanItem> more) {
+        super(downloadSpec, 1);
+        Preconditions.checkNotNull(downloadSpec, StringDecoder.decode(""));
+        Preconditions.checkNotNull(items, StringDecoder.decode(""));
+        Preconditions.checkNotNull(downloads, StringDecoder.decode(""));
+        Preconditions.checkNotNull(clean, StringDecoder.decode(""));
+        Preconditions.checkNotNull(lists, StringDecoder.decode(""));
+        Preconditions.checkNotNull(more, StringDecoder.decode(""));
+        this.items = items;
+        this.downloads = downloads;
+        this.clean = clean;
+        this.lists = lists;
+        this.more = more;
+    }
+
+    @Override
+    public Fragment getItem( int i) {
+        if (i == 0) {
+            return new CleanListFragment2(this.items);
+        }
+        if (i == 1) {
+            return new DownloadsFragment(this.downloads);
+        }
+        if (i == 2) {
+            return new CleanListFragment(this.clean);
+        }
+        if (i == 3) {
+            return new DownloadCleanFragment(this.lists);
+        }
+        if (i == 4) {
+            return new DownCleanFragment(this.more);
+        }
+        throw new IllegalArgumentException(Preconditions.format(StringDecoder.decode(""), Integer.valueOf(i)));
+    }
+
+    @Override
+    public int getItemViewType( Object i) {
+        Preconditions.checkNotNull(i, StringDecoder.decode(""));
+        return i instanceof CleanListFragment2 ? 0 : i instanceof DownloadsFragment ? 1 : i instanceof CleanListFragment ? 2 : i instanceof DownloadCleanFragment ? 3 : i instanceof DownCleanFragment ? 4 : super.getItemViewType(i);
+    }
+
+    @Override
+    public int getCount() {
+        return 5;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core.main.selection.dialog;
+
+import app.contact.list.RecyclerItemBinding;
+import app.contact.dialog.PickerDialog;
+import app.core.main.util.StringDecoder;
+
+import ext.common.widget.HostActivity;
+
+import util.internal.checks.Preconditions;
+
+public final class CleanListFragment2Dialog extends PickerDialog {
+    public final RecyclerItemBinding val$binding;
+    public final CleanListFragment2 val$listFragment;
+
+    public CleanListFragment2Dialog( CleanListFragment2 listFragment,  RecyclerItemBinding recyclerItemBinding, HostActivity dialog,  int i) {
+        super(dialog, i);
+        this.val$listFragment = listFragment;
+        this.val$binding = recyclerItemBinding;
+        Preconditions.checkNotNullValue(dialog, StringDecoder.decode("Chg="));
+    }
+
+    @Override
+    public void onShow() {
+        new CleanListFragment2Task(this.val$listFragment, this, this.val$binding, CleanListFragment2.access$getItems(this.val$listFragment));
+    }
+}

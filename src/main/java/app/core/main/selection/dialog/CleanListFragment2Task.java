@@ -1,0 +1,43 @@
+package app.core.main.selection.dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.core.main.selection.DeleteTask;
+import app.contact.list.RecyclerItemBinding;
+import app.core.main.util.StringDecoder;
+
+import app.alias.item.CleanItem;
+
+import util.internal.checks.Preconditions;
+
+public final class CleanListFragment2Task extends DeleteTask {
+    public final CleanListFragment2 val$listFragment;
+    public final RecyclerItemBinding val$binding;
+    public final CleanListFragment2Dialog val$dialog;
+
+    public CleanListFragment2Task( CleanListFragment2 listFragment, CleanListFragment2Dialog cleanListFragment2Dialog, RecyclerItemBinding recyclerItemBinding, ArrayList<CleanItem> arrayList) {
+        super(arrayList);
+        this.val$listFragment = listFragment;
+        this.val$dialog = cleanListFragment2Dialog;
+        this.val$binding = recyclerItemBinding;
+    }
+
+    @Override
+    public void run() {
+        Iterator iterator = CleanListFragment2.access$getItems(this.val$listFragment).iterator();
+        while(iterator.hasNext()) {
+            this.val$listFragment.getItems().remove(((CleanItem) iterator.next()));
+        }
+        RecyclerView.Adapter adapter = CleanListFragment2.getAdapter(this.val$listFragment);
+        if (adapter == null) {
+            Preconditions.throwUninitialized(StringDecoder.decode("AggEERoQAg=="));
+            throw null;
+        }
+        adapter.notifyDataSetChanged();
+        this.val$dialog.dismiss();
+        this.val$binding.title.setText(StringDecoder.decode("huTFiPfR"));
+    }
+}

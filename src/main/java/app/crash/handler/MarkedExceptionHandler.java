@@ -1,0 +1,3 @@
+package app.crash.handler;
+
+public interface MarkedExceptionHandler extends Thread.UncaughtExceptionHandler {}

@@ -1,0 +1,154 @@
+package app.data2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import app.cache.base.HeaderCallback;
+import app.core.device.SdkBridge;
+import app.net.info.NetworkUtils;
+import app.core.device.util.PackageInfoUtils;
+import app.core.device.util.StringCache;
+import app.device.identity.DeviceUtils;
+import lib.binary.buffer.Action;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds one type-7 record from device and app details plus the feature sets. Filling counts is a
+ * side effect of encoding.
+ */
+@SuppressLint("LongLogTag")
+public final class CountMap extends SystemInfoProvider {
+
+    public final HashMap<String, Integer> counts;
+    public final ArrayList<ContextFeatureSet> features;
+    public final HeaderCallback.Payload payload;
+
+    public CountMap(Context context, HeaderCallback callback, HeaderCallback.Payload payload, ArrayList<ContextFeatureSet> featureSets) {
+        super(context, "AU", callback);
+        this.payload = payload;
+        this.features = featureSets;
+        // Stays empty until writeFeatures runs. A feature name that appears twice keeps the last
+        // value.
+        this.counts = new HashMap<>();
+    }
+
+    @Override
+    public final byte getType() {
+        return 7;
+    }
+
+    @Override
+    public final byte[] encode() throws JSONException {
+        // Report the start of serialization
+        final Bundle startEvent = new Bundle();
+        startEvent.putString("action_s", "AQB");
+        startEvent.putString("name_s", payload.type.name());
+        // The start and end events bracket serialization. If anything throws before the end event,
+        // such as fillExtras, only the start event is sent.
+        StatsReporter.report(startEvent, true);
+        // Every string and vector goes into the builder before createDeviceInfo, which only takes
+        // their offsets. The offset getters in its argument list also run before the call, because
+        // Java evaluates arguments first.
+        Action builder = new Action();
+        final int deviceIdOffset = getAppId(builder);
+        final short flags = getFlags();
+        final int appVersionOffset = getAppVersion(builder);
+        final int versionNameOffset = getNameOffset(builder);
+        final int versionCode = SdkBridge.getRetryLimit();
+        final int sdkKeyOffset = getSdkField(builder);
+        final long firstInstallTime = PackageInfoUtils.getFirstInstallTime(getContext());
+        final long lastUpdateTime = PackageInfoUtils.getLastUpdateTime(getContext());
+        final int[] codes1 = getCodes(builder);
+        // A null code array is passed on as offset 0 and is not written as a vector.
+        final int entriesOffset = codes1 != null ? DeviceInfoWriter.encodeIntArray3(builder, codes1) : 0;
+        final int eListOffset = writeFeatures(builder);
+        // This is a stored integer passed through unchanged, not a builder offset.
+        final int adcOff = PrefsStore.getInt2(getContext(),"adc");
+        final int[] codes2 = getCodes2(builder);
+        final int eVectorOff = codes2 != null ? DeviceInfoWriter.encodeIntArray2(builder, codes2) : 0;
+        final int eSetOff = writeExtra(builder);
+        final int stackOffset = builder.addString(StringCache.getValue());
+        final byte netType = NetworkUtils.getNetworkType(getContext());
+        final int brandOffset = builder.addString(Build.BRAND);
+        final int manufacturerOffset = builder.addString(Build.MANUFACTURER);
+        final int modelOffset = builder.addString(Build.MODEL);
+        final JSONObject extras = new JSONObject();
+        fillExtras(extras);
+        final int eMapOffset = builder.addString(extras.toString());
+        final int deviceInfo = DeviceInfoWriter.createDeviceInfo(builder,
+                deviceIdOffset,
+                System.currentTimeMillis(),
+                flags,
+                getDeviceOffset(builder),
+                getModelOffset(builder),
+                appVersionOffset,
+                versionNameOffset,
+                versionCode,
+                sdkKeyOffset,
+                firstInstallTime,
+                lastUpdateTime,
+                entriesOffset,
+                eListOffset,
+                adcOff,
+                eVectorOff,
+                eSetOff,
+                Build.VERSION.SDK_INT, // sdkInt
+                getAbiOffset(builder), // abiOffset
+                getLocaleOffset(builder), // localeOffset
+                getTimezoneOffset(builder), // timezoneOffset
+                getPackageOffset(builder), // packageOffset
+                stackOffset, // stackOffset
+                netType, // networkType
+                brandOffset, // brandOffset
+                manufacturerOffset, // manufacturerOffset
+                modelOffset, // modelOffset,
+                eMapOffset
+        );
+
+        // Finishing must follow the root table. toBytes then reads the finished buffer.
+        builder.finish(deviceInfo);
+        // Report the end of serialization
+        final Bundle endEvent = new Bundle();
+        endEvent.putString("action_s", "AQE");
+        endEvent.putString("name_s", payload.type.name());
+        StatsReporter.report(endEvent, true);
+        return DeviceUtils.toBytes(builder);
+    }
+
+    /**
+     * Writes one entry per feature set, in list order, and returns the vector's offset. An empty
+     * list still passes a zero-length array.
+     */
+    public final int writeFeatures(Action builder) {
+        final int size = features.size();
+        final Bundle event = new Bundle();
+        event.putString("action_s", "AQ");
+        event.putString("source_s", StatsReporter.sourceOf(payload));
+        event.putString("name_s", payload.type.name());
+        event.putInt("count_l", size);
+        StatsReporter.report(event, true);
+        final int[] internalFeatureOffsets = new int[size];
+        for (int i = 0; i < size; i++) {
+            final ContextFeatureSet featureSet = features.get(i);
+            final int[] ids = featureSet.getIds();
+            // Null or empty id arrays become offset 0, not an empty vector.
+            final int idsOffset = ids != null && ids.length != 0 ? BufferWriter.createVector(builder, ids) : 0;
+            // Every entry is written even when names repeat, so the vector can hold more entries
+            // than the map.
+            counts.put(featureSet.name, featureSet.value);
+            internalFeatureOffsets[i] = BufferWriter.createEntry(builder,
+                    builder.addString(featureSet.name),
+                    idsOffset,
+                    featureSet.value
+            );
+        }
+        return DeviceInfoWriter.encodeIntArray1(builder, internalFeatureOffsets);
+    }
+}

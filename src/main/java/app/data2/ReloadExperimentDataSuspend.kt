@@ -1,0 +1,10 @@
+package app.data2
+
+/**
+ * Holding the pending lock makes clear-and-refill atomic, so other holders never see it
+ * half-filled.
+ */
+internal suspend fun reloadExperimentDataSuspend() = synchronized(ExperimentCenter.pending) {
+    ExperimentCenter.pending.clear()
+    ExperimentCenter.pending.addAll(CacheStore.getKeys())
+}

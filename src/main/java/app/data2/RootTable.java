@@ -1,0 +1,83 @@
+package app.data2;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import lib.binary.buffer.TableBase;
+
+/**
+ * Read-only view over a little-endian buffer. Absent fields read as 0 or null.
+ */
+public final class RootTable extends TableBase {
+
+    public static RootTable getRoot(ByteBuffer buffer) {
+        RootTable mRoot = new RootTable();
+        // This changes the caller's buffer order. The int at the current position is relative:
+        // position 0 holding 12 puts the root at byte 12.
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        mRoot.position = (buffer.position() + buffer.getInt(buffer.position()));
+        mRoot.buffer = buffer;
+        return mRoot;
+    }
+
+    /**
+     * Shares slot 12 with getRecord, so this is the record vector's length.
+     */
+    public int getCount() {
+        int o = offset(12);
+        return o != 0 ? vectorLength(o) : 0;
+    }
+
+    public SettingsTable getSettings(int j) {
+        SettingsTable obj = new SettingsTable();
+        int o = offset(10);
+        if (o != 0) {
+            // j is not range-checked. Elements are 4-byte offsets, so element 2 is 8 bytes past
+            // the vector start.
+            obj.init(indirect(vector(o) + j * 4), buffer);
+            return obj;
+        }
+        return null;
+    }
+
+    public short getVersion() {
+        final int o = offset(6);
+        return o != 0 ? buffer.getShort(o + position) : 0;
+    }
+
+    public RecordTable getRecord(int j) {
+        RecordTable obj = new RecordTable();
+        int offsetOff = offset(12);
+        if (offsetOff != 0) {
+            obj.init(indirect(vector(offsetOff) + j * 4), buffer);
+            return obj;
+        }
+        return null;
+    }
+
+    public long getTimestamp() {
+        final int o = offset(16);
+        return o != 0 ? buffer.getLong(o + position) : 0;
+    }
+
+    public int getFlags() {
+        final int offsetOff = offset(14);
+        return offsetOff != 0 ? buffer.getInt(offsetOff + position) : 0;
+    }
+
+    public short getType() {
+        final int o = offset(8);
+        return o != 0 ? buffer.getShort(o + position) : 0;
+    }
+
+    public String getName() {
+        final int offsetOff = offset(4);
+        return offsetOff != 0 ? string(offsetOff + position) : null;
+    }
+
+    public int getSize() {
+        // Shares slot 10 with getSettings.
+        int o = offset(10);
+        return o != 0 ? vectorLength(o) : 0;
+    }
+}

@@ -1,0 +1,6 @@
+package app.device.id;
+
+import cn.shuzilm.core.Listener;
+
+public abstract class IdListener implements Listener {
+}

@@ -1,0 +1,15 @@
+package app.devicestatus;
+
+import android.os.Bundle;
+
+import base.core.config.Action;
+
+public final class AnalyticsBundleLogger implements BundleListener {
+    @Override
+    public void log(Bundle bundle) {
+        // Every bundle is sent under the same fixed ID, and only the keys inside it tell events
+        // apart.
+        Action.getInstance().send(67247477, bundle);
+    }
+
+}

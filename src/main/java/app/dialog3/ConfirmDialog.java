@@ -1,0 +1,46 @@
+package app.dialog3;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+
+import app.ui.itembinding.ButtonBarBinding;
+import com.extension.view.click.ThrottledClick;
+import kotlin.Unit;
+
+public final class ConfirmDialog extends BindingDialog<ButtonBarBinding> {
+
+    public ConfirmDialog(Activity activity) {
+        super(activity, ButtonBarBinding.inflate(activity.getLayoutInflater()));
+    }
+
+    @Override
+    public void onBindingCreated(ButtonBarBinding binding,
+            Bundle savedInstanceState) {
+        Button confirmButton = binding.confirmButton;
+        // mask 1: the click interval falls back to its default
+        ThrottledClick.setThrottledClick(confirmButton, 0L, view -> {
+            requestPermission(new DialogCallback() {
+                @Override
+                public void onConfirm() {
+                    dismiss();
+                    notifyConfirm();
+                }
+
+                @Override
+                public void onCancel() {
+                    dismiss();
+                    notifyCancel();
+                }
+            });
+            return Unit.INSTANCE;
+        }, 1, null);
+        Button cancelButton = binding.cancelButton;
+        ThrottledClick.setThrottledClick(cancelButton, 0L, view -> {
+            dismiss();
+            notifyCancel();
+            return Unit.INSTANCE;
+        }, 1, null);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.dialog3;
+
+public interface DialogCallback {
+
+    void onConfirm();
+
+    void onCancel();
+
+}

@@ -1,0 +1,106 @@
+package app.download.impl;
+
+/**
+ * Resource identifiers.
+ */
+public final class ResIds {
+    public static final int res_7f080291;
+    public static final int res_7f080395;
+    public static final int res_7f0800bc;
+    public static final int res_7f0801cc;
+    public static final int res_7f080192;
+    public static final int res_7f0803e1;
+    public static final int res_7f0802b7;
+    public static final int res_7f080292;
+    public static final int res_7f0803e4;
+    public static final int res_7f08028e;
+    public static final int res_7f080342;
+    public static final int res_7f08026a;
+    public static final int res_7f0803ed;
+    public static final int res_7f08026d;
+    public static final int res_7f080361;
+    public static final int res_7f0803e3;
+    public static final int res_7f08037f;
+    public static final int res_7f0801b0;
+    public static final int res_7f08037e;
+    public static final int res_7f08009f;
+    public static final int res_7f0803bb;
+    public static final int res_7f08039c;
+    public static final int res_7f080293;
+    public static final int res_7f080100;
+    public static final int res_7f0803cb;
+    public static final int res_7f080396;
+    public static final int res_7f0801ad;
+    public static final int res_7f080269;
+    public static final int res_7f0801d2;
+    public static final int res_7f0801b9;
+    public static final int res_7f080294;
+    public static final int res_7f0801ab;
+    public static final int res_7f0800e7;
+    public static final int res_7f0803e6;
+    public static final int res_7f080397;
+    public static final int res_7f0803d0;
+    public static final int res_7f0801bd;
+    public static final int res_7f0801aa;
+    public static final int res_7f080363;
+    public static final int res_7f0800bd;
+    public static final int res_7f0803e2;
+    public static final int res_7f080394;
+    public static final int res_7f080290;
+    public static final int res_7f0803e5;
+    public static final int res_7f0803a0;
+    public static final int res_7f08026b;
+    public static final int res_7f08039e;
+    public static final int res_7f08026c;
+
+    static {
+        res_7f080291 = 2131231377;
+        res_7f080395 = 2131231637;
+        res_7f0800bc = 2131230908;
+        res_7f0801cc = 2131231180;
+        res_7f080192 = 2131231122;
+        res_7f0803e1 = 2131231713;
+        res_7f0802b7 = 2131231415;
+        res_7f080292 = 2131231378;
+        res_7f0803e4 = 2131231716;
+        res_7f08028e = 2131231374;
+        res_7f080342 = 2131231554;
+        res_7f08026a = 2131231338;
+        res_7f0803ed = 2131231725;
+        res_7f08026d = 2131231341;
+        res_7f080361 = 2131231585;
+        res_7f0803e3 = 2131231715;
+        res_7f08037f = 2131231615;
+        res_7f0801b0 = 2131231152;
+        res_7f08037e = 2131231614;
+        res_7f08009f = 2131230879;
+        res_7f0803bb = 2131231675;
+        res_7f08039c = 2131231644;
+        res_7f080293 = 2131231379;
+        res_7f080100 = 2131230976;
+        res_7f0803cb = 2131231691;
+        res_7f080396 = 2131231638;
+        res_7f0801ad = 2131231149;
+        res_7f080269 = 2131231337;
+        res_7f0801d2 = 2131231186;
+        res_7f0801b9 = 2131231161;
+        res_7f080294 = 2131231380;
+        res_7f0801ab = 2131231147;
+        res_7f0800e7 = 2131230951;
+        res_7f0803e6 = 2131231718;
+        res_7f080397 = 2131231639;
+        res_7f0803d0 = 2131231696;
+        res_7f0801bd = 2131231165;
+        res_7f0801aa = 2131231146;
+        res_7f080363 = 2131231587;
+        res_7f0800bd = 2131230909;
+        res_7f0803e2 = 2131231714;
+        res_7f080394 = 2131231636;
+        res_7f080290 = 2131231376;
+        res_7f0803e5 = 2131231717;
+        res_7f0803a0 = 2131231648;
+        res_7f08026b = 2131231339;
+        res_7f08039e = 2131231646;
+        res_7f08026c = 2131231340;
+    }
+}

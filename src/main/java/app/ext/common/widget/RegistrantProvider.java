@@ -1,0 +1,6 @@
+package app.ext.common.widget;
+
+public interface RegistrantProvider {
+
+    AliasDao provideDao();
+}

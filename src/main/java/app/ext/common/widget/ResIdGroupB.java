@@ -1,0 +1,12 @@
+package app.ext.common.widget;
+
+public final class ResIdGroupB {
+    
+	public static final int first = 2131165313;
+
+	public static final int second = 2131165311;
+
+	public static final int third = 2131165320;
+
+	public static final int fourth = 2131165319;
+}

@@ -1,0 +1,27 @@
+package app.ext.common.widget;
+
+public final class ResIdGroupE {
+
+    public static final int idA = 2131230870;
+    public static final int idB = 2131231388;
+    public static final int idC = 2131230997;
+    public static final int idD = 2131231585;
+    public static final int idE = 2131231741;
+
+    public static final int idF = 2131231253;
+    public static final int idG = 2131230849;
+    public static final int idH = 2131230992;
+    public static final int idI = 2131231075;
+    public static final int idJ = 2131231561;
+    public static final int idK = 2131231452;
+
+    public static final int idL = 2131231265;
+    public static final int idM = 2131231074;
+    public static final int idN = 2131230925;
+    public static final int idO = 2131231342;
+    public static final int idP = 2131231073;
+    public static final int idQ = 2131230924;
+    public static final int idR = 2131231605;
+
+    public static final int idS = 2131231643;
+}

@@ -1,0 +1,25 @@
+package app.ext.common.widget.util;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.ext.common.strings.StringDecoder;
+import runtime.support.checks.Preconditions;
+
+public final class DimensionUtils {
+    public static final DimensionUtils INSTANCE = new DimensionUtils();
+
+    public final boolean isAtLeastR() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public final int dp2px(Context context, float dp) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    public final int px2dp(Context context, float px) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        return (int) ((px / context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+}

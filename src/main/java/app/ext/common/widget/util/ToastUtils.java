@@ -1,0 +1,29 @@
+package app.ext.common.widget.util;
+
+import android.content.Context;
+
+import app.ext.common.strings.StringDecoder;
+import runtime.support.checks.Preconditions;
+
+public final class ToastUtils {
+    public static final ToastUtils INSTANCE = new ToastUtils();
+
+    // Bit 4 of mask marks the duration as omitted, falling back to 0.
+    public static void showDefault$default(Context context, String message, int duration, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            duration = 0;
+        }
+        show(context, message, duration);
+    }
+
+    public static final void show(Context context, String message, int duration) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        Preconditions.checkNotNullParameter(message, StringDecoder.get(""));
+        ToastCompat.show(context, message, duration);
+    }
+
+    public static final void showResource(Context context, int resId, int duration) {
+        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        ToastCompat.showResource(context, resId, duration);
+    }
+}

@@ -1,0 +1,5 @@
+package app.feature.receiver;
+
+public interface ResultCallback {
+    void onResult(boolean isSuccess);
+}

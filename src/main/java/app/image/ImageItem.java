@@ -1,0 +1,19 @@
+package app.image;
+
+/**
+ * Plain mutable holder; toString shows filePath but not id or size.
+ */
+public class ImageItem {
+
+    public long id;
+    public String filePath;
+    public long size;
+
+    @Override
+    public String toString() {
+        return "ImageItem{" +
+                "name='" + null + '\'' +
+                ", filePath='" + filePath + '\'' +
+                '}';
+    }
+}

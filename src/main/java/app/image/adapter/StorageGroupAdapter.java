@@ -1,0 +1,111 @@
+package app.image.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+
+import app.audio.clean.config.ResourceIdSetC;
+import app.ui.binding.RecyclerListBinding;
+import app.ui2.BaseRecyclerAdapter;
+import app.util2.ReadableSizeFormatter;
+
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
+import common.ui.recycler.holder.BindingHolder;
+
+public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, BindingHolder<ViewBinding>> {
+
+    public Context context;
+
+    public StorageGroupAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public BindingHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerListBinding binding = RecyclerListBinding.inflate(getInflater(), parent, false);
+        return new BindingHolder<>(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingHolder<ViewBinding> holder, int position) {
+        RecyclerListBinding binding = (RecyclerListBinding) holder.getBinding();
+        CacheItem item = getItem(position);
+
+        // Count all child items and keep the first five as a preview.
+        ArrayList<CleanItem> topItems = new ArrayList<>();
+        long totalSize = 0L;
+        long totalCount = 0L;
+        ArrayList<CleanItem> filesForCount =
+                item == null
+                        ? null
+                        : item.getItems();
+        for (CleanItem top : (filesForCount == null ? new ArrayList<CleanItem>() : filesForCount)) {
+            ArrayList<CleanItem> children = top.getChildren();
+            if (children == null) {
+                children = new ArrayList<CleanItem>();
+            }
+            for (CleanItem child : children) {
+                totalCount++;
+                if (topItems.size() < 5) {
+                    topItems.add(child);
+                }
+            }
+        }
+
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
+        BaseRecyclerAdapter adapter = new AppEnvironment(context);
+        adapter.replaceItems(topItems);
+        binding.recyclerView.setAdapter(adapter);
+
+        String titleText;
+        switch (item == null ? 0 : item.getType()) {
+            case 1036:
+                titleText = context.getString(ResourceIdSetC.TITLE_1036);
+                break;
+            case 1037:
+                titleText = context.getString(ResourceIdSetC.TITLE_1037);
+                break;
+            default:
+                titleText = context.getString(ResourceIdSetC.TITLE_DEFAULT);
+                break;
+        }
+        binding.title.setText(titleText);
+        binding.count.setText(context.getString(ResourceIdSetC.ITEM_COUNT_FORMAT, totalCount));
+
+        ArrayList<CleanItem> filesForSize =
+                item == null
+                        ? null
+                        : item.getItems();
+        for (CleanItem top : (filesForSize == null ? new ArrayList<CleanItem>() : filesForSize)) {
+            ArrayList<CleanItem> children = top.getChildren();
+            if (children == null) {
+                children = new ArrayList<CleanItem>();
+            }
+            for (CleanItem child : children) {
+                totalSize += child.getSize();
+            }
+        }
+        binding.size.setText(ReadableSizeFormatter.INSTANCE.format(totalSize));
+
+        binding.getRoot()
+                .setOnClickListener(v -> handleItemClick(StorageGroupAdapter.this, holder, position, v));
+    }
+
+    public static final void handleItemClick(
+            StorageGroupAdapter adapter,
+            BindingHolder holder,
+            int position,
+            View v) {
+        BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
+        if (listener != null) {
+            listener.onItemClick(holder, position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.init;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.base.text.StringDecoder;
+import app.scan.cache.ScanSdk;
+import app.alias.item.CleanItem;
+import app.clean.scan.CleanCallback;
+
+import static support.lang.checks.Preconditions.checkNotNull;
+
+public abstract class FileListListenerBase {
+	/**
+	 * Called whenever the watched list reports an update.
+	 */
+	public abstract void onListChanged();
+
+	public FileListListenerBase(ArrayList<CleanItem> items) {
+		checkNotNull(items, StringDecoder.decode(""));
+		ScanSdk.INSTANCE.watch(items, new CleanCallback() {
+			@Override
+			public void onUpdate(long totalSize, boolean succeed) {
+				onListChanged();
+			}
+
+			@Override
+			public void onPaths(List<String> paths, long totalSize) {
+				checkNotNull(paths, StringDecoder.decode(""));
+			}
+		});
+	}
+}

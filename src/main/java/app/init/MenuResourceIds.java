@@ -1,0 +1,8 @@
+package app.init;
+
+public final class MenuResourceIds {
+	public final static int ID_01 = 2131492874;
+	public final static int ID_02 = 2131492869;
+	public final static int ID_03 = 2131492893;
+	public final static int ID_04 = 2131492892;
+}

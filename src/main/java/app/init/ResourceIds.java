@@ -1,0 +1,31 @@
+package app.init;
+
+public final class ResourceIds {
+   public static final int idHeader;
+   public static final int idFooter;
+   public static final int idList;
+   public static final int idItem;
+   public static final int idTitle;
+   public static final int idSubtitle;
+   public static final int idIcon;
+   public static final int idValue;
+   public static final int idDetail;
+   public static final int idText;
+   public static final int idSummary;
+   public static final int idRoot;
+
+   static {
+      idRoot = 2131427377;
+      idSubtitle = 2131427383;
+      idText = 2131427904;
+      idValue = 2131427382;
+      idHeader = 2131427376;
+      idFooter = 2131427380;
+      idDetail = 2131427378;
+      idSummary = 2131427381;
+      idIcon = 2131427903;
+      idItem = 2131427375;
+      idTitle = 2131427379;
+      idList = 2131427384;
+   }
+}

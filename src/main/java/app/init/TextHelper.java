@@ -1,0 +1,6 @@
+package app.init;
+
+public final class TextHelper {
+	public final static int ID_01 = 2131755802;
+	public final static int ID_02 = 2131755800;
+}

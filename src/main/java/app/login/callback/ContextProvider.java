@@ -1,0 +1,7 @@
+package app.login.callback;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    Context getContext();
+}

@@ -1,0 +1,3 @@
+package app.login.callback;
+
+public abstract class LoginSupport {}

@@ -1,0 +1,260 @@
+package app.media.storage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import app.StringDecoder;
+import app.ui.util.FileUtils;
+import app.store.cache.db.image.Done;
+import app.store.cache.db.image.core.callbacks.Action;
+import app.store.cache.db.image.core.checks.Checks;
+import app.store.cache.db.image.text.StringEdits;
+import app.store.cache.db.image.text.StringMatcher;
+
+import app.audio.clean.config.model.SelectableItem;
+
+import tasks.Async;
+
+public final class AttributionNotifier {
+
+    public static final AttributionNotifier INSTANCE=new AttributionNotifier();
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public static final String DIR_DEFAULT = StringDecoder.decode("");
+    public static final String DIR_TWO = StringDecoder.decode("");
+    public static final String DIR_THREE = StringDecoder.decode("");
+
+
+    public final void insertAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Async.run(new SelectableTask(list, context))
+                .then(it->runAction(block, it), Async.MAIN);
+
+    }
+
+    public final void scanAsync(final Context context, final Integer categoryId, final List<SelectableItem> apps, final Action<Done> block) {
+        if(context==null||apps==null){
+            return;
+        }
+        Async.run(() -> saveItems(context, categoryId, apps))
+                .then(it->runActionUnit(block, it), Async.MAIN);
+    }
+
+    public final void removeAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Async.run(new SelectableAdapter(list, context))
+                .then(it->runActionQuietly(block, it), Async.MAIN);
+    }
+
+    public static final List<MediaItem> saveItems(final Context context, final Integer categoryId, final List<SelectableItem> apps) {
+        final File filesDir = context.getExternalFilesDir((String) null);
+        final ArrayList<MediaItem> mediaItems = new ArrayList<>();
+        if(filesDir!=null) {
+            try {
+                String dir = Checks.concat(filesDir.getAbsolutePath(), DIR_DEFAULT);
+                if (categoryId != null && categoryId == 2) {
+                    dir = Checks.concat(filesDir.getAbsolutePath(), DIR_TWO);
+                } else if (categoryId != null && categoryId == 3) {
+                    dir = Checks.concat(filesDir.getAbsolutePath(), DIR_THREE);
+                }
+                final File home = new File(dir);
+                if (!home.exists()) {
+                    home.mkdirs();
+                }
+                final File nm = new File(home, StringDecoder.decode(""));
+                if (!nm.exists()) {
+                    try {
+                        nm.createNewFile();
+                    } catch (final Exception ignored) {
+                    }
+                }
+                for (final SelectableItem item : apps) {
+                    if(Checks.equals(StringDecoder.decode(""),item.getType())){
+                        continue;
+                    }
+                    final String name = UUID.randomUUID().toString();
+                    Checks.checkValue(name, StringDecoder.decode(""));
+                    final String replace = StringEdits.replace(name, StringDecoder.decode(""), "", false, 4, null);
+                    final String source = item.getKey();
+                    String mimeType = "";
+                    try {
+                        if (!TextUtils.isEmpty(source)) {
+                            Checks.requireNonNull(source);
+                            final String pattern = StringDecoder.decode("");
+                            final List<String> parts = StringMatcher.split(source, new String[]{pattern}, false, 0, 6, null);
+                            final String[] array=(String[]) parts.toArray(new String[0]);
+                            if(array==null){
+                                throw new NullPointerException(StringDecoder.decode(""));
+                            }
+                            mimeType=Checks.concat(StringDecoder.decode(""),array[array.length-1]);
+                        }
+                    } catch (final Exception e) {
+                        e.printStackTrace();
+                    }
+                    final String relative = Checks.concat(StringDecoder.decode(""), replace);
+                    final String targetPath = item.getPath();
+                    final String target = Checks.concat(dir, relative);
+                    // Copy either from the content URI or from the file path
+                    final Uri uri;
+                    final File targetFile;
+                    if (!TextUtils.isEmpty(item.getUri())) {
+                        uri = Uri.parse(item.getUri());
+                        targetFile=null;
+                    } else {
+                        targetFile = new File(targetPath);
+                        uri=null;
+                    }
+                    final File destFile = new File(target);
+                    if (targetFile==null||!targetFile.exists()) if (uri==null) continue;
+                    if (!destFile.exists()) {
+                        destFile.createNewFile();
+                    }
+                    FileUtils.INSTANCE.copyFromUri(targetFile,uri, destFile);
+                    final MediaItem mediaItem = new MediaItem();
+                    mediaItem.name = replace;
+                    mediaItem.source = source;
+                    mediaItem.relativePath = relative;
+                    mediaItem.mimeType = mimeType;
+                    mediaItem.targetPath = targetPath;
+                    mediaItem.localPath = target;
+                    mediaItem.dateAdded = item.getDate();
+                    mediaItem.size = System.currentTimeMillis();
+                    mediaItem.type = item.getType();
+                    Checks.requireNonNull(categoryId);
+                    mediaItem.mode = categoryId;
+                    mediaItems.add(mediaItem);
+                }
+                if (mediaItems.size() > 0) {
+                    final DeleteTask db = DeleteTask.get(context);
+                    final MediaItem[] fileArray = mediaItems.toArray(new MediaItem[0]);
+                    if(fileArray==null){
+                        throw new NullPointerException(StringDecoder.decode(""));
+                    }
+                    db.update(Arrays.copyOf(fileArray, fileArray.length));
+                }
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return mediaItems;
+    }
+
+    public static final List<SelectableItem> restoreItems(final List<SelectableItem> list, final Context context) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        final ArrayList<MediaItem> mediaItems = new ArrayList<>();
+        if(list!=null) {
+            for (final SelectableItem trackInfo : list) {
+                final String key = trackInfo.getKey();
+                String url = null;
+                if (key != null) {
+                    final String pattern = StringDecoder.decode("");
+                    final List<String> parts = StringMatcher.split(key, new String[]{pattern}, false, 0, 6, null);
+                    if (parts != null) {
+                        url = parts.get(1);
+                    }
+                }
+                final List<MediaItem> items = DeleteTask.get(context).findByUrl(url);
+                if (items != null && items.size() > 0) {
+                    try {
+                        final MediaItem m = items.get(0);
+                        final File dest = new File(m.targetPath);
+                        final File src = new File(m.localPath);
+                        if(src.exists()) {
+                            if (!dest.getParentFile().exists()) {
+                                dest.getParentFile().mkdirs();
+                            }
+                            if (dest.exists()) {
+                                dest.delete();
+                            }
+                            final String source2 = m.getSource();
+                            Checks.checkValue(source2, StringDecoder.decode(""));
+                            final String destName = StringEdits.replace(source2, StringDecoder.decode(""), "", false, 4, null);
+                            final String destPath = dest.getParentFile().getAbsolutePath() + "/" + destName + m.name();
+                            final File destFile = new File(destPath);
+                            if (!destFile.exists()) {
+                                destFile.createNewFile();
+                            }
+                            FileUtils.INSTANCE.copyFile(src, destFile);
+                            src.delete();
+                            Checks.checkValue(m, StringDecoder.decode(""));
+                            mediaItems.add(m);
+                            context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(Checks.concat(StringDecoder.decode(""), destPath))));
+                        }
+                    } catch (final Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        final DeleteTask db = DeleteTask.get(context);
+        final MediaItem[] fileArray = mediaItems.toArray(new MediaItem[0]);
+        if(fileArray==null){
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        db.insert(Arrays.copyOf(fileArray, fileArray.length));
+        return list;
+    }
+
+    public static final List<SelectableItem> deleteItems(final List<SelectableItem> list, final Context context) {
+        Checks.checkNotNull(context, StringDecoder.decode(""));
+        if(list!=null) {
+            for (final SelectableItem trackInfo : list) {
+                final String key = trackInfo.getKey();
+                String url = null;
+                if (key != null) {
+                    final String pattern = StringDecoder.decode("");
+                    final List<String> parts = StringMatcher.split(key, new String[]{pattern}, false, 0, 6, null);
+                    if (parts != null) {
+                        url = parts.get(1);
+                    }
+                }
+                DeleteTask.get(context).delete(url);
+                final String targetPath = trackInfo.getPath();
+                if (targetPath == null) {
+                    continue;
+                }
+                final File targetFile = new File(targetPath);
+                if (targetFile.exists()) {
+                    targetFile.delete();
+                }
+                context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(Checks.concat(StringDecoder.decode(""), targetPath))));
+            }
+        }
+        return list;
+    }
+
+    public static final Object runAction(final Action<Done> block, final Async it) {
+        if (block != null) {
+            block.invoke();
+        }
+        return null;
+    }
+
+    public static final Object runActionQuietly(final Action<Done> block, final Async it) {
+        if (block != null) {
+            block.invoke();
+        }
+        return null;
+    }
+
+    public static final Object runActionUnit(final Action<Done> block, final Async it) {
+        if (block == null) {
+            return null;
+        }
+        block.invoke();
+        return Done.INSTANCE;
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.menu.tree;
+
+public abstract class StorageItem {}

@@ -1,0 +1,9 @@
+package app.net;
+
+import java.io.IOException;
+
+/**
+ * Subclass of IOException, so any catch of IOException also catches it.
+ */
+public class RequestIOException extends IOException {
+}

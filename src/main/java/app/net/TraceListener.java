@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Called with a whole RequestTrace, including its sessions, attempts and timings.
+ */
+public interface TraceListener {
+    void onTrace(RequestTrace trace);
+}

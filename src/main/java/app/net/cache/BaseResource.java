@@ -1,0 +1,5 @@
+package app.net.cache;
+
+public abstract class BaseResource<T> implements app.net.request.callback.api.Request<T>{
+
+}

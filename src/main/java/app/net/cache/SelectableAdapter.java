@@ -1,0 +1,11 @@
+package app.net.cache;
+
+import android.content.Context;
+
+public class SelectableAdapter {
+
+    public static <T> app.net.request.callback.api.Request create(Context context) {
+        return new NetworkTask(context);
+    }
+
+}

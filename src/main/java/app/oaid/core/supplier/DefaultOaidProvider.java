@@ -1,0 +1,33 @@
+package app.oaid.core.supplier;
+
+import android.content.Context;
+
+import com.mobile.securitysdk.deviceid.api.IdSupplier2;
+import device.id.entry.IdProvider;
+import com.mobile.securitysdk.deviceid.trace.TraceLogger;
+
+/**
+ * OAID provider that initializes IdProvider once and delegates to it
+ */
+public class DefaultOaidProvider implements IdSupplier2 {
+    public boolean initialized = false;
+
+    @Override
+    public String getOaid(Context context) {
+        if (context == null) {
+            return null;
+        }
+        // IdProvider.init runs only on this instance's first call with a non-null context.
+        if (!initialized) {
+            IdProvider.init(context);
+            initialized = true;
+        }
+        // Support is checked and reported on every call. An unsupported device yields null.
+        boolean supported = IdProvider.isSupported();
+        TraceLogger.report("getOAID", "isSupported", supported);
+        if (!supported) {
+            return null;
+        }
+        return IdProvider.getOaid(context);
+    }
+}

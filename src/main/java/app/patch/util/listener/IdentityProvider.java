@@ -1,0 +1,8 @@
+package app.patch.util.listener;
+
+public interface IdentityProvider {
+
+    String getKey();
+
+    String getLabel();
+}

@@ -1,0 +1,7 @@
+package app.patch.util.listener;
+
+public interface TaskCallback<T> extends FileConsumer {
+
+    void onFinish();
+
+}

@@ -1,0 +1,27 @@
+package app.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import app.ext.common.core.StringDecoder;
+import app.permission2.BasePermissionChecker;
+
+public class ManageStorage extends BasePermissionChecker {
+
+    @Override
+    public boolean checkPermission(Context context, String permission) {
+        return Environment.isExternalStorageManager();
+    }
+
+    @Override
+    public boolean requestPermission(Activity activity) {
+        Intent intent = new Intent(
+                StringDecoder.decode(""));
+        intent.setData(Uri.parse(StringDecoder.decode("") + activity.getPackageName()));
+        activity.startActivityForResult(intent, 1024);
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package app.prefs5;
+
+import com.google.common.base.Optional;
+
+import runtime.text.StringNumbers;
+
+public final class IntConverter implements Converter<String, IntValue> {
+  public static final IntConverter INSTANCE = new IntConverter();
+
+  @Override
+  public Optional<IntValue> convert(String value) {
+    Integer parsed = StringNumbers.toIntOrNull(value);
+    return Optional.fromNullable(
+        parsed == null ? null : ValueFactory.ofInt(parsed.intValue()));
+  }
+}

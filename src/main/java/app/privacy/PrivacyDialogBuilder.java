@@ -1,0 +1,167 @@
+package app.privacy;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.scoolandroid.sdsjercts.R;
+
+import app.core.di.shared.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+import ui.widget.common.dialog.builder.AppContextProvider;
+import ui.widget.common.dialog.builder.AgreementPage;
+import ui.widget.common.dialog.builder.SelectableItem;
+import ui.text.span.util.FileUtils;
+import Icons.res.palette.GuideStrings;
+
+/**
+ * Dialog builder that displays privacy policy and user agreement content.
+ */
+public final class PrivacyDialogBuilder extends AppContextProvider.PrefsServiceStub {
+    public final UserAgreementDialog dialog;
+    public final Function0<Unit> dismissAction;
+    public final ComponentActivity activity;
+    public final Function0<Unit> onAgreeAction;
+
+    /**
+     * Creates a privacy dialog builder with dialog and activity references.
+     *
+     * @param dialog dialog to populate
+     * @param dismissAction action handed to the listener of the R.id.co button
+     * @param activity host activity
+     * @param onAgreeAction action handed to the listener of the R.id.wq button
+     */
+    public PrivacyDialogBuilder(@NotNull UserAgreementDialog dialog,
+                                @NotNull Function0<Unit> dismissAction,
+                                @NotNull ComponentActivity activity,
+                                @NotNull Function0<Unit> onAgreeAction) {
+        super(activity);
+        this.dialog = dialog;
+        this.dismissAction = dismissAction;
+        this.activity = activity;
+        this.onAgreeAction = onAgreeAction;
+    }
+
+    @Override
+    public View createView(@NotNull AppContextProvider parent, @NotNull AgreementPage container, @NotNull Context context) {
+        return null;
+    }
+
+    @Override
+    public View createHeader(@NotNull AppContextProvider parent, @NotNull AgreementPage container, @NotNull Context context) {
+        return null;
+    }
+
+    @Override
+    public void bindContent(@NotNull AppContextProvider parent,
+                            @NotNull SelectableItem container,
+                            @NotNull Context context) {
+        TextView titleView = parent.findViewById(R.id.yo);
+        if (titleView != null) {
+            titleView.setText(R.string.a1u);
+        }
+        TextView messageView = parent.findViewById(R.id.wn);
+
+        FileUtils messageBuilder = FileUtils.of(messageView);
+        String firstSegment = StringDecoder.resolve("");
+        messageBuilder.setText(firstSegment);
+        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setSize(13, true);
+        messageBuilder.append();
+
+        String secondSegment = StringDecoder.resolve("");
+        messageBuilder.setText(secondSegment);
+        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setSize(13, true);
+        messageBuilder.append();
+
+        String thirdSegment = StringDecoder.resolve("");
+        messageBuilder.setText(thirdSegment);
+        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setSize(13, true);
+        messageBuilder.append();
+
+        String fourthSegment = StringDecoder.resolve("");
+        messageBuilder.setText(fourthSegment);
+        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setSize(13, true);
+
+        String fifthSegment = StringDecoder.resolve("");
+        messageBuilder.setText(fifthSegment);
+        messageBuilder.setLink(GuideStrings.color(context, R.color.mj), false, v -> showPrivacyPolicy(dialog, context, v));
+        messageBuilder.setSize(13, true);
+
+        String sixthSegment = StringDecoder.resolve("");
+        messageBuilder.setText(sixthSegment);
+        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setSize(13, true);
+
+        String seventhSegment = StringDecoder.resolve("");
+        messageBuilder.setText(seventhSegment);
+        messageBuilder.setLink(GuideStrings.color(context, R.color.mj), false, v -> showUserAgreement(dialog, context, v));
+        messageBuilder.setSize(13, true);
+
+        String eighthSegment = StringDecoder.resolve("");
+        messageBuilder.setText(eighthSegment);
+        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setSize(13, true);
+
+        messageBuilder.build();
+
+        QMUIRoundButton agreeButton = parent.findViewById(R.id.co);
+        if (agreeButton != null) {
+            agreeButton.setText(R.string.a5);
+        }
+        if (agreeButton != null) {
+            agreeButton.setOnClickListener(new DismissAndInvokeListener(parent, dismissAction));
+        }
+
+        TextView disagreeButton = parent.findViewById(R.id.wq);
+        if (disagreeButton != null) {
+            disagreeButton.setText(R.string.p2);
+        }
+        if (disagreeButton != null) {
+            disagreeButton.setOnClickListener(
+                    new AgreementPageSetupListener(
+                            titleView,
+                            messageView,
+                            context,
+                            activity,
+                            agreeButton,
+                            disagreeButton,
+                            dialog,
+                            parent,
+                            onAgreeAction));
+        }
+    }
+
+    /**
+     * Displays user agreement content in the dialog.
+     *
+     * @param dialog dialog to update
+     * @param context context for string resources
+     * @param view view that was clicked
+     */
+    public static final void showUserAgreement(UserAgreementDialog dialog, Context context, View view) {
+        dialog.setContent(context, AppEnvironment.INSTANCE.getUserAgreementText(context));
+    }
+
+    /**
+     * Displays privacy policy content in the dialog.
+     *
+     * @param dialog dialog to update
+     * @param context context for string resources
+     * @param view view that was clicked
+     */
+    public static final void showPrivacyPolicy(UserAgreementDialog dialog, Context context, View view) {
+        dialog.setContent(context, AppEnvironment.INSTANCE.getPrivacyPolicyText(context));
+    }
+}

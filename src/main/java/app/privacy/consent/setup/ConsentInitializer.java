@@ -1,0 +1,30 @@
+package app.privacy.consent.setup;
+
+import android.content.Context;
+
+import defPackage.DocumentCleanActivity;
+
+import runtime.platform.internal.Preconditions;
+
+import app.privacy.consent.common.StringDecoder;
+import app.core.di.lookup.StartupTask;
+
+/**
+ * 在{@link #run(Context context)}方法中执行初始化任务
+ */
+public final class ConsentInitializer implements StartupTask {
+    public static final ConsentInitializer INSTANCE = new ConsentInitializer();
+
+    @Override
+    public void run(final Context context) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        // 使用默认参数启动
+        DocumentCleanActivity.Launcher.launch(
+                DocumentCleanActivity.LAUNCH_TYPE,
+                context,
+                null,
+                2,
+                null
+        );
+    }
+}

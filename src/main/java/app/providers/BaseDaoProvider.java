@@ -1,0 +1,34 @@
+package app.providers;
+
+import app.scan4.BaseDao;
+import app.scan6.ContextFeatureSet;
+
+/**
+ * Provider class.
+ */
+public final class BaseDaoProvider
+        extends runtime.functional.lambdas.LambdaBase
+	    implements runtime.functional.tasks.Task {
+	/**
+	 * Public singleton.
+	 */
+	public static final BaseDaoProvider INSTANCE =
+	       new BaseDaoProvider();
+
+	/**
+	 * Public constructor.
+	 */
+	public BaseDaoProvider() {
+		super(0);
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public Object invoke() {
+		// Touches ProviderRegistry so that it is initialized.
+		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
+		// Reading FEATURE_SET above initializes ProviderRegistry, so that read must stay;
+		// BaseDao.INSTANCE is returned on every call.
+		return BaseDao.INSTANCE;
+	}
+}

@@ -1,0 +1,34 @@
+package app.providers;
+
+import app.scan4.ContextFeatures;
+import app.scan6.ContextFeatureSet;
+
+/**
+ * Provider class.
+ */
+public final class ContextFeatureSetProvider
+        extends runtime.functional.lambdas.LambdaBase
+	    implements runtime.functional.tasks.Task {
+	/**
+	 * Public singleton.
+	 */
+	public static final ContextFeatureSetProvider INSTANCE =
+	       new ContextFeatureSetProvider();
+
+	/**
+	 * Public constructor.
+	 */
+	public ContextFeatureSetProvider() {
+		super(0);
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public Object invoke() {
+		// Touches ProviderRegistry so that it is initialized.
+		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
+		// Returns ContextFeatures.INSTANCE, not the ContextFeatureSet read above; that read only
+		// serves to initialize ProviderRegistry.
+		return ContextFeatures.INSTANCE;
+	}
+}

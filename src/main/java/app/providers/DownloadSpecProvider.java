@@ -1,0 +1,34 @@
+package app.providers;
+
+import app.scan4.DownloadSpec;
+import app.scan6.ContextFeatureSet;
+
+/**
+ * Provider class.
+ */
+public final class DownloadSpecProvider
+        extends runtime.functional.lambdas.LambdaBase
+	    implements runtime.functional.tasks.Task {
+	/**
+	 * Public singleton.
+	 */
+	public static final DownloadSpecProvider INSTANCE =
+	       new DownloadSpecProvider();
+
+	/**
+	 * Public constructor.
+	 */
+	public DownloadSpecProvider() {
+		super(0);
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public Object invoke() {
+		// Touches ProviderRegistry so that it is initialized.
+		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
+		// The FEATURE_SET local is never used; only its read matters, initializing
+		// ProviderRegistry before DownloadSpec.INSTANCE is returned.
+		return DownloadSpec.INSTANCE;
+	}
+}

@@ -1,0 +1,14 @@
+package app.providers;
+
+import java.util.ArrayList;
+import app.alias.item.CacheItem;
+import sdk.clean.scan.ScanListener;
+import sdk.clean.scan.ScanType;
+
+public interface FileScanListener extends ScanListener {
+
+    /**
+     * Reports the cache items collected for one scan type, plus a completion flag.
+     */
+    void onScanFinished(ScanType type, ArrayList<CacheItem> list, boolean isComplete);
+}

@@ -1,0 +1,34 @@
+package app.providers;
+
+import app.scan6.ContextFeatureSet;
+import app.scan6.LogFileScanner;
+
+/**
+ * Provider class.
+ */
+public final class LogFileScannerProvider
+        extends runtime.functional.lambdas.LambdaBase
+	    implements runtime.functional.tasks.Task {
+	/**
+	 * Public singleton.
+	 */
+	public static final LogFileScannerProvider INSTANCE =
+	       new LogFileScannerProvider();
+
+	/**
+	 * Public constructor.
+	 */
+	public LogFileScannerProvider() {
+		super(0);
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public Object invoke() {
+		// Touches ProviderRegistry so that it is initialized.
+		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
+		// Keep the unused local above, since reading FEATURE_SET initializes ProviderRegistry; the
+		// INSTANCE field is returned, not a copy.
+		return LogFileScanner.INSTANCE;
+	}
+}

@@ -1,0 +1,22 @@
+package app.providers;
+
+import app.loader.LoaderFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each invocation constructs a new LoaderFactory; no two calls return the same object.
+ */
+public final class ServiceProvider36 extends Lambda implements Function0 {
+
+  public static final ServiceProvider36 INSTANCE = new ServiceProvider36();
+
+  public ServiceProvider36() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return new LoaderFactory();
+  }
+}

@@ -1,0 +1,232 @@
+package app.records.tables;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import app.serial.buffers.BufferBuilder;
+import app.serial.buffers.TableBase;
+
+/**
+ * TABLE表
+ */
+
+public final class Table extends TableBase {
+    public static int createVectorA(
+            final BufferBuilder builder,
+            final int[] data) {
+        builder.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
+        return builder.endVector();
+    }
+
+    public static void addField3(
+            final BufferBuilder builder,
+            final byte field) {
+        builder.addByteField(3, field, 0);
+    }
+
+    public static void addField6(
+            final BufferBuilder builder,
+            final int field) {
+        builder.addIntField(6, field, 0);
+    }
+
+    public static void addField8(
+            final BufferBuilder builder,
+            final long field) {
+        builder.addLongField(8, field, 0);
+    }
+
+    public static void addField9(
+            final BufferBuilder builder,
+            final int field) {
+        builder.addIntField(9, field, 0);
+    }
+
+    public static void addField4(
+            final BufferBuilder builder,
+            final byte field) {
+        builder.addByteField(4, field, 0);
+    }
+
+    public static int createVectorB(
+            final BufferBuilder builder,
+            final int[] data) {
+        builder.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--)
+            builder.addOffset(data[i]);
+        return builder.endVector();
+    }
+
+    public static void addField0(
+            final BufferBuilder builder,
+            final int field) {
+       builder.addIntField(0, field, 0);
+    }
+
+    public static void addField2(
+            final BufferBuilder builder,
+            final byte field) {
+       builder.addByteField(2, field, 0);
+    }
+
+    /**
+     * Reads the root table at the buffer's current position. As a side effect, the caller's buffer
+     * is switched to little-endian.
+     */
+    public static Table getRootAsTable(final ByteBuffer _bb) {
+        // 新建一个Table
+        return initRoot(_bb, new Table());
+    }
+
+    public static void addField5(
+            final BufferBuilder builder,
+            final int field) {
+        builder.addIntField(5, field, 0);
+    }
+
+    public static int createTable(
+            final BufferBuilder builder,
+            final int for_field_0,  // field 0
+            final int for_field_1,  // field 1
+            final byte for_field_2, // field 2
+            final byte for_field_3, // field 3
+            final byte for_field_4, // field 4
+            final int for_field_5,  // field 5
+            final int for_field_6,  // field 6
+            final int for_field_7,  // field 7
+            final long for_field_8, // field 8
+            final int for_field_9   // field 9
+    ) {
+        // The table has slots 0 to 9. They are added widest first: the 8-byte slot 8, then the
+        // 4-byte slots, then the 1-byte slots 4, 3, 2.
+        builder.startTable(10);
+        addField8(builder, for_field_8);
+        addField9(builder, for_field_9);
+        addField7(builder, for_field_7);
+        addField6(builder, for_field_6);
+        addField5(builder, for_field_5);
+        addField1(builder, for_field_1);
+        addField0(builder, for_field_0);
+        addField4(builder, for_field_4);
+        addField3(builder, for_field_3);
+        addField2(builder, for_field_2);
+        return endTable(builder);
+    }
+
+    public static Table initRoot(final ByteBuffer _bb, final Table obj) {
+        // The byte order must be set before the getInt below, because getInt reads in the buffer's
+        // current order.
+        _bb.order(ByteOrder.LITTLE_ENDIAN);
+        // The int at position is a distance from position to the table. For example, position 4
+        // holding 16 puts the table at 20.
+        return obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb);
+    }
+
+    /**
+     * fieldOffset gives 0 when the field is absent. A missing field therefore reads as 0 and
+     * cannot be told apart from a stored 0.
+     */
+    public byte getField10() {
+        final int o = fieldOffset(10);
+        return o != 0 ? buffer.get(o + position) : (byte) 0;
+    }
+
+    /**
+     * Reads 8 bytes in the buffer's order, which is little-endian once initRoot has run.
+     */
+    public long getField20() {
+        final int o = fieldOffset(20);
+        return o != 0 ? buffer.getLong(o + position) : 0L;
+    }
+
+    public static int endTable(
+            final BufferBuilder builder) {
+        return builder.endTable();
+    }
+
+    /**
+     * j must run from 0 to getField6Length() - 1. Each entry is a 4-byte reference, so j = 3 reads
+     * at vectorStart + 12. The result is null only when the whole vector is absent.
+     */
+    public String getField6(final int j) {
+        final int o = fieldOffset(6);
+        return o != 0 ? readString(vectorStart(o) + j * 4) : null;
+    }
+
+    /**
+     * An absent vector reports length 0, the same as an empty one.
+     */
+    public int getField6Length() {
+        final int o = fieldOffset(6);
+        return o != 0 ? vectorLength(o) : 0;
+    }
+
+    public byte getField12() {
+        final int o = fieldOffset(12);
+        return o != 0 ? buffer.get(o + position) : (byte) 0;
+    }
+
+    public static void addField7(
+            final BufferBuilder builder,
+            final int field) {
+        builder.addIntField(7, field, 0);
+    }
+
+    public static void addField1(
+            final BufferBuilder builder,
+            final int field) {
+        builder.addIntField(1, field, 0);
+    }
+
+    public static int createVectorC(
+            final BufferBuilder builder,
+            final int[] data) {
+        builder.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--)
+            builder.addOffset(data[i]);
+        return builder.endVector();
+    }
+
+    public String getField14(final int j) {
+        final int o = fieldOffset(14);
+        return o != 0 ? readString(vectorStart(o) + j * 4) : null;
+    }
+
+    public int getField14Length() {
+        final int o = fieldOffset(14);
+        return o != 0 ? vectorLength(o) : 0;
+    }
+
+    /**
+     * Binds this object to the table at absolute index i in _bb. Because initRoot accepts an
+     * existing object, one instance can be rebound instead of allocating another.
+     */
+    public Table init(final int i, final ByteBuffer _bb) {
+        position = i;
+        buffer = _bb;
+        return this;
+    }
+
+    /**
+     * An absent string gives null, unlike the numeric getters, which give 0.
+     */
+    public String getField16() {
+        final int o = fieldOffset(16);
+        return o != 0 ? readString(o + position) : null;
+    }
+
+    public String getField22() {
+        final int o = fieldOffset(22);
+        return o != 0 ? readString(o + position) : null;
+    }
+
+    public String getField18() {
+        final int o = fieldOffset(18);
+        return o != 0 ? readString(o + position) : null;
+    }
+
+    public byte getField8() {
+        final int o = fieldOffset(8);
+        return o != 0 ? buffer.get(o + position) : (byte) 0;
+    }
+}

@@ -1,0 +1,41 @@
+package app.res;
+
+public final class DimenRes {
+  public static final int dimen0;
+  public static final int dimen1;
+  public static final int dimen2;
+  public static final int dimen3;
+  public static final int dimen4;
+  public static final int dimen5;
+  public static final int dimen6;
+  public static final int dimen7;
+  public static final int dimen8;
+  public static final int dimen9;
+  public static final int dimen10;
+  public static final int dimen11;
+  public static final int dimen12;
+  public static final int dimen13;
+  public static final int dimen14;
+  public static final int dimen15;
+  public static final int dimen16;
+
+  static {
+    dimen0 = 2131165402;
+    dimen1 = 2131165422;
+    dimen2 = 2131165414;
+    dimen3 = 2131165445;
+    dimen4 = 2131165418;
+    dimen5 = 2131165401;
+    dimen6 = 2131165413;
+    dimen7 = 2131165417;
+    dimen8 = 2131165424;
+    dimen9 = 2131165423;
+    dimen10 = 2131165419;
+    dimen11 = 2131165416;
+    dimen12 = 2131165411;
+    dimen13 = 2131165421;
+    dimen14 = 2131165415;
+    dimen15 = 2131165406;
+    dimen16 = 2131165446;
+  }
+}

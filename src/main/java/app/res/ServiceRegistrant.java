@@ -1,0 +1,43 @@
+package app.res;
+
+import java.util.concurrent.locks.Lock;
+
+import service.registry.internal.ServiceRegistry;
+
+import lang.Unit;
+import lang.jvm.functions.BooleanConsumer;
+import lang.jvm.internal.LambdaBase;
+import lang.jvm.internal.Preconditions;
+
+import app.core.core.core.StringDecoder;
+import app.core.di.lookup.ContextAttacher;
+
+public final class ServiceRegistrant extends LambdaBase implements BooleanConsumer {
+    public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
+
+    public ServiceRegistrant() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        register((ServiceRegistry) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void register(ServiceRegistry s) {
+        Preconditions.require(s, StringDecoder.decode(""));
+
+        app.res.ActivityLauncher activityLauncher = app.res.ActivityLauncher.INSTANCE;
+        if (activityLauncher != null) {
+            // the launcher is registered while holding the registry's lock
+            Lock lock = s.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.INSTANCE.attachers().put(ContextAttacher.class, activityLauncher);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.res;
+
+public final class StringRes {
+  public static final int string0;
+  public static final int string1;
+  public static final int string2;
+  public static final int string3;
+  public static final int string4;
+  public static final int string5;
+  public static final int loadingString;
+  public static final int string6;
+
+  static {
+    string0 = 2131689619;
+    string1 = 2131689626;
+    string2 = 2131689618;
+    string3 = 2131689625;
+    string4 = 2131689635;
+    string5 = 2131689623;
+    loadingString = 2131689631;
+    string6 = 2131689621;
+  }
+}

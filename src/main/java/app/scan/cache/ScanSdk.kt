@@ -1,0 +1,263 @@
+package app.scan.cache
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.util.ArrayMap
+import app.alias.item.CacheItem
+import app.alias.item.CleanItem
+import app.clean.entity.scan.ScanResult
+import app.clean.model.Displayable
+import app.clean.model.ScanConfig
+import app.clean.model.SdkDependencies
+import app.clean.scan.CleanCallback
+import app.clean.scan.CleanError
+import app.clean.scan.ScanListener
+import app.clean.scan.ScanType
+import app.clean.scan.SdkStatus
+import engine.alarm.schedule.ScanAlarmHelper
+import engine.cache.CacheManager
+import engine.clean.BlobCodec
+import app.storage2.DescendingSizeComparator
+import engine.clean.IoUtils3
+import app.storage2.SortHelper
+import engine.core.CoreServices
+import app.providers.FileScanListener
+import engine.log.LogApi
+import engine.result.Action
+import engine.service.ScanEngine
+import engine.service.ScanService
+import app.scan3.ServiceRegistry
+import app.scan.task.ScanProgressTracker
+import app.storage.MainHandlerHolder
+import app.storage.ScopeHolder
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.ArrayList
+
+/**
+ * 扫描SDK入口
+ *
+ * 管理初始化、扫描与清理。
+ * scan() 在主线程执行扫描，从其他线程调用时会切换到主线程；扫描或清理进行中时直接回调错误。
+ */
+object ScanSdk {
+
+    var application: Application? = null
+    lateinit var apiConfig: Displayable
+    lateinit var scanConfig: ScanConfig
+    private var appId: String? = null
+    /**
+     * Holds -1 until init() runs and 1 afterwards, and isSdkReady() checks for 1.
+     */
+    private val initState = AtomicInteger(-1)
+    private val scanStartTimes = ArrayMap<ScanType, Long>()
+    private var listeners: ArrayList<ScanListener?> = ArrayList()
+    @Volatile private var scanning = false
+    @Volatile private var cleaning = false
+    @Volatile private var cleanStopped = false
+
+    fun isSdkReady(): Boolean = initState.get() == 1
+
+    fun init(application: Application, dependencies: SdkDependencies) {
+        this.application = application
+        appId = dependencies.appId
+        val config = dependencies.scanConfig
+        scanConfig = config ?: ScanConfig.Builder().build()
+        apiConfig = dependencies.apiConfig
+        // Configuration is replaced on every call, but the cache manager start and the alarms
+        // happen only on the first call that finds the state not yet 1.
+        if (initState.get() == 1) return
+        initState.set(1)
+        (CoreServices.cacheManager.value as CacheManager).start()
+        setAlarms()
+    }
+
+    fun scan(type: ScanType, listener: ScanListener?) {
+        // Off the main looper, the call is posted to the main handler, so scanNow() always runs on
+        // the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            scanNow(type, listener)
+        } else {
+            MainHandlerHolder.handler().post { scanNow(type, listener) }
+        }
+    }
+
+    private fun scanNow(type: ScanType, listener: ScanListener?) {
+        // The checks run in this order, so an uninitialized SDK reports SDK_NOT_INIT even while
+        // the engine is busy or a clean is running.
+        if (!isSdkReady()) {
+            listener?.onResult(CleanError(type, SdkStatus.SDK_NOT_INIT.code(), SdkStatus.SDK_NOT_INIT.message()))
+            return
+        }
+        if (getScanEngine().isBusy(type)) {
+            listener?.onResult(CleanError(type, SdkStatus.SDK_SCANNING.code(), SdkStatus.SDK_SCANNING.message()))
+            return
+        }
+        if (cleaning) {
+            listener?.onResult(CleanError(type, SdkStatus.SDK_CLEANING.code(), SdkStatus.SDK_CLEANING.message()))
+            return
+        }
+
+        // This is a one-element array so the anonymous listener below can update the last
+        // forwarded time.
+        val lastProgressTime = longArrayOf(0L)
+        val progressInterval = 100L
+        val progressTracker = ScanProgressTracker(type)
+
+        val wrapped = object : FileScanListener {
+            override fun onProgress(scanType: ScanType, count: Int, item: CacheItem?) {
+                val snapshot = listenerSnapshot()
+                if (snapshot != null) {
+                    for (l in snapshot) {
+                        l?.onProgress(scanType, count, item)
+                    }
+                }
+                listener?.onProgress(scanType, count, item)
+            }
+
+            override fun onFileFound(scanType: ScanType, scanPath: String, size: Long, extra: Bundle?) {
+                val now = System.currentTimeMillis()
+                // Found files are forwarded only while the tracker count is under 100, and at most
+                // once per 100 ms. Calls at 0, 50 and 150 ms forward the first and the last.
+                if (progressTracker.count < 100 && (now - lastProgressTime[0]) > progressInterval) {
+                    lastProgressTime[0] = now
+                    ScopeHolder.scope().launch {
+                        listener?.onFileFound(scanType, scanPath, size, extra)
+                    }
+                }
+            }
+
+            override fun onItemsScanned(scanType: ScanType, items: ArrayList<CacheItem?>?, fromCache: Boolean) {
+                var decoded: ArrayList<CacheItem?>? = null
+                try {
+                    // If decoding throws, decoded stays null, and the scan still finishes with
+                    // that null payload.
+                    decoded = BlobCodec.decode(items)
+                } catch (e: Throwable) {
+                    // 解码失败时结果为空
+                }
+                if (decoded != null) {
+                    for (item in decoded) {
+                        if (item == null) continue
+                        SortHelper.sortBy(item.key(), DescendingSizeComparator())
+                    }
+                }
+                onScanFinished(scanType, Action(scanType, decoded), fromCache)
+            }
+
+            override fun onScanFinished(scanType: ScanType, scanResult: ScanResult, fromCache: Boolean) {
+                val total = scanResult.size().size()
+                getContext()
+                val sdkSize = IoUtils3.config()?.let { sdk ->
+                    sdk.stats?.let { it.lastAccess } ?: 0L
+                } ?: 0L
+                val apiLoggers = ServiceRegistry.logApi
+                apiLoggers?.let { logger ->
+                    val elapsed = SystemClock.elapsedRealtime() - (scanStartTimes[scanType] ?: 0L)
+                    logger.onScanEnd(scanType, fromCache, elapsed, total, sdkSize)
+                }
+                // The flag is cleared before the listener is notified on the coroutine scope.
+                scanning = false
+                ScopeHolder.scope().launch {
+                    listener?.onScanFinished(scanType, scanResult, fromCache)
+                }
+            }
+
+            override fun onFileCountChanged(scanType: ScanType, count: Int) {
+                ScopeHolder.scope().launch {
+                    listener?.onFileCountChanged(scanType, count)
+                }
+            }
+        }
+
+        progressTracker.countCallback = { count ->
+            wrapped.onFileCountChanged(type, count)
+        }
+        progressTracker.count = 0
+        progressTracker.startTime = SystemClock.elapsedRealtime()
+        // Pending tracker messages are removed before one is sent, so only one tick message is
+        // queued per scan.
+        progressTracker.handler.removeMessages(progressTracker.msgType.code())
+        progressTracker.handler.sendEmptyMessage(progressTracker.msgType.code())
+
+        ServiceRegistry.logApi?.onScanStart(type)
+        // The start time is stored before the engine starts, so onScanFinished can compute the
+        // elapsed time.
+        scanStartTimes[type] = SystemClock.elapsedRealtime()
+        scanning = true
+        getScanEngine().scan(type, wrapped)
+    }
+
+    @JvmStatic
+    fun clean(list: ArrayList<CleanItem>?, callback: CleanCallback) {
+        // If the SDK is not ready, the callback is never invoked.
+        if (!isSdkReady()) return
+        val wrapped = object : CleanCallback {
+            override fun onCleanFinished(size: Long, stopped: Boolean) {
+                // Cleaning is cleared before the caller hears of the result, so a scan started
+                // from the callback is not rejected.
+                cleaning = false
+                callback.onCleanFinished(size, stopped)
+            }
+        }
+        cleanStopped = false
+        // A null or empty list reports 0 bytes, not stopped, at once, and never sets cleaning.
+        if (list != null && !list.isEmpty()) {
+            cleaning = true
+            ServiceRegistry.logApi?.onCleanStart(ScanType.UNKNOW)
+            getScanEngine().clean(list, wrapped)
+        } else {
+            callback.onCleanFinished(0L, false)
+        }
+    }
+
+    // ---- Lifecycle ----
+
+    private val dao: Lazy<ScanService> = lazy { ScanEngine() }
+
+    fun cancel(type: ScanType) {
+        if (!isSdkReady()) return
+        getScanEngine().cancel(type)
+    }
+
+    fun removeListener(listener: ScanListener?) {
+        if (!isSdkReady()) return
+        synchronized(listeners) {
+            listeners.remove(listener)
+        }
+        getScanEngine().removeListener(listener)
+    }
+
+    /**
+     * The list is copied under the lock so callbacks run without holding it. An empty list gives
+     * null.
+     */
+    private fun listenerSnapshot(): Array<ScanListener?>? {
+        synchronized(listeners) {
+            return if (listeners.size > 0) listeners.toTypedArray() else null
+        }
+    }
+
+    fun setLogApi(logApiImpl: LogApi) {
+        ServiceRegistry.logApi = logApiImpl
+    }
+
+    fun getContext(): Context? = application
+
+    fun setAlarms() {
+        ScanAlarmHelper.schedule(true, false)
+        ScanAlarmHelper.scheduleMemoryClean(true, false)
+    }
+
+    fun isScanning(): Boolean = scanning
+    fun isScanInProgress(): Boolean = isScanning()
+    fun isCleaning(): Boolean = cleaning
+    fun setCleaning(cleaning: Boolean) { this.cleaning = cleaning }
+    fun setScanning(scanning: Boolean) { this.scanning = scanning }
+
+    fun getScanEngine(): ScanEngine = dao.value as ScanEngine
+
+}

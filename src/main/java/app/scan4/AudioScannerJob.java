@@ -1,0 +1,96 @@
+package app.scan4;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.providers.InternalScanType;
+import app.providers.ScanCallbacks;
+import app.providers.ServiceLocator;
+import app.scan5.ScanCacheKt;
+import app.storage2.SearchItem;
+import app.storage2.TypedScanResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.clean.scan.ScanType;
+
+/**
+ * Lists MediaStore audio newest first by date_added. The callback is always invoked unless
+ * something other than an Exception escapes.
+ */
+public final class AudioScannerJob extends Lambda implements Function0 {
+    public final Context context;
+    public final ScanCallbacks callback;
+    public final ScanType scanType;
+
+    public AudioScannerJob(Context context,
+                           ScanCallbacks callback,
+                           ScanType scanType) {
+        super(0);
+        this.context = context;
+        this.callback = callback;
+        this.scanType = scanType;
+    }
+
+    @Override
+    public final Object invoke() {
+        SystemClock.elapsedRealtime();
+        ArrayList<SearchItem> items = new ArrayList();
+        Cursor cursor = null;
+        try {
+            String[] projection = {"_id", "_data", "_size", "mime_type", "date_modified", "date_added", "duration"};
+            ContentResolver resolver = this.context.getContentResolver();
+            Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.buildUpon().build();
+            String sortOrder = String.format("%s DESC", Arrays.copyOf(new Object[]{"date_added"}, 1));
+            Intrinsics.checkNotNullExpressionValue(sortOrder, "format(format, *args)");
+            cursor = resolver.query(uri, projection, null, null, sortOrder);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    int dateIndex = cursor.getColumnIndex("_data");
+                    // A missing _data column gives an empty path. A null value fails the check
+                    // below, and that Exception ends the loop with the items gathered so far.
+                    String filePath = dateIndex >= 0 ? cursor.getString(dateIndex) : "";
+                    Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(dateIndex)");
+                    SearchItem item = ServiceLocator.getFactory().create(cursor, filePath, InternalScanType.AUDIO);
+                    // The factory may reject a row by returning null; the row is then left out.
+                    if (item == null) continue;
+                    items.add(item);
+                }
+            }
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Exception ignored) {}
+            }
+        } catch (Exception e) {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Exception ignored) {}
+            }
+        } catch (Throwable th) {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Exception ignored) {}
+            }
+            // A non-Exception throwable is rethrown after closing the cursor, so no result is
+            // reported.
+            throw th;
+        }
+        TypedScanResult result = new TypedScanResult(112);
+        result.setItems(items);
+        result.cacheId = ScanCacheKt.saveToCache(items);
+        SystemClock.elapsedRealtime();
+        callback.onResult(scanType, InternalScanType.AUDIO, result, null);
+        return Unit.INSTANCE;
+    }
+}

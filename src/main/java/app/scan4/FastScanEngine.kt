@@ -1,0 +1,258 @@
+package app.scan4
+
+import android.os.Bundle
+import app.clean.scan.ScanType
+import app.providers.InternalScanType
+import app.providers.ScanCallbacks
+import app.scan5.computeChecksum
+import app.storage2.ScanQueues
+import app.storage2.ScanResultCache
+import app.storage2.SearchItem
+import app.storage2.TypedScanResult
+
+object FastScanEngine {
+
+    /**
+     * Wraps another ScanCallbacks. Item progress passes straight through, while results are
+     * filtered and, for SCAN_103, expanded into a batch of merged results.
+     */
+    class ScanForwarder(
+        private val delegate: ScanCallbacks
+    ) : ScanCallbacks() {
+
+        /**
+         * Forwards every item event unchanged, whatever its scan type.
+         */
+        override fun onScanItem(
+            scanType: ScanType,
+            internalScanType: InternalScanType,
+            count: Int,
+            scanPath: String,
+            size: Long,
+            session: Bundle?
+        ) {
+            delegate.onScanItem(
+                scanType, internalScanType, count, scanPath, size, session
+            )
+        }
+
+        /**
+         * Results for the listed types pass through as they are. For SCAN_103 the incoming result
+         * is ignored and merged cached results are reported instead. Any other type reaches the
+         * delegate through no call here.
+         */
+        override fun onScanResult(
+            scanType: ScanType,
+            internalScanType: InternalScanType,
+            result: TypedScanResult?,
+            session: Bundle?
+        ) {
+            // Comparing ordinals matches exactly the same constants as comparing the enum values.
+            when (internalScanType.ordinal) {
+                InternalScanType.SCAN_104.ordinal,
+                InternalScanType.SCAN_105.ordinal,
+                InternalScanType.SCAN_106.ordinal,
+                InternalScanType.SCAN_109.ordinal,
+                InternalScanType.SCAN_114.ordinal,
+                InternalScanType.SCAN_116.ordinal,
+                InternalScanType.SCAN_120.ordinal -> {
+                    delegate.onScanResult(scanType, internalScanType, result, session)
+                }
+
+                // SCAN_103 triggers a flush of every queue. Twelve results are reported in a fixed
+                // order: 103, 125, 126, 124, 110, 111, 112, 113, 115, 118, 119, 122. Every call
+                // still passes SCAN_103 as internalScanType, so the delegate can tell them apart
+                // only by the result object.
+                InternalScanType.SCAN_103.ordinal -> {
+
+                    // Merge each pending queue into its cached result (skipping keys already present) and report it
+                    val r103 = ScanResultCache.get(103)
+                        ?: TypedScanResult(103)
+                    run {
+                        // This is a snapshot of the items present before merging. Queue items are
+                        // checked only against it, so two queue entries with the same key are both
+                        // added. For example, cached keys a, b and queued keys a, c, c give a, b,
+                        // c, c. Each lookup scans the whole list, so the cost grows with cached
+                        // items times queued items.
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r103.items)
+                        ScanQueues.waiting.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r103.items.add(item)
+                            }
+                        }
+                    }
+                    // The checksum is recomputed after the merge so that the reported checksum
+                    // covers the added items.
+                    r103.checksum = computeChecksum(r103.items)
+                    delegate.onScanResult(scanType, internalScanType, r103, session)
+
+                    // This repeats the same merge-then-report step, with each cache id paired with
+                    // its own queue. When nothing is cached under an id, a new empty result is
+                    // built, so the report holds only that queue's items.
+                    val r125 = ScanResultCache.get(125)
+                        ?: TypedScanResult(125)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r125.items)
+                        ScanQueues.queue125.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r125.items.add(item)
+                            }
+                        }
+                    }
+                    r125.checksum = computeChecksum(r125.items)
+                    delegate.onScanResult(scanType, internalScanType, r125, session)
+
+                    val r126 = ScanResultCache.get(126)
+                        ?: TypedScanResult(126)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r126.items)
+                        ScanQueues.queue126.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r126.items.add(item)
+                            }
+                        }
+                    }
+                    r126.checksum = computeChecksum(r126.items)
+                    delegate.onScanResult(scanType, internalScanType, r126, session)
+
+                    val r124 = ScanResultCache.get(124)
+                        ?: TypedScanResult(124)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r124.items)
+                        ScanQueues.queue124.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r124.items.add(item)
+                            }
+                        }
+                    }
+                    r124.checksum = computeChecksum(r124.items)
+                    delegate.onScanResult(scanType, internalScanType, r124, session)
+
+                    val r110 = ScanResultCache.get(110)
+                        ?: TypedScanResult(110)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r110.items)
+                        ScanQueues.changed.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r110.items.add(item)
+                            }
+                        }
+                    }
+                    r110.checksum = computeChecksum(r110.items)
+                    delegate.onScanResult(scanType, internalScanType, r110, session)
+
+                    val r111 = ScanResultCache.get(111)
+                        ?: TypedScanResult(111)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r111.items)
+                        ScanQueues.queue111.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r111.items.add(item)
+                            }
+                        }
+                    }
+                    r111.checksum = computeChecksum(r111.items)
+                    delegate.onScanResult(scanType, internalScanType, r111, session)
+
+                    val r112 = ScanResultCache.get(112)
+                        ?: TypedScanResult(112)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r112.items)
+                        ScanQueues.queue112.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r112.items.add(item)
+                            }
+                        }
+                    }
+                    r112.checksum = computeChecksum(r112.items)
+                    delegate.onScanResult(scanType, internalScanType, r112, session)
+
+                    val r113 = ScanResultCache.get(113)
+                        ?: TypedScanResult(113)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r113.items)
+                        ScanQueues.queue113.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r113.items.add(item)
+                            }
+                        }
+                    }
+                    r113.checksum = computeChecksum(r113.items)
+                    delegate.onScanResult(scanType, internalScanType, r113, session)
+
+                    val r115 = ScanResultCache.get(115)
+                        ?: TypedScanResult(115)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r115.items)
+                        ScanQueues.queue115.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r115.items.add(item)
+                            }
+                        }
+                    }
+                    r115.checksum = computeChecksum(r115.items)
+                    delegate.onScanResult(scanType, internalScanType, r115, session)
+
+                    val r118 = ScanResultCache.get(118)
+                        ?: TypedScanResult(118)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r118.items)
+                        ScanQueues.queue118.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r118.items.add(item)
+                            }
+                        }
+                    }
+                    r118.checksum = computeChecksum(r118.items)
+                    delegate.onScanResult(scanType, internalScanType, r118, session)
+
+                    val r119 = ScanResultCache.get(119)
+                        ?: TypedScanResult(119)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r119.items)
+                        ScanQueues.queue119.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r119.items.add(item)
+                            }
+                        }
+                    }
+                    r119.checksum = computeChecksum(r119.items)
+                    delegate.onScanResult(scanType, internalScanType, r119, session)
+
+                    val r122 = ScanResultCache.get(122)
+                        ?: TypedScanResult(122)
+                    run {
+                        val checkHashSet = mutableListOf<SearchItem>()
+                        checkHashSet.addAll(r122.items)
+                        ScanQueues.queue122.forEach { item ->
+                            if (checkHashSet.find { it.key == item.key } == null) {
+                                r122.items.add(item)
+                            }
+                        }
+                    }
+                    r122.checksum = computeChecksum(r122.items)
+                    delegate.onScanResult(scanType, internalScanType, r122, session)
+
+                    // The queues are cleared only after every merge has been reported. Clearing
+                    // earlier would leave the later results without their queued items. If a
+                    // delegate call throws, this line is not reached, and the queues keep their
+                    // contents for the next SCAN_103.
+                    ScanQueues.clear()
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.scan6;
+
+import android.content.Context;
+
+import sdk.clean.scan.ScanType;
+import app.providers.ScanCallbacks;
+import providers.executor.Action;
+import providers.base.internal.Preconditions;
+import app.scan.cache.ScanSdk;
+import app.scan4.ScanEngine;
+
+/**
+ * Engine that hands duplicate scanning to a background task; every scan shares one static cancel
+ * flag.
+ */
+public final class DuplicateScanner implements ScanEngine {
+    public static boolean cancelled = false;
+    public static final DuplicateScanner INSTANCE = new DuplicateScanner();
+
+    @Override
+    public void scan(ScanType scanType, ScanCallbacks scanCallbacks) {
+        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Preconditions.checkNotNullParameter(scanCallbacks, "callback");
+        Context context = ScanSdk.INSTANCE.getContext();
+        if (context != null) {
+            // Clear a previous cancel before starting; without a context nothing runs and no
+            // completion is reported.
+            cancelled = false;
+            Action.execute$default(false, false, null, "scan-other", 0, new DuplicateTask(context, scanCallbacks, scanType), 23, null);
+        }
+    }
+
+    @Override
+    public void cancel(ScanType scanType) {
+        Preconditions.checkNotNullParameter(scanType, "scanType");
+        // The scan type is ignored, so this stops whichever duplicate scan is running.
+        cancelled = true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.scan6;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ScanPlaceholder {
+}

@@ -1,0 +1,14 @@
+package app.scan7;
+
+public final class ResIdGroupA {
+
+    public static final int resA01 = 2131689784;
+
+    public static final int resA02 = 2131689783;
+
+    public static final int resA03 = 2131689788;
+
+    public static final int resA04 = 2131689787;
+
+    public static final int resA05 = 2131689786;
+}

@@ -1,0 +1,30 @@
+package app.sdk.init;
+
+import android.content.Context;
+
+import app.sdk.core.common.StringDecoder;
+import app.core.di.lookup.DeviceInfoProvider;
+import launcher.ScreenLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextActionRunner extends Lambda implements Function1 {
+    public static final ContextActionRunner INSTANCE = new ContextActionRunner();
+
+    public ContextActionRunner() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        execute((Context) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void execute(Context it) {
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("AAMLFQsNBA=="));
+        ScreenLauncher.Launcher.show(ScreenLauncher.INSTANCE, it, DeviceInfoProvider.instance.get().deviceId(it), false, 4, null);
+    }
+}

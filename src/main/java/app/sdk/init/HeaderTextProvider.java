@@ -1,0 +1,32 @@
+package app.sdk.init;
+
+import android.content.Context;
+
+import runtime.platform.internal.LambdaBase;
+import runtime.platform.internal.Preconditions;
+import runtime.platform.function.BooleanConsumer;
+
+import app.sdk.core.util.StringDecoder;
+
+/**
+ * Returns the header string for a context.
+ */
+public final class HeaderTextProvider extends LambdaBase<String> implements BooleanConsumer<Context, String> {
+
+    public static final HeaderTextProvider INSTANCE = new HeaderTextProvider();
+
+    public HeaderTextProvider() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Context context) {
+        // A null context is rejected here, before getString is ever called.
+        Preconditions.require(context, StringDecoder.decode("AAMLFQsNBA=="));
+        String value = context.getString(StringResourceIds.HEADER);
+        // The resource string is checked before it is returned, so callers only get a value that
+        // passed verify.
+        Preconditions.verify(value, StringDecoder.decode("AAMLFQsNBHEKBAAhHREMHQREN08dAQI2AwZaEQQ8FRIKCAgIABAvLBkTKwEMFxEaDQsWPhwcFzcZPhUHDQoKLAAAAAAAKgQ2GQ0RWw=="));
+        return value;
+    }
+}

@@ -1,0 +1,48 @@
+package app.sdk.init;
+
+/* =======================================================================
+  [1] String Constants
+==========================================================================*/
+
+public final class StringResourceIds {
+
+  public static final int stringId01 = 2131689818;
+
+  public static final int stringId02 = 2131689794;
+  public static final int stringId03 = 2131689809;
+  public static final int stringId04 = 2131689801;
+
+  public static final int stringId05 = 2131689822;
+  public static final int stringId06 = 2131689819;
+  public static final int stringId07 = 2131689816;
+  public static final int stringId08 = 2131689823;
+  public static final int stringId09 = 2131689812;
+
+  public static final int stringId10 = 2131689815;
+  public static final int stringId11 = 2131689824;
+  public static final int stringId12 = 2131689827;
+  public static final int stringId13 = 2131689806;
+  public static final int stringId14 = 2131689826;
+  public static final int stringId15 = 2131689793;
+  public static final int stringId16 = 2131689820;
+  public static final int stringId17 = 2131689799;
+
+  public static final int stringId18 = 2131689805;
+  public static final int stringId19 = 2131689811;
+  public static final int stringId20 = 2131689810;
+  public static final int stringId21 = 2131689807;
+
+  public static final int stringId22 = 2131689821;
+  public static final int stringId23 = 2131689804;
+  public static final int stringId24 = 2131689798;
+  public static final int stringId25 = 2131689808;
+
+  public static final int stringId26 = 2131689803;
+  public static final int stringId27 = 2131689825;
+  public static final int stringId28 = 2131689795;
+  public static final int stringId29 = 2131689830;
+
+  public static final int stringId30 = 2131689817;
+  public static final int stringId31 = 2131689813;
+  public static final int stringId32 = 2131689814;
+}

@@ -1,0 +1,13 @@
+package app.sdk.plugin.res;
+
+public final class DimenIds {
+    public static final int DIMEN_1 = R.dimen.dp_4;
+
+    public static final int DIMEN_2 = R.dimen.dp_21;
+
+    public static final int DIMEN_3 = R.dimen.pd_diff_72;
+
+    public static final int DIMEN_4 = R.dimen.pd_diff_75;
+
+    public static final int DIMEN_5 = R.dimen.dp18;
+}

@@ -1,0 +1,17 @@
+package app.sdk.plugin.res;
+
+public final class DrawableIds {
+    public static final int DRAWABLE_1 = R.drawable.bg_clean_empty_rotate;
+
+    public static final int DRAWABLE_2 = R.drawable.ks_icon_clean_arrow;
+
+    public static final int DRAWABLE_3 = R.drawable.bg_clean_bill_btn;
+
+    public static final int DRAWABLE_4 = R.drawable.ks_icon_clean_refresh;
+
+    public static final int DRAWABLE_5 = R.drawable.ks_icon_clean_progress_mask;
+
+    public static final int DRAWABLE_6 = R.drawable.cnt_ic_studymode_male;
+
+    public static final int DRAWABLE_7 = R.drawable.bg_clean_battery;
+}

@@ -1,0 +1,47 @@
+package app.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.res.StringRes;
+import app.ui.feature.binding.items.FrameItemBinding;
+
+import app.StringDecoder;
+import app.resources.anim.ui.dialog.AppContextProvider;
+
+public final class MessageDialog extends AppContextProvider {
+	public MessageDialog(Context context, int themeResId, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+		super(context);
+
+		FrameItemBinding binding = FrameItemBinding.inflate(LayoutInflater.from(context));
+		setContentView(binding.getRoot());
+		TextView messageView = binding.messageText;
+		String format = context.getString(StringRes.messageFormat);
+		String message = String.format(format, Arrays.copyOf(new Object[]{StringDecoder.decode("")}, 1));
+		messageView.setText(message);
+		binding.confirmButton.setOnClickListener(v -> onConfirmClick(onConfirm, this, v));
+		binding.cancelButton.setOnClickListener(v -> onCancelClick(onCancel, this, v));
+		binding.closeButton.setOnClickListener(v -> onCloseClick(this, v));
+	}
+
+	public static final void onCloseClick(MessageDialog dialog, View view) {
+		dialog.dismiss();
+	}
+
+	public static final void onConfirmClick(Function0 onConfirm, MessageDialog dialog, View view) {
+		onConfirm.invoke();
+		dialog.dismiss();
+	}
+
+	public static final void onCancelClick(Function0 onCancel, MessageDialog dialog, View view) {
+		onCancel.invoke();
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+public interface VoidCallback {
+	void invoke();
+}

@@ -1,0 +1,59 @@
+package app.selection.dialog;
+
+import android.content.Context;
+
+import app.contact.list.RecyclerItemBinding;
+import app.cleaner.ui.download.checklist.IoUtils3;
+import app.cleaner.ui.util.StringDecoder;
+
+import defPackage.CleanResultActivity;
+
+import java.util.ArrayList;
+
+import app.alias.item.CleanItem;
+import shared.analytics.core.events.Analytics;
+
+import support.util.checks.Preconditions;
+
+public final class DownCleanFragment$1 extends IoUtils3 {
+    public final DownCleanFragment $fragment;
+    public final RecyclerItemBinding $this_with;
+
+    public DownCleanFragment$1(RecyclerItemBinding $receiver, DownCleanFragment clean, ArrayList<CleanItem> $super_call_param$1) {
+        super($super_call_param$1, 4);
+        this.$this_with = $receiver;
+        this.$fragment = clean;
+    }
+
+    @Override
+    
+    public void onItemChecked(CleanItem item, boolean checked) {
+        Preconditions.checkParameter(item, StringDecoder.decode(""));
+        DownCleanFragment.Companion.mark(item);
+        Analytics.tracker().report(StringDecoder.decode(""), StringDecoder.decode(""));
+        Context context = this.$fragment.getContext();
+        if (context != null) {
+            this.$fragment.startActivity(CleanResultActivity.Companion.newIntent(context, item, checked));
+        }
+    }
+
+    @Override
+    public void onTextEntered(String text) {
+        Preconditions.checkParameter(text, StringDecoder.decode(""));
+        this.$this_with.tvTitle.setText(Preconditions.concat(StringDecoder.decode(""), text));
+        if (getSelectedItems().size() > 0) {
+            this.$this_with.tvTitle.setSelected(true);
+        }
+        this.$this_with.checkBox.setChecked(this.$fragment.getItems().size() > 0 && getSelectedItems().size() == this.$fragment.getItems().size());
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+        Preconditions.checkParameter(text, StringDecoder.decode(""));
+        this.$this_with.tvTitle.setText(Preconditions.concat(StringDecoder.decode(""), text));
+        if (getSelectedItems().size() == 0) {
+            this.$this_with.tvTitle.setSelected(false);
+        }
+        this.$this_with.checkBox.setChecked(this.$fragment.getItems().size() > 0 && getSelectedItems().size() == this.$fragment.getItems().size());
+    }
+}

@@ -1,0 +1,44 @@
+package app.selection.dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.download.impl.TransferListScreen;
+import app.contact.list.RecyclerItemBinding;
+import app.cleaner.ui.util.StringDecoder;
+
+import app.alias.item.CleanItem;
+
+import support.util.checks.Preconditions;
+
+public final class DownCleanFragment$3$1 extends TransferListScreen {
+    public final DownCleanFragment $fragment;
+    public final DownCleanFragment$3 this$0;
+    public final RecyclerItemBinding $this_with;
+
+    public DownCleanFragment$3$1(DownCleanFragment clean, DownCleanFragment$3 activity, RecyclerItemBinding recyclerItemBinding, ArrayList<CleanItem> $super_call_param$1) {
+        super($super_call_param$1);
+        this.$fragment = clean;
+        this.this$0 = activity;
+        this.$this_with = recyclerItemBinding;
+    }
+
+    @Override
+    
+    public void run() {
+        Iterable<CleanItem> $this$forEach$iv = DownCleanFragment.selectedItemsOf(this.$fragment);
+        DownCleanFragment downCleanFragment = this.$fragment;
+        for (CleanItem it : $this$forEach$iv) {
+            downCleanFragment.getItems().remove(it);
+        }
+        RecyclerView.u932u941_2 adapter = DownCleanFragment.findHolder(this.$fragment);
+        if (adapter == null) {
+            Preconditions.throwUninitialized(StringDecoder.decode("AggEERoQAg=="));
+            throw null;
+        }
+        adapter.लोकि();
+        this.this$0.dismiss();
+        this.$this_with.tvTitle.setText(StringDecoder.decode("huTFiPfR"));
+    }
+}

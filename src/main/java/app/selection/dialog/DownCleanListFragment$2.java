@@ -1,0 +1,18 @@
+package app.selection.dialog;
+
+import java.util.ArrayList;
+
+import app.download.impl.TransferListScreen;
+
+import app.alias.item.CleanItem;
+
+public final class DownCleanListFragment$2 extends TransferListScreen {
+    public DownCleanListFragment$2(ArrayList<CleanItem> arrayList) {
+        super(arrayList);
+    }
+
+    @Override
+    public void execute() {
+        // Nothing to do here.
+    }
+}

@@ -1,0 +1,186 @@
+package app.selection.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+
+import Icons.dialog.common.CleanDialog;
+import app.ext.common.widget.ViewBindingFragment;
+import app.contact.list.RecyclerItemBinding;
+import app.ui.util2.TextFormats;
+import app.ui.main.text.StringDecoder;
+import app.alias.item.CleanItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import ui.list.adapter.CleanAdapter;
+
+public final class DownloadCleanFragment
+        extends ViewBindingFragment<RecyclerItemBinding> {
+
+    public static final Companion companion = new Companion(null);
+    public final ArrayList<CleanItem> originalItems;
+    public ArrayList<CleanItem> selectedItems;
+    public CleanAdapter adapter;
+    public long totalSize;
+
+    public DownloadCleanFragment(ArrayList<CleanItem> list) {
+        this.originalItems = list;
+        this.selectedItems = new ArrayList<>();
+    }
+
+    @Override
+    public RecyclerItemBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        RecyclerItemBinding itemBinding = RecyclerItemBinding.inflate(layoutInflater, viewGroup, false);
+        return itemBinding;
+    }
+
+    @Override
+    public void onViewCreated(RecyclerItemBinding itemBinding, Bundle bundle) {
+        EventBus.getDefault().register(this);
+        adapter = new CleanAdapter(originalItems);
+        for (CleanItem cleanItem : originalItems) {
+            totalSize += cleanItem.getSize();
+        }
+        itemBinding.totalText.setText(TextFormats.formatSize(totalSize) + StringDecoder.decode("") + originalItems.size() + StringDecoder.decode(""));
+        itemBinding.checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DownloadCleanFragment.onCheckClicked(itemBinding, DownloadCleanFragment.this, view);
+            }
+        });
+        CleanAdapter cleanAdapter = adapter;
+        cleanAdapter.register(CleanItem.class, new DownloadCleanFragment$1(itemBinding, this, selectedItems));
+        RecyclerView recyclerView = itemBinding.recyclerView;
+        CleanAdapter attachedAdapter = adapter;
+        recyclerView.setAdapter(attachedAdapter);
+        // Hide the select-all box when there is nothing to clean
+        boolean z = true;
+        if (originalItems != null) {
+            if (!originalItems.isEmpty()) {
+                z = false;
+            }
+        }
+        if (z) {
+            View view = itemBinding.checkBox;
+            view.setVisibility(8);
+        }
+        itemBinding.selectText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DownloadCleanFragment.onSelectTextClicked(DownloadCleanFragment.this, itemBinding, view);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().लसंुदलनस();
+    }
+
+    public static final void consume(final CleanItem cleanItem) {
+    }
+
+    public static final CleanAdapter getAdapter(DownloadCleanFragment downloadCleanFragment) {
+        return downloadCleanFragment.adapter;
+    }
+
+    public static final void onCheckClicked(RecyclerItemBinding itemBinding, DownloadCleanFragment downloadCleanFragment, View view) {
+        TextView textView;
+        if (itemBinding.checkBox.isChecked()) {
+            downloadCleanFragment.selectedItems.clear();
+            downloadCleanFragment.selectedItems.addAll(downloadCleanFragment.getOriginalItems());
+            RecyclerView.Adapter listAdapter = downloadCleanFragment.adapter;
+            listAdapter.notifyDataSetChanged();
+            itemBinding.selectText.setText(StringDecoder.decode("") + TextFormats.formatSize(downloadCleanFragment.totalSize));
+            textView = itemBinding.selectText;
+            textView.setSelected(true);
+            return;
+        }
+        downloadCleanFragment.selectedItems.clear();
+        RecyclerView.Adapter clearedAdapter = downloadCleanFragment.adapter;
+        clearedAdapter.notifyDataSetChanged();
+        itemBinding.selectText.setText(StringDecoder.decode(""));
+        TextView selectText = itemBinding.selectText;
+        selectText.setSelected(false);
+    }
+
+    public static final void onSelectTextClicked(final DownloadCleanFragment downloadCleanFragment, final RecyclerItemBinding itemBinding, View view) {
+        if (downloadCleanFragment.selectedItems.size() <= 0) {
+            return;
+        }
+        final CleanDialog cleanDialog = downloadCleanFragment.createDialog();
+        if (cleanDialog == null) {
+            return;
+        }
+        final int size = downloadCleanFragment.selectedItems.size();
+        new DownloadCleanFragment$3(downloadCleanFragment, itemBinding, cleanDialog, size).show();
+    }
+
+    public final ArrayList<CleanItem> getOriginalItems() {
+        return originalItems;
+    }
+
+    public static final ArrayList getSelectedItems(DownloadCleanFragment downloadCleanFragment) {
+        return downloadCleanFragment.selectedItems;
+    }
+
+    public final void refreshList() {
+        RecyclerView.Adapter listAdapter = adapter;
+        listAdapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void receiveSound(DownCleanItemBean downCleanItemBean) {
+        CleanAdapter cleanAdapter;
+        ArrayList<CleanItem> arrayList = new ArrayList<>();
+        arrayList.add(downCleanItemBean.getItem());
+        if (downCleanItemBean.getType() == 0) {
+            ListIterator<CleanItem> listIterator = originalItems.listIterator();
+            while (listIterator.hasNext()) {
+                Object next = listIterator.next();
+                CleanItem cleanItem = (CleanItem) next;
+                if (Intrinsics.areEqual(cleanItem.getId(), downCleanItemBean.getItem().getId())) {
+                    listIterator.remove();
+                }
+            }
+            ListIterator<CleanItem> selectedIterator = selectedItems.listIterator();
+            while (selectedIterator.hasNext()) {
+                Object selectedNext = selectedIterator.next();
+                CleanItem selectedItem = (CleanItem) selectedNext;
+                if (Intrinsics.areEqual(selectedItem.getId(), downCleanItemBean.getItem().getId())) {
+                    selectedIterator.remove();
+                }
+            }
+        }
+        cleanAdapter = adapter;
+        cleanAdapter.notifyDataSetChanged();
+        new DownloadCleanFragment$2(arrayList);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void consumeItem(CleanItem cleanItem) {
+            DownloadCleanFragment.consume(cleanItem);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.jvm.internal.Preconditions;
+
+import app.core.main.util.StringDecoder;
+
+import app.scan.cache.ScanSdk;
+import app.alias.item.CleanItem;
+import app.clean.scan.CleanCallback;
+
+public abstract class SelectableItem {
+    public abstract void updateSize(long j);
+
+    // Starts cleaning the given items right away and reports size changes through updateSize.
+    public SelectableItem(ArrayList<CleanItem> itemList) {
+        Preconditions.checkNotNullParameter(itemList, StringDecoder.decode(""));
+        ScanSdk.INSTANCE.startClean(itemList, new CleanCallback() {
+            @Override
+            public void onSizeChanged(long j, boolean z) {
+                SelectableItem.this.updateSize(j);
+            }
+
+            @Override
+            public void onFinished(List<String> list, long j) {
+                Preconditions.checkNotNullParameter(list, StringDecoder.decode(""));
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package app.startup2;
+
+// Color resource ids of this module.
+public final class ColorIds {
+  public static final int resId01 = 2131034437;
+
+  public static final int resId02 = 2131034436;
+}

@@ -1,0 +1,59 @@
+package app.startup3;
+
+public final class DrawableIds {
+    public static final int drawableExtra01 = 2131231617;
+
+    public static final int drawableExtra02 = 2131230860;
+
+    public static final int drawableExtra03 = 2131231234;
+
+    public static final int drawableExtra04 = 2131231106;
+
+    public static final int drawableExtra05 = 2131231673;
+
+    public static final int drawableExtra06 = 2131231646;
+
+    public static final int drawableRes07 = 2131231556;
+
+    public static final int drawableExtra08 = 2131231691;
+
+    public static final int drawableExtra09 = 2131231402;
+
+    public static final int drawableExtra10 = 2131231407;
+
+    public static final int drawableExtra11 = 2131231696;
+
+    public static final int drawableExtra12 = 2131231150;
+
+    public static final int drawableExtra13 = 2131230857;
+
+    public static final int drawableExtra14 = 2131231654;
+
+    public static final int drawableExtra15 = 2131231088;
+
+    public static final int drawableExtra16 = 2131231132;
+
+    public static final int drawableExtra17 = 2131231400;
+
+    public static final int drawableExtra18 = 2131231399;
+
+    public static final int drawableRes19 = 2131231161;
+
+    public static final int drawableExtra20 = 2131231672;
+
+    public static final int drawableExtra21 = 2131231122;
+
+    public static final int drawableExtra22 = 2131231025;
+
+    public static final int drawableExtra23 = 2131231204;
+
+    public static final int drawableRes24 = 2131231107;
+
+    public static final int drawableExtra25 = 2131230877;
+
+    public static final int drawableRes26 = 2131231562;
+
+    public static final int drawableExtra27 = 2131231404;
+
+    public static final int drawableExtra28 = 2131231405;
+}

@@ -1,0 +1,15 @@
+package app.startup3;
+
+public final class LayoutIds {
+    public static final int layoutExtra01 = 2131427498;
+
+    public static final int layoutExtra02 = 2131427506;
+
+    public static final int layoutExtra03 = 2131427497;
+
+    public static final int layoutExtra04 = 2131427504;
+
+    public static final int layoutExtra05 = 2131427502;
+
+    public static final int layoutExtra06 = 2131427501;
+}

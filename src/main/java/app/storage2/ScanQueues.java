@@ -1,0 +1,72 @@
+package app.storage2;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Process-wide scan state. Every member is static, so INSTANCE is only a handle for clearAll.
+ */
+public final class ScanQueues {
+    public static final ScanQueues INSTANCE = new ScanQueues();
+    /**
+     * Concurrent queues let several threads add and poll without an outer lock.
+     */
+    public static final ConcurrentLinkedQueue<SearchItem> pendingFiles = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> pendingDirs = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> skipped = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> found = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> failed = new ConcurrentLinkedQueue<>();
+    /**
+     * waiting and running are not final. If they are reassigned, clearAll empties whichever queues
+     * they point to at the time of the call.
+     */
+    public static ConcurrentLinkedQueue<SearchItem> waiting = new ConcurrentLinkedQueue<>();
+    public static ConcurrentLinkedQueue<SearchItem> running = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> completed = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> removed = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> changed = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> added = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> updated = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> queued = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<SearchItem> dispatched = new ConcurrentLinkedQueue<>();
+    /**
+     * Only map operations are concurrent. The ArrayList values are plain lists and need their own
+     * guarding.
+     */
+    public static ConcurrentHashMap<Long, ArrayList<SearchItem>> itemsByParent = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<String, Integer> typeCounts = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<String, Integer> sizeCounts = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<String, Integer> durationCounts = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<String, Integer> extCounts = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<String, Integer> dirCounts = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<String, Integer> rootCounts = new ConcurrentHashMap<>();
+
+    /**
+     * Clears each collection in turn, not as one atomic step. Another thread can add between
+     * clears, so not every collection has to be empty on return.
+     */
+    public final void clearAll() {
+        pendingFiles.clear();
+        pendingDirs.clear();
+        skipped.clear();
+        found.clear();
+        failed.clear();
+        waiting.clear();
+        running.clear();
+        completed.clear();
+        removed.clear();
+        changed.clear();
+        added.clear();
+        updated.clear();
+        queued.clear();
+        dispatched.clear();
+        itemsByParent.clear();
+        typeCounts.clear();
+        sizeCounts.clear();
+        durationCounts.clear();
+        extCounts.clear();
+        dirCounts.clear();
+        rootCounts.clear();
+    }
+}

@@ -1,0 +1,111 @@
+package app.storage2;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.clean.scan.FileType;
+import runtime.jvm.internal.Checks;
+
+/**
+ * Mutable record for one scanned entry. It receives a process-wide id when constructed.
+ */
+public final class SearchItem {
+    public static final IdGenerator idGenerator = new IdGenerator();
+    /**
+     * One counter feeds both SearchItem.id and FileRecord.recordId, so ids never repeat across the
+     * two types within a process. The first id is 1.
+     */
+    public static AtomicLong idCounter = new AtomicLong(0);
+    public long id = idGenerator.nextId();
+    public String name = "";
+    public String location = "";
+    public String parentPath;
+    public String label = "";
+    public long size;
+    public long createdTime;
+    public long modifiedTime;
+    public FileType fileType = FileType.UN_KNOW;
+    public String title;
+    public String displayName = "";
+    public String extension;
+    public String tag = "";
+    public boolean hidden;
+    public boolean enabled = true;
+    public boolean checkable = true;
+    public boolean selected;
+    public String summary = "";
+    public String sourceUri = "";
+    public int depth;
+    public String mimeType;
+    public String subtitle = "";
+    public ArrayList<SearchItem> children;
+    public boolean directory;
+    public int position = -1;
+    public String content = "";
+    public Set<String> extensions;
+    public String path;
+    public boolean expanded;
+    public long expireTime = -1;
+    public int level;
+    public int scanType;
+    public boolean visible;
+    public Set<FileRecord> storageItems;
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final String getSourceUri() {
+        return this.sourceUri;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final boolean isExpanded() {
+        return this.expanded;
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public static final class IdGenerator {
+        public IdGenerator() {
+        }
+
+        public final long nextId() {
+            // incrementAndGet is atomic, so objects constructed at the same time on different
+            // threads still get distinct ids. The counter starts again at 1 in each new process.
+            return idCounter.incrementAndGet();
+        }
+    }
+
+    public static final class FileRecord {
+        public long recordId;
+        public String fileUri;
+        public String filePath;
+        public long size;
+        public long timestamp;
+        public String title;
+        public String parent;
+
+        public FileRecord(String str, String str2, long j, long j2, String str3, String str4) {
+            // All four strings are required and a null fails here. The two longs accept any value.
+            Checks.checkNotNullParameter(str, "fileUri");
+            Checks.checkNotNullParameter(str2, "filePath");
+            Checks.checkNotNullParameter(str3, "title");
+            Checks.checkNotNullParameter(str4, "parent");
+            this.fileUri = str;
+            this.filePath = str2;
+            this.size = j;
+            this.timestamp = j2;
+            this.title = str3;
+            this.parent = str4;
+            // Takes its id from the same sequence as SearchItem ids.
+            this.recordId = idGenerator.nextId();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.storage2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Identity is the type alone. Two results of the same type are equal even when their items, counts
+ * or sizes differ.
+ */
+public final class TypedScanResult {
+    public SearchItem searchItem;
+    public int count;
+    public long totalSize;
+    public final int type;
+    public ArrayList<SearchItem> items;
+    public HashMap<Long, ArrayList<SearchItem>> itemsByParent;
+
+    public TypedScanResult(int i) {
+        this.type = i;
+        this.items = new ArrayList<>();
+        this.itemsByParent = new HashMap<>();
+    }
+
+    public final void setItems(ArrayList<SearchItem> arrayList) {
+        // Rejects null, so items is never null after construction.
+        Checks.checkNotNullParameter(arrayList, "<set-?>");
+        this.items = arrayList;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof TypedScanResult) && this.type == ((TypedScanResult) obj).type);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return this.type;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "TypedScanResult(type=" + this.type + ")";
+    }
+}

@@ -1,0 +1,103 @@
+package app.store.cache.db.image;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.alias.item.CleanItem;
+import app.clean.clean.ui.AppEnvironment;
+import app.ext.common.widget.util.ToastUtils;
+import app.clean.clean.clean.StringDecoder;
+import core.common.checks.Preconditions;
+import Icons.model.BaseSetting;
+import Icons.model.BaseModel;
+
+public final class ItemListViewModel extends BaseModel {
+    public final BaseSetting<ArrayList<CleanItem>> items = new BaseSetting<>();
+
+    public final LiveData<ArrayList<CleanItem>> getItems() {
+        return items;
+    }
+
+    public final void setItems(ArrayList<CleanItem> newItems) {
+        Preconditions.checkNotNullList(newItems, StringDecoder.decode(""));
+        items.update(newItems);
+    }
+
+    public final void selectAll() {
+        ArrayList<CleanItem> current = items.getCurrent();
+        if (current != null) {
+            Iterator iterator = current.iterator();
+            Preconditions.checkNotNull(iterator, StringDecoder.decode(""));
+            while (iterator.hasNext()) {
+                Object object = iterator.next();
+                Preconditions.checkNotNull(object, StringDecoder.decode(""));
+                CleanItem item = (CleanItem) object;
+                item.setSelected(true);
+                item.setTimestamp(0);
+            }
+        }
+    }
+
+    public final void deselectAll() {
+        ArrayList<CleanItem> current = items.getCurrent();
+        if (current != null) {
+            Iterator iterator = current.iterator();
+            Preconditions.checkNotNull(iterator, StringDecoder.decode(""));
+            while (iterator.hasNext()) {
+                Object object = iterator.next();
+                Preconditions.checkNotNull(object, StringDecoder.decode(""));
+                CleanItem item = (CleanItem) object;
+                item.setSelected(false);
+                item.setTimestamp(0);
+            }
+        }
+    }
+
+    public final void removeItems(List<CleanItem> list) {
+        if (list == null) return;
+
+        for (CleanItem value : list) {
+            ArrayList current = items.getCurrent();
+            if (current == null) continue;
+
+            Iterator iterator = current.iterator();
+            Preconditions.checkNotNull(iterator, StringDecoder.decode(""));
+            while (iterator.hasNext()) {
+                Object object = iterator.next();
+                Preconditions.checkNotNull(object, StringDecoder.decode(""));
+                CleanItem item = (CleanItem) object;
+                if (Preconditions.areEqual(value.getKey(), item.getKey())) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    public final void showStatusMessage(Integer status, Context context) {
+        if (context == null) return;
+
+        String resource = context.getString(AppEnvironment.statusDefault);
+        Preconditions.checkNotNull(resource, StringDecoder.decode(""));
+
+        if (status != null && status == 2) {
+            resource = context.getString(AppEnvironment.statusTwo);
+            Preconditions.checkNotNull(resource, StringDecoder.decode(""));
+        } else if (status != null && status == 3) {
+            resource = context.getString(AppEnvironment.statusThree);
+            Preconditions.checkNotNull(resource, StringDecoder.decode(""));
+        }
+        ToastUtils toastUtils = ToastUtils.INSTANCE;
+        String formatted = context.getString(AppEnvironment.statusFormat, resource);
+        Preconditions.checkNotNull(formatted, StringDecoder.decode(""));
+        ToastUtils.show(context, formatted, 0, 4, null);
+    }
+
+    static {
+        StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.adapter2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.lang.checks.Preconditions;
+
+import app.core.base.strings.StringDecoder;
+
+import ui.binding.ViewBinding;
+
+public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBinding>> extends RecyclerView.Adapter<VH> {
+    public final Context context;
+
+    public LayoutInflater inflater;
+
+    public final ArrayList<T> items;
+
+    public OnItemClickListener listener;
+
+    public BaseRecyclerAdapter(Context context) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+
+        this.context = context;
+        items = new ArrayList();
+
+        Preconditions.checkState(getClass().getSimpleName(), StringDecoder.decode(""));
+        Object object = this.context.getApplicationContext().getSystemService(StringDecoder.decode(""));
+        if (object == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        this.inflater = (LayoutInflater) object;
+    }
+
+    public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
+
+    public final OnItemClickListener getListener() {
+        return listener;
+    }
+
+    public final void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setItems(List<? extends T> items) {
+        Preconditions.checkNotNull(items, StringDecoder.decode(""));
+
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public final T getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    public abstract void bindItemViewHolder(VH holder, int position);
+
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView.ViewHolder holder, int position);
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final LayoutInflater getInflater() {
+        return inflater;
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        bindItemViewHolder(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        Preconditions.checkNotNull(parent, StringDecoder.decode(""));
+        return createItemViewHolder(parent, viewType);
+    }
+
+    public final List<T> getItems() {
+        return items;
+    }
+}

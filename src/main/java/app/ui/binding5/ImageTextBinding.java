@@ -1,0 +1,70 @@
+package app.ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
+
+import app.main.main.main.StringDecoder;
+
+import app.main.main.ui.Layouts;
+import app.main.main.ui.Ids;
+
+import Icons.apps.RootBinding;
+
+public final  class ImageTextBinding implements RootBinding
+{
+    public final QMUIRoundRelativeLayout root;
+    public final RoundedImageView image;
+    public final TextView text;
+
+    public ImageTextBinding(QMUIRoundRelativeLayout root, RoundedImageView image, TextView text)
+    {
+        this.root = root;
+        this.image = image;
+        this.text = text;
+    }
+
+    @Override
+    public QMUIRoundRelativeLayout getRoot()
+    {
+        return root;
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater)
+    {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+    {
+        View view = inflater.inflate(Layouts.imageText, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ImageTextBinding bind(View view)
+    {
+        int id = Ids.icon;
+        RoundedImageView image
+                = view.findViewById(id);
+        if (image != null) {
+            id = Ids.text;
+            TextView text
+                    = view.findViewById(id);
+            if (text != null) {
+                return new ImageTextBinding((QMUIRoundRelativeLayout) view
+                        , image
+                        , text
+                );
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("") + resourceName);
+    }
+}

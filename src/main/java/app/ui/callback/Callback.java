@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+public interface Callback {
+    void onSuccess();
+    void onCancel();
+}

@@ -1,0 +1,119 @@
+package app.ui.holder;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.Arrays;
+
+import runtime.jvm.internal.AppInfo2;
+import runtime.jvm.internal.Preconditions;
+
+import app.base.main.common.StringDecoder;
+import app.ext.common.widget.util.DateUtils;
+import app.ext.common.widget.util.DimensionUtils;
+import app.audio.clean.config.ViewIds;
+import app.base.main.feature.Drawables;
+import app.base.main.feature.Strings;
+import app.ui.util.FileUtils;
+
+import media.image.loader.ImageLoader;
+import app.alias.item.CleanItem;
+
+public final class ItemHolder extends BaseViewHolder2 {
+    public final BaseViewHolder2.Action action;
+
+    public ItemHolder(View itemView, BaseViewHolder2.Action action) {
+        super(itemView);
+        Preconditions.checkNotNull(itemView, StringDecoder.decode(""));
+        this.action = action;
+    }
+
+    public static final void handleClick(ItemHolder holder, CleanItem item, View v) {
+        BaseViewHolder2.Action a;
+        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        a = holder.getAction();
+        if (a != null) {
+            a.onClick(item);
+        }
+    }
+
+    public static final void handleSelect(CleanItem item, RelativeLayout layout, ItemHolder holder, View v) {
+        BaseViewHolder2.Action a;
+        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        v.setSelected(!v.isSelected());
+        item.setSelected(v.isSelected());
+        if (item.isSelected()) {
+            item.setSelectedAt(item.getLastSelectedAt());
+            layout.setSelected(true);
+        } else {
+            item.setSelectedAt(0);
+            layout.setSelected(false);
+        }
+        a = holder.getAction();
+        if (a != null) {
+            a.onSelect(item);
+        }
+    }
+    
+    @Override
+    public void bind(final CleanItem item) {
+        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        View view = itemView;
+        RelativeLayout layout = (RelativeLayout) view.findViewById(ViewIds.LAYOUT);
+        RoundedImageView image = (RoundedImageView) view.findViewById(ViewIds.IMAGE);
+        TextView title = (TextView) view.findViewById(ViewIds.TITLE);
+        TextView subtitle = (TextView) view.findViewById(ViewIds.SUBTITLE);
+        TextView size = (TextView) view.findViewById(ViewIds.SIZE);
+        ImageView check = (ImageView) view.findViewById(ViewIds.CHECK);
+        DimensionUtils dimensionUtils = DimensionUtils.INSTANCE;
+        Context context = itemView.getContext();
+        Preconditions.checkValid(context, StringDecoder.decode(""));
+        image.setCornerRadius(dimensionUtils.dpToPx(context, 4.0f));
+        try {
+            ImageLoader.with(itemView.getContext())
+                    .load(TextUtils.isEmpty(item.getUrl()) ? item.getPath() : Uri.parse(item.getUrl()))
+                    .placeholder(Drawables.placeholderRes)
+                    .error(Drawables.errorRes)
+                    .centerCrop()
+                    .into(image);
+        } catch (Throwable ignore) {
+            // image loading failures are ignored
+        }
+        title.setText(item.getTitle());
+        bindSubtitle(item, subtitle);
+        AppInfo2 appInfo = AppInfo2.INSTANCE;
+        Context ctx = itemView.getContext();
+        String str = ctx.getString(Strings.formatRes);
+        Preconditions.checkValid(str, StringDecoder.decode(""));
+        String text = String.format(str, Arrays.copyOf(new Object[]{String.valueOf(DateUtils.formatTime(item.getTimestamp()))}, 1));
+        Preconditions.checkValid(text, StringDecoder.decode(""));
+        size.setText(text);
+        layout.setSelected(item.isSelected());
+        check.setSelected(item.isSelected());
+        layout.setOnClickListener(v -> handleClick(this, item, v));
+        check.setOnClickListener(v -> handleSelect(item, layout, this, v));
+    }
+
+    public final void bindSubtitle(final CleanItem item, TextView subtitle) {
+        if (subtitle != null && item != null) {
+            StringBuilder builder = new StringBuilder();
+            builder.append(DateUtils.formatDateTime(item.getTimestamp()))
+                    .append('\n')
+                    .append(FileUtils.INSTANCE.getParentName(item.getPath()));
+            subtitle.setText(builder.toString());
+        }
+    }
+
+    public final BaseViewHolder2.Action getAction() {
+        return action;
+    }
+}

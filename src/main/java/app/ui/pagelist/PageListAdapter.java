@@ -1,0 +1,196 @@
+package app.ui.pagelist;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Optional;
+
+import runtime.Unit;
+import runtime.jvm.checks.Preconditions;
+import runtime.jvm.functions.BooleanConsumer;
+
+import app.main.core.common.StringDecoder;
+import app.main.core.ui.Drawables;
+import app.main.core.ui.Strings;
+import app.apk.util.ApkUtils;
+import app.ui.adapter2.BaseRecyclerAdapter;
+import app.ui.adapter2.BindingViewHolder;
+import app.cache.cache.init.binding.RowItemBinding;
+import app.util.format.FileSizeFormatter;
+
+import app.alias.item.CleanItem;
+import shared.image.loader.ImageLoader;
+import shared.image.loader.transform.AppEnvironment;
+import shared.image.loader.transform.resource.bitmap.AppInfo2;
+import shared.image.loader.transform.resource.bitmap.CenterCropTransform;
+
+import support.binding.LayoutBinding;
+import support.core.util.SparseArrayHelper;
+
+public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<LayoutBinding>> {
+    public boolean checkHidden;
+
+    public Context context;
+
+    public BooleanConsumer<? super Boolean, Unit> noneSelectedListener;
+
+    public BooleanConsumer<? super Boolean, Unit> allSelectedListener;
+
+    // Checked positions, each stored under itself as key
+    public final SparseArray<Integer> selectedPositions;
+
+    public PageListAdapter(Context context,
+                           BooleanConsumer<? super Boolean, Unit> noneSelectedListener,
+                           BooleanConsumer<? super Boolean, Unit> allSelectedListener) {
+
+        super(context);
+        Preconditions.checkNotNullParameter(noneSelectedListener, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(allSelectedListener, StringDecoder.decode(""));
+        this.context = context;
+        this.noneSelectedListener = noneSelectedListener;
+        this.allSelectedListener = allSelectedListener;
+        this.selectedPositions = new SparseArray<>();
+    }
+
+    @Override
+    public BindingViewHolder<LayoutBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        RowItemBinding binding = RowItemBinding.inflate(getInflater());
+        Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+        return new BindingViewHolder<>(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder<LayoutBinding> holder, int position) {
+        RowItemBinding binding = (RowItemBinding) holder.getBinding();
+        Preconditions.checkNotNullParameter(holder, StringDecoder.decode(""));
+        binding.checkBox.setOnCheckedChangeListener(null);
+        if (checkHidden) {
+            binding.checkBox.setVisibility(View.GONE);
+        } else {
+            binding.checkBox.setVisibility(View.VISIBLE);
+            binding.checkBox.setChecked(selectedPositions.get(position) != null);
+        }
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                selectedPositions.put(position, position);
+            } else {
+                selectedPositions.remove(position);
+            }
+            if (isNoneSelected()) {
+                getNoneSelectedListener().invoke(false);
+                getAllSelectedListener().invoke(false);
+            } else if (isAllSelected()) {
+                getAllSelectedListener().invoke(true);
+                getNoneSelectedListener().invoke(true);
+            } else {
+                getAllSelectedListener().invoke(false);
+                getNoneSelectedListener().invoke(true);
+            }
+        });
+        binding.nameText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getName).orElse(null));
+        binding.sizeText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getSize).map(FileSizeFormatter.INSTANCE::format).orElse(null));
+        binding.pathText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null));
+
+        binding.quaternaryText.setText(Optional.ofNullable(getItem(position))
+                .map(CleanItem::getTime)
+                .filter(time -> time > 0)
+                .<CharSequence>map(time -> {
+                    Calendar cal = Calendar.getInstance();
+                    cal.setTime(new Date(Optional.ofNullable(getItem(position)).map(CleanItem::getTime).orElse(0L)));
+                    return new StringBuilder()
+                            .append(cal.get(Calendar.YEAR))
+                            .append(getContext().getString(Strings.yearSuffix))
+                            .append(cal.get(Calendar.MONTH) + 1)
+                            .append(getContext().getString(Strings.monthSuffix))
+                            .append(cal.get(Calendar.DAY_OF_MONTH))
+                            .append(getContext().getString(Strings.daySuffix));
+                })
+                .orElse(getContext().getString(Strings.noDate)));
+
+        Object model = Optional.ofNullable(ApkUtils.getPackageInfo(context.getPackageManager(), Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null)))
+                .map(packageInfo -> packageInfo.applicationInfo.loadIcon(context.getPackageManager()))
+                .orElse("");
+
+        ImageLoader.with(getContext())
+                .load(model)
+                .placeholder(Drawables.iconPlaceholder)
+                .transform(new AppEnvironment<>(new CenterCropTransform(), new AppInfo2(dpToPx(context, 8f))))
+                .into(binding.iconView);
+
+        binding.getRoot().setOnClickListener(v -> {
+            final OnItemClickListener itemClickListener = getItemClickListener();
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(holder, position);
+            }
+        });
+    }
+
+    public boolean isAllSelected() {
+        return selectedPositions.size() == getItems().size();
+    }
+
+    public boolean isNoneSelected() {
+        return selectedPositions.size() == 0 && !getItems().isEmpty();
+    }
+
+    public BooleanConsumer<Boolean, Unit> getAllSelectedListener() {
+        return (BooleanConsumer<Boolean, Unit>) allSelectedListener;
+    }
+
+    public BooleanConsumer<Boolean, Unit> getNoneSelectedListener() {
+        return (BooleanConsumer<Boolean, Unit>) noneSelectedListener;
+    }
+
+    public int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public long getSelectedTotalSize() {
+        long totalSize = 0;
+        Iterator<Integer> keys = SparseArrayHelper.keyIterator(selectedPositions);
+        while (keys.hasNext()) {
+            int key = keys.next();
+            totalSize += Optional.ofNullable(getItem(key)).map(CleanItem::getSize).orElse(0L);
+        }
+        return totalSize;
+    }
+
+    public boolean isSelected(int position) {
+        return selectedPositions.get(position) != null;
+    }
+
+    public void setSelectAll(boolean selected) {
+        selectedPositions.clear();
+        if (selected) {
+            for (int i = 0; i <= getItems().size() - 1; i++) {
+                selectedPositions.put(i, i);
+            }
+        } else {
+            selectedPositions.clear();
+        }
+        if (isNoneSelected()) {
+            noneSelectedListener.invoke(false);
+        } else {
+            noneSelectedListener.invoke(true);
+        }
+        refresh();
+    }
+
+    public ArrayList<CleanItem> getSelectedItems() {
+        ArrayList<CleanItem> selectedItems = new ArrayList<>();
+        Iterator<Integer> keys = SparseArrayHelper.keyIterator(selectedPositions);
+        while (keys.hasNext()) {
+            int key = keys.next();
+            if (getItems().size() > key) {
+                selectedItems.add(getItems().get(key));
+            }
+        }
+        return selectedItems;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.selection;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.LinkedHashSet;
+
+import app.core.device.SdkBridge;
+
+import base.lang.checks.Preconditions;
+
+import app.core.common.ui.Drawables;
+import app.core.common.ui.Ids;
+import app.core.common.ui.Layouts;
+import app.core.common.strings.StringDecoder;
+import app.alias.item.CleanItem;
+import shared.widget.adapter.base.list.BaseListAdapter;
+import app.imageloader.transform.ImageLoader;
+import app.util3.FileSizes;
+
+public final class SelectAdapter extends BaseListAdapter<CleanItem, BaseViewHolder> {
+
+    public final LinkedHashSet<CleanItem> selectedItems = new LinkedHashSet<>();
+    @Nullable public SelectionListener listener;
+
+    public SelectAdapter() {
+        // item layout; the data argument is left to its default
+        super(Layouts.selectItem, null, 2, null);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder baseViewHolder, CleanItem cleanItem) {
+        Preconditions.checkNotNull(baseViewHolder, StringDecoder.decode(""));
+        Preconditions.checkNotNull(cleanItem, StringDecoder.decode(""));
+        baseViewHolder.setText(Ids.title, FileSizes.formatSize(cleanItem.getTitle()));
+        ImageView select_icon = (ImageView) baseViewHolder.getView(Ids.icon);
+        select_icon.setOnClickListener(v -> {
+            cleanItem.setSelected(!cleanItem.isSelected());
+            updateSelection(cleanItem);
+            if (listener != null) {
+                listener.onSelectionChanged(cleanItem.isSelected());
+            }
+            select_icon.setImageResource(cleanItem.isSelected() ? Drawables.checkedIcon : Drawables.uncheckedIcon);
+        });
+        select_icon.setImageResource(cleanItem.isSelected() ? Drawables.checkedIcon : Drawables.uncheckedIcon);
+        baseViewHolder.getView(Ids.delete).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onDelete(cleanItem);
+            }
+        });
+        if (cleanItem.isSelected()) {
+           selectedItems.add(cleanItem);
+        } else {
+            selectedItems.remove(cleanItem);
+        }
+
+        baseViewHolder.getView(Ids.container).getLayoutParams().width = -1;
+        ImageLoader.load(SdkBridge.getAppContext(), (ImageView) baseViewHolder.getView(Ids.size), cleanItem.getPath(), cleanItem.getModified(), cleanItem.getType(),  null, -1);
+        ((TextView)baseViewHolder.getView(Ids.count)).setText(String.valueOf(cleanItem.getCount()));
+
+    }
+
+    public final LinkedHashSet<CleanItem> getSelectedItems() {
+        return selectedItems;
+    }
+
+    public final void updateSelection(CleanItem item) {
+        if (item.isSelected()) {
+            selectedItems.add(item);
+        } else {
+            selectedItems.remove(item);
+        }
+    }
+
+    public final void setListener(SelectionListener listener) {
+        this.listener = listener;
+    }
+    public final void clearSelection() {
+        selectedItems.clear();
+    }
+
+    @Nullable
+    public final SelectionListener getListener() {
+        return this.listener;
+    }
+
+    public interface SelectionListener {
+        void onSelectionChanged(boolean isSelected);
+        void onDelete(CleanItem item);
+    }
+}

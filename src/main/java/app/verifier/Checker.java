@@ -1,0 +1,26 @@
+package app.verifier;
+
+import java.io.InputStream;
+
+/**
+ * Stream checker interface.
+ */
+public interface Checker {
+
+    /**
+     * Check file input stream
+     *
+     * @param inputStream file input stream
+     * @param path        file path
+     * @return true if the stream passes the check
+     */
+    boolean checkStream(InputStream inputStream, String path);
+
+    /**
+     * Check identify string source
+     *
+     * @param stringSource string source
+     * @return true if the source passes the check
+     */
+    boolean checkSource(StringSource stringSource);
+}

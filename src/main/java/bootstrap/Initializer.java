@@ -1,0 +1,51 @@
+package bootstrap;
+
+import bootstrap.core.startup.Bootstrapper;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface Initializer {
+    /**
+     * Interface fields are static and initialize in textual order. Reading INSTANCE or initialized
+     * runs both, so a Bootstrapper is constructed as a side effect.
+     */
+    Initializer INSTANCE = createDefault();
+
+    static Initializer createDefault() {
+        // Reading the holder makes sure it is initialized before the default implementation is created
+        final Holder holder = Holder.INSTANCE;
+        return new Holder.NoOp();
+    }
+
+    /**
+     * The Bootstrapper instance is discarded; only its construction matters.
+     */
+    boolean initialized = initialize();
+
+    static boolean initialize() {
+        new Bootstrapper();
+        return true;
+    }
+
+    HttpRequest resolve(final Request request,
+                        final HttpResponse response);
+
+    static final class Holder {
+
+        public static final Holder INSTANCE = new Holder();
+
+        /**
+         * Always returns null. Only response is checked for null; request may be null.
+         */
+        public static final class NoOp implements Initializer {
+
+            @Override
+            public HttpRequest resolve(
+                    final Request request,
+                    final HttpResponse response
+            ) {
+                Intrinsics.checkNotNullParameter(response, "response");
+                return null;
+            }
+        }
+    }
+}

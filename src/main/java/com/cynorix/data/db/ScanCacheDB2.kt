@@ -1,0 +1,5 @@
+package com.cynorix.data.db
+
+import Icons.prefs.PrefKeys
+
+abstract class ScanCacheDB2 : PrefKeys()

@@ -1,0 +1,9 @@
+package crash;
+
+public interface CrashCallback {
+
+    boolean onCrash(Thread thread, Throwable throwable);
+
+    void onFinish();
+
+}

@@ -1,0 +1,60 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
+
+import app.core.core.ui.itembinding.ScanType;
+import app.dialog3.ActivityLauncher;
+import app.dialog3.DialogCallback;
+
+import common.lib.core.window.WindowUtil;
+import common.lib.core.ext.ViewExtensions;
+
+public final class ConfirmExitActivity 
+extends ActivityLauncher<ScanType> {
+    
+    @Override
+    public ScanType inflateBinding(LayoutInflater inflater) {
+        ScanType binding = ScanType.inflate(inflater);
+        return binding;
+    }
+
+    @Override
+    public void onBindingCreated(ScanType binding, Bundle savedInstanceState) {
+        // 0. Setup Window Behavior
+        WindowUtil.configureWindow(this);
+        WindowUtil.keepScreenOn(this);
+
+        // 1. Tapping the message opens the dialog
+        // (0L with mask 1: the click interval keeps its default value)
+        ViewExtensions.setDebouncedClick(binding.messageView, 0L, v -> {
+            showDialog(new DialogCallback() {
+                @Override
+                public void onConfirm() {
+                    finish();
+                    navigateHome();
+                }
+
+                @Override
+                public void onCancel() {
+                    finish();
+                    navigateBack();
+                }
+            });
+
+            return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+        }, 1, null);
+
+
+        // 2. Confirm Exit
+        binding.confirmButton.setOnClickListener(v -> onConfirmClick(this, v));
+    }
+
+    // 2. Confirmation: closes the screen
+    public static final void onConfirmClick(ConfirmExitActivity activity, View it) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package defPackage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+
+public final class DismissDialogAction extends Lambda implements Function0 {
+    public final ItemSelectActivity this$0;
+
+    public DismissDialogAction(ItemSelectActivity $receiver) {
+        super(0);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        dismissAndFinish();
+        return Unit.INSTANCE;
+    }
+
+    public final void dismissAndFinish() {
+        u938u926_2 it = this.this$0.getLoadingDialog();
+        if (it != null) {
+            it.dismiss();
+        }
+        this.this$0.finish();
+    }
+}

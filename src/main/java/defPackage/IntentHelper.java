@@ -1,0 +1,268 @@
+package defPackage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.common.StringDecoder;
+import app.grouping.holder.ArrangerHolder;
+import app.about.ArrowIcons;
+import app.core.common.ui.ExperimentCenter;
+import app.core.common.ui.FileUtils;
+import app.about.LoadingDialogFragment;
+import app.chat.message.adapter.ImageFileAdapter;
+import app.ui.itembinding.ItemListBinding;
+import app.ui.state.ValueHolder;
+import app.ext.common.widget.StatusBarInset;
+import app.ext.common.widget.ViewBindingActivity;
+
+import lib.ext.common.util.CollectionUtils;
+import lib.ext.common.util.FileChecksum;
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
+import app.grouping.holder.Arranger;
+import lib.scan.cache.arrange.ArrangerProvider;
+import lib.view.common.click.ClickUtils;
+import lib.view.common.window.WindowUtil;
+
+public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
+    public static final String EXTRA_KEY = StringDecoder.decode("");
+    public static final String EXTRA_TITLE = StringDecoder.decode("");
+    public static final Companion COMPANION = new Companion(null);
+    public ArrangerHolder arrangerHolder;
+    public ImageFileAdapter adapter;
+    public boolean allSelected;
+    public String key = "";
+    public List<CleanItem> items = new ArrayList<>();
+    public final LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void start(Context context, String key, String title) {
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+            Intent intent = new Intent(context, IntentHelper.class);
+            intent.putExtra(StringDecoder.decode(""), key);
+            intent.putExtra(StringDecoder.decode(""), title);
+            context.startActivity(intent);
+        }
+    }
+
+    public final void updateDeleteButton() {
+        if (!CollectionUtils.isEmpty(this.items)) {
+            Iterator<CleanItem> iterator = this.items.iterator();
+            // stops at the first selected item; the button is enabled either way
+            while (iterator.hasNext() && !iterator.next().selected) {
+            }
+            ((ItemListBinding) getBinding()).deleteButton.setEnabled(true);
+        }
+    }
+
+    public final void refreshSelectAll() {
+        updateDeleteButton();
+        if (!CollectionUtils.isEmpty(this.items)) {
+            boolean z = true;
+            for (CleanItem cleanItem : this.items) {
+                if (!cleanItem.selected) {
+                    z = false;
+                    break;
+                }
+            }
+            this.allSelected = z;
+            if (z) {
+                ((ItemListBinding) getBinding()).selectAllIcon.setImageResource(ArrowIcons.checkedIcon);
+            } else {
+                ((ItemListBinding) getBinding()).selectAllIcon.setImageResource(ArrowIcons.uncheckedIcon);
+            }
+        }
+    }
+
+    public final void confirmDelete(final ItemListBinding itemListBinding, final List<CleanItem> list) {
+        Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
+        // runs the deletion on a background thread with the default thread settings
+        ThreadsKt.thread$default(false, false, null, null, 0, new DeleteTask(list, this, itemListBinding), 31, null);
+    }
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    @Override
+    public void onViewBound(final ItemListBinding itemListBinding, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode(""));
+        WindowUtil.applyWindowInsets(this);
+        WindowUtil.applyStatusBarPadding(this);
+        StatusBarInset.setTransparentStatusBar(itemListBinding);
+        this.arrangerHolder = CleanupActivity.Companion.getArrangerHolder();
+        ImageView backIcon = itemListBinding.backIcon;
+        Intrinsics.checkNotNullExpressionValue(backIcon, StringDecoder.decode(""));
+        final class BackClickHandler extends Lambda implements Function1 {
+            public BackClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(View view) {
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+                IntentHelper.this.finish();
+            }
+        }
+        ClickUtils.setOnThrottleClick$default(backIcon, 0L, new BackClickHandler(), 1, null);
+        this.key = getIntent().getStringExtra(EXTRA_KEY);
+        itemListBinding.title.setText(getIntent().getStringExtra(EXTRA_TITLE));
+        ValueHolder valueHolder = CleanupActivity.Companion.getValueHolder();
+        Object value;
+        if (valueHolder == null) {
+            value = null;
+        } else {
+            value = valueHolder.getValue();
+        }
+        if (value == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        final Arranger arranger = ((ArrangerProvider) value).getArranger();
+        Intrinsics.checkNotNullExpressionValue(arranger, StringDecoder.decode(""));
+        if (arranger.getData() != null) {
+            List<CacheItem> data = arranger.getData();
+            Intrinsics.checkNotNull(data);
+            if (!CollectionUtils.isEmpty(data)) {
+                for (CacheItem next : data) {
+                    if (TextUtils.equals(next.key, this.key) && !CollectionUtils.isEmpty(next.cleanItems)) {
+                        ArrayList<CleanItem> cleanItems = next.cleanItems;
+                        Intrinsics.checkNotNull(cleanItems);
+                        for (CleanItem cleanItem : cleanItems) {
+                            if (!CollectionUtils.isEmpty(cleanItem.subItems)) {
+                                ArrayList<CleanItem> subItems = cleanItem.subItems;
+                                if (subItems == null) {
+                                    continue;
+                                }
+                                this.items.addAll(subItems);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (CollectionUtils.isEmpty(this.items)) {
+            itemListBinding.emptyLayout.setVisibility(0);
+            itemListBinding.deleteButton.setVisibility(8);
+        } else {
+            itemListBinding.emptyLayout.setVisibility(8);
+            itemListBinding.deleteButton.setVisibility(0);
+        }
+        itemListBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.adapter = new ImageFileAdapter(ExperimentCenter.context, this.items, new ImageFileAdapter.OnSelectListener() {
+            @Override
+            public void onSelect() {
+                IntentHelper.this.refreshSelectAll();
+            }
+        });
+        itemListBinding.recyclerView.setAdapter(this.adapter);
+        refreshSelectAll();
+        LinearLayout linearLayout = itemListBinding.selectAllLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(""));
+        final class SelectAllClickHandler extends Lambda implements Function1 {
+            public SelectAllClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(View view) {
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+                IntentHelper.this.allSelected = !IntentHelper.this.allSelected;
+                if (IntentHelper.this.allSelected) {
+                    itemListBinding.selectAllIcon.setImageResource(ArrowIcons.checkedIcon);
+                } else {
+                    itemListBinding.selectAllIcon.setImageResource(ArrowIcons.uncheckedIcon);
+                }
+                if (!CollectionUtils.isEmpty(IntentHelper.this.items)) {
+                    for (CleanItem cleanItem : IntentHelper.this.items) {
+                        cleanItem.selected = IntentHelper.this.allSelected;
+                    }
+                    RecyclerView.Adapter adapter = IntentHelper.this.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                IntentHelper.this.updateDeleteButton();
+            }
+        }
+        ClickUtils.setOnThrottleClick$default(linearLayout, 0L, new SelectAllClickHandler(), 1, null);
+        TextView textView = itemListBinding.deleteButton;
+        Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
+        final class DeleteClickHandler extends Lambda implements Function1 {
+            public DeleteClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(View view) {
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+                List<CleanItem> selectedItems = new ArrayList<>();
+                if (!CollectionUtils.isEmpty(IntentHelper.this.items)) {
+                    for (CleanItem cleanItem : IntentHelper.this.items) {
+                        if (cleanItem.selected) {
+                            selectedItems.add(cleanItem);
+                        }
+                    }
+                }
+                if (!CollectionUtils.isEmpty(selectedItems)) {
+                    new FileUtils(new DeleteConfirmCallback(IntentHelper.this, arranger, selectedItems, itemListBinding))
+                            .show(IntentHelper.this.getSupportFragmentManager(), "");
+                } else {
+                    Object[] args = new Object[0];
+                    FileChecksum.showMessage(StringDecoder.decode(""), args);
+                }
+            }
+        }
+        ClickUtils.setOnThrottleClick$default(textView, 0L, new DeleteClickHandler(), 1, null);
+    }
+
+    @Override
+    public ItemListBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        ItemListBinding inflate = ItemListBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+}

@@ -1,0 +1,58 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import base.lib.core.text.StringDecoder;
+import app.ext.common.widget.util.FileSizeUtils;
+
+import cleaner.core.model.result.ContextProvider;
+import app.alias.item.CacheItem;
+import cleaner.core.scan.ScanType;
+import app.clean.scan.CleanError;
+import app.clean.scan.ScanListener;
+
+public final class MediaBrowseCallback implements ScanListener {
+    public final AudioCleanActivity activity;
+
+    public MediaBrowseCallback(AudioCleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemFound(ScanType type, String path, long size, Bundle meta) {
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
+        String str = path + StringDecoder.decode("") + FileSizeUtils.formatSize(size);
+    }
+
+    @Override
+    public void onProgress(ScanType type, int count, CacheItem item) {
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Log.i(AudioCleanActivity.getTag(this.activity), StringDecoder.decode("") + type + StringDecoder.decode("") + count);
+    }
+
+    @Override
+    public void onScanFinish(ScanType type, ContextProvider result, boolean hasMore) {
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
+        if (type == ScanType.AUDIO) {
+            AudioCleanActivity.setLoading(this.activity, false);
+            LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ScanFinishCollector(result, this.activity, null));
+        }
+    }
+
+    @Override
+    public void onScanStopped(ScanType type, int reason) {
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onError(CleanError error) {
+        ScanListener.DefaultImpls.onError(this, error);
+    }
+}

@@ -1,0 +1,29 @@
+package defPackage;
+
+import android.content.Context;
+
+import app.core.di.lookup.VersionInfo;
+import app.core.base.strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenUrlAction extends Lambda implements Function1 {
+    public static final OpenUrlAction INSTANCE = new OpenUrlAction();
+
+    public final void onClick(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Launcher.Companion.launch$default(Launcher.INSTANCE, context, VersionInfo.INSTANCE.get().getUrl(context), false, 4, (Object) null);
+    }
+
+    public OpenUrlAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onClick((Context) obj);
+        return Unit.INSTANCE;
+    }
+}

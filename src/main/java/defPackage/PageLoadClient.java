@@ -1,0 +1,43 @@
+package defPackage;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+
+import runtime.internal.checks.Preconditions;
+
+import app.main.core.util.StringDecoder;
+import app.main.core.ui.Strings;
+import app.ui.binding8.WebPageBinding;
+
+import lib.ui.widget.web.client.BaseWebViewClient;
+
+public final class PageLoadClient extends BaseWebViewClient {
+
+    public final WebPageBinding binding;
+    public final WebPageActivity activity;
+
+    public PageLoadClient(WebPageBinding webPageBinding, WebPageActivity webPageActivity) {
+        super(true, true);
+        this.binding = webPageBinding;
+        this.activity = webPageActivity;
+    }
+
+    public static final void hideLoading(WebPageBinding webPageBinding) {
+        Preconditions.checkNotNullParameter(webPageBinding, StringDecoder.decode("Rw4MDwocHjg="));
+        webPageBinding.loadingView.hide();
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        WebPageBinding webPageBinding = this.binding;
+        // Keep the loading view up briefly after the page finishes
+        webPageBinding.loadingView.postDelayed(() -> PageLoadClient.hideLoading(webPageBinding), 600);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        this.binding.loadingView.show(true, this.activity.getString(Strings.loading), null, null, null);
+    }
+}

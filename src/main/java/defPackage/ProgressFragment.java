@@ -1,0 +1,54 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.ext.common.core.StringDecoder;
+import app.init.StorageInfo;
+import app.ui.binding6.ProgressCardBinding;
+import app.ext.common.widget.ViewBindingActivity;
+
+import runtime.jvm.internal.Checks;
+
+public final class ProgressFragment extends ViewBindingActivity<ProgressCardBinding> {
+    
+    @Override // app.ext.common.widget.ViewBindingActivity
+    public ProgressCardBinding inflateBinding(LayoutInflater layoutInflater) {
+        Checks.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
+        ProgressCardBinding progressCardBindingInflate = ProgressCardBinding.inflate(layoutInflater);
+        Checks.checkValid((Object) progressCardBindingInflate, StringDecoder.decode(""));
+        return progressCardBindingInflate;
+    }
+
+    @Override // app.ext.common.widget.ViewBindingActivity
+    public void onBindingCreated(ProgressCardBinding progressCardBinding, Bundle bundle) {
+        Checks.checkNotNull((Object) progressCardBinding, StringDecoder.decode(""));
+        progressCardBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                ProgressFragment.onCloseClick(ProgressFragment.this, view);
+            }
+        });
+        progressCardBinding.sizeText.setText(StorageInfo.getTitlePrefix() + StringDecoder.decode("") + StorageInfo.getTitleSuffix());
+        progressCardBinding.percentText.setText(StorageInfo.getUsedPercent());
+        // The bar shows the free share, i.e. the rest of the used percentage
+        progressCardBinding.progressBar.setProgress(100 - ((int) Double.parseDouble(StorageInfo.getUsedPercent())));
+        progressCardBinding.startButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                ProgressFragment.onStartClick(ProgressFragment.this, view);
+            }
+        });
+    }
+
+    public static final void onStartClick(ProgressFragment progressFragment, View view) {
+        Checks.checkNotNull((Object) progressFragment, StringDecoder.decode(""));
+        progressFragment.startActivity(ScanFragment.companion.createIntent(progressFragment));
+    }
+
+    public static final void onCloseClick(ProgressFragment progressFragment, View view) {
+        Checks.checkNotNull((Object) progressFragment, StringDecoder.decode(""));
+        progressFragment.finish();
+    }
+}

@@ -1,0 +1,60 @@
+package defPackage;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.common.text.StringDecoder;
+import app.core.common.widget.util.AttributionNotifier;
+
+import app.clean.scan.CleanError;
+import app.clean.scan.ScanListener;
+import cleaner.scan.listener.ScanType;
+import app.alias.item.CacheItem;
+import app.grouping.holder.ArrangerHolder;
+
+public final class ScanCallback implements ScanListener {
+    public final DocumentCleanActivity this$0;
+
+    public ScanCallback(DocumentCleanActivity documentCleanActivity) {
+        this.this$0 = documentCleanActivity;
+    }
+
+    @Override
+    public void onScanStart(ScanType scanType, String str, long j, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        // The message is built but never logged
+        String message = str + StringDecoder.decode("") + AttributionNotifier.format(j);
+    }
+
+    @Override
+    public void onScanProgress(ScanType scanType, int i, CacheItem cacheItem) {
+        Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+        Log.i(DocumentCleanActivity.getLogTag(this.this$0), StringDecoder.decode("") + scanType + StringDecoder.decode("") + i);
+    }
+
+    @Override
+    public void onScanFinish(ScanType scanType, ArrangerHolder arrangerHolder, boolean z) {
+        Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrangerHolder, StringDecoder.decode(""));
+        if (scanType != ScanType.DOCUMENT) {
+            return;
+        }
+        DocumentCleanActivity.setScanning(this.this$0, false);
+        LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenStarted(new ScanFinishSuspend(arrangerHolder, this.this$0, null));
+    }
+
+    @Override
+    public void onScanStopped(ScanType scanType, int i) {
+        Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onError(CleanError cleanError) {
+        ScanListener.DefaultImpls.onError(this, cleanError);
+    }
+}

@@ -1,0 +1,65 @@
+package defPackage;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import androidx.core.util.SparseArrayKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.image.adapter.SectionAdapter;
+import app.image.adapter.SectionSelectAdapter;
+
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
+
+import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+
+public final class SelectionRemoveAction extends Lambda implements Function0 {
+
+    public final SelectionActivity2 activity;
+
+    public SelectionRemoveAction(SelectionActivity2 activity) {
+        this.activity = activity;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke_2() {
+        SectionSelectAdapter adapter = SelectionActivity2.getAdapter(activity);
+        final SparseArray<SectionAdapter> sectionAdapters = adapter == null ? null : adapter.getSectionAdapters();
+
+        Intrinsics.checkNotNull(sectionAdapters);
+
+        // 从缓存的各分组中移除已选中的文件
+        Iterator iterator = SparseArrayKt.keyIterator(sectionAdapters);
+        while (iterator.hasNext()) {
+            final int element = ((Number) iterator.next()).intValue();
+            ArrayList<CleanItem> items = ((CacheItem) CacheStore.Companion.getCacheItems().get(SelectionActivity2.getSectionIndex(activity))).getItems();
+            final CleanItem item = items == null ? null : items.get(element);
+
+            if (item == null) continue;
+
+            ArrayList<CleanItem> files = item.getFiles();
+            if (files == null) continue;
+
+            files.removeAll(sectionAdapters.get(element).getSelectedItems());
+        }
+        u938u926_2 dialog = activity.getLoadingDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        activity.finish();
+    }
+}

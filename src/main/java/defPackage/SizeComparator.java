@@ -1,0 +1,15 @@
+package defPackage;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import app.alias.item.CleanItem;
+
+// Orders items by size in descending order.
+public final class SizeComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t1, T t2) {
+		return ComparisonsKt.compareValues(((CleanItem) t2).getSize(), ((CleanItem) t1).getSize());
+	}
+}

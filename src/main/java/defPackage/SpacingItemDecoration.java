@@ -1,0 +1,32 @@
+package defPackage;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util4.DensityUtils;
+import app.main.base.common.StringDecoder;
+
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
+        super.getItemOffsets(outRect, view, parent, state);
+        // The first item is spaced on its right side, the second one on its left side.
+        switch (parent.कलससककसल(view)) {
+            case 0:
+                outRect.right = DensityUtils.dp(20);
+                break;
+            case 1:
+                outRect.left = DensityUtils.dp(20);
+                break;
+        }
+    }
+}

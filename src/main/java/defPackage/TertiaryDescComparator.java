@@ -1,0 +1,15 @@
+package defPackage;
+
+import java.util.Comparator;
+
+import runtime.compare.Comparisons;
+
+import app.alias.item.CleanItem;
+
+public final class TertiaryDescComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Swapped arguments give descending tertiary order; both must be CleanItem.
+        return Comparisons.compare(((CleanItem) second).getTertiaryValue(), ((CleanItem) first).getTertiaryValue());
+    }
+}

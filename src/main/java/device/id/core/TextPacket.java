@@ -1,0 +1,20 @@
+package device.id.core;
+
+import java.io.UnsupportedEncodingException;
+
+public final class TextPacket extends Packet {
+
+    public final String text;
+
+    public TextPacket(String txt) {
+        this.text = txt;
+    }
+
+    @Override
+    public void encode() throws UnsupportedEncodingException {
+        type = 1;
+        body = text.getBytes("UTF-8");
+        // Counts UTF-8 bytes, not chars: "é" gives length 2.
+        length = (byte) body.length;
+    }
+}

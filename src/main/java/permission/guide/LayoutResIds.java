@@ -1,0 +1,17 @@
+package permission.guide;
+
+public final class LayoutResIds {
+    public static final int layout1;
+    public static final int layout2;
+    public static final int layout3;
+    public static final int layout4;
+    public static final int layout5;
+
+    static {
+        layout1 = 2131427580;
+        layout2 = 2131427581;
+        layout3 = 2131427582;
+        layout4 = 2131427583;
+        layout5 = 2131427584;
+    }
+}
