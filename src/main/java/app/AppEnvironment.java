@@ -2,7 +2,7 @@ package app;
 
 import android.view.LayoutInflater;
 
-import runtime.support.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.common.widget.ViewBindingActivity;
 
@@ -11,9 +11,9 @@ import app.ui.item.row.databinding.Action;
 public abstract class AppEnvironment extends ViewBindingActivity<Action> {
     @Override
     public final Action inflate(final LayoutInflater layoutInflater) {
-        Preconditions.checkNotNull(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutInflater, StringDecoder.decode(""));
         final Action binding = Action.inflate(this.getLayoutInflater());
-        Preconditions.checkResult(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 

@@ -2,8 +2,8 @@ package app;
 
 import android.content.Context;
 
-import runtime.Unit;
-import runtime.support.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.core.di.lookup.AliasDao;
 import attribution.startup.AttributionType;
@@ -17,8 +17,8 @@ public interface DeleteTask extends AliasDao {
     AttributionType getAttribution(Context context);
     void saveAttribution(Context context, AttributionType attribution);
 
-    void observe(BooleanConsumer<? super AttributionType, Unit> onAttribution);
-    void load(Context context, BooleanConsumer<? super AttributionType, Unit> onAttribution);
+    void observe(Function1<? super AttributionType, Unit> onAttribution);
+    void load(Context context, Function1<? super AttributionType, Unit> onAttribution);
 
     public static final class ProviderHolder {
         public static final DeleteTask.ProviderHolder INSTANCE = new DeleteTask.ProviderHolder();

@@ -1,6 +1,6 @@
 package app;
 
-import runtime.support.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.common.widget.StatusBarInset;
 import app.ui.item.row.databinding.Action;
@@ -10,8 +10,8 @@ import lib.ui.window.WindowUtil;
 public final class ScanType {
 
     public void configure(final AppEnvironment activity, final Action binding) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(binding, StringDecoder.decode(""));
 
         WindowUtil.configureStatus(activity);
         WindowUtil.configureNavigation(activity);

@@ -4,16 +4,16 @@ import java.util.concurrent.locks.Lock;
 
 import service.registry.internal.ServiceRegistry;
 
-import runtime.Unit;
-import runtime.support.internal.LambdaBase;
-import runtime.support.internal.Preconditions;
-import runtime.support.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import lib.service.core.SelectableItemServiceImpl;
 
 import app.core.di.lookup.SelectableItemService;
 
-public final class SelectableItem$1 extends LambdaBase implements BooleanConsumer {
+public final class SelectableItem$1 extends Lambda implements Function1 {
     public static final SelectableItem$1 INSTANCE = new SelectableItem$1();
 
     public SelectableItem$1() {
@@ -28,9 +28,9 @@ public final class SelectableItem$1 extends LambdaBase implements BooleanConsume
 
     /** Stores a new service instance under its interface key while holding the registry lock. */
     public final void register(final ServiceRegistry $this$create) {
-        Preconditions.checkNotNull($this$create, StringDecoder.decode("RxgNCB1RHioBDQ=="));
+        Intrinsics.checkNotNull($this$create, StringDecoder.decode("RxgNCB1RHioBDQ=="));
         final SelectableItemServiceImpl service = SelectableItemServiceImpl.create();
-        Preconditions.checkResult(service, StringDecoder.decode("BAkRKAAGBD4DAhFaQA=="));
+        Intrinsics.checkNotNullExpressionValue(service, StringDecoder.decode("BAkRKAAGBD4DAhFaQA=="));
         Lock lock = $this$create.getLock();
         lock.lock();
         try {

@@ -4,9 +4,9 @@ import defPackage.SplashActivity;
 
 import service.registry.internal.ServiceRegistry;
 
-import runtime.Unit;
-import runtime.support.functions.BooleanConsumer;
-import runtime.support.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.item.row.databinding.Action;
 
@@ -16,13 +16,13 @@ public final class SelectableItem {
     public final ScanType presenterLazy = new ScanType();
 
     /** Returns the callback that registers this module's service. */
-    public final BooleanConsumer<ServiceRegistry, Unit> getRegistrar() {
+    public final Function1<ServiceRegistry, Unit> getRegistrar() {
         return SelectableItem$1.INSTANCE;
     }
 
     public void init(final SplashActivity target, final Action binding) {
-        Preconditions.checkNotNull(target, StringDecoder.decode(""));
-        Preconditions.checkNotNull(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(target, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(binding, StringDecoder.decode(""));
         this.presenterLazy.configure(target, binding);
     }
 }

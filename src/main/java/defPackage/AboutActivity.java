@@ -31,7 +31,7 @@ import app.common.core.config.PolicyLinks;
 import app.core.di.lookup.VersionInfo;
 import app.common.core.res.StringRes;
 import app.ui.itembinding.ListItemBinding;
-import app.common.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class AboutActivity extends ViewBindingActivity<ListItemBinding> {
 

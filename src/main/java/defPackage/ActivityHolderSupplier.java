@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Supplies the default {@link ViewModelProvider.Factory} of the given {@link ComponentActivity}.
@@ -31,7 +31,7 @@ public final class ActivityHolderSupplier extends Lambda<ViewModelProvider.Facto
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.कोा(factory, StringDecoder.decode("BwkDABsZBAkEBAM/BgcAHzMeChcHERUtKwAXBgYRHA=="));
+        Intrinsics.checkExpressionValueIsNotNull(factory, StringDecoder.decode("BwkDABsZBAkEBAM/BgcAHzMeChcHERUtKwAXBgYRHA=="));
         return factory;
     }
 }

@@ -2,16 +2,16 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.functions.Task;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import util.text.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 import Icons.state.ContextNames;
 
-public final class ActivityStateSupplier extends LambdaBase<ContextNames.Context>
-        implements Task<ContextNames.Context> {
+public final class ActivityStateSupplier extends Lambda<ContextNames.Context>
+        implements Function0<ContextNames.Context> {
     public final ComponentActivity activity;
 
     public ActivityStateSupplier(ComponentActivity _activity) {

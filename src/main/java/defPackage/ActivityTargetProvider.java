@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-import app.main.base.common.StringDecoder;
+import app.StringDecoder;
 
 public final class ActivityTargetProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 

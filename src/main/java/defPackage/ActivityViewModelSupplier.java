@@ -2,15 +2,15 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.functions.Task;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import util.text.strings.codec.StringDecoder;
+import app.StringDecoder;
 
-import Icons.state.AppInfo;
+import app.appinfo.AppInfo;
 
-public final class ActivityViewModelSupplier extends LambdaBase<AppInfo> implements Task<AppInfo> {
+public final class ActivityViewModelSupplier extends Lambda<AppInfo> implements Function0<AppInfo> {
     public final ComponentActivity activity;
 
     public ActivityViewModelSupplier(ComponentActivity _activity) {

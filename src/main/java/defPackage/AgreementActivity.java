@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ext.common.widget.ViewBindingActivity;
 import app.permission.PermissionHelper;
 import app.ui.itembinding.ItemInfoBinding;
-import app.common.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class AgreementActivity extends ViewBindingActivity<ItemInfoBinding> {
     public static Function0<Unit> pendingAction;

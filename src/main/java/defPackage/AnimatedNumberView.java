@@ -10,20 +10,20 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import java.util.Formatter;
 
 import trade.cleanup.matrices.paidguide.ui.FontLoader;
-import app.core.base.common.StringDecoder;
+import app.StringDecoder;
 
 import lib.widget.text.MemoryStats;
 
 public class AnimatedNumberView extends MemoryStats {
 
-    public static final String DEFAULT_FORMAT = StringDecoder.level("");                     // default
+    public static final String DEFAULT_FORMAT = StringDecoder.decode("");                     // default
 
     static {
         // result is not used
-        StringDecoder.level("");
+        StringDecoder.decode("");
     }
 
-    public static final String PLAIN_FORMAT = StringDecoder.level("");
+    public static final String PLAIN_FORMAT = StringDecoder.decode("");
     public static final StringBuilder formatBuffer = new StringBuilder();
     public static final Formatter formatter = new Formatter(formatBuffer);
     public String format;
@@ -34,7 +34,7 @@ public class AnimatedNumberView extends MemoryStats {
     public AnimatedNumberView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        loadFont(context, StringDecoder.level(""));
+        loadFont(context, StringDecoder.decode(""));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AnimatedNumberView extends MemoryStats {
         formatBuffer.delete(0, formatBuffer.length());
         String formatted = formatter.format(format, number).toString();
         if (PLAIN_FORMAT.equals(format)) {
-            formatted = formatted.replace(StringDecoder.level(""), "");
+            formatted = formatted.replace(StringDecoder.decode(""), "");
         }
         setText(formatted);
     }

@@ -21,21 +21,21 @@ import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
 import base.BlobCodec;
-import base.DownloadSpec;
-import base.Unit;
-import base.collections.FileChecksum;
-import base.coroutines.Continuation;
-import base.coroutines.intrinsics.SuspendMarkers;
-import base.coroutines.jvm.internal.CoroutineDebugInfo;
-import base.coroutines.jvm.internal.SuspendBlock;
-import base.jvm.functions.IntPairConsumer;
-import base.jvm.functions.Task;
-import base.jvm.internal.CleanCallback;
-import base.jvm.internal.CtorMarker;
-import base.jvm.internal.LambdaBase;
-import base.jvm.internal.Preconditions;
+import app.core.di.lookup.DownloadSpec;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.LayoutRes;
 import app.cleaner.core.audio.adapter.CleanAdapter;
 import app.ui.adapter.RecyclerBinding;
@@ -50,13 +50,13 @@ import app.dialog4.ImageTipDialog;
 import app.ext.common.widget.util.DimensionUtils;
 
 import jetpack.lifecycle.Experiment;
-import jetpack.lifecycle.LifecycleCoroutinesKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import lib.common.json.util.JsonUtils;
 import lib.recycler.adapter.base.core.BaseListAdapter;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CleanItem;
-import lib.scan.model.ScanType;
+import app.clean.scan.ScanType;
 import lib.ui.base.util.WindowUtil;
 
 public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBinding> {
@@ -86,7 +86,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
 
     public AudioCleanActivity() {
         final ActivityViewModelLazy o = new ActivityViewModelLazy(this);
-        this.viewModel$delegate = new Experiment(CleanCallback.getOrCreateKotlinClass(CleanResultViewModel.class), new ActivityDefaultLazy(this), o);
+        this.viewModel$delegate = new Experiment(Reflection.getOrCreateKotlinClass(CleanResultViewModel.class), new ActivityDefaultLazy(this), o);
 
         this.scanType = ScanType.AUDIO;
         this.sortLongAsc = 1;
@@ -163,10 +163,10 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 return;
             }
             Context context = view.getContext();
-            Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             String message = StringDecoder.decode("") + count + StringDecoder.decode("");
             final List<AudioCleanItemBean> chosenItems = chosen;
-            final class ConfirmDeleteAction extends LambdaBase implements Task {
+            final class ConfirmDeleteAction extends Lambda implements Function0 {
                 public ConfirmDeleteAction() {
                     super(0);
                 }
@@ -236,16 +236,16 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     }
 
     public static final int compareByTimeDesc(AudioCleanItemBean bean, AudioCleanItemBean other) {
-        return Preconditions.compare(other.getItem().getTime(), bean.getItem().getTime());
+        return Intrinsics.compare(other.getItem().getTime(), bean.getItem().getTime());
     }
 
     public static final int compareByTimeAsc(AudioCleanItemBean bean, AudioCleanItemBean other) {
-        return Preconditions.compare(bean.getItem().getTime(), other.getItem().getTime());
+        return Intrinsics.compare(bean.getItem().getTime(), other.getItem().getTime());
     }
 
     public static final void onSelectAllClick(AudioCleanActivity activity, RecyclerBinding binding, View view) {
         ArrayList<AudioCleanItemBean> list = activity.items;
-        if (Preconditions.areEqual(list == null ? null : Boolean.valueOf(list.isEmpty()), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(list == null ? null : Boolean.valueOf(list.isEmpty()), Boolean.TRUE)) {
             return;
         }
         binding.recyclerView.post(() -> applySelectAll(binding, activity));
@@ -272,7 +272,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     }
 
     public static final int compareBySizeDesc(AudioCleanItemBean bean, AudioCleanItemBean other) {
-        return Preconditions.compare(other.getItem().getSize(), bean.getItem().getSize());
+        return Intrinsics.compare(other.getItem().getSize(), bean.getItem().getSize());
     }
 
     public final CleanResultViewModel getViewModel() {
@@ -281,15 +281,15 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
 
     @Override
     public RecyclerBinding inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         final RecyclerBinding binding = RecyclerBinding.inflate(inflater);
-        Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
     public void onBindingCreated(RecyclerBinding binding, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         WindowUtil.setTranslucent(this);
         WindowUtil.setLightStatusBar(this);
         this.setupAdapter(binding);
@@ -350,7 +350,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     public final void showSortPopup() {
         if (this.popupWindow == null) {
             final View inflate = LayoutInflater.from((Context)this).inflate(LayoutRes.layoutId, null);
-            Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
             (this.popupWindow = new SortPopupWindow(inflate)).setListener(new SortPopupWindow.OnSortSelectedListener() {
                 @Override
                 public void onSortNameAsc() {
@@ -462,21 +462,21 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
         if (this.sortMode == this.sortTimeDesc) {
             if (items != null) {
                 comparator = AudioCleanActivity::compareByTimeDesc;
-                FileChecksum.sortWith(items, comparator);
+                CollectionsKt.sortWith(items, comparator);
             }
         } else if (this.sortMode == this.sortLongAsc) {
             if (items != null) {
                 comparator = AudioCleanActivity::compareByTimeAsc;
-                FileChecksum.sortWith(items, comparator);
+                CollectionsKt.sortWith(items, comparator);
             }
         } else if (this.sortMode == this.sortLongDesc) {
             if (items != null) {
                 comparator = AudioCleanActivity::compareBySizeDesc;
-                FileChecksum.sortWith(items, comparator);
+                CollectionsKt.sortWith(items, comparator);
             }
         } else if (this.sortMode == this.sortNameAsc && items != null) {
             comparator = AudioCleanActivity::compareByName;
-            FileChecksum.sortWith(items, comparator);
+            CollectionsKt.sortWith(items, comparator);
         }
         refreshAdapter();
     }
@@ -512,7 +512,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                     while (iterator.hasNext()) {
                         final AudioCleanItemBean candidate = iterator.next();
                         final CleanItem keyItem = (fromJson == null) ? null : fromJson.getItem();
-                        if (!Preconditions.areEqual(candidate.getItem().getKey(), (keyItem == null) ? null : keyItem.getKey())) {
+                        if (!Intrinsics.areEqual(candidate.getItem().getKey(), (keyItem == null) ? null : keyItem.getKey())) {
                             continue;
                         }
 
@@ -528,7 +528,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                         if (value == null || time != value) {
                             continue;
                         }
-                        if (!Preconditions.areEqual(candidate.getItem().getChecksum(), fromJson.getItem().getChecksum())) {
+                        if (!Intrinsics.areEqual(candidate.getItem().getChecksum(), fromJson.getItem().getChecksum())) {
                             continue;
                         }
                         next = candidate;
@@ -538,21 +538,21 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 if (next == null) {
                     return;
                 }
-                if (Preconditions.areEqual((data == null) ? null : data.getBooleanExtra(StringDecoder.decode(""), false), true)) {
+                if (Intrinsics.areEqual((data == null) ? null : data.getBooleanExtra(StringDecoder.decode(""), false), true)) {
                     final ArrayList<AudioCleanItemBean> list = new ArrayList<AudioCleanItemBean>();
                     list.add(next);
                     CleanResultViewModel.filterItemsDefault$default(this.getViewModel(), list, null, 2, null);
                     return;
                 }
-                next.setChose(Preconditions.areEqual((fromJson == null) ? null : fromJson.getChose(), true));
+                next.setChose(Intrinsics.areEqual((fromJson == null) ? null : fromJson.getChose(), true));
                 this.refreshAdapter();
             }
         }
     }
 
     public final void startScan() {
-        @CoroutineDebugInfo(c = "trade.cleanup.matrices.audiocleaning.AudioCleanActivity$startScan$1", f = "AudioCleanActivity.kt", l = {}, m = "invokeSuspend")
-        final class ScanTask extends SuspendBlock implements IntPairConsumer<CoroutineScope, Continuation<? super Unit>, Object> {
+        @DebugMetadata(c = "trade.cleanup.matrices.audiocleaning.AudioCleanActivity$startScan$1", f = "AudioCleanActivity.kt", l = {}, m = "invokeSuspend")
+        final class ScanTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             public ScanTask(Continuation<? super ScanTask> completion) {
@@ -571,7 +571,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendMarkers.getSuspendedMarker();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
@@ -581,14 +581,14 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 return Unit.INSTANCE;
             }
         }
-        LifecycleCoroutinesKt.getLifecycleScope(this).launch(new ScanTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launch(new ScanTask(null));
     }
 
     public static final class Launcher {
         public Launcher() {
         }
 
-        public Launcher(CtorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -597,8 +597,8 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
         }
 
         public final void start(Context context, ScanType type) {
-            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             final Intent intent = new Intent(context, (Class)AudioCleanActivity.class);
             intent.putExtra(StringDecoder.decode(""), type.getValue());
             context.startActivity(intent);

@@ -28,7 +28,7 @@ import app.dialog4.ConfirmDialog;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.ext.common.widget.util.ToastUtils;
 import app.video.ui.VideoControllerView;
-import app.cleaner.common.strings.StringDecoder;
+import app.StringDecoder;
 import app.cleaner.common.ui.BaseDao;
 import app.ui.adapter.ListItemBinding;
 
@@ -230,7 +230,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
         }
 
         int separatorIndex = path == null ? 0
-                : StringsKt.indexOf$default(path, StringDecoder.decode(""), 0, false, 6, null);
+                : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
 
         AudioCleanItemBean nameBean = this.audioItem;
         String namePath;

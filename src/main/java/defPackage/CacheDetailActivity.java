@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import runtime.lang.checks.Preconditions;
-import runtime.lang.checks.CtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.shared.StringDecoder;
+import app.StringDecoder;
 
 import feature.system.shared.window.WindowUtil;
 import feature.storage.prefs.store.BaseTabFragment;
-import feature.scan.model.ScanType;
+import app.clean.scan.ScanType;
 import app.scan.cache.ScanSdk;
 
 import app.ui.binding6.ConstraintCardBinding;
@@ -29,13 +29,13 @@ public final class CacheDetailActivity extends ViewBindingActivity<ConstraintCar
         public Launcher() {
         }
 
-        public Launcher(CtorMarker ctorMarker) {
+        public Launcher(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
         public final void launch(Context context, String id) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
-            Preconditions.checkNotNull(id, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(id, StringDecoder.decode(""));
             Intent intent = new Intent(context, CacheDetailActivity.class);
             intent.putExtra(StringDecoder.decode(""), id);
             context.startActivity(intent);
@@ -43,7 +43,7 @@ public final class CacheDetailActivity extends ViewBindingActivity<ConstraintCar
     }
 
     public static final void onCloseClicked(CacheDetailActivity cacheDetailActivity, View view) {
-        Preconditions.checkNotNull(cacheDetailActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(cacheDetailActivity, StringDecoder.decode(""));
         cacheDetailActivity.finish();
     }
 
@@ -55,15 +55,15 @@ public final class CacheDetailActivity extends ViewBindingActivity<ConstraintCar
 
     @Override
     public ConstraintCardBinding inflateBinding(LayoutInflater layoutInflater) {
-        Preconditions.checkNotNull(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutInflater, StringDecoder.decode(""));
         ConstraintCardBinding inflate = ConstraintCardBinding.inflate(layoutInflater);
-        Preconditions.checkNotNullValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void initViews(ConstraintCardBinding constraintCardBinding, Bundle bundle) {
-        Preconditions.checkNotNull(constraintCardBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(constraintCardBinding, StringDecoder.decode(""));
         BaseTabFragment.getInstance().record(StringDecoder.decode(""), System.currentTimeMillis());
         WindowUtil.register(this);
         String stringExtra = getIntent().getStringExtra(EXTRA_KEY);
@@ -71,6 +71,6 @@ public final class CacheDetailActivity extends ViewBindingActivity<ConstraintCar
 
         constraintCardBinding.closeButton.setOnClickListener(view -> onCloseClicked(this, view));
 
-        constraintCardBinding.text.setText(Preconditions.format(StringDecoder.decode(""), str));
+        constraintCardBinding.text.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
     }
 }

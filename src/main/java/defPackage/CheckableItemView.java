@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.init.AppResourceIds;
 import app.init.MenuResourceIds;
 import app.init.ResourceIds;

@@ -28,7 +28,7 @@ import app.ui.util2.Labels;
 import app.core.core.module.helper.FileTypeIcons;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.ext.common.widget.util.FileOpener;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
@@ -73,8 +73,8 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
         isChecked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
 
         String sepPath = item.getPath();
-        int sep = sepPath == null ? 0 : StringsKt.कसेगे(sepPath,
-                StringDecoder.decode(""), 0, false, 6, null);
+        int sep = sepPath == null ? 0 : StringsKt.indexOf(sepPath,
+                StringDecoder.decode(""), 0, false);
         String rawPath = item.getPath();
         String namePart = "";
         String ext = "";
@@ -87,8 +87,8 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
                 .setImageResource(FileTypeIcons.INSTANCE.getIconRes(ext));
 
         String sepPath2 = item.getPath();
-        int sep2 = sepPath2 == null ? 0 : StringsKt.कसेगे(sepPath2,
-                StringDecoder.decode(""), 0, false, 6, null);
+        int sep2 = sepPath2 == null ? 0 : StringsKt.indexOf(sepPath2,
+                StringDecoder.decode(""), 0, false);
         String fileName = "";
         String rawPath2 = item.getPath();
         if (rawPath2 != null) {

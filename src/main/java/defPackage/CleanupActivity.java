@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import app.cleanup.core.StringDecoder;
+import app.StringDecoder;
 import app.cleanup.core.base.ScanTypeHolder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.cleanup.core.scan.jobs.ApkCleanJob;
 import app.cleanup.core.scan.jobs.ApkScanner;
 import app.cleanup.core.scan.jobs.AudioCleanJob;
-import app.cleanup.core.scan.jobs.AudioScanner;
+import app.scan4.AudioScanner;
 import app.cleanup.core.scan.jobs.BigFileScanner;
 import app.cleanup.core.scan.jobs.CleanJob;
 import app.cleanup.core.scan.jobs.CleanSizeCalculator;
@@ -34,9 +34,9 @@ import app.cleanup.core.scan.jobs.DeepCleanScanner;
 import app.cleanup.core.scan.jobs.DocumentCleanJob;
 import app.cleanup.core.scan.jobs.DocumentScanner;
 import app.cleanup.core.scan.jobs.DownloadCleanJob;
-import app.cleanup.core.scan.jobs.DownloadScanner;
+import app.scan4.DownloadScanner;
 import app.cleanup.core.scan.jobs.ImageCleanJob;
-import app.cleanup.core.scan.jobs.ImageScanner;
+import app.scan4.ImageScanner;
 import app.cleanup.core.scan.jobs.JunkScanner;
 import app.cleanup.core.scan.jobs.QqCleanJob;
 import app.cleanup.core.scan.jobs.QqScanner;
@@ -62,7 +62,7 @@ import clean.scan.junk.model.JunkGroup;
 import clean.scan.model.ScanError;
 import app.clean.scan.ScanListener;
 import clean.scan.model.ScanResult;
-import clean.scan.model.ScanType;
+import app.clean.scan.ScanType;
 
 public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBinding> {
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
+import kotlin.Unit;
 
-import app.core.core.ui.itembinding.ScanType;
+import app.ui.itembinding.ScanType;
 import app.dialog3.ActivityLauncher;
 import app.dialog3.DialogCallback;
 
@@ -45,7 +45,7 @@ extends ActivityLauncher<ScanType> {
                 }
             });
 
-            return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+            return Unit.INSTANCE;
         }, 1, null);
 
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import java.util.Arrays;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 import app.ui.font.TypefaceCache;
 
 import kotlin.jvm.internal.Intrinsics;

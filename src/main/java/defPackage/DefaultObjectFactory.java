@@ -3,7 +3,7 @@ package defPackage;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import app.main.base.feature.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public final class DefaultObjectFactory extends Lambda<ScanType> implements Function0<ScanType> {
     public static final DefaultObjectFactory INSTANCE = new DefaultObjectFactory();

@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ext.common.strings.StringDecoder;
+import app.StringDecoder;
 import app.ui.selection.SelectAdapter;
 import app.ui.binding2.CheckableItemBinding;
 import app.ext.common.ui.dialog.ProgressTask;

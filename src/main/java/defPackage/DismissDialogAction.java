@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DismissDialogAction extends Lambda implements Function0 {
     public final ItemSelectActivity this$0;
@@ -21,7 +21,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
     }
 
     public final void dismissAndFinish() {
-        u938u926_2 it = this.this$0.getLoadingDialog();
+        AppCompatDialog it = this.this$0.getLoadingDialog();
         if (it != null) {
             it.dismiss();
         }

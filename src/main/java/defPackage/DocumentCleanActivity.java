@@ -33,25 +33,25 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
-import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
+import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
-import app.cleaner.core.StringDecoder;
+import app.StringDecoder;
 import app.privacy.consent.setup.ViewIds;
 import app.ui.list.item.ItemAdapter;
 import app.ui.item.ExpandedItemBinding;
 import app.cleaner.core.feature.model.CacheEntry;
 import app.ui.list.popup.FilterPopup;
-import app.cleaner.core.feature.util.FileSizeFormatter;
+import app.filetype.FileSizeFormatter;
 import app.ui.popup.PopupUtils;
 import app.cleaner.core.feature.viewmodel.CacheViewModel;
 import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.ImageTipDialog;
-import app.cleaner.core.ui.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.cleaner.core.ui.dialog.SelectableItem;
 import app.ext.common.widget.util.DimensionUtils;
 
 import lib.list.adapter.base.core.BaseListAdapter;
-import lib.scanner.CacheItem;
+import app.alias.item.CacheItem;
 import lib.scanner.Category;
 import app.clean.scan.ScanListener;
 import lib.scanner.Scope;

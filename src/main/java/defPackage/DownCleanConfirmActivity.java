@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 
 import app.core.di.lookup.ItemLoader;
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.selection.dialog.CleanListFragment2;
 import app.contact.list.CheckableItemBinding;
 import app.ui.util2.Labels;
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import u915u902u938u915u902u926u94bu942u938.u938u926.u932u915u947u917u94bu94bu932.u938u928u92bu938u92bu941u917_2;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u915u94bu93e;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 public final class DownCleanConfirmActivity extends ViewBindingActivity<CheckableItemBinding> {
   public AnimatorSet animatorSet;
@@ -56,15 +56,15 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
 
   @Override
   public CheckableItemBinding inflateBinding(final LayoutInflater inflater) {
-    Intrinsics.लफफलूुि(inflater, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
     CheckableItemBinding b = CheckableItemBinding.inflate(getLayoutInflater());
-    Intrinsics.लूसिंदसूल(b, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(b, StringDecoder.decode(""));
     return b;
   }
 
   @Override
   public void onBindingCreated(final CheckableItemBinding binding, final Bundle savedInstanceState) {
-    Intrinsics.लफफलूुि(binding, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
     WindowUtil.register(this);
     WindowUtil.bindActivity(this);
     String extra = this.getIntent()
@@ -79,7 +79,7 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
         binding.sizeView.setText(String.valueOf(FileSizeUtils.format(_item.getSize())));
         binding.dateView.setText(_item.getDate());
         binding.pathView.setText(TextFormats.format(_item.getPath()));
-        u915u94bu93e.गफगोुग(this)
+        Glide.with(this)
             .सस(_item.getDate())
             .कसदललफानस(binding.thumbnailView);
       }
@@ -107,12 +107,12 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
   }
 
   public static final void onCheckChanged(final DownCleanConfirmActivity this$, final CompoundButton compoundButton, final boolean b) {
-    Intrinsics.लफफलूुि(this$, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(this$, StringDecoder.decode(""));
     this$.checked = b;
   }
 
   public static final void onCancelClick(final DownCleanConfirmActivity this$, final View v) {
-    Intrinsics.लफफलूुि(this$, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(this$, StringDecoder.decode(""));
     setResultData$default(this$, false, 1, null);
     this$.finish();
   }
@@ -127,10 +127,10 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
   }
 
   public static final void onConfirmClick(final DownCleanConfirmActivity this$, final View v) {
-    Intrinsics.लफफलूुि(this$, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(this$, StringDecoder.decode(""));
     if (this$.dialog == null) {
       Context ctx = v.getContext();
-      Intrinsics.लूसिंदसूल(ctx, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(ctx, StringDecoder.decode(""));
       String title = StringDecoder.decode("");
       final class ConfirmAction extends Lambda implements Function0 {
         public ConfirmAction() {
@@ -162,8 +162,8 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
               }
 
               public final void doInvoke() {
-                u938u928u92bu938u92bu941u917_2.सनफसफुग()
-                    .लोकि(new DownCleanItemBean(item, 0));
+                EventBus.getDefault()
+                    .post(new DownCleanItemBean(item, 0));
                 DownCleanConfirmActivity.setResultFrom(this$, true);
                 this$.finish();
                 BaseDialog dlg = DownCleanConfirmActivity.getDialog(this$);
@@ -207,8 +207,8 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
     }
 
     public final Intent createIntent(Context context, CleanItem item, boolean isChecked) {
-      Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-      Intrinsics.लफफलूुि(item, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
       item.setOnSelect(null);
       item.setOnRemove(null);
       item.setOnChange(null);

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.cleaner.common.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.res.DimenRes;
 import app.cleaner.common.ui.FileUtils;
@@ -50,7 +50,7 @@ import app.files.util.PrefsHelper;
 import app.files.util.SizeFormatter;
 import app.ui.selection2.SelectionViewModel;
 import app.cleaner.common.ui.widget.AnimatorCallback;
-import app.cleaner.common.ui.widget.AttributionNotifier;
+import app.scan3.AttributionNotifier;
 import app.cleaner.common.ui.widget.ScanProgressDialog;
 
 import app.scan.cache.ScanSdk;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.core.support.text.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CacheItem;
 import app.grouping.holder.ArrangerHolder;

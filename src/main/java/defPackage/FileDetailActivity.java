@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import app.ext.common.StringDecoder;
+import app.StringDecoder;
 import app.cache.model.SizedItem;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.ext.common.widget.util.FileOpener;
@@ -221,7 +221,7 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
         String name = "";
 
         String path = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
-        int index2 = (path == null ? 0 : StringsKt.indexOf$default(path, StringDecoder.decode(""), 0, false, 6, (Object) null));
+        int index2 = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false));
         String categoryVar = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
         String type = "";
         if (!(categoryVar == null)) {
@@ -235,7 +235,7 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
 
         String path2 = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
         if (!(path2 == null)) {
-            index = StringsKt.indexOf$default(path2, StringDecoder.decode(""), 0, false, 6, (Object) null);
+            index = StringsKt.indexOf(path2, StringDecoder.decode(""), 0, false);
         }
         String categoryVar2 = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
         if (!(categoryVar2 == null)) {

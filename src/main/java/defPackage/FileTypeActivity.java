@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import runtime.core.internal.Preconditions;
-import runtime.core.internal.CtorMarker;
-import runtime.collections.FileChecksum;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import app.selection.dialog.DownCleanFragment;
 import app.selection.dialog.CleanListFragment;
@@ -24,8 +24,8 @@ import app.selection.dialog.DownCleanListFragment;
 import app.cleaner.core.main.popup.SelectableItem;
 import app.ui.util2.PopupHelper;
 import app.ui.util2.RadioGroupPageListener;
-import app.cleaner.core.text.StringDecoder;
-import scan.sdk.type.ScanType;
+import app.StringDecoder;
+import app.clean.scan.ScanType;
 import app.alias.item.CleanItem;
 import app.scan.cache.ScanSdk;
 import app.contact.list.TabsScreenBinding;
@@ -36,7 +36,7 @@ import app.download.impl.AnimIds;
 import app.download.impl.DimenIds;
 import app.download.impl.UiIds;
 
-import support.pages.internal.DownloadSpec;
+import app.core.di.lookup.DownloadSpec;
 
 public final class FileTypeActivity
     extends ViewBindingActivity<TabsScreenBinding> {
@@ -96,22 +96,22 @@ public final class FileTypeActivity
 
   @Override
   public TabsScreenBinding inflateBinding(LayoutInflater inflater) {
-    Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
     TabsScreenBinding binding = TabsScreenBinding.inflate(getLayoutInflater());
-    Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
     return binding;
   }
 
   @Override
   public void onBindingCreated(TabsScreenBinding binding, Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
     getWindow().setStatusBarColor(getResources().getColor(AnimIds.STATUS_BAR_COLOR));
     binding.cancelButton.setOnClickListener(v -> onCancelClicked(FileTypeActivity.this, v));
     String mValue = getIntent().getStringExtra(EXTRA_MODE);
-    if (Preconditions.areEqual(mValue, VALUE_DOWNLOAD)) {
+    if (Intrinsics.areEqual(mValue, VALUE_DOWNLOAD)) {
       binding.titleView.setText(VALUE_DOWNLOAD);
       scanType = ScanType.DOWNLOAD;
-    } else if (Preconditions.areEqual(mValue, VALUE_BIG_FILE)) {
+    } else if (Intrinsics.areEqual(mValue, VALUE_BIG_FILE)) {
       binding.titleView.setText(VALUE_BIG_FILE);
       scanType = ScanType.BIG_FILE;
     }
@@ -171,7 +171,7 @@ public final class FileTypeActivity
         return;
       }
 
-      FileChecksum.sort(list, comparator);
+      CollectionsKt.sortWith(list, comparator);
     }
   }
 
@@ -278,7 +278,7 @@ public final class FileTypeActivity
   public final void setupPopup(TabsScreenBinding binding) {
     if (selectableItem == null) {
       View popupView = LayoutInflater.from(this).inflate(UiIds.POPUP_LAYOUT, null);
-      Preconditions.checkNotNullExpressionValue(popupView, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(popupView, StringDecoder.decode(""));
       selectableItem = new SelectableItem(popupView);
       if (selectableItem != null) {
         selectableItem.setItemFactory(new SelectableItem.OnModeSelectedListener() {
@@ -318,23 +318,23 @@ public final class FileTypeActivity
   }
 
   public static final int compareBySize(CleanItem a, CleanItem b) {
-    return Preconditions.compare(a.getSize(), b.getSize());
+    return Intrinsics.compare(a.getSize(), b.getSize());
   }
 
   public static final int compareByName(CleanItem a, CleanItem b) {
     String objectNew = a.getName();
-    Preconditions.checkNotNull(objectNew);
+    Intrinsics.checkNotNull(objectNew);
     String oParent = b.getName();
-    Preconditions.checkNotNull(oParent);
+    Intrinsics.checkNotNull(oParent);
     return objectNew.compareTo(oParent);
   }
 
   public static final int compareByDateDesc(CleanItem lhs, CleanItem rhs) {
-    return Preconditions.compare(rhs.getDate(), lhs.getDate());
+    return Intrinsics.compare(rhs.getDate(), lhs.getDate());
   }
 
   public static final int compareBySizeDesc(CleanItem lhs, CleanItem rhs) {
-    return Preconditions.compare(rhs.getSize(), lhs.getSize());
+    return Intrinsics.compare(rhs.getSize(), lhs.getSize());
   }
 
   public static final void selectMode(FileTypeActivity activity, int mode, TabsScreenBinding binding) {
@@ -342,13 +342,13 @@ public final class FileTypeActivity
   }
 
   public static final void onCancelClicked(FileTypeActivity activity, View v) {
-    Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     activity.finish();
   }
 
   public static final void onConfirmClicked(FileTypeActivity activity, TabsScreenBinding binding, View v) {
-    Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
-    Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
     activity.setupPopup(binding);
   }
 
@@ -389,13 +389,13 @@ public final class FileTypeActivity
       super();
     }
 
-    public Starter(CtorMarker marker) {
+    public Starter(DefaultConstructorMarker marker) {
       this();
     }
 
     public final void start(Context context, String mode) {
-      Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-      Preconditions.checkNotNullParameter(mode, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(""));
       Intent intent = new Intent(context, FileTypeActivity.class);
       intent.putExtra(StringDecoder.decode(""), mode);
       context.startActivity(intent);

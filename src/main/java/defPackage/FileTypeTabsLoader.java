@@ -4,20 +4,20 @@ import android.widget.RadioGroup;
 
 import java.util.ArrayList;
 
-import base.lang.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.download.impl.ResIds;
 import app.download.impl.TaskListLoader;
 import app.contact.list.TabsScreenBinding;
 import app.ui.select.tabs.PickerPagerAdapter;
 import app.dialog4.BaseDialog;
 
-import common.scan.model.ScanType;
+import app.clean.scan.ScanType;
 import app.alias.item.CleanItem;
 import common.widget.core.core.BaseTabFragment;
 
-import data.download.util.DownloadSpec;
+import app.core.di.lookup.DownloadSpec;
 
 public final class FileTypeTabsLoader extends TaskListLoader {
 
@@ -36,8 +36,8 @@ public final class FileTypeTabsLoader extends TaskListLoader {
 
     // Switches the pager to the page whose tab id was checked.
     public static final void onTabChecked(Integer[] numArr, TabsScreenBinding tabsScreenBinding, RadioGroup radioGroup, int i) {
-        Preconditions.checkParameterNotNull(numArr, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(tabsScreenBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(numArr, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tabsScreenBinding, StringDecoder.decode(""));
         int i2 = 0;
         if (i != numArr[0].intValue()) {
             i2 = 1;
@@ -89,7 +89,7 @@ public final class FileTypeTabsLoader extends TaskListLoader {
 
         BaseTabFragment.getInstance().setTitle(StringDecoder.decode(""), this.title);
         DownloadSpec spec = this.activity.getSpec();
-        Preconditions.checkExpressionNotNull(spec, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(spec, StringDecoder.decode(""));
         ArrayList listImages = FileTypeActivity.getListImages(this.activity);
         ArrayList listVideos = FileTypeActivity.getListVideos(this.activity);
         ArrayList listAudios = FileTypeActivity.getListAudios(this.activity);

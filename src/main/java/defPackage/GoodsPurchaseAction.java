@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import trade.cleanup.matrices.paidguide.ui.VipViewModel;
-import app.main.base.common.StringDecoder;
+import app.StringDecoder;
 
 public final class GoodsPurchaseAction extends Lambda implements Function0 {
 

@@ -18,20 +18,20 @@ import java.util.List;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-import runtime.Lazy;
-import runtime.LazyFactory;
-import runtime.Unit;
-import runtime.collections.CollectionUtils;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ext.common.widget.ViewBindingActivity;
 import app.core.core.base.tools.ToastUtil;
 import app.core.di.lookup.AppFeatures;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.bundle.model.EventParams;
 import app.core.core.util.event.PayEvent;
-import app.core.core.util.event.ScanType;
+import app.core.common.util.privacy.ScanType;
 import app.core.core.guide.Colors;
 import app.core.core.guide.Drawables;
 import app.core.core.guide.Ids;
@@ -40,7 +40,7 @@ import app.core.core.guide.Strings;
 import app.alipay.util.AudioPlayer;
 import app.ui.binding3.MainScreenBinding;
 import app.core.base.resources.settings.AppPreferences;
-import app.core.core.guide.ui.DownloadTask;
+import trade.cleanup.matrices.paidguide.ui.DownloadTask;
 import trade.cleanup.matrices.paidguide.ui.GoodsConfirmDialog;
 import trade.cleanup.matrices.paidguide.ui.PaymentDialog;
 import trade.cleanup.matrices.paidguide.ui.TipDialog;
@@ -56,7 +56,7 @@ import store.kv.core.KvStore;
 
 import support.content.compat.ColorCompat;
 import support.lifecycle.LazyViewModel;
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class GoodsPurchaseActivity
     extends ViewBindingActivity<MainScreenBinding> {
@@ -75,12 +75,12 @@ public final class GoodsPurchaseActivity
   public GoodsPurchaseActivity() {
   	super();
   	ActivityDataProvider factoryProducer = new ActivityDataProvider(this);
-  	this.viewModel$delegate = new LazyViewModel<>(Reflection.classOf(VipViewModel.class),
+  	this.viewModel$delegate = new LazyViewModel<>(Reflection.getOrCreateKotlinClass(VipViewModel.class),
   			new ActivityTargetProvider(this),
   			factoryProducer);
-  	this.adapterLazy = LazyFactory.lazy(
+  	this.adapterLazy = LazyKt.lazy(
   			DefaultInstanceProvider.INSTANCE);
-  	this.playerLazy = LazyFactory.lazy(
+  	this.playerLazy = LazyKt.lazy(
   			DefaultObjectFactory.INSTANCE);
   	this.hornAudio = AppFeatures.INSTANCE.get().shouldShowHornAudio();
   }
@@ -111,7 +111,7 @@ public final class GoodsPurchaseActivity
           ((MainScreenBinding) activity.binding).goodsList.addItemDecoration(activity.createItemDecoration());
       }
 
-      activity.selectedGoods = (VipGoods) CollectionUtils.first(list);
+      activity.selectedGoods = (VipGoods) CollectionsKt.first(list);
       activity.getAdapter().setItems(list);
       activity.getAdapter().setSelectedPosition(0);
       activity.updateSelection();
@@ -487,7 +487,7 @@ public final class GoodsPurchaseActivity
   }
 
   public final String currentSource() {
-    return StringDecoder.decode(Preconditions.areEqual(this.payMode,
+    return StringDecoder.decode(Intrinsics.areEqual(this.payMode,
         StringDecoder.decode("")) ? "" : "");
   }
 
@@ -540,7 +540,7 @@ public final class GoodsPurchaseActivity
       default:
         break;
     }
-    if (!Preconditions.areEqual(style, StringDecoder.decode(""))) {
+    if (!Intrinsics.areEqual(style, StringDecoder.decode(""))) {
       ((MainScreenBinding) binding).contentLayout.setBackgroundResource(Drawables.CONTENT_BACKGROUND);
       ((MainScreenBinding) binding).titleLabel.setTextColor(primaryColor);
       ((MainScreenBinding) binding).descLabel.setTextColor(secondaryColor);

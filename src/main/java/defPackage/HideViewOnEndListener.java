@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding5.AnimatedImageBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class HideViewOnEndListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter
     public void onAnimationEnd(Animator animator) {
         View view = binding.view;
-        Intrinsics.लूसिंदसूल(view, StringDecoder.decode("AQULBQcbF3EMEQQ7BAICFg=="));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("AQULBQcbF3EMEQQ7BAICFg=="));
         view.setVisibility(8);
         onEnd.invoke();
     }

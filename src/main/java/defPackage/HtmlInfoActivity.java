@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.di.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.StatusBarInset;
 import app.ext.common.widget.ViewBindingActivity;
 import app.core.di.lookup.transfer.Arg;

@@ -25,11 +25,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.grouping.holder.ArrangerHolder;
 import app.about.ArrowIcons;
 import app.core.common.ui.ExperimentCenter;
-import app.core.common.ui.FileUtils;
+import app.about.FileUtils;
 import app.about.LoadingDialogFragment;
 import app.chat.message.adapter.ImageFileAdapter;
 import app.ui.itembinding.ItemListBinding;
@@ -108,7 +108,7 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
         Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         // runs the deletion on a background thread with the default thread settings
-        ThreadsKt.thread$default(false, false, null, null, 0, new DeleteTask(list, this, itemListBinding), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DeleteTask(list, this, itemListBinding));
     }
 
     @SuppressLint({"NotifyDataSetChanged"})

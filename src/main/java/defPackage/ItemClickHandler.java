@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Unit;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import com.app.main.util.StringDecoder;
+import app.StringDecoder;
 
-public final class ItemClickHandler extends LambdaBase implements BooleanConsumer {
+public final class ItemClickHandler extends Lambda implements Function1 {
         public final SelectionActivity.SelectionItem item;
         public final RecyclerView recyclerView;
 
@@ -29,10 +29,10 @@ public final class ItemClickHandler extends LambdaBase implements BooleanConsume
         }
 
         public final void handleClick(View view) {
-            Preconditions.checkParameter(view, StringDecoder.decode("Chg="));
-            BooleanConsumer<Context, Unit> action = item.getAction();
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode("Chg="));
+            Function1<Context, Unit> action = item.getAction();
             Context context = recyclerView.getContext();
-            Preconditions.checkValue(context, StringDecoder.decode("AAMLFQsNBA=="));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("AAMLFQsNBA=="));
             action.invoke(context);
         }
     }

@@ -24,7 +24,7 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.base.base.ui.media.media.base.AttributionNotifier;
+import app.attribution.startup.AttributionNotifier;
 import app.image.adapter.ImageAdapter;
 import app.ui2.BaseActivity;
 import app.audio.clean.config.ResourceIdSetA;
@@ -37,7 +37,7 @@ import app.selection.ItemRegistry;
 import app.constants3.StringKeys;
 import app.util2.FileSizeUtils;
 import app.tasks.FinishIfEmptyTask;
-import app.base.base.base.StringDecoder;
+import app.StringDecoder;
 import async.Async;
 import app.core.device.SdkBridge;
 import lib.shared.util.SpUtils;
@@ -47,7 +47,7 @@ import app.scan.cache.ScanSdk;
 import scan.sdk.helper.CleanCallback2;
 import app.alias.item.CleanItem;
 import widget.recycler.helper.ScanType;
-import widget.recycler.helper.DownloadSpec;
+import app.core.di.lookup.DownloadSpec;
 
 public class ItemListActivity extends BaseActivity {
 

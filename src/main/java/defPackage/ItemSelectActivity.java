@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
@@ -38,7 +38,7 @@ import app.filetype.FileTypeChecker;
 import sdk.clean.CleanSdk;
 import app.clean.scan.CleanCallback;
 import app.alias.item.CleanItem;
-import widget.base.loading.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBinding> {
 
@@ -114,7 +114,7 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
                             ItemAdapter itemAdapter = adapter;
                             CleanItem itemAtPosition = itemAdapter != null ? (CleanItem) itemAdapter.getItem(position) : null;
                             String path = itemAtPosition != null ? itemAtPosition.getPath2() : null;
-                            int indexOf$default = path == null ? 0 : StringsKt.indexOf$default(path, StringDecoder.decode(""), 0, false, 6, null);
+                            int indexOf$default = path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
                             // File extension (empty when none was found) decides which viewer opens the item
                             String substring = "";
                             if (indexOf$default > 0) {

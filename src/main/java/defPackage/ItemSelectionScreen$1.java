@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 import app.core.common.ui.DialogDefaults;
 import app.ui.itembinding.ItemListBinding;
 import app.ui.state.ValueHolder;

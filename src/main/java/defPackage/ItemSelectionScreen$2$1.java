@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.util.StringDecoder;
-import app.core.common.ui.FileUtils;
-import app.core.common.clean.jobs.AppContextProvider;
+import app.StringDecoder;
+import app.about.FileUtils;
+import app.provider.AppContextProvider;
 import engine.ext.core.common.FileChecksum;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.ui.itembinding.ItemListBinding;

@@ -36,7 +36,7 @@ import app.core.di.lookup.transfer.TransferIntents;
 import app.core.di.lookup.transfer.TransferRequest;
 import app.ui.binding5.LottieSheetBinding;
 import app.ui.binding5.RelativeItemBinding;
-import app.client.core.util.StringDecoder;
+import app.StringDecoder;
 
 import common.ui.kit.drawable.round.TintableDrawable;
 import common.ui.kit.view.ClickExt;

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.lib.core.text.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.util.FileSizeUtils;
 
-import cleaner.core.model.result.ContextProvider;
+import app.login.callback.ContextProvider;
 import app.alias.item.CacheItem;
-import cleaner.core.scan.ScanType;
+import app.clean.scan.ScanType;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
 

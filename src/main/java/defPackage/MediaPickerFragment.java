@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import app.cleaner.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.core.di.lookup.NavigationHandler;
 import app.cleaner.core.ui.DrawableRes;

@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.util.StringDecoder;
-import app.core.common.clean.jobs.AppContextProvider;
+import app.StringDecoder;
+import app.provider.AppContextProvider;
 import engine.ext.core.common.FileChecksum;
 import app.core.common.ui.BaseDao;
 

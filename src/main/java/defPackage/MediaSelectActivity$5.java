@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 import app.ui.state.ValueHolder;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import engine.clean.model.ScanType;
+import app.clean.scan.ScanType;
 import engine.ext.core.common.CollectionUtils;
 import app.grouping.holder.ArrangerHolder;
 

@@ -19,19 +19,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Unit;
-import runtime.concurrent.ThreadRunner;
-import runtime.jvm.functions.BooleanConsumer;
-import runtime.jvm.internal.CtorMarker;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.StatusBarInset;
 import app.ext.common.widget.ViewBindingActivity;
 import app.cleaner.core.cleanup.job.CleanJob;
 import app.about.ArrowIcons;
-import app.cleaner.core.ui.BaseDao;
+import app.about.BaseDao;
 import app.about.LoadingDialogFragment;
 import app.about.ResIds;
 import app.about.TabSelectionReceiver;
@@ -45,7 +45,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.grouping.holder.Arranger;
 import app.grouping.holder.ArrangerHolder;
-import lib.scan.type.ScanType;
+import app.clean.scan.ScanType;
 import lib.util.base.common.CollectionUtils;
 import lib.util.base.common.Toasts;
 
@@ -90,12 +90,12 @@ public final class MediaSelectActivity
     @Override
     @SuppressLint({ "NotifyDataSetChanged" })
     public void onBindingCreated(final ItemRecyclerBinding binding, final Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter((Object)binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter((Object)binding, StringDecoder.decode(""));
         WindowUtil.setupWindow(this);
         StatusBarInset.apply(binding);
         final ImageView backButton = binding.backButton;
-        Preconditions.checkNotNullExpressionValue((Object)backButton, StringDecoder.decode(""));
-        final class BackClick extends LambdaBase implements BooleanConsumer {
+        Intrinsics.checkNotNullExpressionValue((Object)backButton, StringDecoder.decode(""));
+        final class BackClick extends Lambda implements Function1 {
             public BackClick() {
                 super(1);
             }
@@ -107,7 +107,7 @@ public final class MediaSelectActivity
             }
 
             public final void onClick(View view) {
-                Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                 MediaSelectActivity.this.finish();
             }
         }
@@ -132,7 +132,7 @@ public final class MediaSelectActivity
                 throw new NullPointerException(StringDecoder.decode(""));
             }
             final Arranger arranger = ((ArrangerHolder) value).getArranger();
-            Preconditions.checkNotNullExpressionValue((Object)arranger, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue((Object)arranger, StringDecoder.decode(""));
             this.populateFromResult(arranger);
             binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this));
             this.adapter = new FileAdapter(ResIds.itemLayout, this.source, this.items, new FileAdapter.Listener2() {
@@ -160,8 +160,8 @@ public final class MediaSelectActivity
             }
             imageView.setImageResource(res);
             final LinearLayout selectAllRow = binding.selectAllRow;
-            Preconditions.checkNotNullExpressionValue((Object)selectAllRow, StringDecoder.decode(""));
-            final class SelectAllClick extends LambdaBase implements BooleanConsumer {
+            Intrinsics.checkNotNullExpressionValue((Object)selectAllRow, StringDecoder.decode(""));
+            final class SelectAllClick extends Lambda implements Function1 {
                 public SelectAllClick() {
                     super(1);
                 }
@@ -173,7 +173,7 @@ public final class MediaSelectActivity
                 }
 
                 public final void onClick(View view) {
-                    Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                     MediaSelectActivity activity = MediaSelectActivity.this;
                     MediaSelectActivity.access$setAllSelected$p(activity, !MediaSelectActivity.access$getAllSelected$p(activity));
                     ImageView icon;
@@ -201,8 +201,8 @@ public final class MediaSelectActivity
             }
             ClickExt.setOnThrottledClick((View)selectAllRow, 0L, new SelectAllClick(), 1, (Object)null);
             final TextView confirmButton = binding.confirmButton;
-            Preconditions.checkNotNullExpressionValue((Object)confirmButton, StringDecoder.decode(""));
-            final class ConfirmClick extends LambdaBase implements BooleanConsumer {
+            Intrinsics.checkNotNullExpressionValue((Object)confirmButton, StringDecoder.decode(""));
+            final class ConfirmClick extends Lambda implements Function1 {
                 public ConfirmClick() {
                     super(1);
                 }
@@ -214,7 +214,7 @@ public final class MediaSelectActivity
                 }
 
                 public final void onClick(View view) {
-                    Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                     List<CleanItem> list = new ArrayList<>();
                     if (!CollectionUtils.isEmpty(MediaSelectActivity.access$getItems$p(MediaSelectActivity.this))) {
                         for (CleanItem cleanItem : (List<CleanItem>) MediaSelectActivity.access$getItems$p(MediaSelectActivity.this)) {
@@ -265,22 +265,22 @@ public final class MediaSelectActivity
     
     @Override
     public ItemRecyclerBinding inflateBinding(final LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter((Object)inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter((Object)inflater, StringDecoder.decode(""));
         final ItemRecyclerBinding inflate = ItemRecyclerBinding.inflate(inflater);
-        Preconditions.checkNotNullExpressionValue((Object)inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue((Object)inflate, StringDecoder.decode(""));
         return inflate;
     }
     
     public final void confirmDelete(final List<CleanItem> list) {
-        Preconditions.checkNotNullParameter((Object)list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter((Object)list, StringDecoder.decode(""));
         // Runs the task on a new thread with the default thread settings
-        ThreadRunner.startThread(false, false, null, null, 0, new MediaSelectActivity$5(list, this), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new MediaSelectActivity$5(list, this));
     }
     
     public final void populateFromResult(final Arranger arranger) {
         if (arranger.getData() != null) {
             final ArrayList<CacheItem> data = arranger.getData();
-            Preconditions.checkNotNull((Object)data);
+            Intrinsics.checkNotNull((Object)data);
             if (!CollectionUtils.isEmpty(data)) {
                 for (final CacheItem cacheItem : data) {
                     switch (this.source) {
@@ -295,7 +295,7 @@ public final class MediaSelectActivity
                                 continue;
                             }
                             final ArrayList<CleanItem> items = cacheItem.items;
-                            Preconditions.checkNotNull((Object)items);
+                            Intrinsics.checkNotNull((Object)items);
                             final Iterator<CleanItem> iterator = items.iterator();
                             while (iterator.hasNext()) {
                                 final CleanItem cleanItem = iterator.next();
@@ -305,7 +305,7 @@ public final class MediaSelectActivity
                                 }
                                 cleanItem.selected = b;
                                 final List<CleanItem> items2 = this.items;
-                                Preconditions.checkNotNullExpressionValue((Object)cleanItem, StringDecoder.decode(""));
+                                Intrinsics.checkNotNullExpressionValue((Object)cleanItem, StringDecoder.decode(""));
                                 items2.add(cleanItem);
                             }
                             continue;
@@ -321,7 +321,7 @@ public final class MediaSelectActivity
                                 continue;
                             }
                             final ArrayList<CleanItem> items3 = cacheItem.items;
-                            Preconditions.checkNotNull((Object)items3);
+                            Intrinsics.checkNotNull((Object)items3);
                             final Iterator<CleanItem> iterator2 = items3.iterator();
                             while (iterator2.hasNext()) {
                                 final CleanItem cleanItem2 = iterator2.next();
@@ -331,7 +331,7 @@ public final class MediaSelectActivity
                                 }
                                 cleanItem2.selected = b2;
                                 final List<CleanItem> items4 = this.items;
-                                Preconditions.checkNotNullExpressionValue((Object)cleanItem2, StringDecoder.decode(""));
+                                Intrinsics.checkNotNullExpressionValue((Object)cleanItem2, StringDecoder.decode(""));
                                 items4.add(cleanItem2);
                             }
                             continue;
@@ -341,7 +341,7 @@ public final class MediaSelectActivity
                             if (CollectionUtils.isEmpty(items5)) {
                                 continue;
                             }
-                            Preconditions.checkNotNull((Object)items5);
+                            Intrinsics.checkNotNull((Object)items5);
                             for (final CleanItem cleanItem3 : items5) {
                                 final Integer index = this.index;
                                 if (index == null || cleanItem3.index != index.intValue()
@@ -349,7 +349,7 @@ public final class MediaSelectActivity
                                     continue;
                                 }
                                 final ArrayList<CleanItem> children = cleanItem3.children;
-                                Preconditions.checkNotNull((Object)children);
+                                Intrinsics.checkNotNull((Object)children);
                                 for (final CleanItem cleanItem4 : children) {
                                     final Boolean b3 = this.selected;
                                     if (b3 == null) {
@@ -357,7 +357,7 @@ public final class MediaSelectActivity
                                     }
                                     cleanItem4.selected = b3;
                                     final List<CleanItem> items6 = this.items;
-                                    Preconditions.checkNotNullExpressionValue((Object)cleanItem4, StringDecoder.decode(""));
+                                    Intrinsics.checkNotNullExpressionValue((Object)cleanItem4, StringDecoder.decode(""));
                                     items6.add(cleanItem4);
                                 }
                             }
@@ -424,15 +424,15 @@ public final class MediaSelectActivity
         public ActivityLauncher() {
         }
 
-        public ActivityLauncher(final CtorMarker marker) {
+        public ActivityLauncher(final DefaultConstructorMarker marker) {
             this();
         }
         
         public final void start(final Context context, final ScanType scanType, final String path, final boolean selected, final String title) {
-            Preconditions.checkNotNullParameter((Object)context, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter((Object)scanType, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter((Object)path, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter((Object)title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)scanType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)path, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)title, StringDecoder.decode(""));
             final Intent intent = new Intent(context, (Class)MediaSelectActivity.class);
             intent.putExtra(StringDecoder.decode(""), (Serializable)scanType);
             intent.putExtra(StringDecoder.decode(""), path);
@@ -442,9 +442,9 @@ public final class MediaSelectActivity
         }
         
         public final void startWithIndex(final Context context, final ScanType scanType, final int index, final boolean selected, final String title) {
-            Preconditions.checkNotNullParameter((Object)context, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter((Object)scanType, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter((Object)title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)scanType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter((Object)title, StringDecoder.decode(""));
             final Intent intent = new Intent(context, (Class)MediaSelectActivity.class);
             intent.putExtra(StringDecoder.decode(""), (Serializable)scanType);
             intent.putExtra(StringDecoder.decode(""), index);

@@ -41,7 +41,7 @@ import common.recycler.decoration.core.DecorationBuilder;
 import common.recycler.decoration.round.RoundDecorationBuilder;
 import common.ui.util.bar.StatusBars;
 import common.ui.util.view.ViewClicks;
-import ui.content.guide.GuideStrings;
+import androidx.core.content.ContextCompat;
 
 public final class MenuActivity
         extends BaseActivity<ActivityMenuBinding> {
@@ -149,7 +149,7 @@ public final class MenuActivity
                 new RoundDecorationBuilder(recyclerView.getContext());
         round.setRadius(AutoSizeUtils.dp2px(this, 12.0f));
         round.setBackgroundDrawable(
-                GuideStrings.getDrawable(recyclerView.getContext(), CleanCallback.color));
+                ContextCompat.getDrawable(recyclerView.getContext(), CleanCallback.color));
         recyclerView.addItemDecoration(((RoundDecorationBuilder) round).build());
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(recyclerView.getContext(), 1, false));

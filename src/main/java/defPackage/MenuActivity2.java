@@ -44,7 +44,7 @@ import app.ui.binding5.EmptyRecyclerBinding;
 import app.ui.binding5.RoundButtonBinding;
 import app.toolbox.core.ui.model.ProcessInfo;
 import trade.cleanup.matrices.paidhome.viewmodels.RunningProcessesViewModel;
-import app.toolbox.core.util.StringDecoder;
+import app.StringDecoder;
 
 import com.dispatch.core.action.ActionRunner;
 import com.toolkit.ui.view.ClickUtil;
@@ -138,7 +138,7 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
       FlexibleDividerDecoration.Builder<HorizontalDividerItemDecoration.Builder> dividerBuilder = new HorizontalDividerItemDecoration.Builder(recyclerView.getContext());
       dividerBuilder.लोकि(AutoSizeUtils.dp2px((Context)this, 12.0F));
       FlexibleDividerDecoration.Builder selectable = (HorizontalDividerItemDecoration.Builder)dividerBuilder;
-      selectable.फफोललफोलु(ContextCompat.कोा(recyclerView.getContext(), R.color.divider));
+      selectable.फफोललफोलु(ContextCompat.getColor(recyclerView.getContext(), R.color.divider));
       recyclerView.लु(((HorizontalDividerItemDecoration.Builder)selectable).build());
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
       recyclerView.setAdapter(new RecyclerView.Adapter<MenuActivity2.ItemViewHolder>() {

@@ -2,14 +2,14 @@ package defPackage;
 
 import android.content.Context;
 
-import runtime.Unit;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import com.app.main.util.StringDecoder;
+import app.StringDecoder;
 
-public final class NoOpAction extends LambdaBase implements BooleanConsumer {
+public final class NoOpAction extends Lambda implements Function1 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -23,6 +23,6 @@ public final class NoOpAction extends LambdaBase implements BooleanConsumer {
     }
 
     public final void execute(Context context) {
-        Preconditions.checkParameter(context, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("Chg="));
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding6.LinearCardBinding;
 import app.ext.common.widget.ViewBindingActivity;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.CtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OnboardingFragment extends ViewBindingActivity<LinearCardBinding> {
     
@@ -21,12 +21,12 @@ public final class OnboardingFragment extends ViewBindingActivity<LinearCardBind
         public Companion() {
         }
 
-        public Companion(CtorMarker ctorMarker) {
+        public Companion(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
         public final void start(Context context) {
-            Checks.checkNotNull((Object) context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull((Object) context, StringDecoder.decode(""));
             Intent intent = new Intent(context, (Class<?>) OnboardingFragment.class);
             context.startActivity(intent);
         }
@@ -34,15 +34,15 @@ public final class OnboardingFragment extends ViewBindingActivity<LinearCardBind
 
     @Override // app.ext.common.widget.ViewBindingActivity
     public LinearCardBinding inflateBinding(LayoutInflater layoutInflater) {
-        Checks.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
         LinearCardBinding linearCardBindingInflate = LinearCardBinding.inflate(layoutInflater);
-        Checks.checkValid((Object) linearCardBindingInflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue((Object) linearCardBindingInflate, StringDecoder.decode(""));
         return linearCardBindingInflate;
     }
 
     @Override // app.ext.common.widget.ViewBindingActivity
     public void onBindingCreated(LinearCardBinding linearCardBinding, Bundle bundle) {
-        Checks.checkNotNull((Object) linearCardBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) linearCardBinding, StringDecoder.decode(""));
         linearCardBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -58,12 +58,12 @@ public final class OnboardingFragment extends ViewBindingActivity<LinearCardBind
     }
 
     public static final void onCloseClick(OnboardingFragment onboardingFragment, View view) {
-        Checks.checkNotNull((Object) onboardingFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) onboardingFragment, StringDecoder.decode(""));
         onboardingFragment.finish();
     }
 
     public static final void onNextClick(OnboardingFragment onboardingFragment, View view) {
-        Checks.checkNotNull((Object) onboardingFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) onboardingFragment, StringDecoder.decode(""));
         onboardingFragment.finish();
     }
 }

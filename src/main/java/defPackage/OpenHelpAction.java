@@ -2,15 +2,15 @@ package defPackage;
 
 import android.content.Context;
 
-import runtime.Unit;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import com.app.main.util.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.VersionInfo;
 
-public final class OpenHelpAction extends LambdaBase implements BooleanConsumer {
+public final class OpenHelpAction extends Lambda implements Function1 {
     public static final OpenHelpAction INSTANCE = new OpenHelpAction();
 
     public OpenHelpAction() {
@@ -24,7 +24,7 @@ public final class OpenHelpAction extends LambdaBase implements BooleanConsumer 
     }
 
     public final void execute(Context context) {
-        Preconditions.checkParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         CollabManager.Launcher.open(CollabManager.launcher, context, VersionInfo.Companion.getInstance().getHelpLink(context), false, 4, null);
     }
 }

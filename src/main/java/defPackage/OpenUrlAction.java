@@ -3,7 +3,7 @@ package defPackage;
 import android.content.Context;
 
 import app.core.di.lookup.VersionInfo;
-import app.core.base.strings.StringDecoder;
+import app.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,15 +2,15 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.NullChecks;
-import runtime.jvm.functions.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import app.guide.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import androidkit.viewmodel.ModelStore;
 
-public final class OrderWebActivity$3 extends LambdaBase<ModelStore> implements Producer<ModelStore> {
+public final class OrderWebActivity$3 extends Lambda<ModelStore> implements Function0<ModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public OrderWebActivity$3(ComponentActivity $this_viewModels) {
@@ -21,7 +21,7 @@ public final class OrderWebActivity$3 extends LambdaBase<ModelStore> implements 
     @Override
     public final ModelStore invoke() {
         ModelStore store = $this_viewModels.लु();
-        NullChecks.requireResult(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
+        Intrinsics.checkNotNullExpressionValue(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
         return store;
     }
 }

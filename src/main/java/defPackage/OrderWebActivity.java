@@ -28,18 +28,18 @@ import org.json.JSONObject;
 
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
-import runtime.jvm.internal.ClassRefs;
-import runtime.jvm.internal.NullChecks;
-import runtime.collections.ListUtils;
-import runtime.collections.ArrayUtils;
-import runtime.LazyValue;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.Lazy;
 
 import trade.cleanup.matrices.paidguide.ui.IapH5ViewModel;
 import app.guide.core.feature.util.ClickGuard;
 import app.guide.core.feature.databinding.ActivityOrderWebBinding;
 import app.launch.boot.Bootstrap;
 import app.guide.core.feature.web.CookieManager;
-import app.guide.core.strings.StringDecoder;
+import app.StringDecoder;
 import app.guide.core.ui.BaseBindingActivity;
 import app.ext.common.widget.util.ToastUtils;
 import app.core.di.lookup.DeviceInfoProvider;
@@ -52,7 +52,7 @@ import androidkit.binding.BindingView;
 import serialization.json.core.JSONBuilder;
 
 public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWebBinding> {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final String ordersActionName;
     public final String refreshActionName;
     public final String refundActionName;
@@ -74,7 +74,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
         String prefix = StringDecoder.decode("");
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.Companion.getInstance();
         Context context = AppContext.get();
-        NullChecks.requireValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         this.baseUrl = prefix + deviceInfo.getLanguage(context) + "/";
 
         this.ordersActionName = StringDecoder.decode("");
@@ -87,22 +87,22 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
         this.nextActionName = StringDecoder.decode("");
 
         OrderWebActivity$4 factoryProducer = new OrderWebActivity$4(this);
-        this.viewModel = new LazyViewModel<>(ClassRefs.classRef(IapH5ViewModel.class),
+        this.viewModel = new LazyViewModel<>(Reflection.getOrCreateKotlinClass(IapH5ViewModel.class),
                 new OrderWebActivity$3(this),
                 factoryProducer);
     }
 
     @Override
     public ActivityOrderWebBinding createBinding(LayoutInflater inflater) {
-        NullChecks.requireParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ActivityOrderWebBinding binding = ActivityOrderWebBinding.inflate(inflater);
-        NullChecks.requireValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
     public void initView(ActivityOrderWebBinding viewBinding, Bundle savedInstanceState) {
-        NullChecks.requireParameter(viewBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.decode(""));
 
         setupWebView();
         loadPage();
@@ -204,17 +204,17 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
     }
 
     public static final String handleCustomAction(OrderWebActivity activity, String action, JSONObject data, CallbackContext callback) {
-        NullChecks.requireParameter(activity, StringDecoder.decode(""));
-        if (NullChecks.areEqual(action, activity.reloadActionName)) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        if (Intrinsics.areEqual(action, activity.reloadActionName)) {
             activity.runOnUiThread(() -> reloadOrders(activity));
-        } else if (NullChecks.areEqual(action, activity.detailActionName)) {
+        } else if (Intrinsics.areEqual(action, activity.detailActionName)) {
             activity.runOnUiThread(() -> updateOrder(data, activity));
-        } else if (NullChecks.areEqual(action, activity.backActionName)) {
+        } else if (Intrinsics.areEqual(action, activity.backActionName)) {
             activity.runOnUiThread(() -> handleBack(activity));
-        } else if (NullChecks.areEqual(action, activity.nextActionName)) {
+        } else if (Intrinsics.areEqual(action, activity.nextActionName)) {
             int next = activity.getViewModel().getPage() + 1;
             activity.getViewModel().setPage(next);
-        } else if (NullChecks.areEqual(action, activity.copyActionName)) {
+        } else if (Intrinsics.areEqual(action, activity.copyActionName)) {
             activity.runOnUiThread(() -> copyOrderText(data, activity));
         }
         if (callback != null) {
@@ -224,14 +224,14 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
     }
 
     public static final void reloadOrders(OrderWebActivity activity) {
-        NullChecks.requireParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.getViewModel().setPage(1);
         activity.sendLocale();
     }
 
     public static final void updateOrder(final JSONObject data, final OrderWebActivity activity) {
         try {
-            NullChecks.requireParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             JSONObject order = data.getJSONObject(StringDecoder.decode(""));
             final String orderId = order.optString(StringDecoder.decode(""));
             final String status = order.optString(StringDecoder.decode(""));
@@ -245,7 +245,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
             if (list != null) {
                 found = null;
                 for (Object element: list) {
-                    if (NullChecks.areEqual(((VipOrder) element).getOrderId(), orderId)) {
+                    if (Intrinsics.areEqual(((VipOrder) element).getOrderId(), orderId)) {
                         found = (VipOrder) element;
                         break;
                     }
@@ -254,10 +254,10 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
             final VipOrder finalFound = found;
             if (finalFound != null) {
                 IapH5ViewModel vm = activity.getViewModel();
-                NullChecks.requireValue(status, StringDecoder.decode(""));
-                NullChecks.requireValue(deliveryType, StringDecoder.decode(""));
-                NullChecks.requireValue(recipient, StringDecoder.decode(""));
-                NullChecks.requireValue(address, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(status, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(deliveryType, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(recipient, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(address, StringDecoder.decode(""));
 
                 vm.updateOrder(finalFound, status, deliveryType, recipient, count, address);
             }
@@ -267,7 +267,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
     }
 
     public static final void handleBack(OrderWebActivity activity) {
-        NullChecks.requireParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         ActivityOrderWebBinding binding = (ActivityOrderWebBinding) activity.binding;
         if (!binding.webView.canGoBack()) {
             activity.finish();
@@ -276,7 +276,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
 
     public static final void copyOrderText(final JSONObject data, final OrderWebActivity activity) {
         try {
-            NullChecks.requireParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             JSONObject order = data.getJSONObject(StringDecoder.decode(""));
             final String orderId = order.optString(StringDecoder.decode(""));
             activity.copyToClipboard(activity, orderId);
@@ -306,16 +306,16 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
 
     public static final void onOrdersChanged(OrderWebActivity activity, List yes) {
         try {
-            NullChecks.requireParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             List<VipOrder> current = activity.orders;
             boolean isEmpty = current == null || current.isEmpty();
             if (isEmpty || activity.getViewModel().getPage() == 1) {
-                NullChecks.requireValue(yes, StringDecoder.decode(""));
-                activity.orders = ListUtils.toMutableList(yes);
+                Intrinsics.checkNotNullExpressionValue(yes, StringDecoder.decode(""));
+                activity.orders = CollectionsKt.toMutableList(yes);
             } else if (activity.orders != null) {
                 List<VipOrder> list = activity.orders;
                 if (list != null) {
-                    NullChecks.requireValue(yes, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(yes, StringDecoder.decode(""));
                     list.addAll(yes);
                 }
             }
@@ -332,8 +332,8 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
 
     public static final void onRefundResult(OrderWebActivity activity, Boolean ok) {
         try {
-            NullChecks.requireParameter(activity, StringDecoder.decode(""));
-            NullChecks.requireValue(ok, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(ok, StringDecoder.decode(""));
             if (ok) {
                 Bootstrap.Companion.setPaid(true);
             }
@@ -418,7 +418,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
                 URL u = new URL(binding.webView.getUrl());
                 String path = u.getPath();
                 String allowPath = StringDecoder.decode("");
-                if (ArrayUtils.contains(new String[]{allowPath}, path)) {
+                if (ArraysKt.contains(new String[]{allowPath}, path)) {
                     super.onBackPressed();
                 }
             } catch (Exception ignored) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.di.lookup.AppFeatures;
 import app.ui.binding7.DualTextBinding;
 import app.ui.binding7.ImageTextBinding;
-import app.core.base.strings.StringDecoder;
+import app.StringDecoder;
 import common.resources.anim.click.AppContextProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

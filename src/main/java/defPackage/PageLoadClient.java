@@ -3,9 +3,9 @@ package defPackage;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 import app.main.core.ui.Strings;
 import app.ui.binding8.WebPageBinding;
 
@@ -23,7 +23,7 @@ public final class PageLoadClient extends BaseWebViewClient {
     }
 
     public static final void hideLoading(WebPageBinding webPageBinding) {
-        Preconditions.checkNotNullParameter(webPageBinding, StringDecoder.decode("Rw4MDwocHjg="));
+        Intrinsics.checkNotNullParameter(webPageBinding, StringDecoder.decode("Rw4MDwocHjg="));
         webPageBinding.loadingView.hide();
     }
 

@@ -40,12 +40,12 @@ import app.cleaner.core.ui.StringIds;
 import app.image.adapter.StorageGroupAdapter;
 import app.ui.binding.DetailBinding;
 import app.util2.ReadableSizeFormatter;
-import app.ui2.BaseRecyclerAdapter;
-import app.cleaner.core.util.StringDecoder;
+import app.ui.adapter2.BaseRecyclerAdapter;
+import app.StringDecoder;
 
 import scanner.ktx.common.view.ViewClicks;
 import app.scan.cache.ScanSdk;
-import scanner.sdk.config.ScanType;
+import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 
@@ -92,16 +92,16 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
         }
 
         public final void launch(Context context) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             context.startActivity(new Intent(context, PhotoCleanActivity.class));
         }
     }
 
     @Override
     public DetailBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.लफफलूुि(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         DetailBinding inflate = DetailBinding.inflate(layoutInflater);
-        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
@@ -176,7 +176,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
 
     @Override
     public void onBindingCreated(DetailBinding detailBinding, Bundle bundle) {
-        Intrinsics.लफफलूुि(detailBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(detailBinding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(ColorIds.statusBarColor));
         detailBinding.loadingLayout.setVisibility(View.VISIBLE);
         startScan();
@@ -194,7 +194,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int i) {
-                    Intrinsics.लफफलूुि(viewHolder, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(""));
                     Companion.getItems().clear();
                     ArrayList items = Companion.getItems();
                     BaseRecyclerAdapter adapter = adapterOf(PhotoCleanActivity.this);
@@ -225,7 +225,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
             onCleanClick(this, v);
         });
         ConstraintLayout constraintLayout = detailBinding.root;
-        Intrinsics.लूसिंदसूल(constraintLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode(""));
         final class OpenItemListAction extends Lambda implements Function1 {
             public OpenItemListAction() {
                 super(1);
@@ -238,7 +238,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
             }
 
             public final void onClick(View view) {
-                Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                 ItemListActivity.start(PhotoCleanActivity.this);
             }
         }
@@ -250,7 +250,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                 Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
                 DynamicPicDrawable drawable = p;
                 if (drawable == null) {
-                    Intrinsics.कंसकंदोूस(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
                 lifecycle.लकेगोोल(drawable);
@@ -261,7 +261,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
         ViewGroup group = ((DetailBinding) binding).root;
         DynamicPicDrawable drawable = p;
         if (drawable == null) {
-            Intrinsics.कंसकंदोूस(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         group.addOnAttachStateChangeListener(drawable);
@@ -280,12 +280,12 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
         return photoCleaningActivity.scanType;
     }
     public final void showThumbnails(ArrayList<CleanItem> arrayList) {
-        Intrinsics.लफफलूुि(arrayList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(""));
 
         try {
             // At most the first eight items are shown
             Iterable subList = arrayList.subList(0, Math.min(8, arrayList.size()));
-            Intrinsics.लूसिंदसूल(subList, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(subList, StringDecoder.decode(""));
             ArrayList arrayList2 = new ArrayList();
             Iterator it = ((Iterable) subList).iterator();
             while (true) {
@@ -305,10 +305,10 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                             viewGroup.setBackground(dynamicPicDrawable2);
                             return;
                         }
-                        Intrinsics.कंसकंदोूस(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
-                    Intrinsics.कंसकंदोूस(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
             }
@@ -365,11 +365,11 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     }
 
     public static final void onBackClick(PhotoCleanActivity activity,final View v) {
-        Intrinsics.लफफलूुि(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
     public static final void onCleanClick(PhotoCleanActivity activity,final View v) {
-        Intrinsics.लफफलूुि(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         ImageRecycleActivity.Companion.open(activity, 2);
     }
 }

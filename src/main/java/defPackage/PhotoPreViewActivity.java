@@ -34,7 +34,7 @@ import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 import app.ext.common.widget.ViewBindingActivity;
 import app.ui.binding.HeaderBinding;
 import app.selection.ItemRegistry;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 import common.ktx.view.click.Clicks;
 import app.alias.item.CleanItem;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.main.core.feature.scan.listener.ScanListener;
 import app.selection.ItemRegistry;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 import common.model.item.CleanGroup;
 import app.alias.item.CleanItem;

@@ -18,7 +18,7 @@ import app.cleanup.core.base.StringRes;
 import app.cleanup.core.base.adapter.PhotoGroupAdapter;
 import app.cleanup.core.base.cleaning.PhotoCleaner;
 import app.cleanup.core.base.util.SizeFormatter;
-import app.cleanup.core.text.StringDecoder;
+import app.StringDecoder;
 
 import media.scan.model.PhotoGroup;
 import media.scan.model.PhotoItem;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import media.scan.callback.ScanError;
 import app.clean.scan.ScanListener;
-import media.scan.callback.ScanType;
+import app.clean.scan.ScanType;
 import media.scan.model.PhotoGroup;
 import media.scan.model.result.ScanResult;
 

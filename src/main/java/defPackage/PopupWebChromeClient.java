@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class PopupWebChromeClient extends WebChromeClient {
 
@@ -20,8 +20,8 @@ public final class PopupWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onCreateWindow(WebView webView2, boolean z, boolean z2, Message message) {
-        Preconditions.checkNotNullParameter(webView2, StringDecoder.decode("FQUAFg=="));
-        Preconditions.checkNotNullParameter(message, StringDecoder.decode("EQkWFAIBPSwK"));
+        Intrinsics.checkNotNullParameter(webView2, StringDecoder.decode("FQUAFg=="));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode("EQkWFAIBPSwK"));
         WebView webView3 = new WebView(webView2.getContext());
         webView3.setWebViewClient(new PopupWebViewClient(this.webView));
         if (message.obj != null) {

@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class PopupWebViewClient extends WebViewClient {
 
@@ -20,8 +20,8 @@ public final class PopupWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView2, WebResourceRequest webResourceRequest) {
-        Preconditions.checkNotNullParameter(webView2, StringDecoder.decode("FQUAFg=="));
-        Preconditions.checkNotNullParameter(webResourceRequest, StringDecoder.decode("EQkUFAsGBA=="));
+        Intrinsics.checkNotNullParameter(webView2, StringDecoder.decode("FQUAFg=="));
+        Intrinsics.checkNotNullParameter(webResourceRequest, StringDecoder.decode("EQkUFAsGBA=="));
         this.webView.loadUrl(webResourceRequest.getUrl().toString());
         return true;
     }

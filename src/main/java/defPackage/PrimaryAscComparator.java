@@ -2,7 +2,7 @@ package defPackage;
 
 import java.util.Comparator;
 
-import runtime.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.alias.item.CleanItem;
 
@@ -12,6 +12,6 @@ import app.alias.item.CleanItem;
 public final class PrimaryAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return Comparisons.compare(((CleanItem) first).getPrimaryValue(), ((CleanItem) second).getPrimaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) first).getPrimaryValue(), ((CleanItem) second).getPrimaryValue());
     }
 }

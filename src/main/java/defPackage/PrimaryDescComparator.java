@@ -2,7 +2,7 @@ package defPackage;
 
 import java.util.Comparator;
 
-import runtime.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.alias.item.CleanItem;
 
@@ -10,7 +10,7 @@ public final class PrimaryDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapped arguments give descending primary order, mirroring PrimaryAscComparator.
-        return Comparisons.compare(((CleanItem) second).getPrimaryValue(), ((CleanItem) first).getPrimaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) second).getPrimaryValue(), ((CleanItem) first).getPrimaryValue());
 
     }
 }

@@ -1,14 +1,14 @@
 package defPackage;
 
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u915u947u917u94bu94bu932;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.core.base.analytics.model.AppContextProvider;
-import app.core.base.common.StringDecoder;
+import app.StringDecoder;
 import app.privacy.PrivacyPolicy;
 
-public final class PrivacyDeclinedAction extends u917u915u902u938u902_2 implements u932u915u947u917u94bu94bu932 {
+public final class PrivacyDeclinedAction extends Lambda implements Function0 {
     public final SplashActivity activity;
 
     public PrivacyDeclinedAction(SplashActivity splashActivity) {
@@ -19,7 +19,7 @@ public final class PrivacyDeclinedAction extends u917u915u902u938u902_2 implemen
     @Override
     public Object invoke() {
         perform();
-        return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

@@ -4,26 +4,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.init.StorageInfo;
 import app.ui.binding6.ProgressCardBinding;
 import app.ext.common.widget.ViewBindingActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressFragment extends ViewBindingActivity<ProgressCardBinding> {
     
     @Override // app.ext.common.widget.ViewBindingActivity
     public ProgressCardBinding inflateBinding(LayoutInflater layoutInflater) {
-        Checks.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
         ProgressCardBinding progressCardBindingInflate = ProgressCardBinding.inflate(layoutInflater);
-        Checks.checkValid((Object) progressCardBindingInflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue((Object) progressCardBindingInflate, StringDecoder.decode(""));
         return progressCardBindingInflate;
     }
 
     @Override // app.ext.common.widget.ViewBindingActivity
     public void onBindingCreated(ProgressCardBinding progressCardBinding, Bundle bundle) {
-        Checks.checkNotNull((Object) progressCardBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) progressCardBinding, StringDecoder.decode(""));
         progressCardBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -43,12 +43,12 @@ public final class ProgressFragment extends ViewBindingActivity<ProgressCardBind
     }
 
     public static final void onStartClick(ProgressFragment progressFragment, View view) {
-        Checks.checkNotNull((Object) progressFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) progressFragment, StringDecoder.decode(""));
         progressFragment.startActivity(ScanFragment.companion.createIntent(progressFragment));
     }
 
     public static final void onCloseClick(ProgressFragment progressFragment, View view) {
-        Checks.checkNotNull((Object) progressFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) progressFragment, StringDecoder.decode(""));
         progressFragment.finish();
     }
 }

@@ -28,14 +28,14 @@ import app.cleaner.core.base.BaseBindingActivity;
 import app.cleaner.core.common.AppColors;
 import app.cleaner.core.common.adapter.QQGroupAdapter;
 import app.cleaner.core.common.databinding.ActivityQqScanBinding;
-import app.cleaner.core.common.recycler.BaseRecyclerAdapter;
+import app.ui.adapter2.BaseRecyclerAdapter;
 import app.cleaner.core.common.util.SizeFormatter;
-import app.cleaner.core.text.StringDecoder;
+import app.StringDecoder;
 
 import toolkit.clean.QQScanner;
 import toolkit.clean.model.QQScanGroup;
 import toolkit.clean.model.QQScanItem;
-import toolkit.clean.type.ScanType;
+import app.clean.scan.ScanType;
 import toolkit.system.permission.request.PermissionCallback;
 import toolkit.system.permission.request.helper.PermissionHelper;
 

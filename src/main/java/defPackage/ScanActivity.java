@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.cleanup.common.Colors;
-import app.cleanup.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.pagelist.TabPagerAdapter;
 import app.util.format.FileSizeFormatter;
 import app.cache.cache.init.binding.TabsBinding;
 
 import app.cleanup.common.ui.BlobCodec;
 import app.scan.cache.ScanSdk;
-import sdk.scan.type.ScanType;
+import app.clean.scan.ScanType;
 import app.alias.item.CleanItem;
 import app.ext.common.widget.ViewBindingActivity;
 
@@ -62,7 +62,7 @@ public final class ScanActivity
         }
 
         public final void start(Context context) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             context.startActivity(new Intent(context, ScanActivity.class));
         }
 
@@ -95,7 +95,7 @@ public final class ScanActivity
 
     // Sets each tab's title to the formatted total size of its item list.
     public static final void updateSummary(ScanActivity activity, Boolean bool) {
-        Intrinsics.लफफलूुि(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         long j = 0;
         long j2 = 0;
         for (CleanItem cleanItem : apkItems) {
@@ -107,12 +107,12 @@ public final class ScanActivity
         int i = 0;
         objArr[0] = format2;
         String string = activity.getString(format, objArr);
-        Intrinsics.लूसिंदसूल(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         for (CleanItem cleanItem2 : otherItems) {
             j += cleanItem2.getSize();
         }
         String string2 = activity.getString(BlobCodec.otherSizeText, FileSizeFormatter.Companion.format(j));
-        Intrinsics.लूसिंदसूल(string2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         ArrayList list = CollectionsKt.arrayListOf(new String[]{string, string2});
         int size = activity.tabs.size();
         if (size > 0) {
@@ -128,7 +128,7 @@ public final class ScanActivity
     }
 
     public static final void onCloseClicked(ScanActivity activity, View view) {
-        Intrinsics.लफफलूुि(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 
@@ -157,7 +157,7 @@ public final class ScanActivity
 
     @Override
     public void onBindingCreated(TabsBinding tabsBinding, Bundle bundle) {
-        Intrinsics.लफफलूुि(tabsBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tabsBinding, StringDecoder.decode(""));
         startScan();
         getWindow().setStatusBarColor(getResources().getColor(Colors.statusBarColor));
         tabsBinding.closeButton.setOnClickListener(view -> onCloseClicked(ScanActivity.this, view));
@@ -166,9 +166,9 @@ public final class ScanActivity
 
     @Override
     public TabsBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.लफफलूुि(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         TabsBinding inflate = TabsBinding.inflate(layoutInflater);
-        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 

@@ -8,7 +8,7 @@ import app.alias.item.CacheItem;
 import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
-import cleaner.engine.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public final class ScanBrowseCallback implements ScanListener {
     public final WechatScanActivity this$0;

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.core.common.widget.util.AttributionNotifier;
 
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
-import cleaner.scan.listener.ScanType;
+import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
 import app.grouping.holder.ArrangerHolder;
 

@@ -5,13 +5,13 @@ import android.text.format.Formatter;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.cleaner.core.text.StringDecoder;
+import app.StringDecoder;
 
 import scanner.engine.model.ScanCacheItem;
 import scanner.engine.model.scan.AppContextProvider;
 import scanner.engine.scan.ScanError;
 import app.clean.scan.ScanListener;
-import scanner.engine.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public final class ScanCallback implements ScanListener {
     public final ScanActivity activity;

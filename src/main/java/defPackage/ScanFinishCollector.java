@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import base.lib.core.text.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 import app.alias.item.CacheItem;
-import cleaner.core.model.result.ContextProvider;
+import app.login.callback.ContextProvider;
 
 @DebugMetadata(c = "trade.cleanup.matrices.audiocleaning.AudioCleanActivity$startScan$1$1$onScanFinish$1", f = "AudioCleanActivity.kt", l = {}, m = "invokeSuspend")
 public final class ScanFinishCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import app.res.StringRes;
-import base.core.support.text.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.cleaner.core.text.StringDecoder;
+import app.StringDecoder;
 import app.cleaner.core.ui.Strings;
 import app.util.format.FileSizeFormatter;
 import app.ui.pagelist.TabPagerAdapter;

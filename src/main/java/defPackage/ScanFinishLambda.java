@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.cleaner.common.text.StringDecoder;
+import app.StringDecoder;
 import app.ui.list.base.DataListAdapter;
 import app.files.detect.FileSize;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;

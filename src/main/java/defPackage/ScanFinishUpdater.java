@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.core.base.util.StringDecoder;
+import app.StringDecoder;
 
 import app.core.base.ui.adapter.Action;
 import app.filetype.FileSizeFormatter;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.init.FileListListenerBase;
 import app.init.FileSelectionBase;
 import app.init.MenuResourceIds;
@@ -23,10 +23,10 @@ import app.ext.common.widget.ViewBindingActivity;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import clean.scan.mode.ScanType;
+import app.clean.scan.ScanType;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.CtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding> {
     
@@ -44,12 +44,12 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
         public Companion() {
         }
 
-        public Companion(CtorMarker ctorMarker) {
+        public Companion(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
         public final Intent createIntent(Context context) {
-            Checks.checkNotNull((Object) context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull((Object) context, StringDecoder.decode(""));
             return new Intent(context, (Class<?>) ScanFragment.class);
         }
     }
@@ -89,7 +89,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
     }
 
     public static final void onIconClick(ScanFragment scanFragment, View view) {
-        Checks.checkNotNull((Object) scanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) scanFragment, StringDecoder.decode(""));
         if (scanFragment.scanFinished) {
             ArrayList<CleanItem> arrayList = scanFragment.foundItems;
             new FileListListenerBase(arrayList) {
@@ -110,7 +110,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
     }
 
     public static final void onCloseClick(ScanFragment scanFragment, View view) {
-        Checks.checkNotNull((Object) scanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) scanFragment, StringDecoder.decode(""));
         scanFragment.finish();
     }
 
@@ -119,22 +119,22 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
     }
 
     public static final void showResultTask(ScanFragment scanFragment, DetailScreenBinding detailScreenBinding) {
-        Checks.checkNotNull((Object) scanFragment, StringDecoder.decode(""));
-        Checks.checkNotNull((Object) detailScreenBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) scanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) detailScreenBinding, StringDecoder.decode(""));
         scanFragment.showResult(detailScreenBinding);
     }
 
     @Override // app.ext.common.widget.ViewBindingActivity
     public DetailScreenBinding inflateBinding(LayoutInflater layoutInflater) {
-        Checks.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) layoutInflater, StringDecoder.decode(""));
         DetailScreenBinding detailScreenBindingInflate = DetailScreenBinding.inflate(layoutInflater);
-        Checks.checkValid((Object) detailScreenBindingInflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue((Object) detailScreenBindingInflate, StringDecoder.decode(""));
         return detailScreenBindingInflate;
     }
 
     @Override // app.ext.common.widget.ViewBindingActivity
     public void onBindingCreated(final DetailScreenBinding detailScreenBinding, Bundle bundle) {
-        Checks.checkNotNull((Object) detailScreenBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) detailScreenBinding, StringDecoder.decode(""));
         this.showResultRunnable = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
@@ -154,7 +154,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
         new FileSelectionBase(this, ScanType.FAST_SCAN) {
             @Override
             public void onFileFound(String path, long size) {
-                Checks.checkNotNull((Object) path, StringDecoder.decode(""));
+                Intrinsics.checkNotNull((Object) path, StringDecoder.decode(""));
                 ScanFragment scanFragment = ScanFragment.this;
                 ScanFragment.setTotalSize(scanFragment, ScanFragment.getTotalSize(scanFragment) + size);
                 detailScreenBinding.messageText.setText(StorageInfo.format(ScanFragment.getTotalSize(ScanFragment.this)));
@@ -186,7 +186,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
 
             @Override
             public void onScanTypeChanged(ScanType type, int progress) {
-                Checks.checkNotNull((Object) type, StringDecoder.decode(""));
+                Intrinsics.checkNotNull((Object) type, StringDecoder.decode(""));
             }
         };
         detailScreenBinding.iconView.setOnClickListener(new View.OnClickListener() {

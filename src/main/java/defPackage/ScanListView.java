@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.init.AppResourceIds;
 import app.init.ResourceIds;
 import app.core.common.ui.tree.ScanMode;
@@ -30,7 +30,7 @@ import app.menu.tree.TreeNode2;
 
 import adapter.ItemAdapter;
 
-import com.treeview.lib.adapter.base.IoUtils3;
+import app.download.impl.main.checklist.IoUtils3;
 import com.treeview.lib.adapter.base.entity.node.AppContextProvider;
 import com.utilkit.common.util.AppEnvironment;
 import app.alias.item.CacheItem;

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.common.text.StringDecoder;
+import app.StringDecoder;
 
 import cleansdk.engine.callback.ScanError;
 import app.clean.scan.ScanListener;
-import cleansdk.engine.callback.ScanType;
+import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
 import app.grouping.holder.ArrangerHolder;
 

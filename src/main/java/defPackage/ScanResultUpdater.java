@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import base.core.support.text.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;

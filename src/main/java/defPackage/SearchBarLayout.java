@@ -29,7 +29,7 @@ import app.res.ResourceIds;
 import app.search.FilterCallback;
 import app.search.NameFilter;
 import app.search.VoidCallback;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import support.view.layout.RtlHelper;
 

@@ -2,7 +2,7 @@ package defPackage;
 
 import java.util.Comparator;
 
-import runtime.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.alias.item.CleanItem;
 
@@ -10,6 +10,6 @@ public final class SecondaryDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapped arguments give descending secondary order; both must be CleanItem.
-        return Comparisons.compare(((CleanItem) second).getSecondaryValue(), ((CleanItem) first).getSecondaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) second).getSecondaryValue(), ((CleanItem) first).getSecondaryValue());
     }
 }

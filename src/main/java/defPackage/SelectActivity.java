@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.cleaner.app.StringDecoder;
+import app.StringDecoder;
 import app.startup2.ColorIds;
 import app.startup2.LayoutIds;
 import app.startup2.RawIds;
@@ -38,7 +38,7 @@ import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
 
-import lib.ui.widget.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import app.scan.cache.ScanSdk;
 import app.clean.scan.CleanCallback;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ext.common.strings.StringDecoder;
+import app.StringDecoder;
 import app.sdk.plugin.res.DimenIds;
 import app.sdk.plugin.res.LayoutIds;
 import app.ui.selection.SelectAdapter;

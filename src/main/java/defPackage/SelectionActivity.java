@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import runtime.Unit;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.CtorMarker;
-import runtime.jvm.functions.BooleanConsumer;
-import runtime.collections.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
-import com.app.main.util.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.ui.binding7.DualTextBinding;
 import app.ui.binding7.ImageTextBinding;
@@ -32,7 +32,7 @@ import lib.extensions.common.window.WindowUtil;
 
 public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding> {
     public static final Launcher launcher = new Launcher(null);
-    public final List<SelectionItem> items = ListUtils.listOf(new SelectionItem[]{new SelectionItem(2, SubtitleTextProvider.INSTANCE, OpenUrlAction.INSTANCE), new SelectionItem(2, SummaryLabelProvider.INSTANCE, OpenHelpAction.INSTANCE), new SelectionItem(2, FooterTextProvider.INSTANCE, ShowDialogAction.INSTANCE), new SelectionItem(2, TitleTextProvider.INSTANCE, OpenFeedbackAction.INSTANCE), new SelectionItem(1, NameLabelProvider.INSTANCE, NoOpAction.INSTANCE), new SelectionItem(2, TitleLabelProvider.INSTANCE, OpenAboutUsAction.INSTANCE)});
+    public final List<SelectionItem> items = CollectionsKt.listOf(new SelectionItem[]{new SelectionItem(2, SubtitleTextProvider.INSTANCE, OpenUrlAction.INSTANCE), new SelectionItem(2, SummaryLabelProvider.INSTANCE, OpenHelpAction.INSTANCE), new SelectionItem(2, FooterTextProvider.INSTANCE, ShowDialogAction.INSTANCE), new SelectionItem(2, TitleTextProvider.INSTANCE, OpenFeedbackAction.INSTANCE), new SelectionItem(1, NameLabelProvider.INSTANCE, NoOpAction.INSTANCE), new SelectionItem(2, TitleLabelProvider.INSTANCE, OpenAboutUsAction.INSTANCE)});
 
     public static final List itemsOf(SelectionActivity activity) {
         return activity.items;
@@ -40,29 +40,29 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
 
     @Override
     public RecyclerBinding createBinding(LayoutInflater inflater) {
-        Preconditions.checkParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         RecyclerBinding binding = RecyclerBinding.inflate(inflater);
-        Preconditions.checkValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
     public void onBindingReady(RecyclerBinding binding, Bundle savedInstanceState) {
-        Preconditions.checkParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         WindowUtil.setupWindow(this);
         WindowUtil.setupStatusBar(this);
         LinearLayout root = binding.getRoot();
         // Keep the content below the status bar.
         root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + WindowUtil.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
         FrameLayout frameLayout = binding.backButton;
-        Preconditions.checkValue(frameLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         UiExtKt.setOnClick(frameLayout, 0L, new CloseHandler(), 1, null);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(new PageAdapter(recyclerView, this));
     }
 
-    public final class CloseHandler extends LambdaBase implements BooleanConsumer {
+    public final class CloseHandler extends Lambda implements Function1 {
         public CloseHandler() {
             super(1);
         }
@@ -74,7 +74,7 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
         }
 
         public final void handleClick(View p1) {
-            Preconditions.checkParameter(p1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(p1, StringDecoder.decode(""));
             SelectionActivity.this.finish();
         }
     }
@@ -84,7 +84,7 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
 
         public ItemViewHolder(DualTextBinding binding) {
             super(binding.getRoot());
-            Preconditions.checkParameter(binding, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
             this.binding = binding;
         }
 
@@ -98,7 +98,7 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
 
         public HeaderViewHolder(ImageTextBinding binding) {
             super(binding.getRoot());
-            Preconditions.checkParameter(binding, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
             this.binding = binding;
         }
 
@@ -108,27 +108,27 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
     }
 
     public static final class SelectionItem {
-        public final BooleanConsumer<Context, Unit> action;
-        public final BooleanConsumer<Context, String> textProvider;
+        public final Function1<Context, Unit> action;
+        public final Function1<Context, String> textProvider;
         public final int spanSize;
 
-        public SelectionItem(int spanSize, BooleanConsumer<? super Context, String> textProvider, BooleanConsumer<? super Context, Unit> action) {
-            Preconditions.checkParameter(textProvider, StringDecoder.decode(""));
-            Preconditions.checkParameter(action, StringDecoder.decode(""));
+        public SelectionItem(int spanSize, Function1<? super Context, String> textProvider, Function1<? super Context, Unit> action) {
+            Intrinsics.checkNotNullParameter(textProvider, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
             this.spanSize = spanSize;
-            this.textProvider = (BooleanConsumer<Context, String>) textProvider;
-            this.action = (BooleanConsumer<Context, Unit>) action;
+            this.textProvider = (Function1<Context, String>) textProvider;
+            this.action = (Function1<Context, Unit>) action;
         }
 
         public final int getSpanSize() {
             return this.spanSize;
         }
 
-        public final BooleanConsumer<Context, String> getTextProvider() {
+        public final Function1<Context, String> getTextProvider() {
             return this.textProvider;
         }
 
-        public final BooleanConsumer<Context, Unit> getAction() {
+        public final Function1<Context, Unit> getAction() {
             return this.action;
         }
 
@@ -144,10 +144,10 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
             if (this.spanSize != selectionItem.spanSize) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.textProvider, selectionItem.textProvider)) {
+            if (!Intrinsics.areEqual(this.textProvider, selectionItem.textProvider)) {
                 return false;
             }
-            return Preconditions.areEqual(this.action, selectionItem.action);
+            return Intrinsics.areEqual(this.action, selectionItem.action);
         }
 
         @Override
@@ -165,12 +165,12 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
         public Launcher() {
         }
 
-        public Launcher(CtorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context) {
-            Preconditions.checkParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, SelectionActivity.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

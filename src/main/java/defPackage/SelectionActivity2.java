@@ -24,14 +24,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.cleaner.cleaner.cleaner.StringDecoder;
+import app.StringDecoder;
 import app.cleaner.cleaner.core.ColorIds;
 import app.cleaner.cleaner.core.LayoutIds;
 import app.audio.clean.config.ResourceIdSetC;
 import app.cleaner.cleaner.core.StyleIds;
 import app.image.adapter.SectionAdapter;
 import app.image.adapter.SectionSelectAdapter;
-import app.ui2.BaseRecyclerAdapter;
+import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.binding.SettingsRowBinding;
 import app.cleaner.cleaner.core.media.media.cleaner.AttributionNotifier;
 import app.util2.ReadableSizeFormatter;

@@ -19,13 +19,13 @@ import app.audio.clean.config.ResourceIdSetC;
 import app.ui.binding.PageItemBinding;
 import app.ui.overlay.CountdownDialog;
 import app.ext.common.clean.ui.selection.handler.SelectionHandler;
-import app.ext.common.util.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.DateUtils;
 import app.ext.common.widget.util.DialogUtils;
 import app.ext.common.widget.util.FileSizeUtils;
 import core.data.json.util.JsonUtils;
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.alias.item.CleanItem;
 import core.ui.window.util.WindowUtil;
 
@@ -110,7 +110,7 @@ public final class SelectionActivity3 extends ViewBindingActivity<PageItemBindin
                 $receiver.size.setText(String.valueOf(FileSizeUtils.format(it.getSize())));
                 $receiver.path.setText(it.getPath());
                 $receiver.date.setText(DateUtils.format(String.valueOf(it.getTime())));
-                ImageLoader.with(this).load(it.getPath()).into($receiver.image);
+                Glide.with(this).load(it.getPath()).into($receiver.image);
             }
         }
         $receiver.cancelButton.setOnClickListener(it -> onCancelClick(this, it));

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.common.text.StringDecoder;
+import app.StringDecoder;
 
 import app.clean.scan.CleanCallback;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class SelectionFinishAction extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ public final class SelectionFinishAction extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        u938u926_2 dialog = activity.getLoadingDialog();
+        AppCompatDialog dialog = activity.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

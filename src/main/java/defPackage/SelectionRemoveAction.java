@@ -18,7 +18,7 @@ import app.image.adapter.SectionSelectAdapter;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 
-import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class SelectionRemoveAction extends Lambda implements Function0 {
 
@@ -55,7 +55,7 @@ public final class SelectionRemoveAction extends Lambda implements Function0 {
 
             files.removeAll(sectionAdapters.get(element).getSelectedItems());
         }
-        u938u926_2 dialog = activity.getLoadingDialog();
+        AppCompatDialog dialog = activity.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

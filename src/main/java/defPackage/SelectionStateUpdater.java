@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.adapter.RecyclerBinding;
-import base.lib.core.text.StringDecoder;
+import app.StringDecoder;
 
 public final class SelectionStateUpdater extends Lambda implements Function1 {
     public final RecyclerBinding binding;

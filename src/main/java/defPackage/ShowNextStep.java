@@ -2,15 +2,15 @@ package defPackage;
 
 import java.util.List;
 
-import runtime.Unit;
-import runtime.platform.functions.Action;
-import runtime.platform.internal.LambdaBase;
+import kotlin.Unit;
+import app.about.FileUtils.Action;
+import kotlin.jvm.internal.Lambda;
 
 import app.apps.TitledIcon;
 import app.ui.binding5.AnimatedImageBinding;
 
 // Shows the item after the current one, or runs onDone once the last item was shown
-public final class ShowNextStep extends LambdaBase implements Action<Unit> {
+public final class ShowNextStep extends Lambda implements Action<Unit> {
     public final int index;
     public final List<TitledIcon> items;
     public final Action<Unit> onDone;

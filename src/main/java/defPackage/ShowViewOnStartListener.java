@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding5.ItemPreviewBinding;
 
 /**
@@ -24,24 +24,24 @@ public final class ShowViewOnStartListener implements android.animation.Animator
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
         View logo = binding.logo;
-        Intrinsics.लूसिंदसूल(logo, StringDecoder.decode("AQULBQcbF3EEAhsc"));
+        Intrinsics.checkNotNullExpressionValue(logo, StringDecoder.decode("AQULBQcbF3EEAhsc"));
         logo.setVisibility(0);
     }
 }

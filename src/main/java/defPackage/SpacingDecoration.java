@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.util.DimensionUtils;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {

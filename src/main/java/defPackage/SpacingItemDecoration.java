@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.DensityUtils;
-import app.main.base.common.StringDecoder;
+import app.StringDecoder;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 

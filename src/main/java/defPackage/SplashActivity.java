@@ -12,21 +12,21 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import trade.cleanup.matrices.app.App;
 
-import u926u947u93eu938u94bu932u915.u932u941_2;
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u915u947u917u94bu94bu932;
-import u926u947u93eu938u94bu932u915.u938u926_2;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import app.attribution.startup.AttributionNotifier;
 import attribution.startup.AttributionType;
 import app.core.di.lookup.ComponentRegistry;
 import app.bundle.model.EventParams;
 import app.core.base.common.AppEnvironment;
-import app.core.base.common.DeleteTask;
+import app.DeleteTask;
 import app.core.base.common.SelectableItem;
-import app.core.base.common.StringDecoder;
+import app.StringDecoder;
 import app.privacy.PrivacyDialog;
 import app.privacy.PrivacyPolicy;
 import app.core.di.lookup.AppFeatures;
@@ -34,14 +34,14 @@ import app.prefs5.LongValue;
 import ui.core.base.common.databinding.Action;
 
 public final class SplashActivity extends AppEnvironment {
-    public final u938u926_2 presenterLazy;
+    public final Lazy presenterLazy;
     public final AtomicBoolean progressDone;
     public final AtomicReference<AttributionType> attributionType;
-    public final u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2<AttributionType, u915u902u938u915u902u926u94bu942u938_2> resultListener;
+    public final kotlin.jvm.functions.Function1<AttributionType, Unit> resultListener;
     public ValueAnimator progressAnimator;
 
     public SplashActivity() {
-        final class DialogFactory extends u917u915u902u938u902_2<PrivacyDialog> implements u932u915u947u917u94bu94bu932<PrivacyDialog> {
+        final class DialogFactory extends Lambda<PrivacyDialog> implements Function0<PrivacyDialog> {
             public DialogFactory() {
                 super(0);
             }
@@ -54,20 +54,20 @@ public final class SplashActivity extends AppEnvironment {
                 return factory.create(activity, agreedAction, declinedAction);
             }
         }
-        this.presenterLazy = u932u941_2.कोा(new DialogFactory());
+        this.presenterLazy = LazyKt.lazy(new DialogFactory());
         this.progressDone = new AtomicBoolean(false);
         this.attributionType = new AtomicReference<>();
-        final class ResultObserver extends u917u915u902u938u902_2 implements u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2 {
+        final class ResultObserver extends Lambda implements kotlin.jvm.functions.Function1 {
             public ResultObserver() {
                 super(1);
             }
             @Override
             public Object invoke(Object obj) {
                 accept((AttributionType) obj);
-                return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+                return Unit.INSTANCE;
             }
             public final void accept(AttributionType type) {
-                u932u94bu915u93f_2.लफफलूुि(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 AtomicReference attrType = attributionTypeOf(SplashActivity.this);
                 attrType.set(type);
                 applyAttributionOf(SplashActivity.this, StringDecoder.decode(""));
@@ -82,7 +82,7 @@ public final class SplashActivity extends AppEnvironment {
 
     public final void runProgress() {
         QMUIProgressBar progressBar = ((Action) getBinding()).progressBar;
-        u932u94bu915u93f_2.लूसिंदसूल(progressBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode(""));
         progressBar.setVisibility(0);
         ValueAnimator anim = ValueAnimator.ofInt(0, 100);
         this.progressAnimator = anim;
@@ -112,7 +112,7 @@ public final class SplashActivity extends AppEnvironment {
 
     @Override
     public void onCreate(Action binding, Bundle savedInstanceState) {
-        u932u94bu915u93f_2.लफफलूुि(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         EventParams startTime = new EventParams();
         startTime.setName(StringDecoder.decode(""));
         startTime.setDuration((int) (SystemClock.elapsedRealtime() - App.Companion.getStartTime()));
@@ -201,9 +201,9 @@ public final class SplashActivity extends AppEnvironment {
     }
 
     public static final void onProgressUpdate(QMUIProgressBar progressBar, SplashActivity activity, ValueAnimator animator) {
-        u932u94bu915u93f_2.लफफलूुि(progressBar, StringDecoder.decode(""));
-        u932u94bu915u93f_2.लफफलूुि(activity, StringDecoder.decode(""));
-        u932u94bu915u93f_2.लफफलूुि(animator, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(progressBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode(""));
         Object animatedValue = animator.getAnimatedValue();
         if (animatedValue == null) {
             throw new NullPointerException(StringDecoder.decode(""));

@@ -17,29 +17,29 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import runtime.DeleteTask;
-import runtime.Lazy;
-import runtime.Unit;
-import runtime.collections.CollectionUtils;
-import runtime.platform.functions.Action;
+import app.list.holder.DeleteTask;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import app.about.FileUtils.Action;
 import runtime.platform.functions.ClickCallback;
-import runtime.platform.internal.CleanCallback;
-import runtime.platform.internal.CtorMarker;
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.appcompat.resources.IconLoader;
-import support.core.content.GuideStrings;
+import androidx.core.content.ContextCompat;
 import support.lifecycle.Experiment;
 
 import app.apps.AppLister;
 import app.apps.TitledIcon;
 import app.ui.binding5.AnimatedImageBinding;
 import trade.cleanup.matrices.paidhome.viewmodels.RunningProcessesViewModel;
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.transfer.ItemId;
 import app.core.di.lookup.transfer.OrderId;
 import app.core.di.lookup.transfer.RequestId;
-import app.core.common.transfer.model.Source;
+import app.core.Provider.Source;
 import app.core.di.lookup.transfer.TransferIntents;
 import app.core.di.lookup.transfer.TransferRequest;
 import app.ext.common.widget.StatusBarInset;
@@ -55,7 +55,7 @@ public final class SplashActivity2
 
     public final Lazy viewModelLazy =
             new Experiment<>(
-                    CleanCallback.kotlinClassOf(RunningProcessesViewModel.class),
+                    Reflection.getOrCreateKotlinClass(RunningProcessesViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ActivityHolderSupplier(this));
 
@@ -75,19 +75,19 @@ public final class SplashActivity2
 
     @Override
     public AnimatedImageBinding inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         AnimatedImageBinding inflate = AnimatedImageBinding.inflate(inflater);
 
-        Preconditions.checkExpression(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingCreated(AnimatedImageBinding binding, Bundle savedInstanceState) {
-        Preconditions.checkParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intent intent = getIntent();
 
-        Preconditions.checkExpression(intent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
         TransferRequest request = TransferIntents.fromIntent(intent);
         LinearLayout rootView = binding.getRoot();
         Drawable background;
@@ -98,7 +98,7 @@ public final class SplashActivity2
         } else if (source instanceof RequestId) {
             background = new ColorDrawable(((RequestId) source).getColor());
         } else if (source instanceof OrderId) {
-            background = new ColorDrawable(GuideStrings.resolveColor(this, ((OrderId) source).getColorRes()));
+            background = new ColorDrawable(ContextCompat.getColor(this, ((OrderId) source).getColorRes()));
         } else {
             throw new DeleteTask();
         }
@@ -108,14 +108,14 @@ public final class SplashActivity2
         WindowUtil.setupInsets(this);
         StatusBarInset.applyTo(binding);
         FrameLayout frameLayout = binding.frameLayout;
-        Preconditions.checkExpression(frameLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
 
         // Tapping anywhere on the screen closes it
         ClickHelper.throttleClick(frameLayout, 0L, new ClickCallback() {
             @Override
             public Object invoke(Object o) {
                 View view = (View) o;
-                Preconditions.checkParameter(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                 finish();
                 return Unit.INSTANCE;
             }
@@ -123,7 +123,7 @@ public final class SplashActivity2
 
         View view = binding.iconView;
 
-        Preconditions.checkExpression(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
         RunningProcessesViewModel viewModel = getViewModel();
 
@@ -136,13 +136,13 @@ public final class SplashActivity2
                                      SplashActivity2 activity,
                                      TransferRequest request,
                                      List<TitledIcon> items) {
-        Preconditions.checkParameter(binding, StringDecoder.decode(""));
-        Preconditions.checkParameter(activity, StringDecoder.decode(""));
-        Preconditions.checkParameter(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
 
         if (!items.isEmpty()) {
-            Preconditions.checkExpression(items, StringDecoder.decode(""));
-            activity.showItem(binding, 0, CollectionUtils.chunked(items, 8),
+            Intrinsics.checkNotNullExpressionValue(items, StringDecoder.decode(""));
+            activity.showItem(binding, 0, CollectionsKt.chunked(items, 8),
                     new Action<Unit>() {
                         @Override
                         public final Unit invoke() {
@@ -152,7 +152,7 @@ public final class SplashActivity2
                     });
         } else {
             View view = binding.emptyView;
-            Preconditions.checkExpression(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -174,23 +174,23 @@ public final class SplashActivity2
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                Preconditions.checkArgument(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Preconditions.checkArgument(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
                 new RevealView(SplashActivity2.this).reveal(binding.iconView, false, new HideViewOnEndListener(binding, onDone));
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Preconditions.checkArgument(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                Preconditions.checkArgument(animation, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
             }
         });
         animatorSet.addListener(new ViewVisibilityListener(binding));
@@ -222,8 +222,8 @@ public final class SplashActivity2
         }
 
         public final void start(Context context, TransferRequest request) {
-            Preconditions.checkParameter(context, StringDecoder.decode(""));
-            Preconditions.checkParameter(request, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
             Intent intent = new Intent(context, SplashActivity2.class);
 
             if (!(context instanceof Activity)) {
@@ -236,7 +236,7 @@ public final class SplashActivity2
             context.startActivity(intent);
         }
 
-        public Companion(CtorMarker ctorMarker) {
+        public Companion(DefaultConstructorMarker ctorMarker) {
             this();
         }
     }

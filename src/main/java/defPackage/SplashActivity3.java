@@ -34,7 +34,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt__StringsJVMKt;
 
-import app.core.base.util.StringDecoder;
+import app.StringDecoder;
 import app.core.base.resources.ResIdsC;
 import app.core.base.resources.ResIdsE;
 import app.core.base.resources.ResIdsF;

@@ -2,14 +2,14 @@ package defPackage;
 
 import android.content.Context;
 
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import com.app.main.util.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.StringResourceIds;
 
-public final class SummaryLabelProvider extends LambdaBase<String> implements BooleanConsumer<Context, String> {
+public final class SummaryLabelProvider extends Lambda<String> implements Function1<Context, String> {
     public static final SummaryLabelProvider INSTANCE = new SummaryLabelProvider();
 
     public SummaryLabelProvider() {
@@ -18,9 +18,9 @@ public final class SummaryLabelProvider extends LambdaBase<String> implements Bo
 
     @Override
     public final String invoke(Context context) {
-        Preconditions.checkParameter(context, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("Chg="));
         String string = context.getString(StringResourceIds.summaryLabel);
-        Preconditions.checkValue(string, StringDecoder.decode("ChhLBgsBIysfCBoVQTFLABceDA8JWxMyMhEVGw0ODB0GMxYVHCoDOhkVHRwOEDocExgMDgAqAC0EFxUREDwVHA8FBhhH"));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("ChhLBgsBIysfCBoVQTFLABceDA8JWxMyMhEVGw0ODB0GMxYVHCoDOhkVHRwOEDocExgMDgAqAC0EFxUREDwVHA8FBhhH"));
         return string;
     }
 }

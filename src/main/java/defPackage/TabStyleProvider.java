@@ -8,45 +8,45 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 import app.about.AboutFragment;
 import app.main.core.tabs.AppInfo;
 import app.about.ArrowIcons;
 import app.main.core.tabs.BaseTabStyle;
-import app.main.core.tabs.CleanCallback;
+import app.core.common.about.CleanCallback;
 
 import support.core.content.compat.ContextDrawables;
 
 public final class TabStyleProvider extends BaseTabStyle {
     @Override
     public boolean accepts(Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, StringDecoder.decode("BR4EBgMQHis="));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode("BR4EBgMQHis="));
         return fragment instanceof AboutFragment;
     }
 
     @Override
     public void bindSelected(Context context, TabLayout.u938u926_2 tab, boolean z) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
-        Preconditions.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         AppInfo.TabViewBinder tabViewBinder = AppInfo.INSTANCE;
         Drawable drawable = ContextDrawables.getDrawable(context, ArrowIcons.arrowLeft);
-        Preconditions.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable drawable2 = ContextDrawables.getDrawable(context, ArrowIcons.arrowRight);
-        Preconditions.checkNotNull(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         AppInfo.TabViewBinder.setupTab$default(tabViewBinder, tab, context, z, drawable, drawable2, 0.0f, 47.0f, 16, null);
     }
 
     @Override
     public void bindUnselected(Context context, TabLayout.u938u926_2 tab, boolean z) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
-        Preconditions.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         AppInfo.TabViewBinder tabViewBinder = AppInfo.INSTANCE;
         Drawable drawable = ContextDrawables.getDrawable(context, ArrowIcons.arrowIn);
-        Preconditions.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable drawable2 = ContextDrawables.getDrawable(context, ArrowIcons.arrowOut);
-        Preconditions.checkNotNull(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         AppInfo.TabViewBinder.setupTab$default(tabViewBinder, tab, context, z, drawable, drawable2, 0.0f, 47.0f, 16, null);
     }
 

@@ -17,7 +17,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.common.StringDecoder;
+import app.StringDecoder;
 import app.core.base.view.util.Action;
 import app.geometry.PointIndex;
 
@@ -35,7 +35,7 @@ public final class TemperatureChartView extends View {
 
     static {
         // result is not used
-        StringDecoder.level("");
+        StringDecoder.decode("");
     }
 
     public TemperatureChartView(Context context, AttributeSet attrs) {
@@ -50,7 +50,7 @@ public final class TemperatureChartView extends View {
         this.fillPath = new Path();
         this.linePaint = new Paint();
         this.fillPaint = new Paint();
-        this.backgroundColor = Color.parseColor(StringDecoder.level(""));
+        this.backgroundColor = Color.parseColor(StringDecoder.decode(""));
         this.points = new ArrayList();
         this.initPaints();
     }
@@ -70,7 +70,7 @@ public final class TemperatureChartView extends View {
         float[] rad = cornerRadii;
         RectF rectF = new RectF(0.0F, 0.0F, (float)w, (float)h);
         this.clipPath.addRoundRect(rectF, rad, Path.Direction.CW);
-        this.fillPaint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, (float)h + 50.0F, Color.parseColor(StringDecoder.level("")), Color.parseColor(StringDecoder.level("")), Shader.TileMode.MIRROR)));
+        this.fillPaint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, (float)h + 50.0F, Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Shader.TileMode.MIRROR)));
     }
 
     public final void setTemperatureList(List<Integer> temperatures) {
@@ -85,7 +85,7 @@ public final class TemperatureChartView extends View {
             int dx = w / (temperatures.size() - 1);
             int range = this.maxTemp - this.minTemp == 0 ? 1 : this.maxTemp - this.minTemp;
             int dy = (h - this.margin) / range;
-            Log.e(StringDecoder.level(""), StringDecoder.level("") + range + StringDecoder.level("") + dx + StringDecoder.level("") + dy);
+            Log.e(StringDecoder.decode(""), StringDecoder.decode("") + range + StringDecoder.decode("") + dx + StringDecoder.decode("") + dy);
             int i = 0;
             Iterable values = (Iterable)temperatures;
 

@@ -2,14 +2,14 @@ package defPackage;
 
 import android.content.Context;
 
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import com.app.main.util.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.StringResourceIds;
 
-public final class TitleLabelProvider extends LambdaBase<String> implements BooleanConsumer<Context, String> {
+public final class TitleLabelProvider extends Lambda<String> implements Function1<Context, String> {
     public static final TitleLabelProvider INSTANCE = new TitleLabelProvider();
 
     public TitleLabelProvider() {
@@ -18,9 +18,9 @@ public final class TitleLabelProvider extends LambdaBase<String> implements Bool
 
     @Override
     public final String invoke(Context context) {
-        Preconditions.checkParameter(context, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("Chg="));
         String string = context.getString(StringResourceIds.titleLabel);
-        Preconditions.checkValue(string, StringDecoder.decode("ChhLBgsBIysfCBoVQTFLABceDA8JWxMyMhEVGw0ODB0GMxYVHCoDOhkVHRwOEDocExgMDgAqET0CFAAtHBAAWg=="));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("ChhLBgsBIysfCBoVQTFLABceDA8JWxMyMhEVGw0ODB0GMxYVHCoDOhkVHRwOEDocExgMDgAqET0CFAAtHBAAWg=="));
         return string;
     }
 }

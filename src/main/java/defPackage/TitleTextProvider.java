@@ -3,7 +3,7 @@ package defPackage;
 import android.content.Context;
 
 import app.sdk.init.StringResourceIds;
-import app.core.base.strings.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

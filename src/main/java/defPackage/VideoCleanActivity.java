@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.cleaner.core.base.BaseBindingActivity;
 import app.ext.common.widget.util.FileSizeUtils;
-import app.cleaner.core.util.StringDecoder;
+import app.StringDecoder;
 import app.adapter.ThumbnailAdapter;
 import app.cache6.PageCache;
 import app.ui.binding2.ListItemBinding;

@@ -1,6 +1,6 @@
 package defPackage;
 
-import static app.cleaner.main.common.StringDecoder.decode;
+import static app.StringDecoder.decode;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
@@ -13,11 +13,11 @@ import android.widget.CompoundButton;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import runtime.Unit;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.CtorMarker;
-import runtime.jvm.functions.Task;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 import app.selection.dialog.DownCleanListFragment;
 import app.ext.common.widget.util.FileSizeUtils;
@@ -43,7 +43,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
 
     @Override
     public void onBindingReady(ContactItemBinding viewBinding, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(viewBinding, decode(""));
+        Intrinsics.checkNotNull(viewBinding, decode(""));
         AppEnvironment.register(this);
         AppEnvironment.bind(this);
         String stringExtra = getIntent().getStringExtra(decode(""));
@@ -52,7 +52,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
             if (item != null) {
                 checked = getIntent().getBooleanExtra(decode(""), false);
                 String path = item.getPath();
-                Preconditions.checkPresent(path);
+                Intrinsics.checkNotNull(path);
                 CleanItem cleanItem = item;
                 viewBinding.titleText.setText(cleanItem.getTitle());
                 viewBinding.sizeText.setText(String.valueOf(FileSizeUtils.format(cleanItem.getSize())));
@@ -69,7 +69,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
                     viewBinding.videoView.setVideoPath(cleanItem.getPath());
                 }
                 String humanDuration = String.valueOf(cleanItem.getDurationSeconds());
-                Preconditions.checkValid(humanDuration, decode(""));
+                Intrinsics.checkNotNullExpressionValue(humanDuration, decode(""));
                 int durationInSeconds = Integer.parseInt(humanDuration);
                 if (durationInSeconds > 0) {
                     videoControllerView.setDurationText(durationInSeconds);
@@ -100,7 +100,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
      * 取消 按钮 监听
      */
     public static final void onCancelClick(VideoPlayActivity activity, View v) {
-        Preconditions.checkNotNull(activity, decode(""));
+        Intrinsics.checkNotNull(activity, decode(""));
         finishWithResult(activity,false);
         activity.finish();
     }
@@ -111,7 +111,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
      * @param isChecked      true：选中
      */
     public static final void onCheckedChanged(VideoPlayActivity activity, CompoundButton buttonView, boolean isChecked) {
-        Preconditions.checkNotNull(activity, decode(""));
+        Intrinsics.checkNotNull(activity, decode(""));
         activity.checked = isChecked;
 
     }
@@ -120,12 +120,12 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
      * 确认 按钮 监听
      */
     public static final void onConfirmClick(final VideoPlayActivity activity, View view) {
-        Preconditions.checkNotNull(activity, decode(""));
+        Intrinsics.checkNotNull(activity, decode(""));
         if (activity.dialog == null){
             Context context = view.getContext();
-            Preconditions.checkValid(context,decode(""));
+            Intrinsics.checkNotNullExpressionValue(context,decode(""));
             String message = decode("");
-            class ConfirmAction extends LambdaBase implements Task {
+            class ConfirmAction extends Lambda implements Function0 {
                 public ConfirmAction() {
                     super(0);
                 }
@@ -194,9 +194,9 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
 
     @Override
     public ContactItemBinding createBinding(LayoutInflater layoutInflater) {
-        Preconditions.checkNotNull(layoutInflater, decode(""));
+        Intrinsics.checkNotNull(layoutInflater, decode(""));
         ContactItemBinding binding = ContactItemBinding.inflate(getLayoutInflater());
-        Preconditions.checkValid(binding, decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, decode(""));
         return binding;
     }
 
@@ -216,8 +216,8 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
     public static final class Companion {
 
         public final Intent createIntent(Context context, CleanItem item, boolean checked) {
-            Preconditions.checkNotNull(context, decode(""));
-            Preconditions.checkNotNull((Object) item, decode(""));
+            Intrinsics.checkNotNull(context, decode(""));
+            Intrinsics.checkNotNull((Object) item, decode(""));
             item.setThumbnail(null);
             item.setCover(null);
             item.setTag(null);
@@ -231,7 +231,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
         public Companion() {
         }
 
-        public Companion(CtorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

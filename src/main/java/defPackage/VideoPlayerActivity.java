@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.cleaner.base.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding2.DetailCardBinding;
 import app.imageloader.transform.DateUtil;
 import app.ext.common.widget.ViewBindingActivity;

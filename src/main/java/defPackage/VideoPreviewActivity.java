@@ -11,11 +11,11 @@ import android.widget.CompoundButton;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import runtime.Unit;
-import runtime.base.internal.LambdaBase;
-import runtime.base.internal.Preconditions;
-import runtime.base.internal.CtorMarker;
-import runtime.base.functions.Task;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 import app.contact.list.ItemRowBinding;
 import app.selection.dialog.DownloadCleanFragment;
@@ -30,7 +30,7 @@ import shared.resources.anim.window.WindowUtil;
 import app.alias.item.CleanItem;
 import store.data.component.AppComponent;
 
-import static app.ext.common.core.StringDecoder.decode;
+import static app.StringDecoder.decode;
 
 public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBinding> {
     public static final Companion Companion = new Companion(null);
@@ -40,7 +40,7 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
     public AnimatorSet animator;
 
     // Runs once the delete is confirmed: queues the item, returns the result and closes.
-    static final class DeleteConfirm extends LambdaBase implements Task {
+    static final class DeleteConfirm extends Lambda implements Function0 {
         private final VideoPreviewActivity activity;
 
         public DeleteConfirm(VideoPreviewActivity activity) {
@@ -74,13 +74,13 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
         public Companion() {
         }
 
-        public Companion(CtorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent newIntent(Context context, CleanItem selected, boolean z) {
-            Preconditions.checkParam(context, decode(""));
-            Preconditions.checkParam(selected, decode(""));
+            Intrinsics.checkNotNullParameter(context, decode(""));
+            Intrinsics.checkNotNullParameter(selected, decode(""));
             selected.clearThumbnail(null);
             selected.clearCover(null);
             selected.clearCache(null);
@@ -112,15 +112,15 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
 
     @Override
     public ItemRowBinding createBinding(LayoutInflater layoutInflater) {
-        Preconditions.checkParam(layoutInflater, decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, decode(""));
         ItemRowBinding activityVideoBinding = ItemRowBinding.inflate(layoutInflater);
-        Preconditions.checkNotNull(activityVideoBinding, decode(""));
+        Intrinsics.checkNotNull(activityVideoBinding, decode(""));
         return activityVideoBinding;
     }
 
     @Override
     public void initView(ItemRowBinding itemBinding, Bundle bundle) {
-        Preconditions.checkParam(itemBinding, decode(""));
+        Intrinsics.checkNotNullParameter(itemBinding, decode(""));
         WindowUtil.init(this);
         WindowUtil.prepare(this);
         this.item = Labels.deserialize(getIntent().getStringExtra(decode("")), CleanItem.class);
@@ -139,7 +139,7 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
                 itemBinding.videoView.setVideoPath(selected.getPath());
             }
             String string = String.valueOf(selected.getDuration());
-            Preconditions.checkNotNull(string, decode(""));
+            Intrinsics.checkNotNull(string, decode(""));
             int parseInt = Integer.parseInt(string);
             if (parseInt > 0) {
                 controllerView.setDurationText(parseInt);
@@ -202,21 +202,21 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
     }
 
     public static final void onCheckChanged(VideoPreviewActivity videoplayeractivity, CompoundButton compoundButton, boolean isChecked) {
-        Preconditions.checkParam(videoplayeractivity, decode(""));
+        Intrinsics.checkNotNullParameter(videoplayeractivity, decode(""));
         videoplayeractivity.isChecked = isChecked;
     }
 
     public static final void onCancelClick(VideoPreviewActivity videoplayeractivity, View view) {
-        Preconditions.checkParam(videoplayeractivity, decode(""));
+        Intrinsics.checkNotNullParameter(videoplayeractivity, decode(""));
         setResultDataDefault(videoplayeractivity, false, 1, null);
         videoplayeractivity.finish();
     }
 
     public static final void onDeleteClick(VideoPreviewActivity videoplayeractivity, View view) {
-        Preconditions.checkParam(videoplayeractivity, decode(""));
+        Intrinsics.checkNotNullParameter(videoplayeractivity, decode(""));
         if (videoplayeractivity.dialog == null) {
             Context context = view.getContext();
-            Preconditions.checkNotNull(context, decode(""));
+            Intrinsics.checkNotNull(context, decode(""));
             String message = decode("");
             DeleteConfirm deleteConfirm = new DeleteConfirm(videoplayeractivity);
             videoplayeractivity.dialog = new ConfirmDialog(context, message, null, null, null, deleteConfirm, 28, null);

@@ -2,15 +2,15 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.platform.functions.Action;
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
+import app.about.FileUtils.Action;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 
-import support.lifecycle.AppInfo;
+import app.appinfo.AppInfo;
 
-public final class ViewModelStoreProvider extends LambdaBase<AppInfo> implements Action<AppInfo> {
+public final class ViewModelStoreProvider extends Lambda<AppInfo> implements Action<AppInfo> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends LambdaBase<AppInfo> implements
     public final AppInfo invoke() {
         AppInfo store = this.activity.getViewModelStore();
 
-        Preconditions.checkReturnValue(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
+        Intrinsics.checkNotNullExpressionValue(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
         return store;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding5.AnimatedImageBinding;
 
 /**
@@ -24,25 +24,25 @@ public final class ViewVisibilityListener implements android.animation.Animator.
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
     }
 
     /** Shows the animated view when the animation starts. */
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        Intrinsics.गकफंूललनं(animator, StringDecoder.decode("AgIMDA8BHy0="));
+        Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
         View view = binding.view;
-        Intrinsics.लूसिंदसूल(view, StringDecoder.decode("AQULBQcbF3EMEQQ7BAICFg=="));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("AQULBQcbF3EMEQQ7BAICFg=="));
         view.setVisibility(0);
     }
 }

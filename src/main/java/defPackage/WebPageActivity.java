@@ -19,11 +19,11 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import runtime.internal.checks.Preconditions;
-import runtime.internal.checks.CtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.BaseDao;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 import app.main.core.ui.Colors;
 import app.main.core.ui.Drawables;
 import app.ext.common.widget.ViewBindingActivity;
@@ -48,7 +48,7 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
     @Override
     public void onBackPressed() {
         WebView webView = getBinding().webView;
-        Preconditions.checkNotNullExpressionValue(webView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(""));
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -60,7 +60,7 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
     public void onDestroy() {
         QMUIWebView qMUIWebView = getBinding().webView;
         ViewParent parent = qMUIWebView.getParent();
-        Preconditions.checkNotNullExpressionValue(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(parent, StringDecoder.decode(""));
         ((ViewGroup) parent).removeView(qMUIWebView);
         qMUIWebView.stopLoading();
         qMUIWebView.getSettings().setJavaScriptEnabled(false);
@@ -73,16 +73,16 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
 
     @Override
     public WebPageBinding inflateBinding(LayoutInflater layoutInflater) {
-        Preconditions.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         WebPageBinding inflate = WebPageBinding.inflate(layoutInflater);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void initView(WebPageBinding webPageBinding, Bundle bundle) {
-        Preconditions.checkNotNullParameter(webPageBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(webPageBinding, StringDecoder.decode(""));
         WindowUtil.fitStatusBar(this);
         WindowUtil.fitNavigationBar(this);
         QMUITopBar topBar = webPageBinding.topBar;
@@ -100,7 +100,7 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
         });
         QMUIWebView qMUIWebView = webPageBinding.webView;
         WebSettings settings = qMUIWebView.getSettings();
-        Preconditions.checkNotNullExpressionValue(settings, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decode(""));
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setGeolocationEnabled(false);
@@ -139,7 +139,7 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
         public Launcher() {
         }
 
-        public /* synthetic */ Launcher(CtorMarker ctorMarker) {
+        public /* synthetic */ Launcher(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
@@ -151,14 +151,14 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
         }
 
         public final void launch(Context context, String str, boolean z) {
-            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter(str, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             Intent intent;
             // Unless in-app viewing is forced, an enabled guard sends the URL out through an implicit intent
             if (!z && Guard.INSTANCE.getManager().isEnabled()) {
                 intent = new Intent(StringDecoder.decode(""));
                 Uri parse = Uri.parse(str);
-                Preconditions.checkExpressionValueIsNotNull(parse, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(parse, StringDecoder.decode(""));
                 intent.setData(parse);
             } else {
                 intent = new Intent(context, WebPageActivity.class);

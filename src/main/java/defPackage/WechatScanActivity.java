@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.common.widget.ViewBindingActivity;
-import app.core.common.codec.StringDecoder;
+import app.StringDecoder;
 import app.startup3.ResourceIdsBase;
 import app.startup3.StringIds;
-import app.core.common.wechat.adapter.base.OnItemClickListener;
+import app.ui.adapter2.BaseRecyclerAdapter.OnItemClickListener;
 import app.core.common.wechat.databinding.WechatScanBinding;
 import app.core.common.wechat.section.SectionAdapter;
 import app.filetype.FileSizeFormatter;
@@ -26,7 +26,7 @@ import permission.guide.PermissionManager;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import cleaner.scan.type.ScanType;
+import app.clean.scan.ScanType;
 
 import java.util.ArrayList;
 

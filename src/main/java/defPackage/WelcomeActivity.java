@@ -32,7 +32,7 @@ import app.core.di.lookup.transfer.OrderId;
 import app.core.di.lookup.transfer.RequestId;
 import app.core.di.lookup.transfer.TransferIntents;
 import app.core.di.lookup.transfer.TransferRequest;
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding5.ItemPreviewBinding;
 
 import uikit.resources.anim.click.ClickUtils;
@@ -53,9 +53,9 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
      */
     @Override
     public ItemPreviewBinding inflate(LayoutInflater layoutInflater) {
-        Intrinsics.लफफलूुि(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         ItemPreviewBinding inflate = ItemPreviewBinding.inflate(layoutInflater);
-        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
@@ -65,9 +65,9 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
     @Override
     public void onCreateBound(ItemPreviewBinding binding, Bundle bundle) {
         Drawable drawableOf;
-        Intrinsics.लफफलूुि(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intent intent = getIntent();
-        Intrinsics.लूसिंदसूल(intent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
         TransferRequest request = TransferIntents.from(intent);
         LinearLayout root = binding.getRoot();
         Arg arg = request.getArg();
@@ -86,13 +86,13 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
         WindowUtil.configureFullscreen(this);
         StatusBarInset.apply(binding);
         FrameLayout frameLayout = binding.skipLayout;
-        Intrinsics.लूसिंदसूल(frameLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         ClickUtils.setDebouncedClick$default(frameLayout, 0L, new SkipClickListener(), 1, null);
         FrameLayout frameLayout2 = binding.infoLayout;
-        Intrinsics.लूसिंदसूल(frameLayout2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, StringDecoder.decode(""));
         ClickUtils.setDebouncedClick$default(frameLayout2, 0L, new InfoClickListener(request), 1, null);
         View view = binding.logo;
-        Intrinsics.लूसिंदसूल(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(binding.logo, StringDecoder.decode(""), 0.0f, 1.0f);
@@ -113,8 +113,8 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
         }
 
         public final void start(Context context, TransferRequest request) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-            Intrinsics.लफफलूुि(request, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
             Intent intent = new Intent(context, WelcomeActivity.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(268435456);
@@ -139,7 +139,7 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
         }
 
         public final void handleClick(View it) {
-            Intrinsics.लफफलूुि(it, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
             WelcomeActivity.this.finish();
         }
     }
@@ -160,7 +160,7 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
         }
 
         public final void handleClick(View it) {
-            Intrinsics.लफफलूुि(it, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
             ItemPreviewActivity.Companion.start(WelcomeActivity.this, request);
         }
     }

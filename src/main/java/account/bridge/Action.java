@@ -12,7 +12,7 @@ import app.login.callback.LoginSession;
 import app.login.callback.LoginSupport;
 import app.login.callback.ResultListener;
 
-import text.core.core.core.StringDecoder;
+import app.StringDecoder;
 import account.app.Metrics;
 import app.db.records.RecordStore;
 

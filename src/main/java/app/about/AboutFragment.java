@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
-import app.core.ui.common.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.AutoSizeBindingFragment;
 import app.core.ui.base.AutoSizeMode;
 import lib.android.view.click.AppContextProvider;
@@ -52,86 +52,86 @@ public final class AboutFragment extends AutoSizeBindingFragment<AboutBinding> {
 
     @Override
     public AboutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.लफफलूुि(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         AboutBinding inflate = AboutBinding.inflate(layoutInflater);
-        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingCreated(AboutBinding aboutBinding, Bundle bundle) {
-        Intrinsics.लफफलूुि(aboutBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(aboutBinding, StringDecoder.decode(""));
         super.onBindingCreated(aboutBinding, bundle);
         RelativeLayout relativeLayout = aboutBinding.section1;
-        Intrinsics.लूसिंदसूल(relativeLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, StringDecoder.decode(""));
         AppContextProvider.setThrottledClickListener(relativeLayout, 0L, view -> {
-            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
             Context context = सोु();
-            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startAboutUsActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout2 = aboutBinding.section2;
-        Intrinsics.लूसिंदसूल(relativeLayout2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, StringDecoder.decode(""));
         AppContextProvider.setThrottledClickListener(relativeLayout2, 0L, view -> {
-            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
             Context context = सोु();
-            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startUserAgreementActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout3 = aboutBinding.section3;
-        Intrinsics.लूसिंदसूल(relativeLayout3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout3, StringDecoder.decode(""));
         AppContextProvider.setThrottledClickListener(relativeLayout3, 0L, view -> {
-            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
             Context context = सोु();
-            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startPrivacyPolicyActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout4 = aboutBinding.section6;
-        Intrinsics.लूसिंदसूल(relativeLayout4, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout4, StringDecoder.decode(""));
         AppContextProvider.setThrottledClickListener(relativeLayout4, 0L, view -> {
-            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
             Context context = सोु();
-            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startThirdPartyInfoManifestActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout5 = aboutBinding.section4;
-        Intrinsics.लूसिंदसूल(relativeLayout5, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout5, StringDecoder.decode(""));
         AppContextProvider.setThrottledClickListener(relativeLayout5, 0L, view -> {
-            Intrinsics.लफफलूुि(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
             Context context = सोु();
-            Intrinsics.लूसिंदसूल(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startPersonalInfoManifestActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         TextView textView = aboutBinding.version;
         CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
         Context requireContext = सोु();
-        Intrinsics.लूसिंदसूल(requireContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
         String appVersion = service.getAppVersion(requireContext);
         String format = String.format(Intrinsics.stringPlus(StringDecoder.decode(""), appVersion), Arrays.copyOf(new Object[0], 0));
-        Intrinsics.लूसिंदसूल(format, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
         textView.setText(format);
         RelativeLayout relativeLayout6 = aboutBinding.section5;
-        Intrinsics.लूसिंदसूल(relativeLayout6, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout6, StringDecoder.decode(""));
         // Clicking the version row reads the app version again and refreshes the label
         AppContextProvider.setThrottledClickListener(relativeLayout6, 0L, view -> {
-            Intrinsics.लफफलूुि(view, StringDecoder.decode("Chg="));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode("Chg="));
             TextView versionView = aboutBinding.version;
             CleanupMatrixWPService versionService = CleanupMatrixWPService.Companion.getOrThrow();
             Context versionContext = सोु();
-            Intrinsics.लूसिंदसूल(versionContext, StringDecoder.decode("EQkUFAcHFRwCDwAXERdNWg=="));
+            Intrinsics.checkNotNullExpressionValue(versionContext, StringDecoder.decode("EQkUFAcHFRwCDwAXERdNWg=="));
             String versionName = versionService.getAppVersion(versionContext);
             String versionText = String.format(Intrinsics.stringPlus(StringDecoder.decode("NQ=="), versionName), Arrays.copyOf(new Object[0], 0));
-            Intrinsics.लूसिंदसूल(versionText, StringDecoder.decode("BQMXDA8BWDkCExkTHU9FWQIeAhJH"));
+            Intrinsics.checkNotNullExpressionValue(versionText, StringDecoder.decode("BQMXDA8BWDkCExkTHU9FWQIeAhJH"));
             versionView.setText(versionText);
             return Unit.INSTANCE;
         }, 1, null);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import defPackage.TabStyleProvider;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

@@ -8,13 +8,13 @@ import app.StringDecoder;
 import app.alias.item.CleanItem;
 import app.alias.item.CacheItem;
 
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AliasDao {
     // Folds the items into at most three groups (others, primary, secondary); the first item of
     // each kind becomes the group and later ones add their sub-items and size to it.
     public static final ArrayList<CacheItem> mergeGroups(ArrayList<CacheItem> items) {
-        u932u94bu915u93f_2.लफफलूुि(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         ArrayList<CacheItem> result = new ArrayList<>();
         CacheItem others = null;
         CacheItem primary = null;

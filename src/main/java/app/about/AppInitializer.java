@@ -9,7 +9,7 @@ import attribution.startup.PrivacyHost;
 
 import service.registry.internal.ServiceRegistry;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 
 import app.core.di.lookup.AppFeatures;
 

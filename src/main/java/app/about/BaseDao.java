@@ -15,14 +15,14 @@ import app.StringDecoder;
 import app.ui.itembinding.DeleteTask;
 
 import app.common.ext.view.AppContextProvider;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import u938u926.u932u938u902u941u926u932u928u938.u932u942u938u93fu902u926u938u942u932.u932u942u938u93fu902u926u938u942u932_2;
+import androidx.fragment.app.DialogFragment;
 
 public final class BaseDao
-        extends u932u942u938u93fu902u926u938u942u932_2 {
+        extends DialogFragment {
     public final Action action;
     public DeleteTask binding;
     public final String message;
@@ -30,7 +30,7 @@ public final class BaseDao
 
     public BaseDao(String title, String message, Action action) {
         super();
-        u932u94bu915u93f_2.लफफलूुि(action, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
         this.title = title;
         this.message = message;
         this.action = action;
@@ -51,11 +51,11 @@ public final class BaseDao
             getBinding().message.setText(message);
         }
         TextView textView = getBinding().cancelButton;
-        u932u94bu915u93f_2.लूसिंदसूल(textView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
 
         final class CancelClick
-                extends u917u915u902u938u902_2
-                implements u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2 {
+                extends Lambda
+                implements kotlin.jvm.functions.Function1 {
             public CancelClick() {
                 super(1);
             }
@@ -63,21 +63,21 @@ public final class BaseDao
             @Override
             public Object invoke(Object v) {
                 onClick((View) v);
-                return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View it) {
-                u932u94bu915u93f_2.लफफलूुि(it, StringDecoder.decode(""));
-                BaseDao.this.सलसिकदसदल();
+                Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
+                BaseDao.this.dismiss();
             }
         }
         AppContextProvider.setOnSingleClickListener(textView, 0L, new CancelClick(), 1, null);
         TextView textView2 = getBinding().confirmButton;
-        u932u94bu915u93f_2.लूसिंदसूल(textView2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(textView2, StringDecoder.decode(""));
 
         final class ConfirmClick
-                extends u917u915u902u938u902_2
-                implements u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2 {
+                extends Lambda
+                implements kotlin.jvm.functions.Function1 {
             public ConfirmClick() {
                 super(1);
             }
@@ -85,13 +85,13 @@ public final class BaseDao
             @Override
             public Object invoke(Object v) {
                 onClick((View) v);
-                return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View it) {
-                u932u94bu915u93f_2.लफफलूुि(it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
                 BaseDao.getAction(BaseDao.this).perform();
-                BaseDao.this.सलसिकदसदल();
+                BaseDao.this.dismiss();
             }
         }
         AppContextProvider.setOnSingleClickListener(textView2, 0L, new ConfirmClick(), 1, null);
@@ -102,36 +102,36 @@ public final class BaseDao
         if (it != null) {
             return it;
         }
-        u932u94bu915u93f_2.कंसकंदोूस(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
     @Override
-    public View नाफोफकदक(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u932u94bu915u93f_2.लफफलूुि(inflater, StringDecoder.decode(""));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         DeleteTask deleteTaskBinding = DeleteTask.inflate(inflater);
-        u932u94bu915u93f_2.लूसिंदसूल(deleteTaskBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(deleteTaskBinding, StringDecoder.decode(""));
         setBinding(deleteTaskBinding);
         setupViews();
         RelativeLayout root = getBinding().getRoot();
-        u932u94bu915u93f_2.लूसिंदसूल(root, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         return root;
     }
 
     public final void setBinding(DeleteTask deleteTaskBinding) {
-        u932u94bu915u93f_2.लफफलूुि(deleteTaskBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(deleteTaskBinding, StringDecoder.decode(""));
         this.binding = deleteTaskBinding;
     }
 
     @Override
-    public void सना(Bundle savedInstanceState) {
-        super.सना(savedInstanceState);
-        काुगेकनगन(2, StringIds.dialogKey);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, StringIds.dialogKey);
     }
 
     @Override
-    public void सलसससोसलस() {
-        Dialog d = लंिंें();
+    public void onStart() {
+        Dialog d = getDialog();
         if (d != null) {
             d.setCancelable(false);
             d.setCanceledOnTouchOutside(false);
@@ -144,7 +144,7 @@ public final class BaseDao
                 window.setAttributes(p);
             }
         }
-        super.सलसससोसलस();
+        super.onStart();
     }
 
     public interface Action {

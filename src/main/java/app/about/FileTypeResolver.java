@@ -2,13 +2,13 @@ package app.about;
 
 import java.util.Locale;
 
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.common.common.common.StringDecoder;
+import app.StringDecoder;
 
 import app.clean.scan.FileType;
 
-import runtime.text.StringMatcher;
+import kotlin.text.StringsKt;
 
 public final class FileTypeResolver {
     public static final FileTypeResolver INSTANCE = new FileTypeResolver();
@@ -41,34 +41,34 @@ public final class FileTypeResolver {
     // Tests the lower-cased name against each group of patterns in turn; the first group that matches picks the icon.
     public final int getIcon(String str) {
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_document;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_alt;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_extra;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_special;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_script;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_misc;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_apk;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_audio;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_image;
         }
-        if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null) || StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false) || StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
             return R.drawable.file_type_video;
         }
         return R.drawable.file_type_unknow;

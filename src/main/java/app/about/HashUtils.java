@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringDecoder;
+import app.StringDecoder;
 
 public abstract class HashUtils extends BroadcastReceiver {
     public static final String ACTION = StringDecoder.decode("");
@@ -29,21 +29,21 @@ public abstract class HashUtils extends BroadcastReceiver {
         }
 
         public final void register(Context context, HashUtils receiver) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-            Intrinsics.लफफलूुि(receiver, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(receiver, StringDecoder.decode(""));
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(HashUtils.ACTION);
             LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
         }
 
         public final void unregister(Context context, BroadcastReceiver receiver) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-            Intrinsics.लफफलूुि(receiver, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(receiver, StringDecoder.decode(""));
             LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         }
 
         public final void send(Context context, boolean state, int number) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(HashUtils.ACTION);
             intent.putExtra(HashUtils.EXTRA_FLAG, state);
             intent.putExtra(HashUtils.EXTRA_INT, number);
@@ -51,8 +51,8 @@ public abstract class HashUtils extends BroadcastReceiver {
         }
 
         public final void send(Context context, boolean state, String text) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-            Intrinsics.लफफलूुि(text, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
             Intent intent = new Intent(HashUtils.ACTION);
             intent.putExtra(HashUtils.EXTRA_FLAG, state);
             intent.putExtra(HashUtils.EXTRA_STRING, text);

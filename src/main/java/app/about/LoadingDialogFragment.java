@@ -10,40 +10,40 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import app.core.ui.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.itembinding.IconBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingDialogFragment extends u938u926.u932u938u902u941u926u932u928u938.u932u942u938u93fu902u926u938u942u932.u932u942u938u93fu902u926u938u942u932_2 {
+public final class LoadingDialogFragment extends androidx.fragment.app.DialogFragment {
     public IconBinding binding;
 
     public final void setBinding(IconBinding iconBinding) {
-        Intrinsics.लफफलूुि(iconBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(iconBinding, StringDecoder.decode(""));
         this.binding = iconBinding;
     }
 
     @Override
-    public View नाफोफकदक(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.लफफलूुि(inflater, StringDecoder.decode(""));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         IconBinding binding = IconBinding.inflate(inflater);
-        Intrinsics.लूसिंदसूल(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         setBinding(binding);
         startRotateAnimation();
         RelativeLayout view = getBinding().getRoot();
-        Intrinsics.लूसिंदसूल(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return view;
     }
 
     @Override
-    public void सना(Bundle bundle) {
-        super.सना(bundle);
-        काुगेकनगन(2, R.style.DialogStyle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, R.style.DialogStyle);
     }
 
     @Override
-    public void सलसससोसलस() {
-        Dialog dialog = लंिंें();
+    public void onStart() {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -56,7 +56,7 @@ public final class LoadingDialogFragment extends u938u926.u932u938u902u941u926u9
                 window.setAttributes(attributes);
             }
         }
-        super.सलसससोसलस();
+        super.onStart();
     }
 
     public final void startRotateAnimation() {
@@ -68,7 +68,7 @@ public final class LoadingDialogFragment extends u938u926.u932u938u902u941u926u9
     }
 
     public final void dismissLoading() {
-        सलसिकदसदल();
+        dismiss();
     }
 
     public final IconBinding getBinding() {
@@ -76,7 +76,7 @@ public final class LoadingDialogFragment extends u938u926.u932u938u902u941u926u9
         if (iconBinding != null) {
             return iconBinding;
         }
-        Intrinsics.कंसकंदोूस(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Receives the local state broadcast and passes its boolean extra to {@link #onStateChanged(boolean)}.

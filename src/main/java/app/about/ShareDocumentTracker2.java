@@ -1,6 +1,6 @@
 package app.about;
 
-import app.cleaner.core.util.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

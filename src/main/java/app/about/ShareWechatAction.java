@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
 /**
  * Context comes from the callback when run executes, not at construction.

@@ -2,7 +2,7 @@ package app.about;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.util.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.RegistrantProvider;
 import app.ui.itembinding.TabPageBinding;
 
@@ -22,7 +22,7 @@ public final class TabHelper$7 implements TabLayout.OnTabSelectedListener {
     @Override
     public void सनफसफुग(TabLayout.Tab tab) {
         TabHelper.TabCallback tabCallback2;
-        Intrinsics.लफफलूुि(tab, StringDecoder.decode("Fw0H"));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         Object tag = tab.getTag();
         if (tag instanceof TabHelper.TabCallback) {
             tabCallback2 = (TabHelper.TabCallback) tag;
@@ -41,7 +41,7 @@ public final class TabHelper$7 implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void कोा(TabLayout.Tab tab) {
-        Intrinsics.लफफलूुि(tab, StringDecoder.decode("Fw0H"));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         this.val$binding.viewPager.setCurrentItem(tab.गकफंूललनं(), true);
         Object tag = tab.getTag();
         if (tag == null) {

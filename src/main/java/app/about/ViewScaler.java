@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

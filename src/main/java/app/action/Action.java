@@ -2,7 +2,7 @@ package app.action;
 
 import android.database.Cursor;
 
-import app.providers.StringDecoder;
+import app.StringDecoder;
 import app.scan.task.ScanItem;
 import app.storage2.SearchItem;
 

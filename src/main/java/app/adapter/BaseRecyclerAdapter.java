@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 public abstract class BaseRecyclerAdapter<T, VH extends ItemViewHolder<T>>
-        extends u938u94bu917u902u932u915.u932u915u947u917u94bu94bu932.u932u915u947u917u94bu94bu932.u938u928u92bu938u92bu941u917_2<T, VH> {
+        extends com.drakeet.multitype.ItemViewBinder<T, VH> {
     public static final void postBind(BaseRecyclerAdapter adapter, ItemViewHolder holder) {
         // Runs on the main thread; nothing further is done with the holder here.
     }
@@ -19,7 +19,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends ItemViewHolder<T>>
     }
 
     @Override
-    public VH लूसिंदसूल(LayoutInflater inflater, ViewGroup parent) {
+    public VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         VH holder = createViewHolder(inflater, parent);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             onHolderReady(holder);
@@ -35,8 +35,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends ItemViewHolder<T>>
     }
 
     @Override
-    public void सनफसफुग(VH holder, T item, List<? extends Object> list) {
+    public void onBindViewHolder(VH holder, T item, List<? extends Object> list) {
         holder.setItem(item);
-        super.सनफसफुग(holder, item, (List) list);
+        super.onBindViewHolder(holder, item, (List) list);
     }
 }

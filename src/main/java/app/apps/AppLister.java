@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.base.core.util.StringDecoder;
+import app.StringDecoder;
 import app.base.core.scan7.DialogDefaults;
 
 import compat.ui.content.res.IconLoader;

@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import app.base.core.util.StringDecoder;
+import app.StringDecoder;
 
 public class FloatFormatter {
     public static final String UNIT = StringDecoder.decode("");

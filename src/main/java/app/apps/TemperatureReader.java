@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 
 import kotlin.random.Random;
 
-import app.base.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class TemperatureReader {
     public static final TemperatureReader INSTANCE = new TemperatureReader();

@@ -10,7 +10,7 @@ import app.alias.item.CacheItem;
 import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.CleanError;
 import com.scanner.scan.ScanListener;
-import com.scanner.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public abstract class BrowseSubscriber {
     public final void load() {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.TreeMap;
 
 import app.storage2.SearchItem;
-import runtime.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumLoader extends CacheEntry {
     @Override
@@ -17,7 +17,7 @@ public final class AlbumLoader extends CacheEntry {
 
     @Override
     public SearchItem load(ArrayList<SearchItem> cacheItems) {
-        Preconditions.checkParameterNotNull(cacheItems, "cacheItems");
+        Intrinsics.checkNotNullParameter(cacheItems, "cacheItems");
         cancelled = false;
 
         SearchItem searchItem = new SearchItem();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import app.filter.Action;
+import ui.adapter.base.Action;
 import app.providers.MediaPaths;
 import app.storage2.SearchItem;
 import kotlin.collections.CollectionsKt;
@@ -28,7 +28,7 @@ public abstract class CacheEntry implements Action {
         while (it.hasNext()) {
             String str = (String) it.next();
             Intrinsics.checkNotNull(path);
-            if (StringsKt.contains$default(path, str, false, 2, null)) {
+            if (StringsKt.contains(path, str, false)) {
                 res = true;
             }
         }

@@ -12,11 +12,11 @@ import java.util.Iterator;
 import app.image.ImageHistogram;
 import app.image.ImageItem;
 import app.image.PearsonCorrelation;
-import app.image.SelectableItem;
+import app.scan7.SelectableItem;
 import app.result.ResultList;
 import app.storage.DateUtils;
 import app.storage2.SearchItem;
-import runtime.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
 
 /**
@@ -213,7 +213,7 @@ public final class SimilarImageLoader extends CacheEntry {
             groups = mergedGroups;
         }
 
-        Preconditions.checkValueNotNull(groups, "listResult");
+        Intrinsics.checkNotNullExpressionValue(groups, "listResult");
         if (!groups.isEmpty()) {
             SearchItem searchItem = new SearchItem();
             searchItem.children = new ArrayList();
@@ -236,7 +236,7 @@ public final class SimilarImageLoader extends CacheEntry {
                 searchItem.isFile = false;
                 groupItem.children = new ArrayList();
 
-                Preconditions.checkValueNotNull(group.itemList, "it.itemList");
+                Intrinsics.checkNotNullExpressionValue(group.itemList, "it.itemList");
                 Iterator<ImageItem> imageIterator = group.itemList.iterator();
                 while (imageIterator.hasNext()) {
                     ImageItem image = imageIterator.next();
@@ -245,7 +245,7 @@ public final class SimilarImageLoader extends CacheEntry {
                     fileItem.hidden = false;
                     fileItem.locked = false;
                     String filePath = image.path;
-                    Preconditions.checkValueNotNull(filePath, "imageItem.filePath");
+                    Intrinsics.checkNotNullExpressionValue(filePath, "imageItem.filePath");
                     fileItem.path = filePath;
                     fileItem.isFile = true;
                     fileItem.size = image.size;
@@ -256,24 +256,24 @@ public final class SimilarImageLoader extends CacheEntry {
                     // its groups' sizes.
                     groupItem.size += fileItem.size;
                     ArrayList<SearchItem> fileItems = groupItem.children;
-                    Preconditions.checkNotNull(fileItems);
+                    Intrinsics.checkNotNull(fileItems);
                     fileItems.add(fileItem);
                 }
 
                 Collection<SearchItem> groupChildren = groupItem.children;
-                Preconditions.checkNotNull(groupChildren);
+                Intrinsics.checkNotNull(groupChildren);
                 if (!groupChildren.isEmpty()) {
-                    Preconditions.checkParameterNotNull(groupItem, "item");
+                    Intrinsics.checkNotNullParameter(groupItem, "item");
 
                     ArrayList<SearchItem> groupFiles = groupItem.children;
                     if (groupFiles != null) {
-                        Preconditions.checkNotNull(groupFiles);
+                        Intrinsics.checkNotNull(groupFiles);
                         if (!groupFiles.isEmpty()) {
 
                             // the group is dated by its oldest file
                             long oldest = 0;
                             Iterable<SearchItem> files = groupItem.children;
-                            Preconditions.checkNotNull(files);
+                            Intrinsics.checkNotNull(files);
                             for (SearchItem file : files) {
                                 // A file whose modified time is 0 counts as unset, so the next
                                 // file's time replaces it. For example, times 0, 500 and 300 give
@@ -289,7 +289,7 @@ public final class SimilarImageLoader extends CacheEntry {
                         }
                     }
 
-                    Preconditions.checkParameterNotNull(groupItem, "item");
+                    Intrinsics.checkNotNullParameter(groupItem, "item");
 
                     // The group is titled with the formatted date of its oldest file.
                     groupItem.title = DateUtils.formatter.format(
@@ -297,7 +297,7 @@ public final class SimilarImageLoader extends CacheEntry {
 
                     searchItem.size += groupItem.size;
                     ArrayList<SearchItem> rootChildren = searchItem.children;
-                    Preconditions.checkNotNull(rootChildren);
+                    Intrinsics.checkNotNull(rootChildren);
                     rootChildren.add(groupItem);
                 }
             }

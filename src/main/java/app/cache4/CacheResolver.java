@@ -13,10 +13,9 @@ import app.scanner.ScanProvider;
 import app.storage.MimeUtil;
 import app.storage.StoragePaths;
 import app.storage2.SearchItem;
-import support.collections.KeyMatcher;
-import support.platform.internal.Checks;
-import support.text.StringMatcher;
-import support.text.StringSearch;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Picks the scan provider for a file or document and runs it.
@@ -31,18 +30,18 @@ public final class CacheResolver {
         long sizeBytes;
         long modifiedMs;
         String name;
-        Checks.checkNotNullParameter(scanDirInfo, "scanDirInfo");
+        Intrinsics.checkNotNullParameter(scanDirInfo, "scanDirInfo");
         Uri uri = scanDirInfo.uri;
         SearchItem result = null;
         if (uri != null) {
             String rawUri = String.valueOf(uri);
             StoragePaths.instance.register(rawUri);
             Locale locale = Locale.US;
-            Checks.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             // For URIs the name is the whole URI string, so extension detection below runs over
             // all of it.
             String name2 = rawUri.toLowerCase(locale);
-            Checks.checkNotNullExpressionValue(name2, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(name2, "this as java.lang.String).toLowerCase(locale)");
             DocumentFileInfo documentInfo = scanDirInfo.documentInfo;
             sizeBytes = documentInfo == null ? 0L : documentInfo.length;
             DocumentFileInfo documentInfo2 = scanDirInfo.documentInfo;
@@ -56,7 +55,7 @@ public final class CacheResolver {
             String name3 = file != null ? file.getName() : null;
             if (name3 != null) {
                 name = name3.toLowerCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             } else {
                 name = "";
             }
@@ -67,7 +66,7 @@ public final class CacheResolver {
                 return null;
             }
             // A dot at index 0 counts as no extension; a found extension keeps its dot.
-            int extensionIndex = StringMatcher.indexOf(name, ".", 0, false, 6, null);
+            int extensionIndex = StringsKt.indexOf(name, ".", 0, false);
             String extension = extensionIndex > 0 ? name.substring(extensionIndex) : null;
             result = resolveItem(scanDirInfo, sizeBytes, name, modifiedMs, extension);
         } else {
@@ -85,44 +84,44 @@ public final class CacheResolver {
     public final SearchItem resolveItem(ScanItem scanItem, long sizeBytes, String name, long modifiedMs, String extension) {
         ScanProvider provider = null;
         // "temp" and "log" are compared against the full name, not the extension.
-        if (KeyMatcher.matches(ScanFileTypes.stringKey, extension) || Checks.areEqual(name, "temp")) {
+        if (CollectionsKt.contains(ScanFileTypes.stringKey, extension) || Intrinsics.areEqual(name, "temp")) {
             provider = ServiceLocator.fallbackLazy.getValue();
-        } else if (KeyMatcher.matches(ScanFileTypes.longKey, extension) || Checks.areEqual(name, "log")) {
+        } else if (CollectionsKt.contains(ScanFileTypes.longKey, extension) || Intrinsics.areEqual(name, "log")) {
             provider = ServiceLocator.documentProvider();
-        } else if (KeyMatcher.matches(ScanFileTypes.booleanKey, extension)) {
+        } else if (CollectionsKt.contains(ScanFileTypes.booleanKey, extension)) {
             provider = ServiceLocator.apkProvider();
-        } else if (KeyMatcher.matches(ScanFileTypes.textKey, extension)) {
+        } else if (CollectionsKt.contains(ScanFileTypes.textKey, extension)) {
             provider = ServiceLocator.archiveProvider();
-        } else if (KeyMatcher.matches(ScanFileTypes.extensionList, extension)) {
+        } else if (CollectionsKt.contains(ScanFileTypes.extensionList, extension)) {
             provider = ServiceLocator.defaultProvider();
         } else {
             // A name matching any entry of the list also goes to the default provider.
             boolean listed = false;
             for (String entry : ScanFileTypes.extensionList) {
-                if (StringSearch.contains(name, entry, false, 2, null)) {
+                if (StringsKt.contains(name, entry, false)) {
                     listed = true;
                     break;
                 }
             }
             if (listed) {
                 provider = ServiceLocator.defaultProvider();
-            } else if (KeyMatcher.matches(ScanFileTypes.documentExtensions, extension)) {
+            } else if (CollectionsKt.contains(ScanFileTypes.documentExtensions, extension)) {
                 provider = ServiceLocator.uriLazy.getValue();
             } else {
                 boolean handled = false;
                 if (scanItem.uri != null) {
                     String normalized = String.valueOf(scanItem.uri).toLowerCase(Locale.US);
-                    Checks.checkNotNullExpressionValue(normalized,
+                    Intrinsics.checkNotNullExpressionValue(normalized,
                             "this as java.lang.String).toLowerCase(locale)");
                     // The whole lowercased URI string must begin with the encoded "/cache/".
-                    if (StringMatcher.startsWith(normalized, "%2fcache%2f", false, 2, null)) {
+                    if (StringsKt.startsWith(normalized, "%2fcache%2f", false)) {
                         provider = ServiceLocator.cacheLazy.getValue();
                         handled = true;
                     }
                 }
                 if (!handled) {
                     String rawPath = scanItem.path;
-                    if (rawPath != null && StringMatcher.startsWith(rawPath, "/cache/", false, 2, null)) {
+                    if (rawPath != null && StringsKt.startsWith(rawPath, "/cache/", false)) {
                         provider = ServiceLocator.cacheLazy.getValue();
                     } else if (scanItem.isDataDir || scanItem.isMedia || scanItem.isArchive
                             || scanItem.isApk || scanItem.isHidden || extension == null
@@ -132,7 +131,7 @@ public final class CacheResolver {
                         // Drops the dot, so ".pdf" becomes "pdf". An unsupported MIME type leaves
                         // provider null.
                         String extensionValue = extension.substring(1);
-                        Checks.checkNotNullExpressionValue(extensionValue,
+                        Intrinsics.checkNotNullExpressionValue(extensionValue,
                                 "this as java.lang.String).substring(startIndex)");
                         String mimeType = MimeUtil.instance.getMimeType(extensionValue);
                         if (MimeUtil.instance.isSupported(mimeType)) {

@@ -115,9 +115,9 @@ public final class FileIndexScanner {
 
                         // These checks do not affect which items are reported.
                         TextUtils.isEmpty(uriPath);
-                        StringsKt.startsWith$default(androidDataPath, directoryPath, false, 2, null);
-                        StringsKt.startsWith$default(androidObbPath, directoryPath, false, 2, null);
-                        for (int idx = 0; idx < 3 && !StringsKt.startsWith$default(downloadPrefixes[idx], directoryPath, false, 2, null); idx++) {
+                        StringsKt.startsWith(androidDataPath, directoryPath, false);
+                        StringsKt.startsWith(androidObbPath, directoryPath, false);
+                        for (int idx = 0; idx < 3 && !StringsKt.startsWith(downloadPrefixes[idx], directoryPath, false); idx++) {
                         }
 
                         SearchItem item;

@@ -27,7 +27,7 @@ import crash.CrashReporter2;
 import reporting.api.reporter.ReporterConfig;
 import tasks.Async;
 import tasks.Continuation;
-import util.strings.decode.core.StringDecoder;
+import app.StringDecoder;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static long startTimeSec = -1L;

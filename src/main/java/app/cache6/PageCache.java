@@ -3,9 +3,9 @@ package app.cache6;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
@@ -24,7 +24,7 @@ public final class PageCache {
 
     // Replaces the cached items with the items of the given list.
     public final void setPages(List<CleanItem> pages2) {
-        Preconditions.checkNotNullParameter(pages2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(pages2, StringDecoder.decode(""));
         pages.clear();
         pages.addAll(pages2);
     }

@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import providers.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.StoragePaths;
 import app.scan.cache.ScanSdk;
@@ -24,7 +24,7 @@ public final class CollectorHolder {
          * here, before any deletion runs.
          */
         public final ArrayList<DeleteInfo> collect(CleanItem rubbish) {
-            Preconditions.checkNotNullParameter(rubbish, "rubbish");
+            Intrinsics.checkNotNullParameter(rubbish, "rubbish");
             
             Context context = ScanSdk.INSTANCE.getContext();
             if (context == null) return null;
@@ -131,7 +131,7 @@ public final class CollectorHolder {
                     // recursing, so a whole subtree carries the root's values.
                     sub.setRecursive(rubbish.isRecursive());
                     sub.setTag(rubbish.getTag());
-                    Preconditions.checkNotNullExpressionValue(sub, "subItem");
+                    Intrinsics.checkNotNullExpressionValue(sub, "subItem");
                     ArrayList<DeleteInfo> subInfos = collect(sub);
                     if (subInfos != null) {
                         infoList.addAll(subInfos);
@@ -144,11 +144,11 @@ public final class CollectorHolder {
                 info.uris.add(rubbish.getUri());
                 StoragePaths.PathResolver resolver = StoragePaths.INSTANCE;
                 String uri = rubbish.getUri();
-                Preconditions.checkNotNull(uri);
+                Intrinsics.checkNotNull(uri);
                 String resolvedPath = resolver.resolve(context, uri);
                 
                 ArrayMap<Long, String> idMap = info.localIds;
-                Preconditions.checkNotNullExpressionValue(idMap, "di.localIds");
+                Intrinsics.checkNotNullExpressionValue(idMap, "di.localIds");
                 idMap.put(rubbish.getId(), resolvedPath);
                 
                 DeleteCache.INSTANCE.addId(rubbish.getId());
@@ -166,7 +166,7 @@ public final class CollectorHolder {
                 info.dirs.add(rubbish.getPath());
                 
                 ArrayMap<Long, String> idMap = info.localIds;
-                Preconditions.checkNotNullExpressionValue(idMap, "di.localIds");
+                Intrinsics.checkNotNullExpressionValue(idMap, "di.localIds");
                 idMap.put(rubbish.getId(), rubbish.getPath());
                 info.size = rubbish.getSize();
                 DeleteCache.INSTANCE.addId(rubbish.getId());
@@ -182,7 +182,7 @@ public final class CollectorHolder {
                 info.paths.add(rubbish.getAltPath());
                 
                 ArrayMap<Long, String> idMap = info.localIds;
-                Preconditions.checkNotNullExpressionValue(idMap, "di.localIds");
+                Intrinsics.checkNotNullExpressionValue(idMap, "di.localIds");
                 idMap.put(rubbish.getId(), rubbish.getAltPath());
                 info.size = rubbish.getSize();
                 DeleteCache.INSTANCE.addId(rubbish.getId());

@@ -3,7 +3,7 @@ package app.cleaner;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import providers.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide record of paths and ids taken for deletion and of paths whose deletion failed. Each
@@ -29,7 +29,7 @@ public final class DeleteCache {
     }
 
     public final boolean isDeleted(String filePath) {
-        Preconditions.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         synchronized (deletedPaths) {
             return deletedPaths.contains(filePath);
         }
@@ -49,14 +49,14 @@ public final class DeleteCache {
     }
 
     public final boolean isPending(String filePath) {
-        Preconditions.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         synchronized (pendingPaths) {
             return pendingPaths.contains(filePath);
         }
     }
 
     public final void markDeleted(String filePath) {
-        Preconditions.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         synchronized (deletedPaths) {
             if (!deletedPaths.contains(filePath)) {
                 deletedPaths.add(filePath);
@@ -65,7 +65,7 @@ public final class DeleteCache {
     }
 
     public final void markPending(String filePath) {
-        Preconditions.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         synchronized (pendingPaths) {
             if (!pendingPaths.contains(filePath)) {
                 pendingPaths.add(filePath);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import providers.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.providers.DocumentProvider;
 import app.storage.PathNormalizer;
@@ -26,8 +26,8 @@ public final class MediaFileDeleter implements FileDeleter {
      * threw.
      */
     public final int deleteFromMediaStore(Context cxt, String path) {
-        Preconditions.checkNotNullParameter(cxt, "cxt");
-        Preconditions.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(path, "path");
         int result = -1;
         try {
             result = cxt.getContentResolver().delete(
@@ -42,8 +42,8 @@ public final class MediaFileDeleter implements FileDeleter {
     }
     @Override
     public void delete(Context context, DeleteInfo deleteInfo) {
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(deleteInfo, "deleteInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deleteInfo, "deleteInfo");
         
         // useFiles picks paths; otherwise dirs are used. An empty entry gets a fresh ScanSummary
         // instead of a clean call.
@@ -54,7 +54,7 @@ public final class MediaFileDeleter implements FileDeleter {
                     if (TextUtils.isEmpty(path)) {
                         summary = new ScanSummary();
                     } else {
-                        Preconditions.checkNotNull(path);
+                        Intrinsics.checkNotNull(path);
                         summary = PermissionUtils.INSTANCE.clean(
                             new File(path), 
                             deleteInfo.recursive, 
@@ -63,7 +63,7 @@ public final class MediaFileDeleter implements FileDeleter {
                     }
                     if (!summary.success) {
                         DeleteCache cache = DeleteCache.INSTANCE;
-                        Preconditions.checkNotNullExpressionValue(path, "path");
+                        Intrinsics.checkNotNullExpressionValue(path, "path");
                         cache.markPending(path);
                     }
                 }
@@ -74,7 +74,7 @@ public final class MediaFileDeleter implements FileDeleter {
                 if (TextUtils.isEmpty(dir)) {
                     summary = new ScanSummary();
                 } else {
-                    Preconditions.checkNotNull(dir);
+                    Intrinsics.checkNotNull(dir);
                     summary = PermissionUtils.INSTANCE.clean(
                         new File(dir), 
                         deleteInfo.recursive, 
@@ -83,7 +83,7 @@ public final class MediaFileDeleter implements FileDeleter {
                 }
                 if (!summary.success) {
                     DeleteCache cache = DeleteCache.INSTANCE;
-                    Preconditions.checkNotNullExpressionValue(dir, "path");
+                    Intrinsics.checkNotNullExpressionValue(dir, "path");
                     cache.markPending(dir);
                 }
             }
@@ -109,7 +109,7 @@ public final class MediaFileDeleter implements FileDeleter {
                 if (!summary.success) {
                     DeleteCache cache = DeleteCache.INSTANCE;
                     StoragePaths.PathResolver resolver = StoragePaths.INSTANCE;
-                    Preconditions.checkNotNullExpressionValue(uri, "uri");
+                    Intrinsics.checkNotNullExpressionValue(uri, "uri");
                     String resolvedPath = resolver.resolve(context, uri);
                     cache.markPending(resolvedPath);
                 }
@@ -121,9 +121,9 @@ public final class MediaFileDeleter implements FileDeleter {
             if (!deleteInfo.useFiles) {
                 if (deleteInfo.dirs != null) {
                     for (String dir : deleteInfo.dirs) {
-                        Preconditions.checkNotNullParameter(context, "cxt");
+                        Intrinsics.checkNotNullParameter(context, "cxt");
                         try {
-                            Preconditions.checkNotNull(dir);
+                            Intrinsics.checkNotNull(dir);
                             // Removes rows strictly between the two range bounds of dir. A failure
                             // here is swallowed, so the exact-match delete below still runs.
                             context.getContentResolver().delete(
@@ -136,13 +136,13 @@ public final class MediaFileDeleter implements FileDeleter {
                             );
                         } catch (Exception ignored) {
                         }
-                        Preconditions.checkNotNullExpressionValue(dir, "dir");
+                        Intrinsics.checkNotNullExpressionValue(dir, "dir");
                         deleteFromMediaStore(context, dir);
                     }
                 }
             } else if (deleteInfo.paths != null) {
                 for (String path : deleteInfo.paths) {
-                    Preconditions.checkNotNullExpressionValue(path, "path");
+                    Intrinsics.checkNotNullExpressionValue(path, "path");
                     deleteFromMediaStore(context, path);
                 }
             }

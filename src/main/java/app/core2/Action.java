@@ -10,7 +10,7 @@ import app.verifier.CheckerFactory;
 import lib.common.io.util.IoUtils;
 import app.events.EventFacade;
 
-import text.codec.runtime.util.StringDecoder;
+import app.StringDecoder;
 
 public abstract class Action implements Settings2 {
 

@@ -2,7 +2,7 @@ package app.countdown;
 
 import android.os.Build;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 /**
  * makes file sizes understandable

@@ -2,7 +2,7 @@ package app.countdown;
 
 import android.content.Context;
 
-import app.base.base.base.StringDecoder;
+import app.StringDecoder;
 import app.cache.ipc.RemotePrefs;
 
 public class PrefReader {

@@ -1,4 +1,5 @@
 package app.data2;
+import app.prefs2.PrefsStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +12,7 @@ import app.net.info.NetworkUtils;
 import app.core.device.util.PackageInfoUtils;
 import app.core.device.util.StringCache;
 import app.device.identity.DeviceUtils;
-import lib.binary.buffer.Action;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +57,7 @@ public final class CountMap extends SystemInfoProvider {
         // Every string and vector goes into the builder before createDeviceInfo, which only takes
         // their offsets. The offset getters in its argument list also run before the call, because
         // Java evaluates arguments first.
-        Action builder = new Action();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         final int deviceIdOffset = getAppId(builder);
         final short flags = getFlags();
         final int appVersionOffset = getAppVersion(builder);
@@ -74,14 +75,14 @@ public final class CountMap extends SystemInfoProvider {
         final int[] codes2 = getCodes2(builder);
         final int eVectorOff = codes2 != null ? DeviceInfoWriter.encodeIntArray2(builder, codes2) : 0;
         final int eSetOff = writeExtra(builder);
-        final int stackOffset = builder.addString(StringCache.getValue());
+        final int stackOffset = builder.createString(StringCache.getValue());
         final byte netType = NetworkUtils.getNetworkType(getContext());
-        final int brandOffset = builder.addString(Build.BRAND);
-        final int manufacturerOffset = builder.addString(Build.MANUFACTURER);
-        final int modelOffset = builder.addString(Build.MODEL);
+        final int brandOffset = builder.createString(Build.BRAND);
+        final int manufacturerOffset = builder.createString(Build.MANUFACTURER);
+        final int modelOffset = builder.createString(Build.MODEL);
         final JSONObject extras = new JSONObject();
         fillExtras(extras);
-        final int eMapOffset = builder.addString(extras.toString());
+        final int eMapOffset = builder.createString(extras.toString());
         final int deviceInfo = DeviceInfoWriter.createDeviceInfo(builder,
                 deviceIdOffset,
                 System.currentTimeMillis(),
@@ -126,7 +127,7 @@ public final class CountMap extends SystemInfoProvider {
      * Writes one entry per feature set, in list order, and returns the vector's offset. An empty
      * list still passes a zero-length array.
      */
-    public final int writeFeatures(Action builder) {
+    public final int writeFeatures(FlatBufferBuilder builder) {
         final int size = features.size();
         final Bundle event = new Bundle();
         event.putString("action_s", "AQ");
@@ -144,7 +145,7 @@ public final class CountMap extends SystemInfoProvider {
             // than the map.
             counts.put(featureSet.name, featureSet.value);
             internalFeatureOffsets[i] = BufferWriter.createEntry(builder,
-                    builder.addString(featureSet.name),
+                    builder.createString(featureSet.name),
                     idsOffset,
                     featureSet.value
             );

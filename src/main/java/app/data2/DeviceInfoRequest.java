@@ -7,7 +7,7 @@ import app.core.device.SdkBridge;
 import app.net.info.NetworkUtils;
 import app.core.device.util.PackageInfoUtils;
 import app.device.identity.DeviceUtils;
-import lib.binary.table.TableBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Request of type 7 with tag "AC", carrying device and install data.
@@ -28,7 +28,7 @@ public final class DeviceInfoRequest extends SystemInfoProvider {
         // Every string and vector is written before the table starts: the write calls in the
         // argument list below run before ParamsBuilder.build, because Java evaluates arguments
         // first.
-        TableBuilder builder = new TableBuilder();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         int installId = SystemInfoProvider.writeInstallId(builder);
         short osCode = getStatusCode();
         int osList = writeProcessId(builder);

@@ -1,18 +1,18 @@
 package app.data2;
 
-import lib.binary.table.TableBase;
-import lib.binary.table.TableBuilder;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Writes a 28-slot table into a TableBuilder.
  */
-public final class DeviceInfoWriter extends TableBase {
+public final class DeviceInfoWriter extends Table {
 
     /**
      * Create the table from pre-built offsets and values and return its offset.
      */
     public static int createDeviceInfo(
-            TableBuilder builder,
+            FlatBufferBuilder builder,
             int installId,
             long timestamp,
             short osCode,
@@ -82,7 +82,7 @@ public final class DeviceInfoWriter extends TableBase {
     /**
      * Encode an int array into the builder as a vector.
      */
-    public static int encodeIntArray3(TableBuilder builder, int[] values) {
+    public static int encodeIntArray3(FlatBufferBuilder builder, int[] values) {
         // Elements are pushed last to first so the finished vector reads in array order, with
         // 4-byte elements and 4-byte alignment. An empty array gives an empty vector, and a null
         // array throws on values.length.
@@ -96,7 +96,7 @@ public final class DeviceInfoWriter extends TableBase {
     /**
      * Encode an int array into the builder as a vector.
      */
-    public static int encodeIntArray1(TableBuilder builder, int[] values) {
+    public static int encodeIntArray1(FlatBufferBuilder builder, int[] values) {
         // Same encoding as encodeIntArray3.
         builder.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; --i) {
@@ -108,7 +108,7 @@ public final class DeviceInfoWriter extends TableBase {
     /**
      * Encode an int array into the builder as a vector.
      */
-    public static int encodeIntArray2(TableBuilder builder, int[] values) {
+    public static int encodeIntArray2(FlatBufferBuilder builder, int[] values) {
         // Same encoding as encodeIntArray3.
         builder.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; --i) {

@@ -2,12 +2,12 @@ package app.data2;
 
 import java.nio.ByteBuffer;
 
-import lib.binary.buffer.TableBase;
+import com.google.flatbuffers.Table;
 
 /**
  * init must run before any getter. position is the table's absolute start in the buffer.
  */
-public final class EntryTable extends TableBase {
+public final class EntryTable extends Table {
 
     public String getKey() {
         final int offsetOff = offset(16);

@@ -2,9 +2,9 @@ package app.data2;
 
 import java.nio.ByteBuffer;
 
-import lib.serial.table.TableBase;
+import com.google.flatbuffers.Table;
 
-public final class ExpRecordReader extends TableBase {
+public final class ExpRecordReader extends Table {
     public ExpRecordReader() {
     }
 

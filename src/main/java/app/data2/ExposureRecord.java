@@ -3,7 +3,7 @@ package app.data2;
 import java.util.HashSet;
 import java.util.Set;
 
-import shared.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is name, group and tag only. Keys, expiry, flags and mode are ignored by equals, so
@@ -41,9 +41,9 @@ public final class ExposureRecord {
     @Override
     public final boolean equals(final Object obj) {
         return obj instanceof ExposureRecord &&
-                Preconditions.equal(name, ((ExposureRecord) obj).name) &&
-                Preconditions.equal(group, ((ExposureRecord) obj).group) &&
-                Preconditions.equal(tag, ((ExposureRecord) obj).tag);
+                Intrinsics.areEqual(name, ((ExposureRecord) obj).name) &&
+                Intrinsics.areEqual(group, ((ExposureRecord) obj).group) &&
+                Intrinsics.areEqual(tag, ((ExposureRecord) obj).tag);
     }
 
     @Override

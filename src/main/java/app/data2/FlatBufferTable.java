@@ -1,12 +1,12 @@
 package app.data2;
 
 import java.nio.ByteBuffer;
-import lib.binary.table.TableBase;
+import com.google.flatbuffers.Table;
 
 /**
  * Reads a string field and an int field from a table.
  */
-public final class FlatBufferTable extends TableBase {
+public final class FlatBufferTable extends Table {
 
     public final FlatBufferTable __assign(int position, ByteBuffer bb) {
         tablePosition = position;

@@ -1,14 +1,14 @@
 package app.data2;
 
-import lib.binary.table.TableBase;
-import lib.binary.table.TableBuilder;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public final class FlatBufferWriter extends TableBase {
+public final class FlatBufferWriter extends Table {
 
     /**
      * Builds a one-field table holding value in field 0 and returns its offset.
      */
-    public static int writeSingleInt(TableBuilder builder, int value) {
+    public static int writeSingleInt(FlatBufferBuilder builder, int value) {
         builder.startTable(1);
         builder.addInt(0, value, 0);
         return builder.endTable();

@@ -1,12 +1,12 @@
 package app.data2;
 
-import lib.flatbuf.core.Builder;
-import lib.flatbuf.core.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntArgPacker extends TableBase {
+public final class IntArgPacker extends Table {
     // Writes a 29-slot table; wider values are added before narrower ones, slot 1 is always zero.
     public static int packFields(
-            Builder builder,
+            FlatBufferBuilder builder,
             int field0,
             long field2,
             short field3,
@@ -55,14 +55,14 @@ public final class IntArgPacker extends TableBase {
         builder.addInt(20, field20, 0);
         builder.addInt(19, field19, 0);
         builder.addInt(18, field18, 0);
-        builder.addIntAlt(17, field17, 0);
-        builder.addIntAlt(16, field16, 0);
+        builder.addInt(17, field17, 0);
+        builder.addInt(16, field16, 0);
         builder.addInt(15, field15, 0);
         builder.addInt(14, field14, 0);
         builder.addInt(13, field13, 0);
         builder.addInt(12, field12, 0);
         builder.addInt(9, field9, 0);
-        builder.addIntAlt(8, field8, 0);
+        builder.addInt(8, field8, 0);
         builder.addInt(7, field7, 0);
         builder.addInt(6, field6, 0);
         builder.addInt(5, field5, 0);
@@ -81,28 +81,28 @@ public final class IntArgPacker extends TableBase {
      * Same layout as createIntArray and createIntArray2: 4-byte elements with 4-byte alignment. An
      * empty array gives a zero-length vector.
      */
-    public static int createIntArray3(Builder builder, int[] data) {
+    public static int createIntArray3(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         // Elements are added last to first because the builder fills its buffer from the back, so
         // data[0] ends up as element 0.
         for (int i = data.length - 1; i >= 0; i--) {
-            builder.addElement(data[i]);
+            builder.addInt(data[i]);
         }
         return builder.endVector();
     }
 
-    public static int createIntArray2(Builder builder, int[] data) {
+    public static int createIntArray2(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            builder.addElement(data[i]);
+            builder.addInt(data[i]);
         }
         return builder.endVector();
     }
 
-    public static int createIntArray(Builder builder, int[] data) {
+    public static int createIntArray(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            builder.addElement(data[i]);
+            builder.addInt(data[i]);
         }
         return builder.endVector();
     }

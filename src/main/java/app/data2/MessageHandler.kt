@@ -1,4 +1,5 @@
 package app.data2
+import app.prefs2.PrefsStore
 
 import android.content.Context
 import android.os.Handler

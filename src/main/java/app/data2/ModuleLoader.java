@@ -1,4 +1,5 @@
 package app.data2;
+import app.prefs2.PrefsStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,7 +14,7 @@ import java.util.List;
 import app.cache.base.SyncManager;
 import app.cache.base.Payload;
 import app.net.loader.CachedResourceLoader;
-import common.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import stream.ShortInput;
 
 @SuppressLint("LongLogTag")
@@ -81,7 +82,7 @@ public final class ModuleLoader extends CachedResourceLoader {
 
                     Object element = iterator.next();
                     FileRecord candidate = (FileRecord) element;
-                    if (Preconditions.equal(candidate.name, file.name) && Preconditions.equal(candidate.id, file.id)) {
+                    if (Intrinsics.areEqual(candidate.name, file.name) && Intrinsics.areEqual(candidate.id, file.id)) {
                         found = element;
                         break;
                     }
@@ -134,7 +135,7 @@ public final class ModuleLoader extends CachedResourceLoader {
                     enabled = Boolean.FALSE;
                 }
                 // Messages are kept only when the module value differs from the sync task's value.
-                boolean keepMessages = !Preconditions.equal(version, enabled);
+                boolean keepMessages = !Intrinsics.areEqual(version, enabled);
                 moduleList.add(module);
                 // The separator goes only between entries, giving for example "x=1|x=2" for two
                 // modules.

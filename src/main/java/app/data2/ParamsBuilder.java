@@ -1,9 +1,9 @@
 package app.data2;
 
-import serial.table.base.TableBase;
+import com.google.flatbuffers.Table;
 import serial.table.base.Writer;
 
-public final class ParamsBuilder extends TableBase {
+public final class ParamsBuilder extends Table {
     /**
      * Writes go widest first: longs, then ints, then the short and the byte. Keep this grouping
      * when adding a field.

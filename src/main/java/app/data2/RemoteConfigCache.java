@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 import app.cache.base.SyncManager;
 import app.core.device.SdkBridge;
-import stdlib.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -208,7 +208,7 @@ public final class RemoteConfigCache {
     public static String getFileProperty(String file, String property, String str) {
         // Empty property or file names, names not ending in ".prop", and files already known to be
         // missing all return the fallback without touching assets.
-        if (TextUtils.isEmpty(property) || !StringExtensions.endsWith(file, ".prop", false, 2, null) || missingFiles.contains(file) || TextUtils.isEmpty(file)) {
+        if (TextUtils.isEmpty(property) || !StringsKt.endsWith(file, ".prop", false) || missingFiles.contains(file) || TextUtils.isEmpty(file)) {
             return str;
         }
         // Loads/caches properties for the file, falls back to asset loading.

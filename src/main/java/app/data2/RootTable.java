@@ -3,12 +3,12 @@ package app.data2;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import lib.binary.buffer.TableBase;
+import com.google.flatbuffers.Table;
 
 /**
  * Read-only view over a little-endian buffer. Absent fields read as 0 or null.
  */
-public final class RootTable extends TableBase {
+public final class RootTable extends Table {
 
     public static RootTable getRoot(ByteBuffer buffer) {
         RootTable mRoot = new RootTable();

@@ -1,7 +1,7 @@
 package app.data2;
 
-import runtime.Unit;
-import runtime.internal.checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -55,7 +55,7 @@ public final class TaskManager {
             final TaskManager instance = TaskManager.getInstance();
             // Reachable only if setInstance(null) runs between creation and this read.
             if (instance == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return instance;

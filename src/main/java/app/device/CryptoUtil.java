@@ -12,7 +12,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lib.strings.codec.impl.StringDecoder;
+import app.StringDecoder;
 
 public class CryptoUtil {
     private static final int PBK_ITERATIONS = 1000;

@@ -27,7 +27,7 @@ import app.core.device.util.Hashes;
 import app.core.device.util.StorageUtils;
 
 import app.device.table.BufferTable;
-import lib.strings.codec.impl.StringDecoder;
+import app.StringDecoder;
 
 public class DeviceIdStore {
 

@@ -2,7 +2,7 @@ package app.devicestatus;
 
 import android.os.Bundle;
 
-import base.core.config.Action;
+import account.bridge.Action;
 
 public final class AnalyticsBundleLogger implements BundleListener {
     @Override

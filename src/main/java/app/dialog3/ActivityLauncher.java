@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 import app.ext.common.widget.ViewBindingActivity;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import app.permission2.PermissionCallbackProxy;
 import permission.guide.PermissionManager;
@@ -31,13 +31,13 @@ public abstract class ActivityLauncher<T extends ViewBinding> extends ViewBindin
     }
 
     public final void checkPermission(DialogCallback callback) {
-        Intrinsics.लफफलूुि(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         String permission = StringDecoder.decode(Build.VERSION.SDK_INT >= 30 ? "" : "");
         PermissionManager.request(this, new PermissionCallbackProxy() {
 
             @Override
             public void onResult(boolean allGranted, String... permissions) {
-                Intrinsics.लफफलूुि(permissions, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
                 super.onResult(allGranted, Arrays.copyOf(permissions, permissions.length));
 
                 if (PermissionManager.hasPermission(ActivityLauncher.this, StringDecoder.decode(""))) {
@@ -72,9 +72,9 @@ public abstract class ActivityLauncher<T extends ViewBinding> extends ViewBindin
         }
 
         public final void launch(Context context, Class<? extends ActivityLauncher<?>> cls, DialogCallback callback) {
-            Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-            Intrinsics.लफफलूुि(cls, StringDecoder.decode(""));
-            Intrinsics.लफफलूुि(callback, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(cls, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
 
             getPendingCallback().set(callback);
             

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import app.permission2.PermissionCallbackProxy;
 import permission.guide.PermissionManager;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.core.main.common.StringDecoder;
+import app.StringDecoder;
 import app.permission2.PermissionCallbackProxy;
 import permission.guide.PermissionManager;
 import res.core.main.style.Style;

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.content.Context;
 
-import app.core.main.common.StringDecoder;
+import app.StringDecoder;
 import permission.guide.PermissionManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import common.base.core.core.BaseTabFragment;
 import permission.guide.PermissionManager;
@@ -28,11 +28,11 @@ public final class DialogRateGate {
             BaseDialog<?> launchDialog,
             Function0<Unit> onConfirm,
             Function0<Unit> onDismiss) {
-        Intrinsics.लफफलूुि(activity, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(activityClass, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(launchDialog, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onConfirm, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onDismiss, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activityClass, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(launchDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onConfirm, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onDismiss, StringDecoder.decode(""));
 
         DialogCallback callback = new DialogCallback() {
 
@@ -64,7 +64,7 @@ public final class DialogRateGate {
     }
 
     public final boolean hasPermission(Context context) {
-        Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         return PermissionManager.hasPermission(context, StringDecoder.decode(""));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ResIdGroupE;
 import app.ext.common.widget.ResIdGroupG;
 
@@ -59,11 +59,11 @@ public final class ConfirmDialog extends BaseDialog implements DialogInterface.O
     }
 
     private static View inflateView(Context context) {
-        Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         FrameLayout frameLayout = new FrameLayout(context);
         View inflate = LayoutInflater.from(context).
             inflate(ResIdGroupG.dialogConfirm, frameLayout);
-        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
@@ -106,14 +106,14 @@ public final class ConfirmDialog extends BaseDialog implements DialogInterface.O
     }
 
     public static final void onConfirmClick(ConfirmDialog dialog, View view) {
-        Intrinsics.लफफलूुि(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
         if (dialog.confirmTask != null) {
             dialog.confirmTask.invoke();
         }
     }
 
     public static final void onCancelClick(ConfirmDialog dialog, View view) {
-        Intrinsics.लफफलूुि(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
         dialog.dismiss();
     }
 }

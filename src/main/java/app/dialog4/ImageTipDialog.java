@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ResIdGroupB;
 import app.ext.common.widget.ResIdGroupE;
 import app.ext.common.widget.ResIdGroupF;
@@ -50,11 +50,11 @@ public final class ImageTipDialog extends BaseDialog implements DialogInterface.
     }
 
     private static View inflateView(Context context) {
-        Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         FrameLayout frameLayout = new FrameLayout(context);
         View inflate = LayoutInflater.from(context).
             inflate(ResIdGroupG.dialogImageTip, frameLayout);
-        Intrinsics.लूसिंदसूल(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.providers.ScanFileTypes;
-import app.storage.FileUtils;
+import app.ui.util.FileUtils;
 import app.storage.IoUtils3;
 import app.storage.MimeUtil;
 import app.storage2.SearchItem;
@@ -24,9 +24,8 @@ import app.scan.cache.ScanSdk;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 
-import runtime.lang.checks.Checks;
-import runtime.collections.FileChecksum;
-import runtime.collections.ExtensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import runtime.text.ContextFeatureSet;
 
 public final class DuplicateFinder {
@@ -42,13 +41,13 @@ public final class DuplicateFinder {
      * instead of scanning again.
      */
     public final synchronized CacheSnapshot findDuplicates(Context context, TypedScanResult duplicateTypedResult) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(duplicateTypedResult, "duplicateTypedResult");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(duplicateTypedResult, "duplicateTypedResult");
         CacheSnapshot cached = getCache();
         if (cached != null) {
             pruneCache(getCache());
             CacheSnapshot cache2 = getCache();
-            Checks.checkNotNull(cache2);
+            Intrinsics.checkNotNull(cache2);
             return cache2;
         }
         CacheSnapshot result = new CacheSnapshot();
@@ -102,7 +101,7 @@ public final class DuplicateFinder {
                         } else {
                             md5Hex = "";
                         }
-                        Checks.checkNotNullExpressionValue(md5Hex, "bytes2HexString(\n       …ryptMD5File(inputStream))");
+                        Intrinsics.checkNotNullExpressionValue(md5Hex, "bytes2HexString(\n       …ryptMD5File(inputStream))");
                     } catch (IOException e) {
                         // an unreadable file gets no hash and is skipped
                     }
@@ -129,7 +128,7 @@ public final class DuplicateFinder {
             } else {
                 CleanItem.ItemFactory itemFactory = CleanItem.FACTORY;
                 Object obj = ((ArrayList) entry2.getValue()).get(0);
-                Checks.checkNotNullExpressionValue(obj, "item.value[0]");
+                Intrinsics.checkNotNullExpressionValue(obj, "item.value[0]");
                 // The first file of a group becomes the level-0 parent, and every file, the first
                 // included, is added again as a level-1 child, so the parent's size is the sum of
                 // all copies.
@@ -150,7 +149,7 @@ public final class DuplicateFinder {
                         if (create2 != null) {
                             create2.setLevel(1);
                             ArrayList<CleanItem> children = create.getChildren();
-                            Checks.checkNotNull(children);
+                            Intrinsics.checkNotNull(children);
                             children.add(create2);
                             String normalizePath = FileUtils.INSTANCE.normalizePath(create2.getPath());
                             if (!TextUtils.isEmpty(normalizePath)) {
@@ -197,15 +196,15 @@ public final class DuplicateFinder {
         // categorize set it, so cached results always qualify.
         if (cacheSnapshot != null && cacheSnapshot.getMaxCount() == 1019) {
             Iterator<CleanItem> it = cacheSnapshot.getItems().iterator();
-            Checks.checkNotNullExpressionValue(it, "result.iterator()");
+            Intrinsics.checkNotNullExpressionValue(it, "result.iterator()");
             while (it.hasNext()) {
                 Object next = it.next();
-                Checks.checkNotNullExpressionValue(next, "iterator.next()");
+                Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
                 CleanItem cleanItem = (CleanItem) next;
                 // groups that still hold more than one file are kept
                 if (cleanItem.getChildren() != null) {
                     ArrayList<CleanItem> children2 = cleanItem.getChildren();
-                    Checks.checkNotNull(children2);
+                    Intrinsics.checkNotNull(children2);
                     if (children2.size() > 1) {
                         continue;
                     }
@@ -239,14 +238,14 @@ public final class DuplicateFinder {
                 path = "";
             }
             String lowerCase = path.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             CleanItem cleanItem2 = null;
             int indexOf = ContextFeatureSet.indexOf(lowerCase, ".", 0, false, 6, null);
             // A match at index 0 or no match leaves the extension null; otherwise it keeps the
             // dot, as in ".mp4".
             String substring = indexOf > 0 ? lowerCase.substring(indexOf) : null;
             ScanFileTypes.Holder holder = ScanFileTypes.holder;
-            if (ExtensionUtils.contains(ScanFileTypes.videoExtensions, substring)) {
+            if (CollectionsKt.contains(ScanFileTypes.videoExtensions, substring)) {
                 cleanItem2 = new CleanItem();
                 cleanItem2.setChildren(new ArrayList<>());
                 cleanItem2.setPath("str_res_alis_duplicate_video");
@@ -268,7 +267,7 @@ public final class DuplicateFinder {
                 }
             } else {
                 ScanFileTypes.Holder holder2 = ScanFileTypes.holder;
-                if (ExtensionUtils.contains(ScanFileTypes.apkExtensions, substring)) {
+                if (CollectionsKt.contains(ScanFileTypes.apkExtensions, substring)) {
                     cleanItem2 = new CleanItem();
                     cleanItem2.setChildren(new ArrayList<>());
                     cleanItem2.setPath("str_res_alis_duplicate_apk");
@@ -290,7 +289,7 @@ public final class DuplicateFinder {
                     }
                 } else {
                     ScanFileTypes.Holder holder3 = ScanFileTypes.holder;
-                    if (ExtensionUtils.contains(ScanFileTypes.audioExtensions, substring)) {
+                    if (CollectionsKt.contains(ScanFileTypes.audioExtensions, substring)) {
                         cleanItem2 = new CleanItem();
                         cleanItem2.setChildren(new ArrayList<>());
                         cleanItem2.setPath("str_res_alis_duplicate_audio");
@@ -312,7 +311,7 @@ public final class DuplicateFinder {
                         }
                     } else {
                         ScanFileTypes.Holder holder4 = ScanFileTypes.holder;
-                        if (ExtensionUtils.contains(ScanFileTypes.documentExtensions, substring)) {
+                        if (CollectionsKt.contains(ScanFileTypes.documentExtensions, substring)) {
                             cleanItem2 = new CleanItem();
                             cleanItem2.setChildren(new ArrayList<>());
                             cleanItem2.setPath("str_res_alis_duplicate_document");

@@ -14,7 +14,7 @@ import app.data2.ItemRecord;
 import app.cache.base.SyncManager;
 import app.cache.base.Payload;
 
-import text.common.common.common.StringDecoder;
+import app.StringDecoder;
 
 @Deprecated
 public class BroadcastHelper {

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
 
-import runtime.jvm.util.CtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.data2.FileUtil;
 import app.core.device.SdkBridge;
@@ -31,7 +31,7 @@ public final class EventFacade {
         public Store() {
         }
 
-        public Store(CtorMarker marker) {
+        public Store(DefaultConstructorMarker marker) {
             this();
         }
 

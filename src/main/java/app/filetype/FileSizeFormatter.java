@@ -2,9 +2,9 @@ package app.filetype;
 
 import java.text.DecimalFormat;
 
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * FileSizeFormatter provides utility methods to format file size.
@@ -40,21 +40,21 @@ public final class FileSizeFormatter {
         formt = covs / (kb * mb);
         if (formt >= 1) {
             String formattedSize = decim.format(Float.valueOf(formt));
-            return u932u94bu915u93f_2.लसंे(formattedSize, StringDecoder.decode(""));
+            return Intrinsics.stringPlus(formattedSize, StringDecoder.decode(""));
         }
 
         // Try MB
         formt = covs / mb;
         if (formt >= 1) {
             String formattedSize = decim.format(Float.valueOf(formt));
-            return u932u94bu915u93f_2.लसंे(formattedSize, StringDecoder.decode(""));
+            return Intrinsics.stringPlus(formattedSize, StringDecoder.decode(""));
         }
 
         // Try KB
         formt = covs / kb;
         if (formt >= 1) {
             String formattedSize = decim.format(Float.valueOf(formt));
-            return u932u94bu915u93f_2.लसंे(formattedSize, StringDecoder.decode(""));
+            return Intrinsics.stringPlus(formattedSize, StringDecoder.decode(""));
         }
 
         // Size is less than 1 KB, return bytes

@@ -2,11 +2,11 @@ package app.filetype;
 
 import java.util.Locale;
 
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
-import u926u947u93eu938u94bu932u915.u938u93f.u932u938u902u941u926u932u928u938_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.main.core.files.FileTypes;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * FileTypeChecker provides utility methods to check file types and determine
@@ -22,21 +22,21 @@ public final class FileTypeChecker {
      * @return true if the file is a video file, false otherwise
      */
     public boolean isVideoFile(String link) {
-        u932u94bu915u93f_2.लफफलूुि(link, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(link, StringDecoder.decode(""));
         
         String linkx = link.toLowerCase(Locale.ROOT);
-        u932u94bu915u93f_2.लूसिंदसूल(linkx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
 
-        return u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
     }
 
     /**
@@ -46,15 +46,15 @@ public final class FileTypeChecker {
      * @return true if the file is a media file, false otherwise
      */
     public boolean isMediaFile(String link) {
-        u932u94bu915u93f_2.लफफलूुि(link, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(link, StringDecoder.decode(""));
         
         String linkx = link.toLowerCase(Locale.ROOT);
-        u932u94bu915u93f_2.लूसिंदसूल(linkx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
         
-        return u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
     }
 
     /**
@@ -64,15 +64,15 @@ public final class FileTypeChecker {
      * @return true if the file is an Office document, false otherwise
      */
     public boolean isOfficeFile(String link) {
-        u932u94bu915u93f_2.लफफलूुि(link, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(link, StringDecoder.decode(""));
         
         String linkx = link.toLowerCase(Locale.ROOT);
-        u932u94bu915u93f_2.लूसिंदसूल(linkx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
         
-        return u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
     }
 
     /**
@@ -85,74 +85,74 @@ public final class FileTypeChecker {
      * @return File type code as an integer
      */
     public int getTypeCode(String link) {
-        u932u94bu915u93f_2.लफफलूुि(link, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(link, StringDecoder.decode(""));
         
         String linkx = link.toLowerCase(Locale.ROOT);
-        u932u94bu915u93f_2.लूसिंदसूल(linkx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
         
-        if (u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
 
             return FileTypes.PNG_TYPE;
         }
-        else if (u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
 
             return FileTypes.JPEG_TYPE;
         }
-        else if (u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
 
             return FileTypes.JPG_TYPE;
         }
-        else if (u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
 
             return FileTypes.GIF_TYPE;
         }
-        else if (u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
 
             return FileTypes.PSD_TYPE;
         }
         else {
-            boolean bloL = u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+            boolean bloL = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
+                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
                 
             if (bloL) {
                 return FileTypes.PLAIN_FILE_TYPE;
             }
-            else if (u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+            else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
                 return FileTypes.SPECIAL_CODE;
             }
             else {
-                boolean blo = u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+                boolean blo = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
 
                 if (blo) {
                     return FileTypes.PLAIN_FILE_TYPE;
                 }
 
-                boolean bloU = u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+                boolean bloU = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
 
                 if (bloU) {
                     return -1;
                 }
 
-                boolean bloe = u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || u932u938u902u941u926u932u928u938_2.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+                boolean bloe = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
+                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
                     
                 if (bloe) {
                     return -2;

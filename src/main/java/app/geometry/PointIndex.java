@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import java.util.Objects;
 
-import app.base.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class PointIndex {
   public final Point point;

@@ -3,12 +3,12 @@ package app.init;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.text.StringDecoder;
+import app.StringDecoder;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
 
-import static support.lang.checks.Preconditions.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 public abstract class FileListListenerBase {
 	/**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.format.Formatter;
 import android.util.Log;
 
-import app.common.base.text.StringDecoder;
+import app.StringDecoder;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
@@ -16,7 +16,7 @@ import app.clean.scan.ScanType;
 
 import java.util.ArrayList;
 
-import static support.lang.checks.Preconditions.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 public abstract class FileSelectionBase {
 	public ArrayList<CleanItem> items = new ArrayList<CleanItem>();

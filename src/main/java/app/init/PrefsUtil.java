@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.cleaner.core.common.StringDecoder;
+import app.StringDecoder;
 
 public class PrefsUtil {
     public static final String PREFS_NAME = StringDecoder.decode("");

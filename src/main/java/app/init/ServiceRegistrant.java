@@ -2,7 +2,7 @@ package app.init;
 
 import java.util.concurrent.locks.Lock;
 
-import app.cleaner.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.InitGuard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import app.shell.host.init.config.Config;
 import app.clean.jobs.AppStartup;
 import app.shell.host.init.startup.AppInitializer;
 import app.tracking.ServiceBootstrap;
-import app.shell.host.text.StringDecoder;
+import app.StringDecoder;
 import common.media.BlobCodec;
 import app.cache8.FileCache;
 import common.sdk.core.setup.SdkSetup;
@@ -33,8 +33,8 @@ import service.registry.internal.ServiceRegistry;
 public final class SdkInitializer implements PrivacyHost {
 
   @Override public void onAttributionComplete(final Application application, final AttributionType channel, final boolean first) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
-    Intrinsics.लफफलूुि(channel, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(""));
     PrivacyHost.ActivityListener.dispatch(this, application, channel, first);
     if (channel == AttributionType.UNNATURAL) {
       if(first){
@@ -46,7 +46,7 @@ public final class SdkInitializer implements PrivacyHost {
   }
 
   @Override public void onBaseContextAttached(final Application application, final boolean isInMainProcess, final boolean isDebug) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     int appId = DeviceInfoProvider.INSTANCE.get().getAppId(application);
     {
       DeviceInfoProvider channel = DeviceInfoProvider.INSTANCE.get();
@@ -65,7 +65,7 @@ public final class SdkInitializer implements PrivacyHost {
   }
 
   @Override public void onCreate(final Application application, final boolean isInMainProcess, final boolean isDebug) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     Config.INSTANCE.init(application);
     PushChannel.setEnabled(false);
     {
@@ -91,7 +91,7 @@ public final class SdkInitializer implements PrivacyHost {
   }
 
   @Override public void onPrivacyAgreementAgreed(Application application, boolean isFirstForApp) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     if (isFirstForApp) {
       new AppStartup().start(application);
       {
@@ -118,7 +118,7 @@ public final class SdkInitializer implements PrivacyHost {
   }
 
   @Override public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isFirstForApp) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
   }
 
   @Override public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {

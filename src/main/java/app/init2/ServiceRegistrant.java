@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.lock.Guard;
-import app.shell.host.text.StringDecoder;
+import app.StringDecoder;
 import service.registry.internal.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
   }
 
   public final void register(final ServiceRegistry registry) {
-    Intrinsics.लफफलूुि(registry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
+    Intrinsics.checkNotNullParameter(registry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
     AppContextProvider appContext1 = AppContextProvider.appContext;
     if (appContext1 != null) {
       java.util.concurrent.locks.Lock lock = registry.getLock();

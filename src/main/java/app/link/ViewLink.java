@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.imageloader.Predicate;
+import androidx.core.util.Predicate;
 import app.client.installed.InstalledAppInfo;
 import app.notify.PackageChangeReceiver;
 import app.store.StoreLauncher;

@@ -9,7 +9,7 @@ import app.core.config.TimeoutUnit;
 import app.metrics.queue.event.EventBuilder;
 import app.metrics.queue.event.EventLogger;
 import app.cache.util.StorageChecks;
-import lib.util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class StatsReporter {
 

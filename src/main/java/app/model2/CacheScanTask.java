@@ -27,12 +27,12 @@ import external.documents.entries.ItemRecord;
 import app.scan.ScanLookup;
 import app.cache.scan.StopListener;
 import app.cache4.DocumentFileInfo;
-import clean.alias.scan.ScanType;
+import app.clean.scan.ScanType;
 import app.core.provider.UriProvider;
 import app.providers.InternalScanType;
 import app.providers.DocumentInfo;
 import app.providers.ScanCallbacks;
-import runtime.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.BaseDao;
 import app.storage.LocaleUtils;
 import app.storage.PackageSizeHelper;
@@ -485,7 +485,7 @@ public class CacheScanTask {
 					}
 					String result = BaseDao.instance.resolveName(context, record.getUri().toString());
 					item.rootDir = result;
-					Preconditions.checkItem(item, "item");
+					Intrinsics.checkNotNullExpressionValue(item, "item");
 					item.totalSize = PermissionUtils.cleaner.computeSize(DocumentInfo.instance.load(record.getUri()), 0, item);
 					item.storageItems = new HashSet<>();
 					SystemClock.elapsedRealtime();
@@ -599,7 +599,7 @@ public class CacheScanTask {
 								break;
 							}
 							String uriString = uri.toString();
-							Preconditions.checkItem(item, "item");
+							Intrinsics.checkNotNullExpressionValue(item, "item");
 							long size = PermissionUtils.cleaner.computeSize(DocumentInfo.instance.load(uri), 0, item);
 							// sizeHint is read only after computeSize, which is handed the item,
 							// has measured this entry.

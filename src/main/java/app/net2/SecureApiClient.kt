@@ -7,7 +7,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import bootstrap.ResponseBody
+import okhttp3.ResponseBody
 import okhttp3.internal.threadFactory
 import okio.BufferedSink
 import java.io.ByteArrayOutputStream

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.app.Application;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 
 import guide.content.strings.GuideStrings;
 import permission.guide.PermissionConfig;

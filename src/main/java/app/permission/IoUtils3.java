@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.util.DimensionUtils;
 import app.permission2.PermissionCallbackProxy;
 import permission.guide.PermissionManager;

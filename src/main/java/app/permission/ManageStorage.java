@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import app.ext.common.core.StringDecoder;
+import app.StringDecoder;
 import app.permission2.BasePermissionChecker;
 
 public class ManageStorage extends BasePermissionChecker {

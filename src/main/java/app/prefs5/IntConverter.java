@@ -2,14 +2,14 @@ package app.prefs5;
 
 import com.google.common.base.Optional;
 
-import runtime.text.StringNumbers;
+import kotlin.text.StringsKt;
 
 public final class IntConverter implements Converter<String, IntValue> {
   public static final IntConverter INSTANCE = new IntConverter();
 
   @Override
   public Optional<IntValue> convert(String value) {
-    Integer parsed = StringNumbers.toIntOrNull(value);
+    Integer parsed = StringsKt.toIntOrNull(value);
     return Optional.fromNullable(
         parsed == null ? null : ValueFactory.ofInt(parsed.intValue()));
   }

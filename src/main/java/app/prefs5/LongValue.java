@@ -1,6 +1,6 @@
 package app.prefs5;
 
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 public final class LongValue implements Value<Long> {
   public final long value;

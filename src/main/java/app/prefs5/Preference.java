@@ -2,7 +2,7 @@ package app.prefs5;
 
 import com.google.common.base.MoreObjects;
 
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 public abstract class Preference<ValueType extends Value<?>> {
   public final String key;

@@ -2,7 +2,7 @@ package app.prefs5;
 
 import java.util.Objects;
 
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 public final class StringValue implements Value<String> {
   public final String value;

@@ -9,15 +9,15 @@ import androidx.activity.ComponentActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scoolandroid.sdsjercts.R;
 
-import app.core.task.Unit;
-import app.core.task.async.Task;
-import app.core.task.util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.context.AppContextProvider;
 import app.StringDecoder;
 import app.ext.common.widget.FileUtils;
 import app.ext.common.widget.SafeClickListener;
 import app.ext.common.widget.SelectableItem;
-import Icons.GuideStrings;
+import androidx.core.content.ContextCompat;
 
 public final class AgreementPageSetupListener extends SafeClickListener {
 
@@ -29,11 +29,11 @@ public final class AgreementPageSetupListener extends SafeClickListener {
     public final TextView linkView;
     public final UserAgreementDialog agreementDialog;
     public final AppContextProvider dialog;
-    public final Task<Unit> task;
+    public final Function0<Unit> task;
 
     public AgreementPageSetupListener(TextView titleView, TextView messageView, Context context,
             ComponentActivity activity, QMUIRoundButton agreeButton, TextView linkView,
-            UserAgreementDialog agreementDialog, AppContextProvider dialog, Task<Unit> task1) {
+            UserAgreementDialog agreementDialog, AppContextProvider dialog, Function0<Unit> task1) {
         this.titleView = titleView;
         this.messageView = messageView;
         this.context = context;
@@ -46,14 +46,14 @@ public final class AgreementPageSetupListener extends SafeClickListener {
     }
 
     public static final void onUserAgreementClick(UserAgreementDialog dialog, Context context, View view) {
-        Preconditions.checkNotNull(dialog, StringDecoder.decode("FwQMEkpF"));
-        Preconditions.checkNotNull(context, StringDecoder.decode("Rw8KDxoQCCs="));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode("FwQMEkpF"));
+        Intrinsics.checkNotNull(context, StringDecoder.decode("Rw8KDxoQCCs="));
         dialog.openLink(context, PolicyTextProvider.INSTANCE.getUserAgreementUrl(context));
     }
 
     public static final void onPrivacyPolicyClick(UserAgreementDialog dialog, Context context, View view) {
-        Preconditions.checkNotNull(dialog, StringDecoder.decode("FwQMEkpF"));
-        Preconditions.checkNotNull(context, StringDecoder.decode("Rw8KDxoQCCs="));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode("FwQMEkpF"));
+        Intrinsics.checkNotNull(context, StringDecoder.decode("Rw8KDxoQCCs="));
         dialog.openLink(context, PolicyTextProvider.INSTANCE.getPrivacyPolicyUrl(context));
     }
 
@@ -68,17 +68,17 @@ public final class AgreementPageSetupListener extends SafeClickListener {
         builder.append(StringDecoder.decode("he7NhdPKl8vF")
                 + SelectableItem.getSeparator()
                 + StringDecoder.decode("heP1hdDul8Xph+j/jOnEl9rngOjjmszThc7DlOvLjd3Hi/n+h+31t8La"));
-        builder.setColor(GuideStrings.getColor(context, R.color.az));
+        builder.setColor(ContextCompat.getColor(context, R.color.az));
         builder.setTextSize(13, true);
         builder.append(StringDecoder.decode("gOzviPTll/jshPn9gc3LkOPn"));
-        builder.addClickable(GuideStrings.getColor(context, R.color.mj), false, target ->
+        builder.addClickable(ContextCompat.getColor(context, R.color.mj), false, target ->
                 onPrivacyPolicyClick(agreementDialog, context, target));
         builder.setTextSize(13, true);
         builder.append(StringDecoder.decode("hv7p"));
-        builder.setColor(GuideStrings.getColor(context, R.color.az));
+        builder.setColor(ContextCompat.getColor(context, R.color.az));
         builder.setTextSize(13, true);
         builder.append(StringDecoder.decode("gOzvhvrdltfahPn9gc3LkOPn"));
-        builder.addClickable(GuideStrings.getColor(context, R.color.mj), false, target ->
+        builder.addClickable(ContextCompat.getColor(context, R.color.mj), false, target ->
                 onUserAgreementClick(agreementDialog, context, target));
         builder.setTextSize(13, true);
         builder.newLine();
@@ -86,7 +86,7 @@ public final class AgreementPageSetupListener extends SafeClickListener {
         builder.append(StringDecoder.decode("i+fAh+zdlOfghOT+j+fqlPjUgOTdkP3Qhc/andXvgM3rheT2iPPOueXwkMnFhtX1hfvFh93glOfXh/baj+z1l933g/3jkPr+juH2muLGgOPviuHugcn8t8LWk/DQhuLIQQ==")
                 + activity.getString(R.string.a6)
                 + StringDecoder.decode("QYnZ4YvS+7nvyZPo7YfY4IrG6Q=="));
-        builder.setColor(GuideStrings.getColor(context, R.color.az));
+        builder.setColor(ContextCompat.getColor(context, R.color.az));
         builder.setTextSize(13, true);
         builder.build();
 

@@ -2,17 +2,17 @@ package app.privacy;
 
 import android.view.View;
 
-import app.core.task.Unit;
-import app.core.task.async.Task;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.core.context.AppContextProvider;
 import app.ext.common.widget.SafeClickListener;
 
 public final class DismissAndConfirmListener extends SafeClickListener {
 
     public final AppContextProvider dialog;
-    public final Task<Unit> task;
+    public final Function0<Unit> task;
 
-    public DismissAndConfirmListener(AppContextProvider dialog, Task<Unit> task) {
+    public DismissAndConfirmListener(AppContextProvider dialog, Function0<Unit> task) {
         this.dialog = dialog;
         this.task = task;
     }

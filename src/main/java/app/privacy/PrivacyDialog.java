@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.Unit;
-import runtime.platform.functions.Task;
-import runtime.platform.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.consent.common.StringDecoder;
+import app.StringDecoder;
 
 public interface PrivacyDialog {
     Factory FACTORY = Factory.FACTORY;
@@ -23,11 +23,11 @@ public interface PrivacyDialog {
         public static final Factory FACTORY = new Factory();
 
         public final PrivacyDialog create(final ComponentActivity activity,
-                                          final Task<Unit> agreementTask,
-                                          final Task<Unit> revocationTask) {
-            Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-            Preconditions.checkNotNull(agreementTask, StringDecoder.decode(""));
-            Preconditions.checkNotNull(revocationTask, StringDecoder.decode(""));
+                                          final Function0<Unit> agreementTask,
+                                          final Function0<Unit> revocationTask) {
+            Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(agreementTask, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(revocationTask, StringDecoder.decode(""));
             return new UserAgreementDialog(activity, agreementTask, revocationTask);
         }
     }

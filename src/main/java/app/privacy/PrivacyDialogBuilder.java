@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scoolandroid.sdsjercts.R;
 
-import app.core.di.shared.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
 
 import ui.widget.common.dialog.builder.AppContextProvider;
 import ui.widget.common.dialog.builder.AgreementPage;
-import ui.widget.common.dialog.builder.SelectableItem;
+import app.ui.binding5.SelectableItem;
 import ui.text.span.util.FileUtils;
-import Icons.res.palette.GuideStrings;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog builder that displays privacy policy and user agreement content.
@@ -71,47 +71,47 @@ public final class PrivacyDialogBuilder extends AppContextProvider.PrefsServiceS
         TextView messageView = parent.findViewById(R.id.wn);
 
         FileUtils messageBuilder = FileUtils.of(messageView);
-        String firstSegment = StringDecoder.resolve("");
+        String firstSegment = StringDecoder.decode("");
         messageBuilder.setText(firstSegment);
-        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
         messageBuilder.setSize(13, true);
         messageBuilder.append();
 
-        String secondSegment = StringDecoder.resolve("");
+        String secondSegment = StringDecoder.decode("");
         messageBuilder.setText(secondSegment);
-        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
         messageBuilder.setSize(13, true);
         messageBuilder.append();
 
-        String thirdSegment = StringDecoder.resolve("");
+        String thirdSegment = StringDecoder.decode("");
         messageBuilder.setText(thirdSegment);
-        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
         messageBuilder.setSize(13, true);
         messageBuilder.append();
 
-        String fourthSegment = StringDecoder.resolve("");
+        String fourthSegment = StringDecoder.decode("");
         messageBuilder.setText(fourthSegment);
-        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
         messageBuilder.setSize(13, true);
 
-        String fifthSegment = StringDecoder.resolve("");
+        String fifthSegment = StringDecoder.decode("");
         messageBuilder.setText(fifthSegment);
-        messageBuilder.setLink(GuideStrings.color(context, R.color.mj), false, v -> showPrivacyPolicy(dialog, context, v));
+        messageBuilder.setLink(ContextCompat.getColor(context, R.color.mj), false, v -> showPrivacyPolicy(dialog, context, v));
         messageBuilder.setSize(13, true);
 
-        String sixthSegment = StringDecoder.resolve("");
+        String sixthSegment = StringDecoder.decode("");
         messageBuilder.setText(sixthSegment);
-        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
         messageBuilder.setSize(13, true);
 
-        String seventhSegment = StringDecoder.resolve("");
+        String seventhSegment = StringDecoder.decode("");
         messageBuilder.setText(seventhSegment);
-        messageBuilder.setLink(GuideStrings.color(context, R.color.mj), false, v -> showUserAgreement(dialog, context, v));
+        messageBuilder.setLink(ContextCompat.getColor(context, R.color.mj), false, v -> showUserAgreement(dialog, context, v));
         messageBuilder.setSize(13, true);
 
-        String eighthSegment = StringDecoder.resolve("");
+        String eighthSegment = StringDecoder.decode("");
         messageBuilder.setText(eighthSegment);
-        messageBuilder.setColor(GuideStrings.color(context, R.color.az));
+        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
         messageBuilder.setSize(13, true);
 
         messageBuilder.build();

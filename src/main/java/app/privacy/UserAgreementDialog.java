@@ -11,11 +11,11 @@ import defPackage.WebPage;
 
 import app.core.device.util.DeviceHelper;
 
-import app.core.task.Unit;
+import kotlin.Unit;
 import app.core.task.OrderParser;
 import app.core.task.ScanListener;
-import app.core.task.async.Task;
-import app.core.task.util.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.context.AppContextProvider;
 import app.StringDecoder;
 
@@ -24,12 +24,12 @@ public final class UserAgreementDialog implements PrivacyDialog {
     public final OrderParser dialogLazy;
 
     public UserAgreementDialog(ComponentActivity activity,
-            Task<Unit> task1,
-            Task<Unit> task2) {
+            Function0<Unit> task1,
+            Function0<Unit> task2) {
 
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(task1, StringDecoder.decode(""));
-        Preconditions.checkNotNull(task2, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(task1, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(task2, StringDecoder.decode(""));
 
         dialogLazy = ScanListener.lazy(
                 new PrivacyDialogFactory(activity, this, task1, task2));
@@ -47,7 +47,7 @@ public final class UserAgreementDialog implements PrivacyDialog {
 
     public final void openLink(Context context, String url) {
 
-        Preconditions.checkNotNull(url, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(url, StringDecoder.decode(""));
 
         if (context == null) {
             return;
@@ -57,7 +57,7 @@ public final class UserAgreementDialog implements PrivacyDialog {
         if (DeviceHelper.hasBrowser()) {
             Intent intent = new Intent(StringDecoder.decode(""));
             Uri uri = Uri.parse(url);
-            Preconditions.checkValueNotNull(uri, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(""));
             intent.setData(uri);
             context.startActivity(intent);
         } else {
@@ -68,7 +68,7 @@ public final class UserAgreementDialog implements PrivacyDialog {
     public final AppContextProvider getDialog() {
 
         Object value = dialogLazy.getValue();
-        Preconditions.checkValueNotNull(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
         return (AppContextProvider) value;
     }
 

@@ -1,14 +1,14 @@
 package app.providers;
 
 import app.scan4.ContextFeatures;
-import app.scan6.ContextFeatureSet;
+import app.core.di.lookup.ContextFeatureSet;
 
 /**
  * Provider class.
  */
 public final class ContextFeatureSetProvider
-        extends runtime.functional.lambdas.LambdaBase
-	    implements runtime.functional.tasks.Task {
+        extends kotlin.jvm.internal.Lambda
+	    implements kotlin.jvm.functions.Function0 {
 	/**
 	 * Public singleton.
 	 */

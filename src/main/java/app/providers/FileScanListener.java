@@ -2,8 +2,8 @@ package app.providers;
 
 import java.util.ArrayList;
 import app.alias.item.CacheItem;
-import sdk.clean.scan.ScanListener;
-import sdk.clean.scan.ScanType;
+import app.clean.scan.ScanListener;
+import app.clean.scan.ScanType;
 
 public interface FileScanListener extends ScanListener {
 

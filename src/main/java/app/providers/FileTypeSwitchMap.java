@@ -1,6 +1,6 @@
 package app.providers;
 
-import scan.cache.ScanEngine.ScanType;
+import app.clean.scan.ScanType;
 
 /**
  * Maps each ScanType to a fixed case number for switch statements. Entries run from 1 to 22, so a

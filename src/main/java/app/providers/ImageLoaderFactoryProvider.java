@@ -6,8 +6,8 @@ import app.loader.ImageLoaderFactory;
  * Provider class.
  */
 public final class ImageLoaderFactoryProvider
-        extends runtime.functional.lambdas.LambdaBase
-	    implements runtime.functional.tasks.Task {
+        extends kotlin.jvm.internal.Lambda
+	    implements kotlin.jvm.functions.Function0 {
 	/**
 	 * Public singleton.
 	 */

@@ -1,14 +1,14 @@
 package app.providers;
 
-import app.scan6.ContextFeatureSet;
+import app.core.di.lookup.ContextFeatureSet;
 import app.scan6.MediaScanner;
 
 /**
  * Provider class.
  */
 public final class MediaScannerProvider
-        extends runtime.functional.lambdas.LambdaBase
-	    implements runtime.functional.tasks.Task {
+        extends kotlin.jvm.internal.Lambda
+	    implements kotlin.jvm.functions.Function0 {
 	/**
 	 * Public singleton.
 	 */

@@ -2,7 +2,7 @@ package app.providers;
 
 import android.os.Bundle;
 import app.storage2.TypedScanResult;
-import sdk.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public abstract class ScanCallbacks {
     public abstract void onScanResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras);

@@ -1,7 +1,7 @@
 package app.providers;
 
 import app.provider.ProviderContract;
-import app.provider.StartupInitializer;
+import app.startup2.StartupInitializer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

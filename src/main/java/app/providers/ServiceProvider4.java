@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.scan6.AliasDao;
+import app.ui.AliasDao;
 import app.scan6.ScanPlaceholder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.loader.Loader;
+import app.net.loader.Loader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

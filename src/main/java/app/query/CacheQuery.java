@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.providers.db.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan2.SelectableAdapter;
 import app.db.CleanRecord;
@@ -37,9 +37,9 @@ public final class CacheQuery {
     public final Map<String, CleanRecord> query(List<String> data, String pkg,
                                                 Map<String, String> commonParams)
             throws Exception {
-        Preconditions.checkNotNull(data, "data");
-        Preconditions.checkNotNull(commonParams, "commonParams");
-        Preconditions.checkNotNull(commonParams, "commonParams");
+        Intrinsics.checkNotNull(data, "data");
+        Intrinsics.checkNotNull(commonParams, "commonParams");
+        Intrinsics.checkNotNull(commonParams, "commonParams");
         final String queryDataJson;
 
         if (data == null) {
@@ -62,7 +62,7 @@ public final class CacheQuery {
                 param.put(k, v);
             }
             queryDataJson = param.toString();
-            Preconditions.checkNotEmpty(queryDataJson, "param.toString()");
+            Intrinsics.checkNotNullExpressionValue(queryDataJson, "param.toString()");
         }
 
         SystemClock.elapsedRealtime();
@@ -102,7 +102,7 @@ public final class CacheQuery {
                         CleanRecord cacheEntry = new CleanRecord();
 
                         if (SelectableAdapter.enabled) {
-                            Preconditions.requireNonNull(dir);
+                            Intrinsics.checkNotNull(dir);
                             cacheEntry.name = PathUtils.helper
                                     .resolveDirectoryPath(dir);
                         } else {
@@ -143,7 +143,7 @@ public final class CacheQuery {
                                         langJson.optString("s");
                                         PathEntry pathEntry = new PathEntry();
                                         pathEntry.path = path;
-                                        Preconditions.checkNotEmpty(briefLang, "brieflang");
+                                        Intrinsics.checkNotNullExpressionValue(briefLang, "brieflang");
                                         map2.put(briefLang, pathEntry);
                                         if (i4 >= length2) {
                                             break;

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import defPackage.DuplicateCleanerActivity;
 
-import lang.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.ContextAttacher;
 
 public final class ActivityLauncher implements ContextAttacher {
@@ -19,7 +19,7 @@ public final class ActivityLauncher implements ContextAttacher {
 
     @Override
     public void attach(Context context) {
-        Preconditions.require(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
         Intent intent = new Intent(context, DuplicateCleanerActivity.class);
         if (!(context instanceof Activity)) {

@@ -2,35 +2,35 @@ package app.res;
 
 import android.app.Application;
 
-import lang.Unit;
-import lang.jvm.functions.BooleanConsumer;
-import lang.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.registry.internal.ServiceRegistry;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import attribution.startup.PrivacyHost;
 import attribution.startup.AttributionType;
 
 public final class ModuleInitializer implements PrivacyHost {
     @Override
     public void onBaseContextAttached(Application application, boolean mainProcess, boolean debuggable) {
-        Preconditions.require(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean mainProcess) {
-        Preconditions.require(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onCreate(Application application, boolean mainProcess, boolean debuggable) {
-        Preconditions.require(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean mainProcess) {
-        Preconditions.require(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ModuleInitializer implements PrivacyHost {
     }
 
     @Override
-    public BooleanConsumer<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrant.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import java.util.concurrent.locks.Lock;
 
 import service.registry.internal.ServiceRegistry;
 
-import lang.Unit;
-import lang.jvm.functions.BooleanConsumer;
-import lang.jvm.internal.LambdaBase;
-import lang.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.ContextAttacher;
 
-public final class ServiceRegistrant extends LambdaBase implements BooleanConsumer {
+public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
 
     public ServiceRegistrant() {
@@ -26,7 +26,7 @@ public final class ServiceRegistrant extends LambdaBase implements BooleanConsum
     }
 
     public final void register(ServiceRegistry s) {
-        Preconditions.require(s, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
 
         app.res.ActivityLauncher activityLauncher = app.res.ActivityLauncher.INSTANCE;
         if (activityLauncher != null) {

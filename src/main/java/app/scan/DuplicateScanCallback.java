@@ -15,9 +15,9 @@ import app.alias.item.CleanItem;
 import core.clean.scan.ScanItem;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
-import runtime.collections.ListUtils;
-import runtime.jvm.internal.ObjectRef;
-import runtime.jvm.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DuplicateScanCallback implements ScanCallback {
     public boolean duplicateFound;
@@ -25,13 +25,13 @@ public final class DuplicateScanCallback implements ScanCallback {
 
     @Override // app.scan3.ScanCallback
     public boolean isPending(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         return this.pending;
     }
 
     @Override // app.scan3.ScanCallback
     public void onDuplicateFound(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         this.duplicateFound = true;
         // Always forwarded as DUPLICATE_FILE, whatever type was passed in.
         AppContextProvider.scanner.onDuplicateFound(ScanType.DUPLICATE_FILE);
@@ -44,7 +44,7 @@ public final class DuplicateScanCallback implements ScanCallback {
 
     @Override // app.scan3.ScanCallback
     public void scan(final ScanType scanType, final ScanListener listener) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Cleared per scan; onDuplicateFound sets it, and its value is passed with each result.
         this.duplicateFound = false;
         final CacheItem item = new CacheItem();
@@ -56,7 +56,7 @@ public final class DuplicateScanCallback implements ScanCallback {
         duplicateFinder.setSnapshot(duplicateFinder.getSnapshot());
         if (duplicateFinder.getSnapshot() != null) {
             CacheSnapshot snapshot2 = duplicateFinder.getSnapshot();
-            Preconditions.checkNotNull(snapshot2);
+            Intrinsics.checkNotNull(snapshot2);
             // Items are rebuilt from the snapshot before the emptiness check below, so that check
             // sees the current list.
             duplicateFinder.setItems(duplicateFinder.collectItems(snapshot2));
@@ -69,7 +69,7 @@ public final class DuplicateScanCallback implements ScanCallback {
             item.setTime(((CacheSnapshot) snapshot.element).getTime());
             // Listeners that are not FileScanListener receive no result.
             if (listener instanceof FileScanListener) {
-                ((FileScanListener) listener).onResult(scanType, ListUtils.listOf(new CacheItem[]{item}), this.duplicateFound);
+                ((FileScanListener) listener).onResult(scanType, CollectionsKt.listOf(new CacheItem[]{item}), this.duplicateFound);
             }
             return;
         }
@@ -82,11 +82,11 @@ public final class DuplicateScanCallback implements ScanCallback {
 
             @Override // app.providers.ItemUpdater
             public void scan(CacheItem result) {
-                Preconditions.checkNotNullParameter(result, "item");
+                Intrinsics.checkNotNullParameter(result, "item");
                 item.setCount(result.getCount());
                 item.setTime(result.getTime());
                 if (listener instanceof FileScanListener) {
-                    ((FileScanListener) listener).onResult(scanType, ListUtils.listOf(new CacheItem[]{result}), DuplicateScanCallback.this.duplicateFound);
+                    ((FileScanListener) listener).onResult(scanType, CollectionsKt.listOf(new CacheItem[]{result}), DuplicateScanCallback.this.duplicateFound);
                 }
                 // pending is cleared only after the listener has the result, so isPending stays
                 // true while onResult runs.
@@ -99,6 +99,6 @@ public final class DuplicateScanCallback implements ScanCallback {
 
     @Override // app.scan3.ScanCallback
     public void attachListener(ScanListener listener) {
-        Preconditions.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 }

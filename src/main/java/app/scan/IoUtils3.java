@@ -24,7 +24,7 @@ import app.providers.PackageWhitelist;
 import app.providers.ScanCallbacks;
 
 import app.scan.cache.ScanSdk;
-import sdk.clean.types.ScanType;
+import app.clean.scan.ScanType;
 
 /**
  * Runs one cache scan at a time. Results are grouped per package in two bucket maps. start() keeps

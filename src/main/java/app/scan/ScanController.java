@@ -27,7 +27,7 @@ import app.alias.item.CacheBundles;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.ScanListener;
-import core.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
 /**
  * Only once every id in one of these lists is marked in scannedIds is the matching aggregate

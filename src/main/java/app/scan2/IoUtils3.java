@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import core.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.providers.ScanCallbacks;
 import app.clean.scan.ScanType;
@@ -253,8 +253,8 @@ public class IoUtils3
                 if(items != null && items.keySet().containsAll(path_keys)) {
                     for (CleanInfo tmp : next_rules) {
                         CleanInfo cinfo = items.get(tmp.relativePath);
-                        Preconditions.checkNotNull(tmp, "rule");
-                        Preconditions.checkNotNull(cinfo, "item");
+                        Intrinsics.checkNotNull(tmp, "rule");
+                        Intrinsics.checkNotNull(cinfo, "item");
                         // Only the cloud fields are copied over. relativePath, fullPath, parent
                         // and children keep the values set during expansion, and the rendered name
                         // is replaced by the cloud name.

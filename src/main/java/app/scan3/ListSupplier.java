@@ -107,7 +107,7 @@ public final class ListSupplier extends ScanCallbacks {
         // Only a FileScanListener also gets the item array together with the cleaning flag.
         FileScanListener fileScanListener = scanListener2 instanceof FileScanListener ? (FileScanListener) scanListener2 : null;
         if (fileScanListener != null) {
-            fileScanListener.onCacheItems(scanType, u926u947u93eu938u94bu932u915.u932u93f.u926u947u93eu938u94bu932u915_2.गकफंूललनं(new CacheItem[]{cacheItem}), this.controller.cleaning);
+            fileScanListener.onCacheItems(scanType, kotlin.collections.CollectionsKt.arrayListOf(new CacheItem[]{cacheItem}), this.controller.cleaning);
         }
         // Cleared last, so isScanning stays true while results are being delivered.
         this.controller.scanning = false;

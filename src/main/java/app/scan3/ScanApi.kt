@@ -14,7 +14,7 @@ import app.alias.item.CleanItem
 import app.grouping.holder.ArrangerHolder
 import app.clean.scan.CleanCallback
 import app.clean.scan.CleanError
-import engine.clean.scan.ScanListener
+import app.clean.scan.ScanListener
 import app.clean.scan.ScanType
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers

@@ -18,8 +18,8 @@ import app.scan4.ScanEngine;
 import app.scan5.ScanCacheKt;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
-import u926u947u93eu938u94bu932u915.u932u93f.u926u947u93eu938u94bu932u915_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One running flag and one cancelled flag serve every ScanType, so each start resets the state of
@@ -30,14 +30,14 @@ public final class ScanController implements ScanCallback  {
     public boolean running;
     @Override
     public boolean isRunning(ScanType scanType) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The scanType is checked but does not affect the answer.
         return running;
     }
 
     @Override
     public void cancel(ScanType scanType) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before the engine call so an onResult that follows reports the scan as cancelled.
         cancelled = true;
         ((ScanEngine) ServiceLocator.engine.getValue()).cancel(scanType);
@@ -45,7 +45,7 @@ public final class ScanController implements ScanCallback  {
 
     @Override
     public void start(ScanType scanType, final ScanListener  listener) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
 
         ScanCallbacks callbacks = new ScanCallbacks()  {
             @Override
@@ -55,9 +55,9 @@ public final class ScanController implements ScanCallback  {
                                String scanPath,
                                long size,
                                Bundle params) {
-                u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
-                u932u94bu915u93f_2.लफफलूुि(internalScanType, "internalScanType");
-                u932u94bu915u93f_2.लफफलूुि(scanPath, "scanPath");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 // With a null listener, file events are dropped and the scan still runs.
                 if (listener != null) {
                     listener.onFile(scanType, scanPath, size, params);
@@ -69,8 +69,8 @@ public final class ScanController implements ScanCallback  {
                                    InternalScanType internalScanType,
                                    TypedScanResult result,
                                    Bundle params)  {
-                u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
-                u932u94bu915u93f_2.लफफलूुि(internalScanType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
 
                 ScanSdk.lock.lock();
                 CacheSnapshot snapshot = new CacheSnapshot();
@@ -123,7 +123,7 @@ public final class ScanController implements ScanCallback  {
                 FileScanListener fileScanListener = ((listener instanceof FileScanListener)
                         ? (FileScanListener)listener : null);
                 if (fileScanListener != null) {
-                    fileScanListener.onScanFinished(scanType, u926u947u93eu938u94bu932u915_2.गकफंूललनं(new CacheItem[] {
+                    fileScanListener.onScanFinished(scanType, CollectionsKt.arrayListOf(new CacheItem[] {
                             cacheItem }), cancelled);
                 }
 
@@ -142,7 +142,7 @@ public final class ScanController implements ScanCallback  {
 
     @Override
     public void unregister(ScanListener listener) {
-        u932u94bu915u93f_2.लफफलूुि(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
 import app.clean.scan.ScanListener;
-import core.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 import app.clean.text.TextLookup;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;

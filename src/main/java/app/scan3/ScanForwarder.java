@@ -18,7 +18,7 @@ import core.clean.item.scan.ItemScanListener;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
-import support.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.storage2.TypedScanResult;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class ScanForwarder implements FileScanListener {
                     ? (FileScanListener) this.listener : null;
             if (fsl != null)
                 fsl.onScanComplete(this.scanType,
-                        CollectionHelpers.arrayListOf(new CacheItem[]{cacheItem}),
+                        CollectionsKt.arrayListOf(new CacheItem[]{cacheItem}),
                         decoder.flag);
 
             // Cleared here as well because this branch returns early.
@@ -125,7 +125,7 @@ public final class ScanForwarder implements FileScanListener {
                 ? (FileScanListener) this.listener : null;
         if (fsl != null)
             fsl.onScanComplete(this.scanType,
-                    CollectionHelpers.arrayListOf(new CacheItem[]{cacheItem}),
+                    CollectionsKt.arrayListOf(new CacheItem[]{cacheItem}),
                     decoder.flag);
 
         decoder.scanning = false;

@@ -19,8 +19,8 @@ import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
-import providers.jvm.internal.Preconditions;
-import providers.util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** 扫描任务 */
 public final class ScanTask implements ScanCallback {
@@ -31,14 +31,14 @@ public final class ScanTask implements ScanCallback {
 
   @Override
   public boolean isRunning(final ScanType scanType) {
-    Preconditions.checkNotNullParameter(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
     // A single flag covers every scan type, so scanType does not affect the answer.
     return this.running;
   }
   
   @Override
   public void cancel(final ScanType scanType) {
-    Preconditions.checkNotNullParameter(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
     // Set before stopScan, so any completion delivered later reports cancelled as true.
     cancelled = true;
     ServiceLocator.getInstance().stopScan(scanType);
@@ -52,14 +52,14 @@ public final class ScanTask implements ScanCallback {
   
   @Override
   public void start(final ScanType scanType, final ScanListener listener) {
-    Preconditions.checkNotNullParameter(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
     ScanCallbacks callbacks = new ScanCallbacks() {
       
       @Override
       public void onFileFound(ScanType type, InternalScanType internalType, int domain, String path, long size, Bundle details) {
-        Preconditions.checkNotNullParameter(type, "scanType");
-        Preconditions.checkNotNullParameter(internalType, "internalScanType");
-        Preconditions.checkNotNullParameter(path, "scanPath");
+        Intrinsics.checkNotNullParameter(type, "scanType");
+        Intrinsics.checkNotNullParameter(internalType, "internalScanType");
+        Intrinsics.checkNotNullParameter(path, "scanPath");
         if(listener != null) {
           listener.onFound(type, path, size, details);
         }
@@ -67,8 +67,8 @@ public final class ScanTask implements ScanCallback {
 
       @Override
       public void onScanComplete(ScanType type, InternalScanType internalType, TypedScanResult result, Bundle options) {
-        Preconditions.checkNotNullParameter(type, "scanType");
-        Preconditions.checkNotNullParameter(internalType, "internalScanType");
+        Intrinsics.checkNotNullParameter(type, "scanType");
+        Intrinsics.checkNotNullParameter(internalType, "internalScanType");
         ScanSdk.sessionTracker.reset();
         CacheSnapshot snapshot = new CacheSnapshot();
         snapshot.setMaxCount(1010);
@@ -101,7 +101,7 @@ public final class ScanTask implements ScanCallback {
         // A FileScanListener gets both onFinished and onComplete.
         FileScanListener fileListener = (listener instanceof FileScanListener ? (FileScanListener)listener : null);
         if(fileListener != null) {
-          fileListener.onComplete(type, ListUtils.listOf(cache), cancelled);
+          fileListener.onComplete(type, CollectionsKt.listOf(cache), cancelled);
         }
         // This is cleared only after the listeners return, so isRunning stays true during their
         // callbacks, and also if one of them throws.
@@ -118,6 +118,6 @@ public final class ScanTask implements ScanCallback {
 
   @Override
   public void release(final ScanListener listener) {
-    Preconditions.checkNotNullParameter(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 }

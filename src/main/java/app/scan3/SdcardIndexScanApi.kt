@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.alias.item.CleanItem
 import app.clean.scan.ScanListener
-import core.clean.scan.ScanSession
+import app.scan3.ScanSession
 import app.clean.scan.ScanType
 import app.scan.cache.ScanSdk
 import app.providers.FileScanListener

@@ -26,16 +26,13 @@ public final class AudioScanner implements ScanEngine {
         if (context == null) return;
 
         // mask 23: every argument except the thread name and the block takes its default
-        ThreadsKt.thread$default(
-                false,
+        ThreadsKt.thread(
+                true,
                 false,
                 null,
                 "scan-audio",
-                0,
-                new AudioScannerJob(context, scanCallbacks, types),
-                23,
-                null
-        );
+                -1,
+                new AudioScannerJob(context, scanCallbacks, types));
     }
 
     @Override

@@ -25,16 +25,13 @@ public final class DownloadScanner implements ScanEngine {
             return;
         }
         // mask 23: every argument except the thread name and the block takes its default
-        ThreadsKt.thread$default(
-                false,
+        ThreadsKt.thread(
+                true,
                 false,
                 null,
                 "scan-download",
-                0,
-                new DownloadScannerJob(context, scanCallbacks, types),
-                23,
-                null
-        );
+                -1,
+                new DownloadScannerJob(context, scanCallbacks, types));
     }
 
     @Override

@@ -25,15 +25,13 @@ public final class VideoScanner implements ScanEngine {
         if (context == null) return;
 
         // Runs the media query on a background thread named "scan-video"
-        ThreadsKt.thread$default(
-                false,
+        ThreadsKt.thread(
+                true,
                 false,
                 null,
                 "scan-video",
-                0,
-                new VideoScanTask(context, callback, scanType),
-                23, null
-        );
+                -1,
+                new VideoScanTask(context, callback, scanType));
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.storage.PathUtils;
 import app.storage.PermissionUtils;
 import app.storage.StoragePaths;
 import app.storage2.SearchItem;
-import providers.util.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
@@ -45,21 +45,21 @@ import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.CleanError;
 import app.scan3.ScanCallback;
 import app.clean.scan.ScanListener;
-import sdk.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public class ScanCacheKt {
     /**
      * Only checks its arguments. It does no other work.
      */
     public static void checkScanArgs(FileScanListener listener, ScanType scanType, ArrangerHolder scanResult) {
-        Preconditions.checkNotNullParameter(listener, "this");
-        Preconditions.checkNotNullParameter(scanType, "scanType");
-        Preconditions.checkNotNullParameter(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(listener, "this");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
     }
 
     public static void end(CleanCallback cleanCallback, ScanCallback callback) {
-        Preconditions.checkNotNullParameter(cleanCallback, "this");
-        Preconditions.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cleanCallback, "this");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
@@ -159,8 +159,8 @@ public class ScanCacheKt {
      * Checks its arguments, then hands the failure to the default onFailure handling.
      */
     public static void failed(FileScanListener listener, CleanError failInfo) {
-        Preconditions.checkNotNullParameter(listener, "this");
-        Preconditions.checkNotNullParameter(failInfo, "failInfo");
+        Intrinsics.checkNotNullParameter(listener, "this");
+        Intrinsics.checkNotNullParameter(failInfo, "failInfo");
         ScanListener.Defaults.onFailure(listener, failInfo);
     }
 
@@ -226,16 +226,16 @@ public class ScanCacheKt {
      * set is left in place.
      */
     public static final void populateChildren(CleanItem item) {
-        Preconditions.checkNotNullParameter(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         if (item.getChildren() == null) {
             item.setChildren(new ArrayList());
         }
         if (item.getFileRecords() != null) {
             Collection fileRecords = item.getFileRecords();
-            Preconditions.checkNotNull(fileRecords);
+            Intrinsics.checkNotNull(fileRecords);
             if (!fileRecords.isEmpty()) {
                 Set<SearchItem.FileRecord> fileRecords2 = item.getFileRecords();
-                Preconditions.checkNotNull(fileRecords2);
+                Intrinsics.checkNotNull(fileRecords2);
                 for (SearchItem.FileRecord path : fileRecords2) {
                     // For file records, the blocked and kept check uses the path derived from
                     // pathType. The record's own path goes into category instead.
@@ -278,10 +278,10 @@ public class ScanCacheKt {
         }
         if (item.getPaths() != null) {
             Collection paths2 = item.getPaths();
-            Preconditions.checkNotNull(paths2);
+            Intrinsics.checkNotNull(paths2);
             if (!paths2.isEmpty()) {
                 Set<String> paths3 = item.getPaths();
-                Preconditions.checkNotNull(paths3);
+                Intrinsics.checkNotNull(paths3);
                 for (String path2 : paths3) {
                     String it = path2;
                     if (!DeleteCache.checker.isBlocked(it) && !DeleteCache.checker.isKept(it)) {
@@ -323,10 +323,10 @@ public class ScanCacheKt {
         }
         if (item.getFiles() != null) {
             Collection files = item.getFiles();
-            Preconditions.checkNotNull(files);
+            Intrinsics.checkNotNull(files);
             if (!files.isEmpty()) {
                 Set<String> files2 = item.getFiles();
-                Preconditions.checkNotNull(files2);
+                Intrinsics.checkNotNull(files2);
                 for (String file : files2) {
                     String it2 = file;
                     if (!DeleteCache.checker.isBlocked(it2) && !DeleteCache.checker.isKept(it2)) {
@@ -374,7 +374,7 @@ public class ScanCacheKt {
      * case, such as UNKNOW, maps to "unknow".
      */
     public static final String scanTypeKey(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "<this>");
+        Intrinsics.checkNotNullParameter(scanType, "<this>");
         switch (scanType) {
             case ALL:
                 return "all";
@@ -429,7 +429,7 @@ public class ScanCacheKt {
      * Same shape as scanTypeKey, with a "_clean" suffix. Types without a case map to "unknow".
      */
     public static final String cleanTypeKey(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "<this>");
+        Intrinsics.checkNotNullParameter(scanType, "<this>");
         switch (scanType) {
             case ALL:
                 return "all";
@@ -485,7 +485,7 @@ public class ScanCacheKt {
      * type not listed gives "unknow".
      */
     public static final String categoryOf(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "<this>");
+        Intrinsics.checkNotNullParameter(scanType, "<this>");
         switch (scanType) {
             case ALL:
             case FAST_SCAN:

@@ -26,6 +26,6 @@ public final class CacheScanner implements ScanEngine {
       Intrinsics.checkNotNullParameter(callback, "callback");
       // Mask 23 keeps the default start, daemon, class loader and priority, so a non-daemon thread
       // named "scan-cache" starts at once.
-      ThreadsKt.thread$default(false, false, null, "scan-cache", 0, new CacheScanJob(scanType, new CacheScanCallback(callback)), 23, null);
+      ThreadsKt.thread(true, false, null, "scan-cache", -1, new CacheScanJob(scanType, new CacheScanCallback(callback)));
    }
 }

@@ -2,10 +2,10 @@ package app.scan6;
 
 import android.content.Context;
 
-import sdk.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 import app.providers.ScanCallbacks;
 import providers.executor.Action;
-import providers.base.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
 import app.scan4.ScanEngine;
 
@@ -19,8 +19,8 @@ public final class DuplicateScanner implements ScanEngine {
 
     @Override
     public void scan(ScanType scanType, ScanCallbacks scanCallbacks) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
-        Preconditions.checkNotNullParameter(scanCallbacks, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanCallbacks, "callback");
         Context context = ScanSdk.INSTANCE.getContext();
         if (context != null) {
             // Clear a previous cancel before starting; without a context nothing runs and no
@@ -32,7 +32,7 @@ public final class DuplicateScanner implements ScanEngine {
 
     @Override
     public void cancel(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The scan type is ignored, so this stops whichever duplicate scan is running.
         cancelled = true;
     }

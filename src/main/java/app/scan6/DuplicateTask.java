@@ -12,22 +12,22 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sdk.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 import app.finder.DuplicateFinder;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
-import providers.Unit;
-import providers.base.internal.LambdaBase;
-import providers.base.internal.Preconditions;
-import providers.base.tasks.Task;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.storage2.SearchItem;
 
 /**
  * Two passes: collect file sizes shared by more than one file over 204800 bytes, then load every
  * file with one of those sizes.
  */
-public final class DuplicateTask extends LambdaBase implements Task {
+public final class DuplicateTask extends Lambda implements Function0 {
     public final Context context;
     public final ScanCallbacks callback;
     public final ScanType scanType;
@@ -39,7 +39,7 @@ public final class DuplicateTask extends LambdaBase implements Task {
         this.scanType = scanType;
     }
 
-    @Override // providers.base.tasks.Task
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         String str;
         SystemClock.elapsedRealtime();
@@ -114,7 +114,7 @@ public final class DuplicateTask extends LambdaBase implements Task {
                         int columnIndex2 = cursor.getColumnIndex("_data");
                         if (columnIndex2 >= 0) {
                             str = cursor.getString(columnIndex2);
-                            Preconditions.checkNotNullExpressionValue(str, "cursor.getString(dataIndex)");
+                            Intrinsics.checkNotNullExpressionValue(str, "cursor.getString(dataIndex)");
                         } else {
                             str = "";
                         }

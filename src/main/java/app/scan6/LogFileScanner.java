@@ -75,7 +75,7 @@ public final class LogFileScanner implements ScanEngine {
 
                // Only rows under Android/data/ are reported, and the prefix check is
                // case-sensitive.
-               if (path != null && path.length() != 0 && StringsKt.startsWith$default(path, dataDir, false, 2, null)) {
+               if (path != null && path.length() != 0 && StringsKt.startsWith(path, dataDir, false)) {
                   SearchItem item = ServiceLocator.getFileParser().parse(cursor, path, InternalScanType.LOG);
                   if (item != null) {
                      ScanCallbacks.onItemScanned$default(callback, scanType, InternalScanType.LOG, item.scanType, item.scanPath, item.size, null, 32, null);

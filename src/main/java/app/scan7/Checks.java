@@ -3,8 +3,8 @@ package app.scan7;
 import android.content.Context;
 import android.os.SystemClock;
 
-import u926u947u93eu938u94bu932u915.u917u938u932u93eu93eu926u902.u932u915u947u917u94bu94bu932;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.providers.ScanCallbacks;
 import app.scan4.ScanEngine;
@@ -21,8 +21,8 @@ public final class Checks implements ScanEngine {
 
     @Override
     public void scan(ScanType scanType, ScanCallbacks callback) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
-        u932u94bu915u93f_2.लफफलूुि(callback, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Context context = ScanSdk.INSTANCE.appContext();
         if (context == null) {
             return;
@@ -31,12 +31,12 @@ public final class Checks implements ScanEngine {
         // Cleared before each start; the cursor loop in MoreScanTask stops early once cancel sets
         // it.
         cancelled = false;
-        u932u915u947u917u94bu94bu932.कोा(false, false, null, "scan-more", 0, new MoreScanTask(context, callback, scanType, elapsedRealtime), 23, null);
+        ThreadsKt.thread(true, false, null, "scan-more", -1, new MoreScanTask(context, callback, scanType, elapsedRealtime));
     }
 
     @Override
     public void cancel(ScanType scanType) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The flag is static, so cancelling ignores scanType and affects any running MoreScanTask.
         cancelled = true;
     }

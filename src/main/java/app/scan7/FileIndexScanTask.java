@@ -6,10 +6,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u915u902u938u915u902u926u94bu942u938_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u915u947u917u94bu94bu932;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.cache4.CacheRegistry;
 import app.cache4.CacheResolver;
@@ -28,13 +28,13 @@ import app.clean.scan.ScanType;
  * Runs one file-index scan: walks the configured scan folders through the shared ScanManager while
  * FileIndexPreloadTask runs on its own, then sends a single completion report.
  */
-public final class FileIndexScanTask extends u917u915u902u938u902_2 implements u932u915u947u917u94bu94bu932 {
+public final class FileIndexScanTask extends Lambda implements Function0 {
     public final ForwardingCallback callback;
     public final Context context;
-    public final u915u902u938u915u902u926u94bu942u938_2<ScanManager> managerRef;
+    public final ObjectRef<ScanManager> managerRef;
     public final ScanType scanType;
 
-    public FileIndexScanTask(Context context, ScanType scanType, u915u902u938u915u902u926u94bu942u938_2<ScanManager> managerRef, ForwardingCallback forwardingCallback) {
+    public FileIndexScanTask(Context context, ScanType scanType, ObjectRef<ScanManager> managerRef, ForwardingCallback forwardingCallback) {
         super(0);
         this.context = context;
         this.scanType = scanType;
@@ -45,7 +45,7 @@ public final class FileIndexScanTask extends u917u915u902u938u902_2 implements u
     @Override
     public Object invoke() {
         invoke_2();
-        return u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke_2() {
@@ -62,17 +62,17 @@ public final class FileIndexScanTask extends u917u915u902u938u902_2 implements u
         // Handed to FileIndexPreloadTask and awaited at the end with a ten-second limit, so the
         // final report never waits on it indefinitely.
         CountDownLatch latch = new CountDownLatch(1);
-        u926u947u93eu938u94bu932u915.u917u938u932u93eu93eu926u902.u932u915u947u917u94bu94bu932.कोा(false, false, null, "scan-file-index", 0,
-                new FileIndexPreloadTask(context, latch, callback, scanType), 23, null);
-        ScanManager manager = managerRef.लूसिंदसूल;
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "scan-file-index", -1,
+                new FileIndexPreloadTask(context, latch, callback, scanType));
+        ScanManager manager = managerRef.element;
         ScanManager.DirCallback dirCallback = scanDirInfo -> invoke$analyseDir(cacheResolver, callback, scanType, scanDirInfo);
         // A missing manager ends the task with a NullPointerException before any walk starts.
         if (manager == null) {
             throw null;
         }
-        u932u94bu915u93f_2.लफफलूुि(context, "context");
-        u932u94bu915u93f_2.लफफलूुि(scanFolderAbsPaths, "scanFolderAbsPaths");
-        u932u94bu915u93f_2.लफफलूुि(dirCallback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scanFolderAbsPaths, "scanFolderAbsPaths");
+        Intrinsics.checkNotNullParameter(dirCallback, "callback");
         // Only one scan drives the manager at a time; if it is already running or active, the walk
         // is skipped but the latch wait and the final report still happen.
         if (!manager.running && !manager.active) {
@@ -150,10 +150,10 @@ public final class FileIndexScanTask extends u917u915u902u938u902_2 implements u
      * path and size.
      */
     public static final void invoke$analyseDir(CacheResolver cacheResolver, ForwardingCallback forwardingCallback, ScanType scanType, ScanItem scanItem) {
-        u932u94bu915u93f_2.लफफलूुि(cacheResolver, "$analyseFileTask");
-        u932u94bu915u93f_2.लफफलूुि(forwardingCallback, "$internalCallback");
-        u932u94bu915u93f_2.लफफलूुि(scanType, "$scanType");
-        u932u94bu915u93f_2.लफफलूुि(scanItem, "scanDirInfo");
+        Intrinsics.checkNotNullParameter(cacheResolver, "$analyseFileTask");
+        Intrinsics.checkNotNullParameter(forwardingCallback, "$internalCallback");
+        Intrinsics.checkNotNullParameter(scanType, "$scanType");
+        Intrinsics.checkNotNullParameter(scanItem, "scanDirInfo");
         SearchItem analyse = cacheResolver.analyse(scanItem);
         if (analyse != null) {
             ScanCallbacks.reportResult$default(forwardingCallback, scanType, InternalScanType.FULL_SCAN, analyse.scanType, analyse.path, analyse.totalSize, null, 32, null);

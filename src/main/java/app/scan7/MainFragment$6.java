@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class MainFragment$6 extends Lambda implements Function1 {
 

@@ -12,11 +12,11 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u915u947u917u94bu94bu932;
-import u926u947u93eu938u94bu932u915.u938u93f.u932u938u902u941u926u932u928u938_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
@@ -30,7 +30,7 @@ import app.clean.scan.ScanType;
  * Collects gallery thumbnail files listed by MediaStore into one suggested, deletable item and
  * reports it in a result of type 104.
  */
-public final class MoreScanTask extends u917u915u902u938u902_2 implements u932u915u947u917u94bu94bu932 {
+public final class MoreScanTask extends Lambda implements Function0 {
     public final Context context;
     public final ScanCallbacks callback;
     public final ScanType scanType;
@@ -45,7 +45,7 @@ public final class MoreScanTask extends u917u915u902u938u902_2 implements u932u9
     @Override
     public Object invoke() {
         invoke_2();
-        return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {
@@ -76,7 +76,7 @@ public final class MoreScanTask extends u917u915u902u938u902_2 implements u932u9
                     String path;
                     if (dataIndex >= 0) {
                         path = cursor.getString(dataIndex);
-                        u932u94bu915u93f_2.लूसिंदसूल(path, "cursor.getString(dataIndex)");
+                        Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(dataIndex)");
                     } else {
                         // A missing _data column gives an empty path, which skips the row.
                         path = "";
@@ -85,9 +85,9 @@ public final class MoreScanTask extends u917u915u902u938u902_2 implements u932u9
                         File file = new File(path);
                         if (file.exists()) {
                             String lowerPath = path.toLowerCase(Locale.ROOT);
-                            u932u94bu915u93f_2.लूसिंदसूल(lowerPath, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(lowerPath, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             // only files inside the gallery thumbnail cache count towards the result
-                            if (u932u938u902u941u926u932u928u938_2.ललससस(lowerPath, "/dcim/.thumbnails", false, 2, null)) {
+                            if (StringsKt.ललससस(lowerPath, "/dcim/.thumbnails", false, 2, null)) {
                                 Set<String> paths = item.paths;
                                 if (paths != null) {
                                     paths.add(path);

@@ -1,7 +1,7 @@
 package app.scan7;
 
-import u926u947u93eu938u94bu932u915.u917u938u932u93eu93eu926u902.u932u915u947u917u94bu94bu932;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
@@ -21,13 +21,13 @@ public final class SelectableItem implements ScanEngine {
 
     @Override
     public void scan(ScanType scanType, ScanCallbacks callbacks) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
-        u932u94bu915u93f_2.लफफलूुि(callbacks, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(callbacks, "callback");
         TypedScanResult cached = ScanResultCache.INSTANCE.get(101);
         // An absent or empty cache counts as a miss; a fresh scan starts and no result is sent
         // from here.
         if (cached == null || cached.items.isEmpty()) {
-            u932u915u947u917u94bu94bu932.कोा(false, false, null, "scan-apk", 0, new ApkScanTask(callbacks, scanType), 23, null);
+            ThreadsKt.thread(true, false, null, "scan-apk", -1, new ApkScanTask(callbacks, scanType));
             return;
         }
         callbacks.onResult(scanType, InternalScanType.APK, cached, CacheBundles.Companion.create(true));
@@ -35,7 +35,7 @@ public final class SelectableItem implements ScanEngine {
 
     @Override
     public void cancel(ScanType scanType) {
-        u932u94bu915u93f_2.लफफलूुि(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The flag is static, so it applies whatever scanType is passed.
         cancelled = true;
     }

@@ -14,7 +14,7 @@ import app.res.StringRes;
 import app.ui.feature.binding.items.FrameItemBinding;
 
 import app.StringDecoder;
-import app.resources.anim.ui.dialog.AppContextProvider;
+import app.cleaner.core.audio.adapter.AppContextProvider;
 
 public final class MessageDialog extends AppContextProvider {
 	public MessageDialog(Context context, int themeResId, Function0<Unit> onConfirm, Function0<Unit> onCancel) {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import worker.Async;
 
-import app.core.ui.util.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 
 public class NameFilter {

@@ -7,33 +7,33 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import runtime.Unit;
-import runtime.jvm.function.Task;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sdk.plugin.res.DrawableIds;
 import app.sdk.plugin.res.IconIds;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 import app.dialog4.BaseDialog;
 
 public final class ConfirmDialog extends BaseDialog {
-    public final Task<Unit> dismissTask;
+    public final Function0<Unit> dismissTask;
 
-    public ConfirmDialog(Context context, Task<Unit> task) {
+    public ConfirmDialog(Context context, Function0<Unit> task) {
         super(context, ConfirmDialog.inflate(context), -1, 0, 0, 0.7f, 24, null);
         this.dismissTask = task;
     }
 
     private static View inflate(Context context) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(DrawableIds.confirmLayout, new FrameLayout(context));
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     public static final void onConfirmClick(ConfirmDialog confirmDialog, View view) {
-        Preconditions.checkNotNullParameter(confirmDialog, StringDecoder.decode(""));
-        Task<Unit> task = confirmDialog.dismissTask;
+        Intrinsics.checkNotNullParameter(confirmDialog, StringDecoder.decode(""));
+        Function0<Unit> task = confirmDialog.dismissTask;
         if (task != null) {
             task.invoke();
         }
@@ -41,7 +41,7 @@ public final class ConfirmDialog extends BaseDialog {
     }
 
     public static final void onCancelClick(ConfirmDialog confirmDialog, View view) {
-        Preconditions.checkNotNullParameter(confirmDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(confirmDialog, StringDecoder.decode(""));
         confirmDialog.dismiss();
     }
 

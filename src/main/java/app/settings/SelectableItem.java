@@ -3,9 +3,9 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 import app.scan.cache.ScanSdk;
 import app.alias.item.CleanItem;
@@ -16,7 +16,7 @@ public abstract class SelectableItem {
 
     // Starts cleaning the given items right away and reports size changes through updateSize.
     public SelectableItem(ArrayList<CleanItem> itemList) {
-        Preconditions.checkNotNullParameter(itemList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(itemList, StringDecoder.decode(""));
         ScanSdk.INSTANCE.startClean(itemList, new CleanCallback() {
             @Override
             public void onSizeChanged(long j, boolean z) {
@@ -25,7 +25,7 @@ public abstract class SelectableItem {
 
             @Override
             public void onFinished(List<String> list, long j) {
-                Preconditions.checkNotNullParameter(list, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
             }
         });
     }

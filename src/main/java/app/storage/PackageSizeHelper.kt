@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Process
 import android.os.storage.StorageManager
 import android.text.TextUtils
-import observer.stats.PackageStatsObserver.Action
+import ui.adapter.base.Action
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap

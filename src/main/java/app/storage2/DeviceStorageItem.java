@@ -2,7 +2,7 @@ package app.storage2;
 
 import android.os.StatFs;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a path's free and total bytes. Equality and hash cover all three fields.
@@ -32,7 +32,7 @@ public final class DeviceStorageItem {
             if (this.totalSize != deviceStorageItem.totalSize) {
                 return false;
             }
-            return Checks.areEqual(this.path, deviceStorageItem.path);
+            return Intrinsics.areEqual(this.path, deviceStorageItem.path);
         }
         return true;
     }
@@ -59,7 +59,7 @@ public final class DeviceStorageItem {
         }
 
         public final DeviceStorageItem create(String str) {
-            Checks.checkNotNullParameter(str, "path");
+            Intrinsics.checkNotNullParameter(str, "path");
             // StatFs reads the file system when it is built, so the sizes reflect the moment
             // create() is called.
             StatFs statFs = new StatFs(str);

@@ -1,6 +1,6 @@
 package app.storage2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root path and type of a storage location, plus an optional size snapshot that may be null.
@@ -25,10 +25,10 @@ public final class ExternalStorageItem {
                 return false;
             }
             ExternalStorageItem externalStorageItem = (ExternalStorageItem) obj;
-            if (!Checks.areEqual(this.rootPath, externalStorageItem.rootPath) || this.storageType != externalStorageItem.storageType) {
+            if (!Intrinsics.areEqual(this.rootPath, externalStorageItem.rootPath) || this.storageType != externalStorageItem.storageType) {
                 return false;
             }
-            return Checks.areEqual(this.deviceStorageItem, externalStorageItem.deviceStorageItem);
+            return Intrinsics.areEqual(this.deviceStorageItem, externalStorageItem.deviceStorageItem);
         }
         return true;
     }

@@ -9,9 +9,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.storage.FileUtils;
+import app.ui.util.FileUtils;
 import app.storage.PermissionUtils;
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds external storage roots. Type 1 marks the primary storage from Environment, and type 2 a
@@ -44,7 +44,7 @@ public final class IoUtils3 {
                 if (storageVolumes != null && (!storageVolumes.isEmpty())) {
                     datas.add(primaryExternal);
                     for (ExternalStorageItem data : storageVolumes) {
-                        if (Preconditions.isEqual(data.path, primaryExternal.path)) {
+                        if (Intrinsics.areEqual(data.path, primaryExternal.path)) {
                             continue;
                         }
                         datas.add(data);
@@ -73,7 +73,7 @@ public final class IoUtils3 {
                 }
                 // Any state other than "mounted" gives null, as does a path left empty by
                 // canonicalizing or trimming. Any Throwable is printed and also gives null.
-                if (Preconditions.isEqual("mounted", Environment.getExternalStorageState())) {
+                if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
                     String path = externalStorageDirectory.getAbsolutePath();
                     path = PermissionUtils.INSTANCE.canonicalize(path);
                     if (!(path == null || path.length() == 0)) {
@@ -129,7 +129,7 @@ public final class IoUtils3 {
             String[] result = null;
             try {
                 Method method = IoUtils3.getVolumePathsMethod;
-                Preconditions.checkNotNull(method);
+                Intrinsics.checkNotNull(method);
                 Object invoke = method.invoke(storageManager);
                 result = invoke instanceof String[] ? (String[]) invoke : null;
             } catch (Exception ignore) {}
@@ -143,9 +143,9 @@ public final class IoUtils3 {
                     // A failure on one path skips only that path.
                     try {
                         Method method2 = IoUtils3.getVolumeStateMethod;
-                        Preconditions.checkNotNull(method2);
+                        Intrinsics.checkNotNull(method2);
                         Object invoke2 = method2.invoke(storageManager, str);
-                        if (Preconditions.isEqual("mounted", invoke2 instanceof String ? (String) invoke2 : null)) {
+                        if (Intrinsics.areEqual("mounted", invoke2 instanceof String ? (String) invoke2 : null)) {
                             String canonicalize = PermissionUtils.INSTANCE.canonicalize(str);
                             if (!(canonicalize == null || canonicalize.length() == 0)) {
                                 String trimPath2 = FileUtils.INSTANCE.trimPath(canonicalize);
@@ -179,7 +179,7 @@ public final class IoUtils3 {
                 }
             }
             ArrayList<String> arrayList3 = IoUtils3.mountedPaths;
-            Preconditions.checkNotNull(arrayList3);
+            Intrinsics.checkNotNull(arrayList3);
             return arrayList3;
         }
 

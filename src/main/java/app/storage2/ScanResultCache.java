@@ -3,7 +3,7 @@ package app.storage2;
 import android.util.SparseArray;
 
 import app.scan.cache.ScanSdk;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultCache {
     public static final ScanResultCache INSTANCE = new ScanResultCache();
@@ -11,7 +11,7 @@ public final class ScanResultCache {
     public static final SparseArray<Long> timestamps = new SparseArray<>();
 
     public final void put(int i, TypedScanResult typedScanResult) {
-        Checks.checkNotNullParameter(typedScanResult, "typedScanResult");
+        Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
         synchronized (results) {
             // Timestamp and result change under one lock, so remove and clear never split a pair.
             timestamps.put(i, Long.valueOf(System.currentTimeMillis()));

@@ -2,7 +2,7 @@ package app.storage2;
 
 import java.util.ArrayList;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanSummary {
     public long totalSize;
@@ -14,7 +14,7 @@ public final class ScanSummary {
     }
 
     public final void addPath(String str) {
-        Checks.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         // Writers lock the list itself. Readers of paths should synchronize on the same list.
         synchronized (this.paths) {
             this.paths.add(str);

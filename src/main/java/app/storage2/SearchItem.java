@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.clean.scan.FileType;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable record for one scanned entry. It receives a process-wide id when constructed.
@@ -95,9 +95,9 @@ public final class SearchItem {
         public FileRecord(String str, String str2, long j, long j2, String str3, String str4) {
             // All four strings are required and a null fails here. The two longs accept any value.
             Checks.checkNotNullParameter(str, "fileUri");
-            Checks.checkNotNullParameter(str2, "filePath");
-            Checks.checkNotNullParameter(str3, "title");
-            Checks.checkNotNullParameter(str4, "parent");
+            Intrinsics.checkNotNullParameter(str2, "filePath");
+            Intrinsics.checkNotNullParameter(str3, "title");
+            Intrinsics.checkNotNullParameter(str4, "parent");
             this.fileUri = str;
             this.filePath = str2;
             this.size = j;

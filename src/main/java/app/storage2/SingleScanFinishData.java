@@ -2,7 +2,7 @@ package app.storage2;
 
 import android.os.Bundle;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a typed result with optional extras. Both fields are mutable, so changing them alters the
@@ -24,10 +24,10 @@ public final class SingleScanFinishData {
                 return false;
             }
             SingleScanFinishData singleScanFinishData = (SingleScanFinishData) obj;
-            if (!Checks.areEqual(this.typedScanResult, singleScanFinishData.typedScanResult)) {
+            if (!Intrinsics.areEqual(this.typedScanResult, singleScanFinishData.typedScanResult)) {
                 return false;
             }
-            return Checks.areEqual(this.extras, singleScanFinishData.extras);
+            return Intrinsics.areEqual(this.extras, singleScanFinishData.extras);
         }
         return true;
     }

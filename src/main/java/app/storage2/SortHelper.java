@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Comparator;
 
 import app.alias.item.CleanItem;
-import runtime.util.FileChecksum;
+import kotlin.collections.CollectionsKt;
 
 public final class SortHelper {
     public static final Sorter INSTANCE = new Sorter();
@@ -26,7 +26,7 @@ public final class SortHelper {
                         SortHelper.INSTANCE.sort(cleanItem.getChildren(), comparator);
                     }
                 } else {
-                    FileChecksum.sortWith(arrayList, comparator);
+                    CollectionsKt.sortWith(arrayList, comparator);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.storage2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the type alone. Two results of the same type are equal even when their items, counts

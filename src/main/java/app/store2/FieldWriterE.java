@@ -1,43 +1,43 @@
 package app.store2;
 
-import serial.buffers.table.Action;
-import serial.buffers.table.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class FieldWriterE extends TableBase {
-  public static void pushIntSlot7(Action builder, int x) {
-    builder.addIntField(7, x, 0);
+public final class FieldWriterE extends Table {
+  public static void pushIntSlot7(FlatBufferBuilder builder, int x) {
+    builder.addInt(7, x, 0);
   }
 
-  public static void pushIntSlot6(Action builder, int x) {
-    builder.addIntField(6, x, 0);
+  public static void pushIntSlot6(FlatBufferBuilder builder, int x) {
+    builder.addInt(6, x, 0);
   }
 
-  public static void pushIntSlot5(Action builder, int x) {
-    builder.addIntField(5, x, 0);
+  public static void pushIntSlot5(FlatBufferBuilder builder, int x) {
+    builder.addInt(5, x, 0);
   }
 
-  public static void pushIntSlot4(Action builder, int x) {
-    builder.addIntField(4, x, 0);
+  public static void pushIntSlot4(FlatBufferBuilder builder, int x) {
+    builder.addInt(4, x, 0);
   }
 
   // Slots 3 and 0 hold offsets to other objects in the buffer.
-  public static void pushIntS(Action builder, int x) {
-    builder.addOffsetField(3, x, 0);
+  public static void pushIntS(FlatBufferBuilder builder, int x) {
+    builder.addOffset(3, x, 0);
   }
 
-  public static void pushIntSlot2(Action builder, int x) {
-    builder.addIntField(2, x, 0);
+  public static void pushIntSlot2(FlatBufferBuilder builder, int x) {
+    builder.addInt(2, x, 0);
   }
 
-  public static void pushIntSlot1(Action builder, int x) {
-    builder.addIntField(1, x, 0);
+  public static void pushIntSlot1(FlatBufferBuilder builder, int x) {
+    builder.addInt(1, x, 0);
   }
 
-  public static void pushIntSlot0(Action builder, int x) {
-    builder.addOffsetField(0, x, 0);
+  public static void pushIntSlot0(FlatBufferBuilder builder, int x) {
+    builder.addOffset(0, x, 0);
   }
 
-  public static int finish(Action builder) {
+  public static int finish(FlatBufferBuilder builder) {
     return builder.endTable();
   }
 
@@ -45,7 +45,7 @@ public final class FieldWriterE extends TableBase {
    * Eight parameters fill slots 0 to 7 in order a to h; startTable(8) covers exactly these.
    */
   public static int writeNine(
-      Action builder, int a, int b, int c, int d, int e, int f, int g, int h) {
+      FlatBufferBuilder builder, int a, int b, int c, int d, int e, int f, int g, int h) {
     builder.startTable(8);
     pushIntSlot7(builder, h);
     pushIntSlot6(builder, g);

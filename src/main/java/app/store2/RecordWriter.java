@@ -1,49 +1,49 @@
 package app.store2;
 
-import serial.buffers.table.Action;
-import serial.buffers.table.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers for one table layout; each push method writes one slot with default 0.
  */
-public final class RecordWriter extends TableBase {
-  public static void pushIntSlot8(Action builder, int x) {
-    builder.addIntField(8, x, 0);
+public final class RecordWriter extends Table {
+  public static void pushIntSlot8(FlatBufferBuilder builder, int x) {
+    builder.addInt(8, x, 0);
   }
 
-  public static void pushIntSlot7(Action builder, int x) {
-    builder.addIntField(7, x, 0);
+  public static void pushIntSlot7(FlatBufferBuilder builder, int x) {
+    builder.addInt(7, x, 0);
   }
 
-  public static void pushIntSlot6(Action builder, int x) {
-    builder.addIntField(6, x, 0);
+  public static void pushIntSlot6(FlatBufferBuilder builder, int x) {
+    builder.addInt(6, x, 0);
   }
 
-  public static void pushShort(Action builder, short x) {
-    builder.addShortField(5, x, 0);
+  public static void pushShort(FlatBufferBuilder builder, short x) {
+    builder.addShort(5, x, 0);
   }
 
-  public static void pushLongSlot4(Action builder, long x) {
-    builder.addLongField(4, x, 0L);
+  public static void pushLongSlot4(FlatBufferBuilder builder, long x) {
+    builder.addLong(4, x, 0L);
   }
 
-  public static void pushLongSlot3(Action builder, long x) {
-    builder.addLongField(3, x, 0L);
+  public static void pushLongSlot3(FlatBufferBuilder builder, long x) {
+    builder.addLong(3, x, 0L);
   }
 
-  public static void pushIntSlot2(Action builder, int x) {
-    builder.addIntField(2, x, 0);
+  public static void pushIntSlot2(FlatBufferBuilder builder, int x) {
+    builder.addInt(2, x, 0);
   }
 
-  public static void pushIntSlot1(Action builder, int x) {
-    builder.addIntField(1, x, 0);
+  public static void pushIntSlot1(FlatBufferBuilder builder, int x) {
+    builder.addInt(1, x, 0);
   }
 
-  public static void pushIntSlot0(Action builder, int x) {
-    builder.addIntField(0, x, 0);
+  public static void pushIntSlot0(FlatBufferBuilder builder, int x) {
+    builder.addInt(0, x, 0);
   }
 
-  public static int finish(Action builder) {
+  public static int finish(FlatBufferBuilder builder) {
     return builder.endTable();
   }
 
@@ -51,15 +51,15 @@ public final class RecordWriter extends TableBase {
    * Adds elements from the last index down; an empty array adds none, and a null array throws
    * NullPointerException.
    */
-  public static int pushIntArray(Action builder, int[] array) {
+  public static int pushIntArray(FlatBufferBuilder builder, int[] array) {
     builder.startVector(4, array.length, 4);
-    for (int i = array.length - 1; i >= 0; i--) builder.addIntElement(array[i]);
+    for (int i = array.length - 1; i >= 0; i--) builder.addInt(array[i]);
     return builder.endVector();
   }
 
   // Builds a nine-field table; the 8-byte fields go in first.
   public static int writeRecord(
-      Action builder,
+      FlatBufferBuilder builder,
       int id,
       int a,
       int b,

@@ -2,9 +2,9 @@ package app.store2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import serial.buffers.table.TableBase;
+import com.google.flatbuffers.Table;
 
-public final class TableReader extends TableBase {
+public final class TableReader extends Table {
   // The buffer starts with the offset of the root table.
   public static TableReader readAt(ByteBuffer buffer, TableReader obj) {
     // This changes the caller's buffer to little-endian, and the order stays set after return.

@@ -3,7 +3,7 @@ package app.ticket;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.providers.db.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cleaner.DeleteCallback;
 
@@ -22,7 +22,7 @@ public final class RequestTicket {
     public final ArrayList<CleanItem> items;
 
     public RequestTicket(ArrayList<CleanItem> items, DeleteCallback callback) {
-        Preconditions.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(callback, "callback");
         this.items = items;
         this.callback = callback;
         this.id = idGenerator.next();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.grouping.holder.ArrangerHolder;
@@ -20,8 +20,8 @@ public abstract class Action {
 
             @Override
             public void onFound(ScanType type, String path, long size, Bundle extras) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
-                Preconditions.checkNotNull(path, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(path, StringDecoder.decode(""));
                 onResult(path, size);
             }
 
@@ -32,19 +32,19 @@ public abstract class Action {
 
             @Override
             public void onDone(ScanType type, ArrangerHolder holder, boolean isWhatsappView) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
-                Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
                 onItems(holder.getValue().getData());
             }
 
             @Override
             public void onProgress(ScanType type, int percent) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(type, StringDecoder.decode(""));
             }
 
             @Override
             public void onError(CleanError error) {
-                Preconditions.checkNotNull(error, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(error, StringDecoder.decode(""));
                 Defaults.dispatchError(this, error);
                 onFinish();
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import defPackage.AudioCleanActivity;
 
 import app.core.di.lookup.ContextDetacher;
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class AliasDao implements ContextDetacher {
 
   @Override
   public void detach(final Context context) {
-    Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     AudioCleanActivity.Launcher.launch(AudioCleanActivity.TARGET, context, null, 2, null);
   }
 }

@@ -6,7 +6,7 @@ import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
 
 import app.core.di.lookup.ContextDetacher;
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 import service.registry.internal.ServiceRegistry;
 
@@ -20,19 +20,19 @@ public final class PrivacyHostImpl implements PrivacyHost {
 
   @Override
   public void onBaseContextAttached(final Application application, final boolean z, final boolean z2) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
   }
 
   @Override
   public void onCreate(final Application application, final boolean z, final boolean z2) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
   }
 
   @Override
   public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
     // Registers AliasDao as the ContextDetacher while holding the given registry's lock.
     return service-> {
-      Intrinsics.लफफलूुि(service, StringDecoder.decode("RxgNCB1RHioBDQ=="));
+      Intrinsics.checkNotNullParameter(service, StringDecoder.decode("RxgNCB1RHioBDQ=="));
 
       final AliasDao factory = AliasDao.INSTANCE;
       if (factory != null) {
@@ -50,12 +50,12 @@ public final class PrivacyHostImpl implements PrivacyHost {
 
   @Override
   public void onPrivacyAgreementAgreed(final Application application, final boolean z) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
   }
 
   @Override
   public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(final Application application, final boolean z) {
-    Intrinsics.लफफलूुि(application, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.userinfo;
 
-import app.sdk.analytics.util.Logger;
+import util.log.Logger;
 
 public final class GetPrefixRunnable
     implements Runnable

@@ -2,7 +2,7 @@ package app.userinfo;
 
 import java.util.List;
 
-import app.sdk.analytics.util.Logger;
+import util.log.Logger;
 import app.sdk.analytics.util.UploadCallback;
 
 public final class UploadResultCallback

@@ -2,7 +2,7 @@ package app.util2;
 
 import java.text.DecimalFormat;
 
-import app.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 
@@ -13,15 +13,15 @@ public final class ReadableSizeFormatter {
         DecimalFormat dcmFmt = new DecimalFormat(StringDecoder.decode(""));
         long bGb = size / (1024 * 1024 * 1024);
         if (bGb >= 1) {
-            return Preconditions.concat(dcmFmt.format(bGb), StringDecoder.decode(""));
+            return Intrinsics.stringPlus(dcmFmt.format(bGb), StringDecoder.decode(""));
         }
         long bMb = size / (1024 * 1024);
         if (bMb >= 1) {
-            return Preconditions.concat(dcmFmt.format(bMb), StringDecoder.decode(""));
+            return Intrinsics.stringPlus(dcmFmt.format(bMb), StringDecoder.decode(""));
         }
         long bKb = size / 1024;
         if (bKb >= 1) {
-            return Preconditions.concat(dcmFmt.format(bKb), StringDecoder.decode(""));
+            return Intrinsics.stringPlus(dcmFmt.format(bKb), StringDecoder.decode(""));
         }
 
         return size + StringDecoder.decode("");

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.os.Build;
 
-import app.storage.cleaner.common.StringDecoder;
+import app.StringDecoder;
 
 public class FileSizes {
     public static float toGb(long bytes) {

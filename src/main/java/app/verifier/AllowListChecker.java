@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.InputStream;
 
-import core.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Allow list checker class.

@@ -15,7 +15,7 @@ import app.storage.StatsReader
 import app.storage2.SearchItem
 import app.storage2.TypedScanResult
 import app.scan.cache.ScanSdk
-import clean.scan.type.ScanType
+import app.clean.scan.ScanType
 import kotlinx.coroutines.delay
 
 class SystemCacheScanJob(

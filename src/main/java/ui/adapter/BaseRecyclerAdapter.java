@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.download.impl.IoUtils3;
+import app.download.impl.main.checklist.IoUtils3;
 
-import app.download.impl.util.StringDecoder;
+import app.StringDecoder;
 
 public abstract class BaseRecyclerAdapter<T, VH extends ItemViewHolder<T>> extends IoUtils3<T, VH> {
     public abstract VH createViewHolder(final LayoutInflater inflater, final ViewGroup parent);

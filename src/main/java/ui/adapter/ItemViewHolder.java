@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download.impl.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * @summary 项目视觉保持者

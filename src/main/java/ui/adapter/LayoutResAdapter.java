@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download.impl.util.StringDecoder;
+import app.StringDecoder;
 
 public abstract class LayoutResAdapter<T> extends BaseRecyclerAdapter<T, ItemViewHolder<T>> {
 

@@ -7,13 +7,13 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 
 import async.Async;
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.collections.ResultFactory;
-import runtime.platform.functions.BooleanConsumer;
-import runtime.platform.functions.Task;
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import static app.core.core.core.StringDecoder.decode;
+import static app.StringDecoder.decode;
 
 /**
  * 支付宝 APP 支付工具类
@@ -23,20 +23,20 @@ public final class AlipayPayer {
     public static final AlipayPayer INSTANCE = new AlipayPayer();
 
     public static final Map<String, String> pay(String orderString, Activity activity) {
-        Preconditions.checkNotNull(orderString, decode(""));
-        Preconditions.checkNotNull(activity, decode(""));
+        Intrinsics.checkNotNull(orderString, decode(""));
+        Intrinsics.checkNotNull(activity, decode(""));
         try {
             Map<String, String> params = ParamParser.parse(orderString);
             PayTask alipay = new PayTask(activity);
-            return alipay.payV2(orderString, Preconditions.isTrue(params.get(decode("")), decode("")));
+            return alipay.payV2(orderString, Intrinsics.areEqual(params.get(decode("")), decode("")));
         } catch (Exception e) {
             return ResultFactory.errorResult();
         }
     }
 
-    public static final Unit handleResult(BooleanConsumer<? super String, Unit> onResult,
-                                          Task<Unit> onSuccess,
-                                          Task<Unit> onFailure,
+    public static final Unit handleResult(Function1<? super String, Unit> onResult,
+                                          Function0<Unit> onSuccess,
+                                          Function0<Unit> onFailure,
                                           Async<Map<String, String>> async) {
         if (async.getResult().isEmpty()) {
             if (onResult != null) {
@@ -48,16 +48,16 @@ public final class AlipayPayer {
 
         String resultStatus = result.getResultStatus();
 
-        if (Preconditions.isTrue(resultStatus, decode(""))) {
+        if (Intrinsics.areEqual(resultStatus, decode(""))) {
             if (onSuccess == null) return null;
             onSuccess.invoke();
-        } else if (Preconditions.isTrue(resultStatus, decode(""))) {
+        } else if (Intrinsics.areEqual(resultStatus, decode(""))) {
             if (onFailure == null) return null;
             onFailure.invoke();
         } else {
             if (onResult == null) return null;
             String resultStatus0 = result.getResultStatus();
-            Preconditions.checkNotEmpty(resultStatus0, decode(""));
+            Intrinsics.checkNotNullExpressionValue(resultStatus0, decode(""));
             onResult.invoke(resultStatus0);
         }
         return Unit.INSTANCE;
@@ -74,12 +74,12 @@ public final class AlipayPayer {
      */
     public final void payAsync(Activity activity,
                                String orderString,
-                               Task<Unit> onSuccess,
-                               BooleanConsumer<? super String, Unit> onResult,
-                               Task<Unit> onFailure) {
+                               Function0<Unit> onSuccess,
+                               Function1<? super String, Unit> onResult,
+                               Function0<Unit> onFailure) {
 
-        Preconditions.checkNotNull(activity, decode(""));
-        Preconditions.checkNotNull(orderString, decode(""));
+        Intrinsics.checkNotNull(activity, decode(""));
+        Intrinsics.checkNotNull(orderString, decode(""));
 
         // asynchronously call the payment function of Alipay SDK
         Async.supply(() -> pay(orderString, activity))

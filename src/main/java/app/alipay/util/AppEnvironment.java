@@ -1,6 +1,6 @@
 package app.alipay.util;
 
-import app.core.base.resources.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 
 public final class AppEnvironment {
@@ -12,15 +12,15 @@ public final class AppEnvironment {
     }
 
     public void setSource(String value) {
-        Preconditions.checkNotNull(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(value, StringDecoder.decode(""));
         source = value;
     }
 
     public void storeAppId(String value) {
-        Preconditions.checkNotNull(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(value, StringDecoder.decode(""));
     }
 
     public void storeKey(String value) {
-        Preconditions.checkNotNull(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(value, StringDecoder.decode(""));
     }
 }

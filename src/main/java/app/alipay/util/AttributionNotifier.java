@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.TreeMap;
 
 import app.StringDecoder;
-import app.core.base.resources.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.common.base.tracking.model.AppContextProvider;
 import sdk.common.base.tracking.reporting.Reporter;
 import sdk.common.base.tracking.reporting.ReporterFactory;
@@ -27,10 +27,10 @@ public final class AttributionNotifier {
     }
 
     public void notifyAttribution(Context context, TrackInfo trackInfo, DeleteTask deleteTask) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions.checkNotNull(trackInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(trackInfo, StringDecoder.decode(""));
         if (Checks.isEnabled()) {
-            Log.v(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), trackInfo));
+            Log.v(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), trackInfo));
         }
 
         AppEnvironment.INSTANCE.storeAppId(trackInfo.getAppId());
@@ -76,7 +76,7 @@ public final class AttributionNotifier {
         map.put(StringDecoder.decode(""), nonce);
         map.put(StringDecoder.decode(""), timestamp);
         String signatureKey = StringDecoder.decode("");
-        Preconditions.checkNotNullValue(signature, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(signature, StringDecoder.decode(""));
         map.put(signatureKey, signature);
 
         AppEnvironment.INSTANCE.storeKey(appHash);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import static app.core.core.core.StringDecoder.decode;
+import static app.StringDecoder.decode;
 
 public class PayResult {
     public String resultStatus;

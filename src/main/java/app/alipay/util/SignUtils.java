@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.UUID;
 
-import static app.core.core.core.StringDecoder.decode;
+import static app.StringDecoder.decode;
 
 public class SignUtils {
     public static String randomNonce() {

@@ -23,8 +23,8 @@ import app.auth.ColorIds;
 import app.core.base.resources.ResIdsC;
 import app.core.device.SdkBridge;
 import app.core.device.util.DeviceChecker;
-import app.auth.store.IoUtils3;
-import app.common.StringDecoder;
+import app.storage2.IoUtils3;
+import app.StringDecoder;
 import app.login.callback.ErrorHandler;
 import app.login.callback.LoginFlow;
 import app.login.callback.LoginSession;
@@ -36,11 +36,11 @@ import app.bundle.model.RequestParams;
 import app.db.records.model.DbRecord;
 import app.privacy.ContextFeatureSet;
 import app.bundle.model.EventParams;
-import app.util.check.Checks;
+import app.scan7.Checks;
 import app.util4.DensityUtils;
 import app.ext.common.widget.util.DimensionUtils;
 import app.spec.DownloadSpec;
-import app.ext.common.widget.util.GuideStrings;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -269,7 +269,7 @@ public final class SelectableAdapter {
 
         portraitDialogBuilder
                 .setAuthBGImgPath(StringDecoder.decode(""))
-                .setNavColor(GuideStrings.getColor(SdkBridge.getContext2(), ColorIds.colorNav))
+                .setNavColor(ContextCompat.getColor(SdkBridge.getContext2(), ColorIds.colorNav))
                 .setLoadingView(loadingView, rotateAnimation)
                 .setLogoHidden(true)
                 .setNumberColor(-3289155)
@@ -297,7 +297,7 @@ public final class SelectableAdapter {
                 .setPrivacyText(StringDecoder.decode(""), StringDecoder.decode(""))
                 .setAppPrivacyOne(StringDecoder.decode(""), ContextFeatureSet.Companion.getInstance().getPrivacyOne(SdkBridge.getContext2()))
                 .setAppPrivacyTwo(StringDecoder.decode(""), ContextFeatureSet.Companion.getInstance().getPrivacyTwo(SdkBridge.getContext2()))
-                .setAppPrivacyColor(GuideStrings.getColor(SdkBridge.getContext2(), ColorIds.colorAppPrivacy), GuideStrings.getColor(SdkBridge.getContext2(), ColorIds.colorPrivacy));
+                .setAppPrivacyColor(ContextCompat.getColor(SdkBridge.getContext2(), ColorIds.colorAppPrivacy), ContextCompat.getColor(SdkBridge.getContext2(), ColorIds.colorPrivacy));
         ImageView imageView = new ImageView(activity);
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

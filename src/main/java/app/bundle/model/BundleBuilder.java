@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.common.base.Strings;
 
-import app.base.base.base.StringDecoder;
+import app.StringDecoder;
 
 public class BundleBuilder extends BundleProvider {
 

@@ -2,7 +2,7 @@ package app.bundle.model;
 
 import android.os.Bundle;
 
-import app.base.base.base.StringDecoder;
+import app.StringDecoder;
 import app.core.config.AnalyticsHub;
 import app.metrics.queue.event.EventLogger;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.data2.PrefsStore;
+import app.prefs2.PrefsStore;
 import data.UpdateReason;
 
 @SuppressLint("LongLogTag") public abstract class HeaderCallback {

@@ -1,10 +1,10 @@
 package app.cache.base;
 
-import app.cache.source.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 
 import app.core.device.SdkBridge.MessageCallback;
 
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncManager$6$1 implements SelectableAdapter.StatusListener {
     public final MessageCallback callback;
@@ -15,7 +15,7 @@ public final class SyncManager$6$1 implements SelectableAdapter.StatusListener {
         if (target != null) {
             target.onMessage(status);
         } else {
-            Preconditions.throwNullPointer();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

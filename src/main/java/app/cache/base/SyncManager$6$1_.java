@@ -2,11 +2,11 @@ package app.cache.base;
 
 import java.util.Map;
 
-import app.cache.source.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 
 import app.core.device.SdkBridge.DeviceIdCollector;
 
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncManager$6$1_ implements SelectableAdapter.Companion {
     public final DeviceIdCollector collector;
@@ -17,7 +17,7 @@ public final class SyncManager$6$1_ implements SelectableAdapter.Companion {
         if (target != null) {
             target.collect(id, values);
         } else {
-            Preconditions.throwNullPointer();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

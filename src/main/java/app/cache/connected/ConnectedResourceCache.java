@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.cache.source.Action;
+import app.core2.Action;
 import app.events.BroadcastHelper;
 import app.cache.base.HeaderCallback;
 import app.cache.base.SyncManager;
@@ -15,14 +15,14 @@ import app.net.Result;
 
 import app.data2.AppUpdateLoader;
 import app.data2.CloudDispatchers;
-import app.data2.PrefsStore;
+import app.prefs2.PrefsStore;
 import app.data2.RemoteConfigCache;
 import app.data2.StatsReporter;
 import app.data2.UploadRequest;
 
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.text.decode.impl.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Cached value refreshed through an upload request.
@@ -77,7 +77,7 @@ public final class ConnectedResourceCache extends HeaderCallback {
         httpCall.enqueue(new Callback<Integer>() {
             @Override
             public final void onSuccess(Result<Integer> result) {
-                if ((result.code == 0) && (Preconditions.compare(result.value.intValue(), 0) >= 0)) {
+                if ((result.code == 0) && (Intrinsics.compare(result.value.intValue(), 0) >= 0)) {
                     StatsReporter.reportRead(payload, result.value.intValue());
                     updateTimestamp(ConnectedResourceCache.this);
                 } else {

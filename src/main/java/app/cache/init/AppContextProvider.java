@@ -6,7 +6,7 @@ import defPackage.ScanActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.main.base.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.PreloadTask;
 
 /**

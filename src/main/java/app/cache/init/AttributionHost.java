@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import service.registry.internal.ServiceRegistry;
 
-import app.cache.main.base.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.PreloadTask;
 
 /**

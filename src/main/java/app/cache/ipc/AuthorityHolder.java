@@ -2,7 +2,7 @@ package app.cache.ipc;
 
 import android.content.Context;
 
-import core.util.text.codec.StringDecoder;
+import app.StringDecoder;
 import app.info.PrefsStore;
 
 @Deprecated

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import core.util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public interface IPrefsService extends IInterface {
 

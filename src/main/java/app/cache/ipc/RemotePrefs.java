@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.util.text.codec.StringDecoder;
+import app.StringDecoder;
 import app.ipc.service.ServiceHelper;
 
 public final class RemotePrefs {

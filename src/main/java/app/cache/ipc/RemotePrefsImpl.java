@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lib.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 public class RemotePrefsImpl extends RemoteCache.PrefsServiceStub {
 

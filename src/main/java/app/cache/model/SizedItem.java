@@ -2,7 +2,7 @@ package app.cache.model;
 
 import java.io.Serializable;
 
-import app.cache.main.base.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 
 import kotlin.jvm.internal.Intrinsics;

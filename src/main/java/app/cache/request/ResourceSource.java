@@ -8,7 +8,7 @@ import app.net.HttpCall;
 
 import bootstrap.Connection;
 
-import bootstrap.CleanCallback;
+import app.core.common.about.CleanCallback;
 
 import bootstrap.DialogDefaults;
 

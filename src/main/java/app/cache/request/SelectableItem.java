@@ -9,7 +9,7 @@ import java.util.List;
 import app.net.info.NetworkUtils;
 import app.device.identity.DeviceUtils;
 
-import bootstrap.CleanCallback;
+import app.core.common.about.CleanCallback;
 import bootstrap.DeleteTask;
 import bootstrap.HttpResponse;
 

@@ -29,7 +29,7 @@ import app.storage.Digests;
 import app.storage.PermissionUtils;
 import app.storage.StoragePaths;
 import app.scan.cache.ScanSdk;
-import app.scan.cache.types.ScanType;
+import app.clean.scan.ScanType;
 import app.category.AppCategoryMap;
 import app.category.CacheScanEngine;
 import app.category.QueryResult;

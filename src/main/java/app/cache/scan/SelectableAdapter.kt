@@ -7,7 +7,7 @@ import app.model2.ItemGroups
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
 import app.scan.cache.ScanSdk
-import app.scan.cache.clean.ScanType
+import app.clean.scan.ScanType
 import app.storage.AppLabelCache
 import app.storage.PermissionUtils
 import app.storage.ScopeHolder

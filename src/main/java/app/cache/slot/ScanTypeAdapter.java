@@ -2,7 +2,7 @@ package app.cache.slot;
 
 import app.telveren.core.model.data.CodecRegistry;
 import app.telveren.core.model.data.CodecState;
-import app.telveren.core.model.data.ScanType;
+import app.clean.scan.ScanType;
 import app.telveren.core.model.data.reader.DexDataReader;
 import telveren.core.TelveRenFile;
 import app.telveren.core.runtime.cache.index.IndexAction;

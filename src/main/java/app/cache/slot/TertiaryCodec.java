@@ -3,7 +3,7 @@ package app.cache.slot;
 import telveren.core.TelveRenFile;
 import app.cache.index.dex.core.index.IndexRemapper;
 import app.cache.index.dex.core.index.IndexWriter;
-import app.cache.index.core.core.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 import app.cache.index.core.core.CodecState;
 import app.cache.index.core.core.StringDecoder;
 import app.cache.index.core.core.reader.DexDataReader;

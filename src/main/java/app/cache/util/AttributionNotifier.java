@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.core.device.SdkBridge;
 import app.prefs.cache.CachedPreferences;
-import codec.text.core.impl.StringDecoder;
+import app.StringDecoder;
 
 public class AttributionNotifier {
     public static final String PREFS_NAME = StringHolder.get() + StringDecoder.decode("");

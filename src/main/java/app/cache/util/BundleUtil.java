@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import app.analytics.params.EventBundleFilter;
-import codec.text.core.impl.StringDecoder;
+import app.StringDecoder;
 
 public class BundleUtil {
     // Decoded once at class load; the results are not kept.

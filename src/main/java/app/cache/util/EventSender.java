@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.params.EventBundleFilter;
 import app.startup.ThreadPoolHelper;
 import app.startup.Tracker;
-import codec.text.core.impl.StringDecoder;
+import app.StringDecoder;
 
 public class EventSender {
 

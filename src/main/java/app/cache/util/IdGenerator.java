@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.info.NetworkUtils;
 import app.core.device.util.Hashes;
-import codec.text.core.impl.StringDecoder;
+import app.StringDecoder;
 
 public class IdGenerator {
 

@@ -3,7 +3,7 @@ package app.clean.jobs;
 import app.StringDecoder;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanType;
-import support.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AliasDao Cleaner, overrides base clean()
@@ -28,7 +28,7 @@ public final class AliasDao extends BrowserConnection {
 
                 @Override
                 public void onError(CleanError error) {
-                    Preconditions.checkNotNull(error, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(error, StringDecoder.decode(""));
                     AliasDao.super.clean();
                 }
             });

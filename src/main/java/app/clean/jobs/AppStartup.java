@@ -5,7 +5,7 @@ import android.content.Context;
 import app.main.core.clean.scan.StartupGuard;
 import app.ext.common.widget.util.AppInitializer;
 import app.core.di.lookup.DeviceInfoProvider;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 import app.scan.cache.ScanSdk;
 import app.clean.model.Displayable;
 import app.clean.model.ScanConfig;

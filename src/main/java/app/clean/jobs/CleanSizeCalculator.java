@@ -8,13 +8,13 @@ import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.ScanType;
 import java.util.ArrayList;
 import java.util.List;
-import support.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanSizeCalculator {
 
     public static final long calculateSize(ArrangerHolder arrangerHolder, ScanType scanType) {
-        Preconditions.checkNotNull(arrangerHolder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(scanType, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(arrangerHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(scanType, StringDecoder.decode(""));
         // branches are keyed by the scan type's ordinal
         int ordinal = scanType.ordinal();
         long res = 0L;
@@ -24,8 +24,8 @@ public final class CleanSizeCalculator {
                 if (data != null) {
                     List<CacheItem> filtered = new ArrayList<>();
                     for (CacheItem item : data) {
-                        if (!Preconditions.areEqual(item.getKey(), StringDecoder.decode(""))
-                                && !Preconditions.areEqual(item.getKey(), StringDecoder.decode(""))) {
+                        if (!Intrinsics.areEqual(item.getKey(), StringDecoder.decode(""))
+                                && !Intrinsics.areEqual(item.getKey(), StringDecoder.decode(""))) {
                             filtered.add(item);
                         }
                     }

@@ -1,7 +1,7 @@
 package app.clean.model;
 
-import lang.DeleteTask;
-import lang.runtime.internal.Preconditions;
+import app.list.holder.DeleteTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扫描配置，通过 Builder 创建

@@ -1,6 +1,6 @@
 package app.clean.scan;
 
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 清理异常对象
@@ -21,7 +21,7 @@ public final class CleanError {
         // Both scanType and message are rejected when null before anything is stored; code has no
         // range check, so any int is accepted.
         Preconditions.checkParameterNotNull(scanType, "scanType");
-        Preconditions.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.scanType = scanType;
         this.code = code;
         this.message = message;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.alias.item.CacheItem;
 import app.clean.scan.SdkStatus;
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扫描接口监听协议
@@ -21,7 +21,7 @@ public interface ScanListener {
      * implementation overrides it.
      */
     default void onError(CleanError failInfo) {
-        Preconditions.checkParameterNotNull(failInfo, "failInfo");
+        Intrinsics.checkNotNullParameter(failInfo, "failInfo");
     }
 
     void onFinished(ScanType scanType, int groupNum);
@@ -30,6 +30,6 @@ public interface ScanListener {
      * The default only null-checks scanType; cacheItem is not checked here.
      */
     default void onItemProgress(ScanType scanType, int progress, CacheItem cacheItem) {
-        Preconditions.checkParameterNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
     }
 }

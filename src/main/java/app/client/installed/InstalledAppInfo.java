@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import lib.core.device.util.Experiment;
 import app.core.device.util.NibbleCodec;
 
-import strings.codec.codec.codec.StringDecoder;
+import app.StringDecoder;
 
 import app.notify.PackageChangeReceiver;
 import app.cache8.PrefStore;

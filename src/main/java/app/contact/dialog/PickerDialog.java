@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import app.download.impl.StringIds;
-import app.core.main.contact.list.SelectableItem;
-import app.core.main.util.StringDecoder;
+import app.ui.binding5.SelectableItem;
+import app.StringDecoder;
 
-import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u926_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-public abstract class PickerDialog extends u938u926_2 {
+public abstract class PickerDialog extends AppCompatDialog {
   public final int count;
   
   public SelectableItem binding;

@@ -13,11 +13,11 @@ import defPackage.VideoPlayerView;
 
 import app.download.impl.ResIds;
 import app.download.impl.UiIds;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContactItemBinding implements u932u915u947u917u94bu94bu932 {
+public final class ContactItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CheckBox checkBox;

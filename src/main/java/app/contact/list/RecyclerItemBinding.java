@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Icons.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.download.impl.ResIds;
 import app.download.impl.UiIds;
-import app.contact.list.util.StringDecoder;
+import app.StringDecoder;
 
 public final class RecyclerItemBinding implements ViewBinding {
   @NonNull

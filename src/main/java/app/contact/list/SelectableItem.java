@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.download.impl.UiIds;
 import app.core.core.ui.UiLayouts;
 

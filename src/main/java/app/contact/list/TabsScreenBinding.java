@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import Icons.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.download.impl.ResIds;
 import app.download.impl.UiIds;
-import app.contact.list.util.StringDecoder;
+import app.StringDecoder;
 
 public final class TabsScreenBinding implements ViewBinding {
   @NonNull

@@ -8,7 +8,7 @@ import java.util.Properties;
 
 import app.sdk.core.SdkCore;
 
-import lib.util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @Deprecated
 public class IoUtils3 implements SdkCore.MessageListener {

@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.sdk.core.SdkCore;
 import app.cache2.CounterStore;
-import app.info.AppEnvironment;
+import app.AppEnvironment;
 import app.core.device.util.NativeLoader;
 
-import lib.util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Static registry for the SDK's pluggable handlers and message callbacks.

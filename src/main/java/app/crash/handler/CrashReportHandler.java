@@ -12,7 +12,7 @@ import app.cache5.CrashHandler;
 import app.verifier.Checker;
 import app.verifier.StringSource;
 
-import util.text.codec.impl.StringDecoder;
+import app.StringDecoder;
 
 public class CrashReportHandler implements MarkedExceptionHandler, Thread.UncaughtExceptionHandler {
 

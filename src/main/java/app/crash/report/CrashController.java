@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.sdk.report.common.CrashCallback;
+import crash.CrashCallback;
 import app.sdk.report.common.Logger;
-import app.sdk.report.common.TaskManager;
-import app.sdk.report.common.DeviceInfo;
+import app.data2.TaskManager;
+import app.net2.DeviceInfo;
 import app.sdk.report.common.AppInfo;
 import app.sdk.report.common.BackgroundExecutor;
 import app.sdk.report.common.FileUtil;

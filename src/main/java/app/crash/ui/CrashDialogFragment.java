@@ -18,7 +18,7 @@ import app.cache5.CrashFileManager;
 import app.cache5.ParcelableCache;
 import app.cache5.PreferenceUtils;
 
-import util.text.codec.impl.StringDecoder;
+import app.StringDecoder;
 
 public class CrashDialogFragment extends DialogFragment {
 

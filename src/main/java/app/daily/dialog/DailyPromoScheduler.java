@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import kotlin.Unit;
 
-import app.core.base.util.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.SessionTracker;
 import app.about.ItemIds;
 

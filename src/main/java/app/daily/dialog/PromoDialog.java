@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.base.util.StringDecoder;
+import app.StringDecoder;
 import app.about.ArrowIcons;
 import app.about.DrawableIds;
 import app.about.StringIds;

@@ -1,6 +1,6 @@
 package app.device.id;
 
-import cn.shuzilm.core.Listener;
+import app.audio.clean.popup.SortPopupWindow.Listener;
 
 public abstract class IdListener implements Listener {
 }

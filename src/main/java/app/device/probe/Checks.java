@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.Random;
 
 import app.usage.monitor.UsageRecord;
-import app.device.monitor.tracking.AppContextProvider;
+import app.scan2.AppContextProvider;
 import app.cache.CacheSpecs;
-import sdk.cache.IoUtils3;
+import app.alipay.util.IoUtils3;
 import app.cache.ResIds;
 import sdk.core.device.util.MemoryStats;
 import app.core.device.util.OaidServiceConnection;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
-import app.download.core.text.StringDecoder;
+import app.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

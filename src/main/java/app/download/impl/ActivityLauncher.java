@@ -10,7 +10,7 @@ import defPackage.DownCleanConfirmActivity;
 import defPackage.VideoPreviewActivity;
 import defPackage.FileTypeActivity;
 
-import app.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.alias.item.CleanItem;
@@ -22,15 +22,15 @@ public final class ActivityLauncher implements NavigationHandler {
 
     @Override
     public void openDetail(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         activity.startActivityForResult(VideoPlayActivity.intents.createIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
     public void openDetailForResult(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType, Fragment requester) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         if (requester != null) {
             requester.startActivityForResult(CleanResultActivity.intents.createIntent(activity, data, shouldClean), requestType);
         } else {
@@ -40,15 +40,15 @@ public final class ActivityLauncher implements NavigationHandler {
 
     @Override
     public void openConfirm(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         activity.startActivityForResult(DownCleanConfirmActivity.intents.createIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
     public void openPreview(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         activity.startActivityForResult(VideoPreviewActivity.intents.createIntent(activity, data, shouldClean), requestType);
     }
 
@@ -64,8 +64,8 @@ public final class ActivityLauncher implements NavigationHandler {
 
     @Override
     public void showMessage(Context context, String message) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions.checkNotNull(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(message, StringDecoder.decode(""));
         FileTypeActivity.Companion.start(context, message);
     }
 }

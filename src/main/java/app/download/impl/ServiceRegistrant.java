@@ -3,7 +3,7 @@ package app.download.impl;
 import java.util.concurrent.locks.Lock;
 
 import app.core.di.lookup.NavigationHandler;
-import app.download.core.text.StringDecoder;
+import app.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 
 import java.util.ArrayList;
 
-import app.download.core.text.StringDecoder;
+import app.StringDecoder;
 import app.scan.cache.ScanSdk;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;

@@ -3,7 +3,7 @@ package app.download.impl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.alias.item.CleanItem;
@@ -12,7 +12,7 @@ import app.scan.cache.ScanSdk;
 
 public abstract class TransferListScreen {
     public TransferListScreen(ArrayList<CleanItem> data) {
-        Preconditions.checkNotNull(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         ScanSdk.INSTANCE.scan(data, new CleanCallback() {
             @Override
             public void onCleaned(long size, boolean waterFallMode) {
@@ -21,7 +21,7 @@ public abstract class TransferListScreen {
 
             @Override
             public void onError(List<String> list, long freeAble) {
-                Preconditions.checkNotNull(list, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(list, StringDecoder.decode(""));
             }
         });
     }

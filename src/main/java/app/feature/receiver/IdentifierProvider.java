@@ -17,7 +17,7 @@ import sdk.push.config.SettingsStore;
 import app.params.IdentityCache;
 import app.params.StringListCache;
 import app.oaid.client.OaidClient;
-import common.text.codec.core.StringDecoder;
+import app.StringDecoder;
 
 public class IdentifierProvider extends PushChannel implements IdProvider {
     public Throwable throwable;

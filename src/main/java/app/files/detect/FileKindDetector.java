@@ -2,8 +2,8 @@ package app.files.detect;
 
 import java.util.Locale;
 
-import runtime.core.checks.Checks;
-import runtime.text.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.StringDecoder;
 import app.startup2.SelectableItem;
@@ -13,67 +13,67 @@ public final class FileKindDetector {
 
 	// Returns the kind id for the given name; -1 and -2 mark two groups that have no kind id.
 	public final int detect(String p) {
-		Checks.requireParameter(p, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(p, StringDecoder.decode(""));
 		String lowerCase = p.toLowerCase(Locale.ROOT);
-		Checks.requireResult(lowerCase, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(""));
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId07;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId04;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId05;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId03;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId06;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId08;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId01;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return SelectableItem.resId08;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return -1;
 		}
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return -2;
 		}
 
@@ -81,20 +81,20 @@ public final class FileKindDetector {
 	}
 
 	public final boolean isArchive(String p) {
-		Checks.requireParameter(p, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(p, StringDecoder.decode(""));
 		String lowerCase = p.toLowerCase(Locale.ROOT);
-		Checks.requireResult(lowerCase, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(""));
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return true;
 		}
 
@@ -102,14 +102,14 @@ public final class FileKindDetector {
 	}
 
 	public final boolean isAudio(String p) {
-		Checks.requireParameter(p, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(p, StringDecoder.decode(""));
 		String lowerCase = p.toLowerCase(Locale.ROOT);
-		Checks.requireResult(lowerCase, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(""));
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return true;
 		}
 
@@ -117,14 +117,14 @@ public final class FileKindDetector {
 	}
 
 	public final boolean isImage(String p) {
-		Checks.requireParameter(p, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(p, StringDecoder.decode(""));
 		String lowerCase = p.toLowerCase(Locale.ROOT);
-		Checks.requireResult(lowerCase, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(""));
 
-		if (StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)
-				|| StringMatcher.matches(lowerCase, StringDecoder.decode(""), false, 2, null)) {
+		if (StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)
+				|| StringsKt.endsWith(lowerCase, StringDecoder.decode(""), false)) {
 			return true;
 		}
 

@@ -2,7 +2,7 @@ package app.files.detect;
 
 import java.text.DecimalFormat;
 
-import runtime.core.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 
@@ -17,17 +17,17 @@ public final class FileSize {
 
 		float resultInGB = (float)size / GIGABYTE;
 		if (resultInGB >= 1) {
-			return Checks.concat(df.format(Float.valueOf(resultInGB)), StringDecoder.decode(""));
+			return Intrinsics.stringPlus(df.format(Float.valueOf(resultInGB)), StringDecoder.decode(""));
 		}
 
 		float resultInMB = (float)size / MEGABYTE;
 		if (resultInMB >= 1) {
-			return Checks.concat(df.format(Float.valueOf(resultInMB)), StringDecoder.decode(""));
+			return Intrinsics.stringPlus(df.format(Float.valueOf(resultInMB)), StringDecoder.decode(""));
 		}
 
 		float resultInKB = (float)size / KILOBYTE;
 		if (resultInKB >= 1) {
-			return Checks.concat(df.format(Float.valueOf(resultInKB)), StringDecoder.decode(""));
+			return Intrinsics.stringPlus(df.format(Float.valueOf(resultInKB)), StringDecoder.decode(""));
 		}
 
 		return size + StringDecoder.decode("");

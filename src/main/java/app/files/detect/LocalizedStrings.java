@@ -2,7 +2,7 @@ package app.files.detect;
 
 import android.content.Context;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.startup2.StringIds;
 
 public final class LocalizedStrings {

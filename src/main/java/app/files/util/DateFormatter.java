@@ -3,7 +3,7 @@ package app.files.util;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.files.core.text.StringDecoder;
+import app.StringDecoder;
 
 public final class DateFormatter {
 

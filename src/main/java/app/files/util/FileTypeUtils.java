@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import app.files.core.text.StringDecoder;
+import app.StringDecoder;
 import app.res.DimenRes;
 
 /**

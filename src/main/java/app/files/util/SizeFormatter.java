@@ -1,6 +1,6 @@
 package app.files.util;
 
-import app.files.core.text.StringDecoder;
+import app.StringDecoder;
 import kotlin.math.MathKt;
 
 public final class SizeFormatter {

@@ -7,7 +7,7 @@ import android.content.Context;
 import java.io.File;
 
 import app.imageloader.DialogAction;
-import app.imageloader.Predicate;
+import androidx.core.util.Predicate;
 import app.client.installed.InstalledAppInfo;
 import app.cache8.PluginCache;
 import app.cache8.PrefStore;

@@ -9,20 +9,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.main.main.media.Drawables;
-import app.ui2.BaseRecyclerAdapter;
+import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.binding.ThumbnailBinding;
 import app.util2.TextCheck;
-import shared.common.main.main.BindingViewHolder;
+import app.ui.list.base.BindingViewHolder;
 import shared.files.main.main.PathResolver;
 import app.alias.item.CleanItem;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u915u94bu93e;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u932u94bu932u926_2;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u928u92bu94bu938u938u915u92bu932.u938u926_2;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u928u92bu94bu938u938u915u92bu932.u932u94bu915u93f.u932u941_2;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u938u902u941u926u932u928u938.u926u947u93eu938u94bu932u915.u938u941u942u915u932u942_2;
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<u932u915u947u917u94bu94bu932>> {
+public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<ViewBinding>> {
 
     public final Context context;
 
@@ -34,52 +34,52 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
     public final void loadImage(CleanItem cleanItem, ImageView imageView) {
         final ImageView finalImageView = imageView;
 
-        final u932u932u94bu932u926_2<Drawable> imageRequest = u915u94bu93e.सस(context)
-            .गसक(!TextUtils.isEmpty(cleanItem.getUriString()) ? Uri.parse(cleanItem.getUriString()) : cleanItem.getPath());
+        final RequestBuilder<Drawable> imageRequest = Glide.with(context)
+            .load(!TextUtils.isEmpty(cleanItem.getUriString()) ? Uri.parse(cleanItem.getUriString()) : cleanItem.getPath());
 
-        imageRequest.लो(new u938u926_2<Drawable>() {
+        imageRequest.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean लु(Drawable resource, Object model, u932u941_2<Drawable> target, u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u938u902u941u926u932u928u938.u932u915u947u917u94bu94bu932 dataSource, boolean isFirstResource) {
+            public boolean लु(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean लफफलूुि(u938u941u942u915u932u942_2 e, Object model, u932u941_2<Drawable> target, boolean isFirstResource) {
+            public boolean लफफलूुि(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // फ़ाइल लोड न हो सके तो डिफ़ॉल्ट इमेज दिखाओ
                 finalImageView.setImageResource(Drawables.loadFailed);
                 return false;
             }
         });
 
-        imageRequest.कसदललफानस(finalImageView);
+        imageRequest.into(finalImageView);
     }
 
     public final void loadGif(CleanItem cleanItem, ImageView gifImg) {
         final ImageView finalGif = gifImg;
 
-        final u932u932u94bu932u926_2<Drawable> gifRequest = u915u94bu93e.सस(context)
-            .गसक(!TextUtils.isEmpty(cleanItem.getUriString()) ? Uri.parse(cleanItem.getUriString()) : cleanItem.getPath())
+        final RequestBuilder<Drawable> gifRequest = Glide.with(context)
+            .load(!TextUtils.isEmpty(cleanItem.getUriString()) ? Uri.parse(cleanItem.getUriString()) : cleanItem.getPath())
             .लोकि()
-            .सगोूगंनिग(true);
+            .skipMemoryCache(true);
 
-        gifRequest.लो(new u938u926_2<Drawable>() {
+        gifRequest.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean लु(Drawable resource, Object model, u932u941_2<Drawable> target, u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u938u902u941u926u932u928u938.u932u915u947u917u94bu94bu932 dataSource, boolean isFirstResource) {
+            public boolean लु(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean लफफलूुि(u938u941u942u915u932u942_2 e, Object model, u932u941_2<Drawable> target, boolean isFirstResource) {
+            public boolean लफफलूुि(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 finalGif.setImageResource(Drawables.loadFailed);
                 return false;
             }
         });
 
-        gifRequest.कसदललफानस(finalGif);
+        gifRequest.into(finalGif);
     }
 
     @Override
-    public void onViewRecycled(BindingViewHolder<u932u915u947u917u94bu94bu932> viewHolder) {
+    public void onViewRecycled(BindingViewHolder<ViewBinding> viewHolder) {
         super.onViewRecycled(viewHolder);
         if (viewHolder.getBinding() instanceof ThumbnailBinding) {
             ThumbnailBinding binding = (ThumbnailBinding) viewHolder.getBinding();
@@ -87,7 +87,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<u932u915u947u917u94bu94bu932> viewHolder, int position) {
+    public void onBindViewHolder(BindingViewHolder<ViewBinding> viewHolder, int position) {
         if (viewHolder.getBinding() instanceof ThumbnailBinding) {
             ThumbnailBinding binding = (ThumbnailBinding) viewHolder.getBinding();
             ImageView imageView = binding.image;
@@ -106,7 +106,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
     }
 
     @Override
-    public BindingViewHolder<u932u915u947u917u94bu94bu932> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ThumbnailBinding binding = ThumbnailBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new BindingViewHolder<>(binding);
     }

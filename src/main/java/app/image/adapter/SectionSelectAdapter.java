@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DualRecyclerBinding;
-import app.ui2.BaseRecyclerAdapter;
-import app.core.main.util.StringDecoder;
+import app.ui.adapter2.BaseRecyclerAdapter;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
-import common.ui.recycler.holder.BindingViewHolder;
+import app.ui.list.base.BindingViewHolder;
 
 /**
  * Adapter for the section selecting list.
@@ -46,10 +46,10 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
     public SectionSelectAdapter(@NonNull Context context, @NonNull Function1<? super Boolean, Unit> onAllSelected,
                                 @NonNull Function1<? super Boolean, Unit> onSelectAll, @NonNull Function2<? super Integer, ? super Integer, Unit> onItemClick) {
         super(context);
-        Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onAllSelected, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onSelectAll, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onItemClick, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onAllSelected, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onSelectAll, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onItemClick, StringDecoder.decode(""));
         this.context = context;
         this.onAllSelected = onAllSelected;
         this.onSelectAll = onSelectAll;
@@ -205,13 +205,13 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
     @Override
     public BindingViewHolder<ViewBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DualRecyclerBinding itemBinding = DualRecyclerBinding.inflate(getInflater(), parent, false);
-        Intrinsics.लूसिंदसूल(itemBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(itemBinding, StringDecoder.decode(""));
         return new BindingViewHolder<>(itemBinding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder<ViewBinding> holder, final int position) {
-        Intrinsics.लफफलूुि(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
 
         // 获取区域RecyclerView控件
         DualRecyclerBinding itemBinding = (DualRecyclerBinding) holder.getBinding();
@@ -237,7 +237,7 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull RecyclerView.ViewHolder holder, int itemPosition) {
-                Intrinsics.लफफलूुि(holder, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
                 onItemClick.invoke(position, itemPosition);
             }
         });

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.audio.clean.config.ResourceIdSetC;
 import app.ui.binding.RecyclerListBinding;
-import app.ui2.BaseRecyclerAdapter;
+import app.ui.adapter2.BaseRecyclerAdapter;
 import app.util2.ReadableSizeFormatter;
 
 import app.alias.item.CacheItem;

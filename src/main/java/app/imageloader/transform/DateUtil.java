@@ -3,7 +3,7 @@ package app.imageloader.transform;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.StringDecoder;
+import app.StringDecoder;
 
 public class DateUtil {
     /**

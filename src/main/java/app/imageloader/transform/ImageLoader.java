@@ -12,9 +12,9 @@ import app.ui.callback.Callback;
 import lib.imaging.loader.Imaging;
 import lib.imaging.loader.RequestBuilder;
 import lib.imaging.loader.load.DataSource;
-import lib.imaging.loader.load.core.AliasDao;
-import lib.imaging.loader.request.BlobCodec;
-import lib.imaging.loader.request.target.AppEnvironment;
+import app.ui.AliasDao;
+import app.records.tables.BlobCodec;
+import app.AppEnvironment;
 
 public class ImageLoader {
 

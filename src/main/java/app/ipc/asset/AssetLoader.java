@@ -14,7 +14,7 @@ import java.util.zip.InflaterInputStream;
 import app.common.io.stream.IoUtils;
 import app.core.device.util.IntLruCache;
 
-import text.codec.runtime.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Loads compressed, versioned assets from the apk assets or from the files dir.

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import lib.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 public interface IRemotePrefs extends IInterface {
 

@@ -16,7 +16,7 @@ import collections.cache.CacheMap;
 import remote.BinderContentProvider;
 import defPackage.BinderService;
 
-import text.codec.runtime.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Helper methods for obtaining binders through the ipc service.

@@ -1,16 +1,16 @@
 package app.launch.util;
 
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.crypto.util.text.StringDecoder;
+import app.StringDecoder;
 
-public final class ChgTagPageFunction extends u917u915u902u938u902_2<SelectableItem> implements u932u94bu915u93f_2<Object, SelectableItem> {
+public final class ChgTagPageFunction extends Lambda<SelectableItem> implements Function1<Object, SelectableItem> {
     public static final ChgTagPageFunction INSTANCE = new ChgTagPageFunction();
 
     @Override
     public final SelectableItem invoke(Object obj) {
-        u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(obj, StringDecoder.decode("Chg="));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, StringDecoder.decode("Chg="));
         return ChgTagLambdaFactory.readPage(ChgTagLambdaFactory.INSTANCE, obj);
     }
 

@@ -2,13 +2,13 @@ package app.launch.util;
 
 import org.json.JSONObject;
 
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.crypto.util.text.StringDecoder;
+import app.StringDecoder;
 
-public final class IndexedJsonFiller extends u917u915u902u938u902_2 implements u932u94bu915u93f_2 {
+public final class IndexedJsonFiller extends Lambda implements Function1 {
     public final int count;
     public final int index;
     public final String action;
@@ -19,12 +19,12 @@ public final class IndexedJsonFiller extends u917u915u902u938u902_2 implements u
     @Override
     public Object invoke(Object obj) {
         fill((JSONObject) obj);
-        return u915u902u938u915u902u926u94bu942u938_2.लकेगोोल;
+        return Unit.INSTANCE;
     }
 
     public final void fill(JSONObject json) {
         try {
-            u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(json, StringDecoder.decode(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, StringDecoder.decode(""));
             json.put(StringDecoder.decode(""), this.time);
             json.put(StringDecoder.decode(""), this.source);
             json.put(StringDecoder.decode(""), this.channel);

@@ -2,18 +2,18 @@ package app.launch.util;
 
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
-import u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u917u915u902u938u902_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.crypto.util.keys.signature.Checks;
-import app.crypto.util.text.StringDecoder;
+import app.scan7.Checks;
+import app.StringDecoder;
 
-public final class VipOrderFunction extends u917u915u902u938u902_2<Checks<VipOrder>> implements u932u94bu915u93f_2<Object, Checks<VipOrder>> {
+public final class VipOrderFunction extends Lambda<Checks<VipOrder>> implements Function1<Object, Checks<VipOrder>> {
     public static final VipOrderFunction INSTANCE = new VipOrderFunction();
 
     @Override
     public final Checks<VipOrder> invoke(Object obj) {
-        u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(obj, StringDecoder.decode("Chg="));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, StringDecoder.decode("Chg="));
         return ChgTagLambdaFactory.readVipOrders(ChgTagLambdaFactory.INSTANCE, obj);
     }
 

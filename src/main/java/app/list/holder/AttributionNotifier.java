@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.alias.item.CleanItem;
 import app.files.util.FileTypeUtils;
 import app.files.util.SizeFormatter;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.res.ResourceIds;
 import app.res.StringRes;
 
@@ -76,7 +76,7 @@ public final class AttributionNotifier extends BaseItemHolder {
             if (path == null) {
                 thumbView.setImageBitmap(null);
             } else if (FileTypeUtils.INSTANCE.isAudioPath(path) || FileTypeUtils.INSTANCE.isImagePath(path)) {
-                ImageLoader.with(this.itemView).load(path).into(thumbView);
+                Glide.with(this.itemView).load(path).into(thumbView);
             } else {
                 thumbView.setImageBitmap(null);
             }

@@ -9,7 +9,7 @@ import defPackage.ThumbView;
 
 import java.util.ArrayList;
 
-import u926u947u93eu938u94bu932u915.u932u93f.u932u928u92bu928u94b_2;
+import kotlin.collections.CollectionsKt;
 
 import app.files.util.DateFormatter;
 import app.res.DimenRes;
@@ -86,7 +86,7 @@ public final class SelectableViewHolder extends BaseItemHolder {
         if (children == null) {
             child = null;
         } else {
-            child = u932u928u92bu928u94b_2.नससफंल(children);
+            child = CollectionsKt.firstOrNull(children);
         }
         String first = (child == null) ? null : child.getPath();
         if (first == null) {

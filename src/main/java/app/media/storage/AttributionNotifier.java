@@ -14,10 +14,9 @@ import java.util.UUID;
 import app.StringDecoder;
 import app.ui.util.FileUtils;
 import app.store.cache.db.image.Done;
-import app.store.cache.db.image.core.callbacks.Action;
-import app.store.cache.db.image.core.checks.Checks;
-import app.store.cache.db.image.text.StringEdits;
-import app.store.cache.db.image.text.StringMatcher;
+import app.about.FileUtils.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.audio.clean.config.model.SelectableItem;
 
@@ -38,7 +37,7 @@ public final class AttributionNotifier {
 
 
     public final void insertAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Async.run(new SelectableTask(list, context))
                 .then(it->runAction(block, it), Async.MAIN);
 
@@ -53,7 +52,7 @@ public final class AttributionNotifier {
     }
 
     public final void removeAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Async.run(new SelectableAdapter(list, context))
                 .then(it->runActionQuietly(block, it), Async.MAIN);
     }
@@ -63,11 +62,11 @@ public final class AttributionNotifier {
         final ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if(filesDir!=null) {
             try {
-                String dir = Checks.concat(filesDir.getAbsolutePath(), DIR_DEFAULT);
+                String dir = Intrinsics.stringPlus(filesDir.getAbsolutePath(), DIR_DEFAULT);
                 if (categoryId != null && categoryId == 2) {
-                    dir = Checks.concat(filesDir.getAbsolutePath(), DIR_TWO);
+                    dir = Intrinsics.stringPlus(filesDir.getAbsolutePath(), DIR_TWO);
                 } else if (categoryId != null && categoryId == 3) {
-                    dir = Checks.concat(filesDir.getAbsolutePath(), DIR_THREE);
+                    dir = Intrinsics.stringPlus(filesDir.getAbsolutePath(), DIR_THREE);
                 }
                 final File home = new File(dir);
                 if (!home.exists()) {
@@ -81,31 +80,31 @@ public final class AttributionNotifier {
                     }
                 }
                 for (final SelectableItem item : apps) {
-                    if(Checks.equals(StringDecoder.decode(""),item.getType())){
+                    if(Intrinsics.areEqual(StringDecoder.decode(""),item.getType())){
                         continue;
                     }
                     final String name = UUID.randomUUID().toString();
-                    Checks.checkValue(name, StringDecoder.decode(""));
-                    final String replace = StringEdits.replace(name, StringDecoder.decode(""), "", false, 4, null);
+                    Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+                    final String replace = StringsKt.replace(name, StringDecoder.decode(""), "", false);
                     final String source = item.getKey();
                     String mimeType = "";
                     try {
                         if (!TextUtils.isEmpty(source)) {
-                            Checks.requireNonNull(source);
+                            Intrinsics.checkNotNull(source);
                             final String pattern = StringDecoder.decode("");
-                            final List<String> parts = StringMatcher.split(source, new String[]{pattern}, false, 0, 6, null);
+                            final List<String> parts = StringsKt.split(source, new String[]{pattern}, false, 0);
                             final String[] array=(String[]) parts.toArray(new String[0]);
                             if(array==null){
                                 throw new NullPointerException(StringDecoder.decode(""));
                             }
-                            mimeType=Checks.concat(StringDecoder.decode(""),array[array.length-1]);
+                            mimeType=Intrinsics.stringPlus(StringDecoder.decode(""),array[array.length-1]);
                         }
                     } catch (final Exception e) {
                         e.printStackTrace();
                     }
-                    final String relative = Checks.concat(StringDecoder.decode(""), replace);
+                    final String relative = Intrinsics.stringPlus(StringDecoder.decode(""), replace);
                     final String targetPath = item.getPath();
-                    final String target = Checks.concat(dir, relative);
+                    final String target = Intrinsics.stringPlus(dir, relative);
                     // Copy either from the content URI or from the file path
                     final Uri uri;
                     final File targetFile;
@@ -132,7 +131,7 @@ public final class AttributionNotifier {
                     mediaItem.dateAdded = item.getDate();
                     mediaItem.size = System.currentTimeMillis();
                     mediaItem.type = item.getType();
-                    Checks.requireNonNull(categoryId);
+                    Intrinsics.checkNotNull(categoryId);
                     mediaItem.mode = categoryId;
                     mediaItems.add(mediaItem);
                 }
@@ -152,7 +151,7 @@ public final class AttributionNotifier {
     }
 
     public static final List<SelectableItem> restoreItems(final List<SelectableItem> list, final Context context) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         final ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if(list!=null) {
             for (final SelectableItem trackInfo : list) {
@@ -160,7 +159,7 @@ public final class AttributionNotifier {
                 String url = null;
                 if (key != null) {
                     final String pattern = StringDecoder.decode("");
-                    final List<String> parts = StringMatcher.split(key, new String[]{pattern}, false, 0, 6, null);
+                    final List<String> parts = StringsKt.split(key, new String[]{pattern}, false, 0);
                     if (parts != null) {
                         url = parts.get(1);
                     }
@@ -179,8 +178,8 @@ public final class AttributionNotifier {
                                 dest.delete();
                             }
                             final String source2 = m.getSource();
-                            Checks.checkValue(source2, StringDecoder.decode(""));
-                            final String destName = StringEdits.replace(source2, StringDecoder.decode(""), "", false, 4, null);
+                            Intrinsics.checkNotNullExpressionValue(source2, StringDecoder.decode(""));
+                            final String destName = StringsKt.replace(source2, StringDecoder.decode(""), "", false);
                             final String destPath = dest.getParentFile().getAbsolutePath() + "/" + destName + m.name();
                             final File destFile = new File(destPath);
                             if (!destFile.exists()) {
@@ -188,9 +187,9 @@ public final class AttributionNotifier {
                             }
                             FileUtils.INSTANCE.copyFile(src, destFile);
                             src.delete();
-                            Checks.checkValue(m, StringDecoder.decode(""));
+                            Intrinsics.checkNotNullExpressionValue(m, StringDecoder.decode(""));
                             mediaItems.add(m);
-                            context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(Checks.concat(StringDecoder.decode(""), destPath))));
+                            context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(""), destPath))));
                         }
                     } catch (final Exception e) {
                         e.printStackTrace();
@@ -208,14 +207,14 @@ public final class AttributionNotifier {
     }
 
     public static final List<SelectableItem> deleteItems(final List<SelectableItem> list, final Context context) {
-        Checks.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         if(list!=null) {
             for (final SelectableItem trackInfo : list) {
                 final String key = trackInfo.getKey();
                 String url = null;
                 if (key != null) {
                     final String pattern = StringDecoder.decode("");
-                    final List<String> parts = StringMatcher.split(key, new String[]{pattern}, false, 0, 6, null);
+                    final List<String> parts = StringsKt.split(key, new String[]{pattern}, false, 0);
                     if (parts != null) {
                         url = parts.get(1);
                     }
@@ -229,7 +228,7 @@ public final class AttributionNotifier {
                 if (targetFile.exists()) {
                     targetFile.delete();
                 }
-                context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(Checks.concat(StringDecoder.decode(""), targetPath))));
+                context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(""), targetPath))));
             }
         }
         return list;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ext.common.widget.util.DateUtils;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import trade.cleanup.matrices.photocleaning.recycle.db.image.ImageRecycleDatabase;
 
 public class DeleteTask {

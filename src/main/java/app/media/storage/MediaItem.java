@@ -1,7 +1,7 @@
 package app.media.storage;
 
 import app.alias.item.CleanItem;
-import app.audio.clean.text.StringDecoder;
+import app.StringDecoder;
 
 public class MediaItem {
     public String tag;

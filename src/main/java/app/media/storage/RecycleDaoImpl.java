@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import lib.data.AssetLoader;
 import lib.data.BoundQuery;
 import lib.data.Experiment;

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.menu.main.common.StringDecoder;
+import app.StringDecoder;
 import app.init.AppResourceIds;
 import app.menu.main.ui.DrawableIds;
 import app.init.TextHelper;
 import app.ui.binding6.TitleRowBinding;
 import base.dialog.core.BlobCodec;
-import data.clean.scan.ScanType;
-import support.runtime.internal.Preconditions;
+import app.clean.scan.ScanType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 确认对话框
@@ -27,8 +27,8 @@ public abstract class ConfirmDialog extends BlobCodec {
      */
     public ConfirmDialog(Context context, ScanType scanType) {
         super(context, TextHelper.THEME_RES);
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions.checkNotNull(scanType, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(scanType, StringDecoder.decode(""));
     }
 
     //处理确认事件
@@ -38,13 +38,13 @@ public abstract class ConfirmDialog extends BlobCodec {
      * 监听认按钮
      */
     public static final void confirmClicked(ConfirmDialog dialog, View view) {
-        Preconditions.checkNotNull(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode(""));
         dialog.onConfirm();
     }
 
     //监听取消按钮
     public static final void cancelClicked(ConfirmDialog dialog, View view) {
-        Preconditions.checkNotNull(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode(""));
         dialog.dismiss();
     }
 
@@ -53,10 +53,10 @@ public abstract class ConfirmDialog extends BlobCodec {
         super.onCreate(savedInstanceState);
         //初始化视图
         TitleRowBinding inflate = TitleRowBinding.inflate(getLayoutInflater());
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         binding = inflate;
         if (binding == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
@@ -64,7 +64,7 @@ public abstract class ConfirmDialog extends BlobCodec {
         setContentView(binding.root2);
 
         if (binding == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         //设置标题
@@ -72,7 +72,7 @@ public abstract class ConfirmDialog extends BlobCodec {
         ((TextView) binding2).setText(StringDecoder.decode(""));
         
         if (binding == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         //设置消息
@@ -80,7 +80,7 @@ public abstract class ConfirmDialog extends BlobCodec {
         ((TextView) binding3).setText(StringDecoder.decode(""));
 
         if (binding == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         //设置背景

@@ -3,11 +3,11 @@ package app.menu.tree;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.menu.main.common.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.menu.tree.TreeNode;
-import support.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 构建树结构的工具类
@@ -21,7 +21,7 @@ public final class IoUtils3 {
      * 构建TreeNode树
      */
     public final List<TreeNode> buildTree(List<? extends CacheItem> list) {
-        Preconditions.checkNotNull(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(list, StringDecoder.decode(""));
         List<TreeNode> arrayList = new ArrayList();
         for (CacheItem cacheItem : list) {
             GroupNode treeNode = new GroupNode(cacheItem);
@@ -30,9 +30,9 @@ public final class IoUtils3 {
             }
             arrayList.add(treeNode);
             ArrayList<CleanItem> children = cacheItem.getChildren();
-            if (Preconditions.areEqual((children == null ? null : Boolean.valueOf(!children.isEmpty())), true)) {
+            if (Intrinsics.areEqual((children == null ? null : Boolean.valueOf(!children.isEmpty())), true)) {
                 for (CleanItem cleanItem : children) {
-                    Preconditions.checkNotNullExpressionValue(cleanItem, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(cleanItem, StringDecoder.decode(""));
                     treeNode.addChildren(buildNode(cleanItem, 1, treeNode));
                 }
             }
@@ -44,12 +44,12 @@ public final class IoUtils3 {
         ArrayList arrayList = new ArrayList();
         TreeNode2 treeNode2 = new TreeNode2(cleanItem, level, parent);
         ArrayList<CleanItem> children = cleanItem.getChildren();
-        if (Preconditions.areEqual((children != null ? Boolean.valueOf(!children.isEmpty()) : null), true)) {
+        if (Intrinsics.areEqual((children != null ? Boolean.valueOf(!children.isEmpty()) : null), true)) {
             children = cleanItem.getChildren();
-            Preconditions.checkNoNullElements(children);
+            Intrinsics.checkNotNull(children);
 
             for (CleanItem cleanItem3 : children) {
-                Preconditions.checkNotNullExpressionValue(cleanItem3, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(cleanItem3, StringDecoder.decode(""));
                 ArrayList<TreeNode2> nodeChildren = buildNode(cleanItem3, level, treeNode2);
                 arrayList.addAll(nodeChildren);
             }

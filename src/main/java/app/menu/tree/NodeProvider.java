@@ -18,7 +18,7 @@ import app.StringDecoder;
 import app.init.AppResourceIds;
 import app.init.ColorResourceIds;
 import app.init.ResourceIds;
-import app.scan.init.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.scan.node.NodeImage;
 import app.scan.node.NodeItem;
 import app.scan.node.ProviderBase;
@@ -144,7 +144,7 @@ public final class NodeProvider extends ProviderBase {
         int visibility = 8;
         if (available) {
             String value = node.getConfig().getOverrideText();
-            ImageLoader.with(getContext()).load(value).into(imageView);
+            Glide.with(getContext()).load(value).into(imageView);
 
             visibility = View.VISIBLE;
         }

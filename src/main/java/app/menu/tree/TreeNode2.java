@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import IoUtils.core.Metrics;
-import app.menu.main.common.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import data.view.tree.widget.lib.node.model.BaseTreeNode;
 import app.menu.tree.TreeNode;
-import support.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 叶子节点包装类（无需子节点）
@@ -27,8 +27,8 @@ public final class TreeNode2 extends BaseTreeNode {
 
 
     public TreeNode2(CleanItem item, int level, TreeNode parent) {
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
-        Preconditions.checkNotNull(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(parent, StringDecoder.decode(""));
         
         this.id = "";
         this.label = "";

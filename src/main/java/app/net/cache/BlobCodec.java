@@ -18,14 +18,14 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import bootstrap.CleanCallback;
+import app.core.common.about.CleanCallback;
 import bootstrap.Engine;
 import bootstrap.FlagSet;
 import bootstrap.HttpRequest;
 import bootstrap.HttpResponse;
-import bootstrap.Payload;
+import app.cache.base.HeaderCallback.Payload;
 
-import core.util.text.decoder.StringDecoder;
+import app.StringDecoder;
 import app.net.request.callback.api.Callback;
 import app.net.request.callback.api.Interceptor;
 import app.net.request.callback.api.Request;
@@ -33,7 +33,7 @@ import app.net.request.callback.api.RequestBuilder;
 import app.net.request.callback.api.ResponseParser;
 
 import app.net.info.NetworkUtils;
-import app.net.request.tracking.Action;
+import account.bridge.Action;
 
 public class BlobCodec extends BaseResource<Payload> {
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import okhttp3.Dns;
 
-import common.util.text.decoder.StringDecoder;
+import app.StringDecoder;
 
 public class DnsLookup implements Dns {
     static {

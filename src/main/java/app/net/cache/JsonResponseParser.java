@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.net.core.bridge.Action;
 import app.net.request.callback.api.ResponseParser;
-import lib.strings.codec.core.StringDecoder;
+import app.StringDecoder;
 
 public abstract class JsonResponseParser<T> implements ResponseParser<T> {
 

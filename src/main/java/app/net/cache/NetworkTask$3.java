@@ -11,9 +11,9 @@ import app.net.core.bridge.Action;
 import bootstrap.FlagSet;
 import bootstrap.HttpResponse;
 import bootstrap.Provider;
-import bootstrap.ResponseBody;
+import okhttp3.ResponseBody;
 import bootstrap.ScanType;
-import lib.strings.codec.core.StringDecoder;
+import app.StringDecoder;
 
 public class NetworkTask$3 implements ScanType {
 

@@ -7,7 +7,7 @@ import okhttp3.Response;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import common.util.text.decoder.StringDecoder;
+import app.StringDecoder;
 
 public abstract class StreamDecoder implements app.net.request.callback.api.Interceptor<Request, Response> {
 

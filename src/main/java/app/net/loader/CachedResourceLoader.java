@@ -18,7 +18,7 @@ import app.device.identity.PrefsIntWriter;
 
 import bootstrap.HttpResponse;
 
-import lib.text.decode.impl.StringDecoder;
+import app.StringDecoder;
 
 import streams.DataReader;
 

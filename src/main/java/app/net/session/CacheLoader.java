@@ -17,10 +17,10 @@ import app.store.crypto.AuthConfig;
 import bootstrap.HttpRequest;
 import bootstrap.HttpResponse;
 
-import stream.Buffer;
-import stream.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import lib.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 响应拦截器：从响应中读取会话数据并保存请求头

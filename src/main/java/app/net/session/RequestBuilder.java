@@ -7,9 +7,9 @@ import app.net.core.core.crypto.DeviceConfig;
 import app.store.crypto.VersionChecker;
 
 import bootstrap.Params;
-import bootstrap.Payload;
+import app.cache.base.HeaderCallback.Payload;
 
-import lib.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 网络请求构造类

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import lib.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 请求参数

@@ -15,9 +15,9 @@ import app.patch.util.result.PatchManager;
 import app.patch.util.result.PatchManager$1;
 import app.patch.util.result.PatchResultService2;
 import app.patch.util.result.PatchUtil;
-import app.patch.util.result.ScanType;
+import app.clean.scan.ScanType;
 import app.patch.util.result.AppForegroundReceiver;
-import common.text.codec.internal.StringDecoder;
+import app.StringDecoder;
 
 import hotfix.sdk.patch.loader.install.IoUtils3;
 import app.patch.util.result.PatchEventReporter;
@@ -33,7 +33,7 @@ public class TinkerBootstrap {
       PatchManager patchmgr = PatchManager.getInstance();
       Context ctx2 = SdkBridge.getContext2();
       patchmgr.applicationLike = appLike;
-      hotfix.sdk.patch.loader.context.AppContextProvider.getInstance(ctx2)
+      app.permission.dialog.text.AppContextProvider.getInstance(ctx2)
          .setEnabled(true);
       IoUtils3.initialize(
          appLike,
@@ -41,7 +41,7 @@ public class TinkerBootstrap {
          new PatchResultService2(ctx2),
          new hotfix.sdk.patch.loader.AppContextProvider.ResultListener(ctx2),
          AppTinkerResult.class,
-         new hotfix.sdk.patch.loader.upgrade.BlobCodec()
+         new app.records.tables.BlobCodec()
       );
       ResultDispatcher.setListener(new PatchManager$1(patchmgr));
       AppForegroundReceiver.getInstance();

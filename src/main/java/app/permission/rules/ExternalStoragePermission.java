@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import Icons.guide.strings.GuideStrings;
+import androidx.core.content.ContextCompat;
 import app.permission2.BasePermissionChecker;
 import app.permission2.PhonePermissionRule;
 
@@ -22,7 +22,7 @@ public final class ExternalStoragePermission extends BasePermissionChecker {
         // Below API 29 this always reports granted. From 29 on, only a state of 0 from
         // GuideStrings.checkState counts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            granted = GuideStrings.checkState(context, alias) == 0;
+            granted = ContextCompat.checkSelfPermission(context, alias) == 0;
         }
         return granted;
     }

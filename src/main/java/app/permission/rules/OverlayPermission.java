@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import Icons.guide.strings.GuideStrings;
+import androidx.core.content.ContextCompat;
 import app.permission2.PermissionActionResult;
 import app.permission2.PhonePermissionRule;
 
@@ -20,7 +20,7 @@ public final class OverlayPermission extends PermissionActionResult {
         // Below API 23 this always passes. From 23 on, only a state of 0 from
         // GuideStrings.checkState passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            isPass = GuideStrings.checkState(context, alias) == 0;
+            isPass = ContextCompat.checkSelfPermission(context, alias) == 0;
         } else {
             isPass = true;
         }

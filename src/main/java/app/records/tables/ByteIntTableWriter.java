@@ -1,12 +1,12 @@
 package app.records.tables;
 
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writer for a table with byte fields in slots 0, 1 and 3 and int fields in slots 2 and 4.
  */
-public final class ByteIntTableWriter extends u915u94bu93e {
+public final class ByteIntTableWriter extends Table {
 
   /**
    * Finishes the table being built.
@@ -14,8 +14,8 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @return offset of the finished table
    */
-  public static int endTable(u932u915u947u917u94bu94bu932 builder) {
-    return builder.गसक();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -24,9 +24,9 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param a source field value
    */
-  public static void addByteSlotOne(u932u915u947u917u94bu94bu932 builder, byte a) {
+  public static void addByteSlotOne(FlatBufferBuilder builder, byte a) {
     // The 0 passed last is the same value the table views return for an absent field.
-    builder.लूसिंदसूल(1, a, 0);
+    builder.addByte(1, a, 0);
   }
 
   /**
@@ -35,8 +35,8 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param c source field value
    */
-  public static void addIntSlotTwo(u932u915u947u917u94bu94bu932 builder, int c) {
-    builder.लसंे(2, c, 0);
+  public static void addIntSlotTwo(FlatBufferBuilder builder, int c) {
+    builder.addInt(2, c, 0);
   }
 
   /**
@@ -45,8 +45,8 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param e source field value
    */
-  public static void addIntSlotFour(u932u915u947u917u94bu94bu932 builder, int e) {
-    builder.लसंे(4, e, 0);
+  public static void addIntSlotFour(FlatBufferBuilder builder, int e) {
+    builder.addInt(4, e, 0);
   }
 
   /**
@@ -55,8 +55,8 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param b source field value
    */
-  public static void addByteSlotZero(u932u915u947u917u94bu94bu932 builder, byte b) {
-    builder.लूसिंदसूल(0, b, 0);
+  public static void addByteSlotZero(FlatBufferBuilder builder, byte b) {
+    builder.addByte(0, b, 0);
   }
 
   /**
@@ -65,8 +65,8 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param d source field value
    */
-  public static void addByteSlotThree(u932u915u947u917u94bu94bu932 builder, byte d) {
-    builder.लूसिंदसूल(3, d, 0);
+  public static void addByteSlotThree(FlatBufferBuilder builder, byte d) {
+    builder.addByte(3, d, 0);
   }
 
   /**
@@ -81,14 +81,14 @@ public final class ByteIntTableWriter extends u915u94bu93e {
    * @return offset of the finished table
    */
   public static int createTable(
-      u932u915u947u917u94bu94bu932 builder,
+      FlatBufferBuilder builder,
       byte b,
       byte a,
       int c,
       byte d,
       int e) {
     // The 5 covers slots 0 through 4. A new slot needs this count raised.
-    builder.सि(5);
+    builder.startTable(5);
     // The two ints go in first, then the three bytes. Each add passes its slot number, so this
     // call order decides no slot.
     addIntSlotFour(builder, e);

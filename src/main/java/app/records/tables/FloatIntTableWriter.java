@@ -1,12 +1,12 @@
 package app.records.tables;
 
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writer for a table with a float field in slot 0 and an int field in slot 1.
  */
-public final class FloatIntTableWriter extends u915u94bu93e {
+public final class FloatIntTableWriter extends Table {
 
   /**
    * Finishes the table being built.
@@ -14,8 +14,8 @@ public final class FloatIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @return offset of the finished table
    */
-  public static int endTable(u932u915u947u917u94bu94bu932 builder) {
-    return builder.गसक();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -24,8 +24,8 @@ public final class FloatIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param x source field value
    */
-  public static void addIntSlotOne(u932u915u947u917u94bu94bu932 builder, int x) {
-    builder.लसंे(1, x, 0);
+  public static void addIntSlotOne(FlatBufferBuilder builder, int x) {
+    builder.addInt(1, x, 0);
   }
 
   /**
@@ -34,8 +34,8 @@ public final class FloatIntTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param y source field value
    */
-  public static void addFloatSlotZero(u932u915u947u917u94bu94bu932 builder, float y) {
-    builder.लु(0, y, 0.000000);
+  public static void addFloatSlotZero(FlatBufferBuilder builder, float y) {
+    builder.addFloat(0, y, 0.000000);
   }
 
   /**
@@ -45,16 +45,16 @@ public final class FloatIntTableWriter extends u915u94bu93e {
    * @param value source field value
    * @return offset of the vector
    */
-  public static int createShortVector(u932u915u947u917u94bu94bu932 builder, short[] value) {
+  public static int createShortVector(FlatBufferBuilder builder, short[] value) {
     // The 2 passed first and last equals the byte width of a short; another element type needs
     // both values changed together.
-    builder.लग(2, value.length, 2);
+    builder.startVector(2, value.length, 2);
     // Elements go in from the last index down to 0. An empty array skips the loop, so only the
     // calls before and after it run.
     for (int i = value.length - 1; i >= 0; --i) {
-      builder.देासोलक(value[i]);
+      builder.addShort(value[i]);
     }
-    return builder.सस();
+    return builder.endVector();
   }
 
   /**
@@ -65,9 +65,9 @@ public final class FloatIntTableWriter extends u915u94bu93e {
    * @param x source field value
    * @return offset of the finished table
    */
-  public static int createTable(u932u915u947u917u94bu94bu932 builder, float y, int x) {
+  public static int createTable(FlatBufferBuilder builder, float y, int x) {
     // The 2 matches the slot count, slots 0 and 1. Adding a slot means raising it.
-    builder.सि(2);
+    builder.startTable(2);
     // Each add names its own slot, so adding slot 1 before slot 0 does not swap the two fields.
     addIntSlotOne(builder, x);
     addFloatSlotZero(builder, y);

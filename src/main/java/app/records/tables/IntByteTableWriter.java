@@ -1,12 +1,12 @@
 package app.records.tables;
 
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writer for a table with ints in slots 0 and 1 and a byte in slot 2.
  */
-public final class IntByteTableWriter extends u915u94bu93e {
+public final class IntByteTableWriter extends Table {
 
   /**
    * Finishes the table being built.
@@ -14,8 +14,8 @@ public final class IntByteTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @return offset of the finished table
    */
-  public static int endTable(u932u915u947u917u94bu94bu932 builder) {
-    return builder.गसक();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -24,8 +24,8 @@ public final class IntByteTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param a source field value
    */
-  public static void addIntSlotOne(u932u915u947u917u94bu94bu932 builder, int a) {
-    builder.लसंे(1, a, 0);
+  public static void addIntSlotOne(FlatBufferBuilder builder, int a) {
+    builder.addInt(1, a, 0);
   }
 
   /**
@@ -34,8 +34,8 @@ public final class IntByteTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param b source field value
    */
-  public static void addIntSlotZero(u932u915u947u917u94bu94bu932 builder, int b) {
-    builder.लसंे(0, b, 0);
+  public static void addIntSlotZero(FlatBufferBuilder builder, int b) {
+    builder.addInt(0, b, 0);
   }
 
   /**
@@ -44,8 +44,8 @@ public final class IntByteTableWriter extends u915u94bu93e {
    * @param builder the builder
    * @param c source field value
    */
-  public static void addByteSlotTwo(u932u915u947u917u94bu94bu932 builder, byte c) {
-    builder.लूसिंदसूल(2, c, 0);
+  public static void addByteSlotTwo(FlatBufferBuilder builder, byte c) {
+    builder.addByte(2, c, 0);
   }
 
   /**
@@ -58,12 +58,12 @@ public final class IntByteTableWriter extends u915u94bu93e {
    * @return offset of the finished table
    */
   public static int createTable(
-      u932u915u947u917u94bu94bu932 builder,
+      FlatBufferBuilder builder,
       int b,
       int a,
       byte c) {
     // The 3 covers slots 0 through 2. A new slot needs this count raised.
-    builder.सि(3);
+    builder.startTable(3);
     // Both ints come before the byte. The slot number passed in each add, not the call order,
     // decides where a value lands.
     addIntSlotOne(builder, a);

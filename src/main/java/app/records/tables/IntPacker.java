@@ -1,19 +1,19 @@
 package app.records.tables;
 
-import serial.buffers.tables.TableBase;
-import serial.buffers.tables.TableBuilder;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public final class IntPacker extends TableBase {
-    public static int finish(final TableBuilder output) {
+public final class IntPacker extends Table {
+    public static int finish(final FlatBufferBuilder output) {
         return output.endTable();
     }
-    public static void putIntA(final TableBuilder output, final int value) {
-        output.addIntField(0, value, 0);
+    public static void putIntA(final FlatBufferBuilder output, final int value) {
+        output.addInt(0, value, 0);
     }
     /**
      * Builds a one-slot table. startTable(1) covers only slot 0, which is the slot putIntA writes.
      */
-    public static int packSingleInt(final TableBuilder output, final int field0) {
+    public static int packSingleInt(final FlatBufferBuilder output, final int field0) {
         output.startTable(1);
         putIntA(output, field0);
         return finish(output);

@@ -2,13 +2,13 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Table view with int fields in slots 0, 1, 2 and 4 and a byte in slot 3.
  */
-public final class IntTableView extends u915u94bu93e {
+public final class IntTableView extends Table {
 
   /**
    * Parses the root table from a byte buffer.
@@ -47,10 +47,10 @@ public final class IntTableView extends u915u94bu93e {
    * @param builder the builder
    * @param a source field value
    */
-  public static void addIntSlotOne(u932u915u947u917u94bu94bu932 builder, int a) {
+  public static void addIntSlotOne(FlatBufferBuilder builder, int a) {
     // Slots 0, 1, 2 and 4 all go through the offset variant. Only the byte in slot 3 uses a
     // different call.
-    builder.फफोललफोलु(1, a, 0);
+    builder.addOffset(1, a, 0);
   }
 
   /**
@@ -59,8 +59,8 @@ public final class IntTableView extends u915u94bu93e {
    * @param builder the builder
    * @param b source field value
    */
-  public static void addIntSlotZero(u932u915u947u917u94bu94bu932 builder, int b) {
-    builder.फफोललफोलु(0, b, 0);
+  public static void addIntSlotZero(FlatBufferBuilder builder, int b) {
+    builder.addOffset(0, b, 0);
   }
 
   /**
@@ -69,8 +69,8 @@ public final class IntTableView extends u915u94bu93e {
    * @param builder the builder
    * @param c source field value
    */
-  public static void addIntSlotTwo(u932u915u947u917u94bu94bu932 builder, int c) {
-    builder.फफोललफोलु(2, c, 0);
+  public static void addIntSlotTwo(FlatBufferBuilder builder, int c) {
+    builder.addOffset(2, c, 0);
   }
 
   /**
@@ -79,8 +79,8 @@ public final class IntTableView extends u915u94bu93e {
    * @param builder the builder
    * @param d source field value
    */
-  public static void addByteSlotThree(u932u915u947u917u94bu94bu932 builder, byte d) {
-    builder.लूसिंदसूल(3, d, 0);
+  public static void addByteSlotThree(FlatBufferBuilder builder, byte d) {
+    builder.addByte(3, d, 0);
   }
 
   /**
@@ -89,8 +89,8 @@ public final class IntTableView extends u915u94bu93e {
    * @param builder the builder
    * @param e source field value
    */
-  public static void addIntSlotFour(u932u915u947u917u94bu94bu932 builder, int e) {
-    builder.फफोललफोलु(4, e, 0);
+  public static void addIntSlotFour(FlatBufferBuilder builder, int e) {
+    builder.addOffset(4, e, 0);
   }
 
   /**
@@ -99,8 +99,8 @@ public final class IntTableView extends u915u94bu93e {
    * @param builder the builder
    * @return offset of the finished table
    */
-  public static int endTable(u932u915u947u917u94bu94bu932 builder) {
-    return builder.गसक();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -115,14 +115,14 @@ public final class IntTableView extends u915u94bu93e {
    * @return offset of the finished table
    */
   public static int createTable(
-      u932u915u947u917u94bu94bu932 builder,
+      FlatBufferBuilder builder,
       int b,
       int a,
       int c,
       byte d,
       int e) {
     // The 5 covers slots 0 through 4. A new slot needs this count raised.
-    builder.सि(5);
+    builder.startTable(5);
     // The four offset-style fields go in first and the byte in slot 3 last. Each call names its
     // slot, so the order moves no value.
     addIntSlotFour(builder, e);
@@ -140,8 +140,8 @@ public final class IntTableView extends u915u94bu93e {
    */
   public int getIntSlotZero() {
     // Slots 0 to 4 are looked up at 4, 6, 8, 10 and 12, following 4 + 2n.
-    int position = कोा(4);
-    return position != 0 ? कोा.getInt(position + लकेगोोल) : 0;
+    int position = __offset(4);
+    return position != 0 ? bb.getInt(position + bb_pos) : 0;
   }
 
   /**
@@ -150,8 +150,8 @@ public final class IntTableView extends u915u94bu93e {
    * @return source field value
    */
   public int getIntSlotOne() {
-    int position = कोा(6);
-    return position != 0 ? कोा.getInt(position + लकेगोोल) : 0;
+    int position = __offset(6);
+    return position != 0 ? bb.getInt(position + bb_pos) : 0;
   }
 
   /**
@@ -160,8 +160,8 @@ public final class IntTableView extends u915u94bu93e {
    * @return source field value
    */
   public int getIntSlotTwo() {
-    int position = कोा(8);
-    return position != 0 ? कोा.getInt(position + लकेगोोल) : 0;
+    int position = __offset(8);
+    return position != 0 ? bb.getInt(position + bb_pos) : 0;
   }
 
   /**
@@ -170,9 +170,9 @@ public final class IntTableView extends u915u94bu93e {
    * @return source field value
    */
   public byte getByteSlotThree() {
-    int position = कोा(10);
+    int position = __offset(10);
     // Reads one byte at slot 3. An absent field and a stored 0 both give 0.
-    return position != 0 ? कोा.get(position + लकेगोोल) : (byte) 0;
+    return position != 0 ? bb.get(position + bb_pos) : (byte) 0;
   }
 
   /**
@@ -181,9 +181,9 @@ public final class IntTableView extends u915u94bu93e {
    * @return source field value
    */
   public int getIndirectSlotFour() {
-    int position = कोा(12);
+    int position = __offset(12);
     // Slot 4 is looked up at 12 and read as a 4-byte int from the table start.
-    return position != 0 ? कोा.getInt(position + लकेगोोल) : 0;
+    return position != 0 ? bb.getInt(position + bb_pos) : 0;
   }
 
   /**
@@ -195,8 +195,8 @@ public final class IntTableView extends u915u94bu93e {
    */
   public IntTableView wrapBuffer(int tablePos, ByteBuffer byteBuffer) {
     // Only stores the position and the buffer. Every getter reads relative to this position.
-    लकेगोोल = tablePos;
-    कोा = byteBuffer;
+    bb_pos = tablePos;
+    bb = byteBuffer;
     return this;
   }
 }

@@ -1,50 +1,50 @@
 package app.records.tables;
 
-import lib.buffers.table.Builder;
-import lib.buffers.table.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntVectorCreator extends TableBase {
+public final class IntVectorCreator extends Table {
 
-    public static int endTable(Builder builder) {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
-    public static void addInt0(Builder builder, int v) {
+    public static void addInt0(FlatBufferBuilder builder, int v) {
         builder.addInt(0, v, 0);
     }
 
-    public static void addInt1(Builder builder, int v) {
+    public static void addInt1(FlatBufferBuilder builder, int v) {
         builder.addInt(1, v, 0);
     }
 
-    public static void addInt2(Builder builder, int v) {
+    public static void addInt2(FlatBufferBuilder builder, int v) {
         builder.addInt(2, v, 0);
     }
 
-    public static void addInt3(Builder builder, int v) {
+    public static void addInt3(FlatBufferBuilder builder, int v) {
         builder.addInt(3, v, 0);
     }
 
-    public static void addInt4(Builder builder, int v) {
+    public static void addInt4(FlatBufferBuilder builder, int v) {
         builder.addInt(4, v, 0);
     }
 
-    public static void addInt5(Builder builder, int v) {
+    public static void addInt5(FlatBufferBuilder builder, int v) {
         builder.addInt(5, v, 0);
     }
 
-    public static void addInt6(Builder builder, int v) {
+    public static void addInt6(FlatBufferBuilder builder, int v) {
         builder.addInt(6, v, 0);
     }
 
-    public static void addInt7(Builder builder, int v) {
+    public static void addInt7(FlatBufferBuilder builder, int v) {
         builder.addInt(7, v, 0);
     }
 
     /**
      * 8 is the slot count for slots 0 through 7. Fields are added from slot 7 down to slot 0.
      */
-    public static int createRecord(Builder builder,
+    public static int createRecord(FlatBufferBuilder builder,
             int c,
             int r,
             int w,
@@ -70,64 +70,64 @@ public final class IntVectorCreator extends TableBase {
      * elements. An empty array starts a zero-length vector and adds nothing. A null array throws
      * NullPointerException when data.length is read.
      */
-    public static int createIntVector1(Builder builder, int[] data) {
+    public static int createIntVector1(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         // Elements are pushed last to first, so {1, 2, 3} is pushed as 3, 2, 1. Reversing this
         // loop reverses the stored order.
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
     /**
      * createIntVector2 through createIntVector8 have the same body as createIntVector1.
      */
-    public static int createIntVector2(Builder builder, int[] data) {
+    public static int createIntVector2(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector3(Builder builder, int[] data) {
+    public static int createIntVector3(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector4(Builder builder, int[] data) {
+    public static int createIntVector4(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector5(Builder builder, int[] data) {
+    public static int createIntVector5(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector6(Builder builder, int[] data) {
+    public static int createIntVector6(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector7(Builder builder, int[] data) {
+    public static int createIntVector7(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector8(Builder builder, int[] data) {
+    public static int createIntVector8(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
-            builder.addIntElement(data[i]);
+            builder.addInt(data[i]);
         return builder.endVector();
     }
 }

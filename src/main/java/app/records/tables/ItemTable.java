@@ -2,24 +2,24 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.Table;
 
 public final class ItemTable
-extends u915u94bu93e {
-    public static void addScore(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, long l) {
-        builder.लसस(1, l, 0L);
+extends Table {
+    public static void addScore(com.google.flatbuffers.FlatBufferBuilder builder, long l) {
+        builder.addLong(1, l, 0L);
     }
 
-    public static int endItemTable(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder) {
-        return builder.गसक();
+    public static int endItemTable(com.google.flatbuffers.FlatBufferBuilder builder) {
+        return builder.endTable();
     }
 
-    public static void addTotal(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, long l) {
-        builder.लसस(2, l, 0L);
+    public static void addTotal(com.google.flatbuffers.FlatBufferBuilder builder, long l) {
+        builder.addLong(2, l, 0L);
     }
 
-    public static void addBonus(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, long l) {
-        builder.लसस(3, l, 0L);
+    public static void addBonus(com.google.flatbuffers.FlatBufferBuilder builder, long l) {
+        builder.addLong(3, l, 0L);
     }
 
     public static ItemTable initItemTable(ByteBuffer byteBuffer, ItemTable itemTable) {
@@ -36,21 +36,21 @@ extends u915u94bu93e {
         return ItemTable.initItemTable(byteBuffer, itemTable);
     }
 
-    public static void addLevel(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, int n) {
-        builder.फफोललफोलु(4, n, 0);
+    public static void addLevel(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
+        builder.addOffset(4, n, 0);
     }
 
-    public static void addId(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, int n) {
-        builder.लसंे(0, n, 0);
+    public static void addId(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
+        builder.addInt(0, n, 0);
     }
 
     /**
      * The parameters run id, score, total, bonus, level, extra, rank, which is not the order the
      * fields are added below.
      */
-    public static int createItemTable(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, int n, long l, long l2, long l3, int n2, int n3, int n4) {
+    public static int createItemTable(com.google.flatbuffers.FlatBufferBuilder builder, int n, long l, long l2, long l3, int n2, int n3, int n4) {
         // Seven slots, 0 to 6. The three 8-byte fields go in before the 4-byte ones.
-        builder.सि(7);
+        builder.startTable(7);
         ItemTable.addBonus(builder, l3);
         ItemTable.addTotal(builder, l2);
         ItemTable.addScore(builder, l);
@@ -61,55 +61,55 @@ extends u915u94bu93e {
         return ItemTable.endItemTable(builder);
     }
 
-    public static void addRank(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, int n) {
-        builder.लसंे(6, n, 0);
+    public static void addRank(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
+        builder.addInt(6, n, 0);
     }
 
-    public static void addExtra(u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932 builder, int n) {
-        builder.फफोललफोलु(5, n, 0);
+    public static void addExtra(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
+        builder.addOffset(5, n, 0);
     }
 
     public int getLevel() {
-        int n = this.कोा(12);
+        int n = this.__offset(12);
         // A zero offset means level was never written. An explicit 0 and a missing field therefore
         // read the same.
-        return n != 0 ? this.कोा.getInt(n + this.लकेगोोल) : 0;
+        return n != 0 ? this.bb.getInt(n + this.bb_pos) : 0;
     }
 
     public int getExtra() {
-        int n = this.कोा(14);
-        return n != 0 ? this.कोा.getInt(n + this.लकेगोोल) : 0;
+        int n = this.__offset(14);
+        return n != 0 ? this.bb.getInt(n + this.bb_pos) : 0;
     }
 
     public long getScore() {
-        int n = this.कोा(10);
-        return n != 0 ? this.कोा.getLong(n + this.लकेगोोल) : 0L;
+        int n = this.__offset(10);
+        return n != 0 ? this.bb.getLong(n + this.bb_pos) : 0L;
     }
 
     public String getDescription() {
-        int n = this.कोा(16);
+        int n = this.__offset(16);
         // Returns null rather than an empty string when the field is absent.
-        return n != 0 ? this.सनफसफुग(n + this.लकेगोोल) : null;
+        return n != 0 ? this.__string(n + this.bb_pos) : null;
     }
 
     public long getBonus() {
-        int n = this.कोा(6);
-        return n != 0 ? this.कोा.getLong(n + this.लकेगोोल) : 0L;
+        int n = this.__offset(6);
+        return n != 0 ? this.bb.getLong(n + this.bb_pos) : 0L;
     }
 
     public String getName() {
-        int n = this.कोा(4);
-        return n != 0 ? this.सनफसफुग(n + this.लकेगोोल) : null;
+        int n = this.__offset(4);
+        return n != 0 ? this.__string(n + this.bb_pos) : null;
     }
 
     public ItemTable init(int n, ByteBuffer byteBuffer) {
-        this.लकेगोोल = n;
-        this.कोा = byteBuffer;
+        this.bb_pos = n;
+        this.bb = byteBuffer;
         return this;
     }
 
     public long getTotal() {
-        int n = this.कोा(8);
-        return n != 0 ? this.कोा.getLong(n + this.लकेगोोल) : 0L;
+        int n = this.__offset(8);
+        return n != 0 ? this.bb.getLong(n + this.bb_pos) : 0L;
     }
 }

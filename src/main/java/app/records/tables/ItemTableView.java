@@ -2,13 +2,13 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Table view with a string in slot 0, a long vector in slot 1 and an int vector in slot 2.
  */
-public final class ItemTableView extends u915u94bu93e {
+public final class ItemTableView extends Table {
 
   /**
    * Reads the root table offset and points the given view at it.
@@ -49,8 +49,8 @@ public final class ItemTableView extends u915u94bu93e {
    * @param builder the builder
    * @return offset of the finished table
    */
-  public static int endTable(u932u915u947u917u94bu94bu932 builder) {
-    return builder.गसक();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -60,14 +60,14 @@ public final class ItemTableView extends u915u94bu93e {
    * @param value source field value
    * @return offset of the vector
    */
-  public static int createLongVector(u932u915u947u917u94bu94bu932 builder, long[] value) {
+  public static int createLongVector(FlatBufferBuilder builder, long[] value) {
     // 8 is the byte width of a long and is used both times. Elements are written from the last
     // index down.
-    builder.लग(8, value.length, 8);
+    builder.startVector(8, value.length, 8);
     for (int i = value.length - 1; i >= 0; --i) {
-      builder.लोकि(value[i]);
+      builder.addLong(value[i]);
     }
-    return builder.सस();
+    return builder.endVector();
   }
 
   /**
@@ -77,14 +77,14 @@ public final class ItemTableView extends u915u94bu93e {
    * @param value source field value
    * @return offset of the vector
    */
-  public static int createIntVector(u932u915u947u917u94bu94bu932 builder, int[] value) {
+  public static int createIntVector(FlatBufferBuilder builder, int[] value) {
     // 4 is the byte width of an int and is used both times. Elements are written from the last
     // index down.
-    builder.लग(4, value.length, 4);
+    builder.startVector(4, value.length, 4);
     for (int i = value.length - 1; i >= 0; --i) {
-      builder.ललोलद(value[i]);
+      builder.addOffset(value[i]);
     }
-    return builder.सस();
+    return builder.endVector();
   }
 
   /**
@@ -97,11 +97,11 @@ public final class ItemTableView extends u915u94bu93e {
    * @return offset of the finished table
    */
   public static int createTable(
-      u932u915u947u917u94bu94bu932 builder,
+      FlatBufferBuilder builder,
       int longVector,
       int keyLongs,
       int keyInt) {
-    builder.सि(3);
+    builder.startTable(3);
     addIntSlotTwo(builder, keyInt);
     addIntSlotOne(builder, keyLongs);
     addIntSlotZero(builder, longVector);
@@ -114,8 +114,8 @@ public final class ItemTableView extends u915u94bu93e {
    * @param builder the builder
    * @param longVector source field value
    */
-  public static void addIntSlotZero(u932u915u947u917u94bu94bu932 builder, int longVector) {
-    builder.लसंे(0, longVector, 0);
+  public static void addIntSlotZero(FlatBufferBuilder builder, int longVector) {
+    builder.addInt(0, longVector, 0);
   }
 
   /**
@@ -124,8 +124,8 @@ public final class ItemTableView extends u915u94bu93e {
    * @param builder the builder
    * @param keyLongs source field value
    */
-  public static void addIntSlotOne(u932u915u947u917u94bu94bu932 builder, int keyLongs) {
-    builder.लसंे(1, keyLongs, 0);
+  public static void addIntSlotOne(FlatBufferBuilder builder, int keyLongs) {
+    builder.addInt(1, keyLongs, 0);
   }
 
   /**
@@ -134,8 +134,8 @@ public final class ItemTableView extends u915u94bu93e {
    * @param builder the builder
    * @param keyInt source field value
    */
-  public static void addIntSlotTwo(u932u915u947u917u94bu94bu932 builder, int keyInt) {
-    builder.लसंे(2, keyInt, 0);
+  public static void addIntSlotTwo(FlatBufferBuilder builder, int keyInt) {
+    builder.addInt(2, keyInt, 0);
   }
 
   /**
@@ -145,8 +145,8 @@ public final class ItemTableView extends u915u94bu93e {
    */
   public int getIndirectSlotOne() {
     // Slot n is looked up at 4 + 2n, so slot 1 is 6 and slot 2 is 8.
-    int position = कोा(6);
-    return position != 0 ? लफफलूुि(position) : 0;
+    int position = __offset(6);
+    return position != 0 ? __vector_len(position) : 0;
   }
 
   /**
@@ -155,8 +155,8 @@ public final class ItemTableView extends u915u94bu93e {
    * @return source field value
    */
   public int getIndirectSlotTwo() {
-    int position = कोा(8);
-    return position != 0 ? लफफलूुि(position) : 0;
+    int position = __offset(8);
+    return position != 0 ? __vector_len(position) : 0;
   }
 
   /**
@@ -165,9 +165,9 @@ public final class ItemTableView extends u915u94bu93e {
    * @return source field value
    */
   public String getStringSlotZero() {
-    int position = कोा(4);
+    int position = __offset(4);
     // A missing string gives null, while the numeric getters give 0.
-    return position != 0 ? सनफसफुग(position + लकेगोोल) : null;
+    return position != 0 ? __string(position + bb_pos) : null;
   }
 
   /**
@@ -177,10 +177,10 @@ public final class ItemTableView extends u915u94bu93e {
    * @return source field value
    */
   public long getLongVectorSlotOne(int j) {
-    int position = कोा(6);
+    int position = __offset(6);
     // Element j lies j * 8 bytes past the vector start, so j = 3 reads at +24. An absent slot 1
     // gives 0L, the same as a stored 0.
-    return position != 0 ? कोा.getLong(लूसिंदसूल(position) + j * 8) : 0L;
+    return position != 0 ? bb.getLong(__vector(position) + j * 8) : 0L;
   }
 
   /**
@@ -190,9 +190,9 @@ public final class ItemTableView extends u915u94bu93e {
    * @return source field value
    */
   public int getIntVectorSlotTwo(int j) {
-    int position = कोा(8);
+    int position = __offset(8);
     // Element j lies j * 4 bytes past the vector start, so j = 3 reads at +12.
-    return position != 0 ? कोा.getInt(लूसिंदसूल(position) + j * 4) : 0;
+    return position != 0 ? bb.getInt(__vector(position) + j * 4) : 0;
   }
 
   /**
@@ -204,8 +204,8 @@ public final class ItemTableView extends u915u94bu93e {
    */
   public ItemTableView wrapBuffer(int tablePos, ByteBuffer byteBuffer) {
     // Only stores the position and the buffer. Nothing is read until a getter runs.
-    लकेगोोल = tablePos;
-    कोा = byteBuffer;
+    bb_pos = tablePos;
+    bb = byteBuffer;
     return this;
   }
 }

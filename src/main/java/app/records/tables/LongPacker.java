@@ -1,28 +1,28 @@
 package app.records.tables;
 
-import serial.buffers.tables.TableBase;
-import serial.buffers.tables.TableBuilder;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public final class LongPacker extends TableBase {
-    public static int finish(final TableBuilder output) {
+public final class LongPacker extends Table {
+    public static int finish(final FlatBufferBuilder output) {
         return output.endTable();
     }
-    public static void putLongB(final TableBuilder output, final long value) {
-        output.addLongField(2, value, 0L);
+    public static void putLongB(final FlatBufferBuilder output, final long value) {
+        output.addLong(2, value, 0L);
     }
-    public static void putShortA(final TableBuilder output, final short value) {
-        output.addShortField(1, value, 0);
+    public static void putShortA(final FlatBufferBuilder output, final short value) {
+        output.addShort(1, value, 0);
     }
-    public static void putLong3(final TableBuilder output, final long value) {
-        output.addLongField(3, value, 0L);
+    public static void putLong3(final FlatBufferBuilder output, final long value) {
+        output.addLong(3, value, 0L);
     }
-    public static void putLongA(final TableBuilder output, final long value) {
-        output.addLongField(0, value, 0L);
+    public static void putLongA(final FlatBufferBuilder output, final long value) {
+        output.addLong(0, value, 0L);
     }
-    public static void putLongC(final TableBuilder output, final long value) {
-        output.addLongField(4, value, 0L);
+    public static void putLongC(final FlatBufferBuilder output, final long value) {
+        output.addLong(4, value, 0L);
     }
-    public static int packLongs(final TableBuilder output, final long field0, final short field1, final long field2, final long field3, final long field4) {
+    public static int packLongs(final FlatBufferBuilder output, final long field0, final short field1, final long field2, final long field3, final long field4) {
         // The 5 covers slots 0 through 4, and each slot is written once below.
         output.startTable(5);
         // The longs at slots 4, 3 and 2 go first from high to low, then slot 0, and the short at

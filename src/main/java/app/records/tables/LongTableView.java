@@ -2,13 +2,13 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u932u915u947u917u94bu94bu932;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Table view with a long in slot 0 and a string in slot 1.
  */
-public final class LongTableView extends u915u94bu93e {
+public final class LongTableView extends Table {
 
   /**
    * Parses the root table from a byte buffer.
@@ -48,8 +48,8 @@ public final class LongTableView extends u915u94bu93e {
    * @param builder the builder
    * @return offset of the finished table
    */
-  public static int endTable(u932u915u947u917u94bu94bu932 builder) {
-    return builder.गसक();
+  public static int endTable(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -61,10 +61,10 @@ public final class LongTableView extends u915u94bu93e {
    * @return offset of the finished table
    */
   public static int createTable(
-      u932u915u947u917u94bu94bu932 builder,
+      FlatBufferBuilder builder,
       long ieltsScore,
       int ieltsBand) {
-    builder.सि(2);
+    builder.startTable(2);
     // The 8-byte long in slot 0 goes in before the 4-byte int in slot 1.
     addLongSlotZero(builder, ieltsScore);
     addIntSlotOne(builder, ieltsBand);
@@ -77,9 +77,9 @@ public final class LongTableView extends u915u94bu93e {
    * @param builder the builder
    * @param ieltsScore source field value
    */
-  public static void addLongSlotZero(u932u915u947u917u94bu94bu932 builder, long ieltsScore) {
+  public static void addLongSlotZero(FlatBufferBuilder builder, long ieltsScore) {
     // 0L is the same value getLongSlotZero returns when the field is absent.
-    builder.लसस(0, ieltsScore, 0L);
+    builder.addLong(0, ieltsScore, 0L);
   }
 
   /**
@@ -88,8 +88,8 @@ public final class LongTableView extends u915u94bu93e {
    * @param builder the builder
    * @param ieltsBand source field value
    */
-  public static void addIntSlotOne(u932u915u947u917u94bu94bu932 builder, int ieltsBand) {
-    builder.लसंे(1, ieltsBand, 0);
+  public static void addIntSlotOne(FlatBufferBuilder builder, int ieltsBand) {
+    builder.addInt(1, ieltsBand, 0);
   }
 
   /**
@@ -99,10 +99,10 @@ public final class LongTableView extends u915u94bu93e {
    */
   public long getLongSlotZero() {
     // Slot 0 is looked up at 4 and slot 1 at 6, following 4 + 2n.
-    int position = कोा(4);
+    int position = __offset(4);
     // The value sits at the found position plus the table start. An absent field and a stored 0
     // both read as 0.
-    return position != 0 ? कोा.getLong(position + लकेगोोल) : 0L;
+    return position != 0 ? bb.getLong(position + bb_pos) : 0L;
   }
 
   /**
@@ -111,9 +111,9 @@ public final class LongTableView extends u915u94bu93e {
    * @return source field value
    */
   public String getStringSlotOne() {
-    int position = कोा(6);
+    int position = __offset(6);
     // Returns null when absent, unlike the long getter, which returns 0.
-    return position != 0 ? सनफसफुग(position + लकेगोोल) : null;
+    return position != 0 ? __string(position + bb_pos) : null;
   }
 
   /**
@@ -124,8 +124,8 @@ public final class LongTableView extends u915u94bu93e {
    * @return this view
    */
   public LongTableView wrapBuffer(int tablePos, ByteBuffer byteBuffer) {
-    लकेगोोल = tablePos;
-    कोा = byteBuffer;
+    bb_pos = tablePos;
+    bb = byteBuffer;
     return this;
   }
 }

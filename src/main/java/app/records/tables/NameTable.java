@@ -2,10 +2,10 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.buffers.table.Builder;
-import lib.buffers.table.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class NameTable extends TableBase {
+public final class NameTable extends Table {
     public static NameTable getRootAs(ByteBuffer buffer) {
         return getRootAs(buffer, new NameTable());
     }
@@ -32,7 +32,7 @@ public final class NameTable extends TableBase {
      * 3 is the slot count. balance goes into slot 2 first, then bankId into slot 1, then pin into
      * slot 0.
      */
-    public static int createRecord(Builder builder, int pin, int bankId, long balance) {
+    public static int createRecord(FlatBufferBuilder builder, int pin, int bankId, long balance) {
         builder.startTable(3);
         addLong2(builder, balance);
         addInt1(builder, bankId);
@@ -40,8 +40,8 @@ public final class NameTable extends TableBase {
         return endTable(builder);
     }
 
-    public static void addInt0(Builder builder, int temperature) { builder.addIntAt(0, temperature, 0); }
-    public static void addInt1(Builder builder, int temperature) { builder.addInt(1, temperature, 0); }
-    public static void addLong2(Builder builder, long temperature) { builder.addLong(2, temperature, 0L); }
-    public static int endTable(Builder builder) { return builder.endTable(); }
+    public static void addInt0(FlatBufferBuilder builder, int temperature) { builder.addInt(0, temperature, 0); }
+    public static void addInt1(FlatBufferBuilder builder, int temperature) { builder.addInt(1, temperature, 0); }
+    public static void addLong2(FlatBufferBuilder builder, long temperature) { builder.addLong(2, temperature, 0L); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 }

@@ -1,178 +1,178 @@
 package app.records.tables;
 
-import serial.buffers.tables.TableBase;
-import serial.buffers.tables.TableBuilder;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static writers for one 30-slot table. Each put method fixes one slot number, and packRecord
  * calls every one of them between startTable and endTable.
  */
-public final class Packer extends TableBase {
+public final class Packer extends Table {
     /**
      * Adds the elements from the last index down to index 0 and returns the int from endVector. An
      * empty array still opens and closes a vector, with no elements added. The other packInts
      * methods have the same body.
      */
-    public static int packIntsA(final TableBuilder output, final int[] input) {
+    public static int packIntsA(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntA(final TableBuilder output, final int value) {
+    public static void putIntA(final FlatBufferBuilder output, final int value) {
         // Slot 27 is written with addOffsetField rather than addIntField, so its value is taken as
         // an offset and not a plain int. putIntC does the same for slot 1.
-        output.addOffsetField(27, value, 0);
+        output.addOffset(27, value, 0);
     }
-    public static void putIntB(final TableBuilder output, final int value) {
-        output.addIntField(12, value, 0);
+    public static void putIntB(final FlatBufferBuilder output, final int value) {
+        output.addInt(12, value, 0);
     }
-    public static void putIntC(final TableBuilder output, final int value) {
-        output.addOffsetField(1, value, 0);
+    public static void putIntC(final FlatBufferBuilder output, final int value) {
+        output.addOffset(1, value, 0);
     }
-    public static int finish(final TableBuilder output) {
+    public static int finish(final FlatBufferBuilder output) {
         return output.endTable();
     }
-    public static void putIntE(final TableBuilder output, final int value) {
-        output.addIntField(18, value, 0);
+    public static void putIntE(final FlatBufferBuilder output, final int value) {
+        output.addInt(18, value, 0);
     }
-    public static int packIntsD(final TableBuilder output, final int[] input) {
+    public static int packIntsD(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntF(final TableBuilder output, final int value) {
-        output.addIntField(7, value, 0);
+    public static void putIntF(final FlatBufferBuilder output, final int value) {
+        output.addInt(7, value, 0);
     }
-    public static void putIntH(final TableBuilder output, final int value) {
-        output.addIntField(22, value, 0);
+    public static void putIntH(final FlatBufferBuilder output, final int value) {
+        output.addInt(22, value, 0);
     }
-    public static int packIntsC(final TableBuilder output, final int[] input) {
+    public static int packIntsC(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntG(final TableBuilder output, final int value) {
-        output.addIntField(9, value, 0);
+    public static void putIntG(final FlatBufferBuilder output, final int value) {
+        output.addInt(9, value, 0);
     }
-    public static void putIntI(final TableBuilder output, final int value) {
-        output.addIntField(26, value, 0);
+    public static void putIntI(final FlatBufferBuilder output, final int value) {
+        output.addInt(26, value, 0);
     }
-    public static void putIntJ(final TableBuilder output, final int value) {
-        output.addIntField(28, value, 0);
+    public static void putIntJ(final FlatBufferBuilder output, final int value) {
+        output.addInt(28, value, 0);
     }
-    public static void putIntK(final TableBuilder output, final int value) {
-        output.addIntField(4, value, 0);
+    public static void putIntK(final FlatBufferBuilder output, final int value) {
+        output.addInt(4, value, 0);
     }
-    public static void putIntL(final TableBuilder output, final int value) {
-        output.addIntField(25, value, 0);
+    public static void putIntL(final FlatBufferBuilder output, final int value) {
+        output.addInt(25, value, 0);
     }
-    public static void putIntM(final TableBuilder output, final int value) {
-        output.addIntField(5, value, 0);
+    public static void putIntM(final FlatBufferBuilder output, final int value) {
+        output.addInt(5, value, 0);
     }
-    public static int packIntsL(final TableBuilder output, final int[] input) {
+    public static int packIntsL(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntO(final TableBuilder output, final int value) {
-        output.addIntField(21, value, 0);
+    public static void putIntO(final FlatBufferBuilder output, final int value) {
+        output.addInt(21, value, 0);
     }
-    public static void putIntP(final TableBuilder output, final int value) {
-        output.addIntField(11, value, 0);
+    public static void putIntP(final FlatBufferBuilder output, final int value) {
+        output.addInt(11, value, 0);
     }
-    public static void putIntD(final TableBuilder output, final int value) {
-        output.addIntField(0, value, 0);
+    public static void putIntD(final FlatBufferBuilder output, final int value) {
+        output.addInt(0, value, 0);
     }
-    public static int packIntsG(final TableBuilder output, final int[] input) {
+    public static int packIntsG(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntR(final TableBuilder output, final int value) {
-        output.addIntField(15, value, 0);
+    public static void putIntR(final FlatBufferBuilder output, final int value) {
+        output.addInt(15, value, 0);
     }
-    public static int packIntsF(final TableBuilder output, final int[] input) {
+    public static int packIntsF(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static int packIntsH(final TableBuilder output, final int[] input) {
+    public static int packIntsH(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntU(final TableBuilder output, final int value) {
-        output.addIntField(16, value, 0);
+    public static void putIntU(final FlatBufferBuilder output, final int value) {
+        output.addInt(16, value, 0);
     }
     /**
      * Entries go in through addOffset, not addInt, so each one is taken as an offset. packBytesB
      * and packBytesC do the same.
      */
-    public static int packBytesA(final TableBuilder output, final int[] input) {
+    public static int packBytesA(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addOffset(input[i]);
         }
         return output.endVector();
     }
-    public static void putByteA(final TableBuilder output, final byte value) {
-        output.addByteField(2, value, 0);
+    public static void putByteA(final FlatBufferBuilder output, final byte value) {
+        output.addByte(2, value, 0);
     }
-    public static void putByteB(final TableBuilder output, final byte value) {
-        output.addByteField(20, value, 0);
+    public static void putByteB(final FlatBufferBuilder output, final byte value) {
+        output.addByte(20, value, 0);
     }
-    public static int packIntsJ(final TableBuilder output, final int[] input) {
+    public static int packIntsJ(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static int packIntsI(final TableBuilder output, final int[] input) {
+    public static int packIntsI(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntV(final TableBuilder output, final int value) {
-        output.addIntField(8, value, 0);
+    public static void putIntV(final FlatBufferBuilder output, final int value) {
+        output.addInt(8, value, 0);
     }
-    public static int packIntsK(final TableBuilder output, final int[] input) {
+    public static int packIntsK(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntQ(final TableBuilder output, final int value) {
-        output.addIntField(24, value, 0);
+    public static void putIntQ(final FlatBufferBuilder output, final int value) {
+        output.addInt(24, value, 0);
     }
-    public static void putIntS(final TableBuilder output, final int value) {
-        output.addIntField(13, value, 0);
+    public static void putIntS(final FlatBufferBuilder output, final int value) {
+        output.addInt(13, value, 0);
     }
-    public static void putIntT(final TableBuilder output, final int value) {
-        output.addIntField(17, value, 0);
+    public static void putIntT(final FlatBufferBuilder output, final int value) {
+        output.addInt(17, value, 0);
     }
-    public static void putByteC(final TableBuilder output, final byte value) {
-        output.addByteField(3, value, 0);
+    public static void putByteC(final FlatBufferBuilder output, final byte value) {
+        output.addByte(3, value, 0);
     }
     // Parameters are numbered by their field slot; the fields are written from the highest int slot down, bytes last.
-    public static int packRecord(final TableBuilder output, final int field0, final int field1, final byte field2, final byte field3, final int field4, final int field5, final int field6, final int field7, final int field8, final int field9, final int field10, final int field11, final int field12, final int field13, final int field14, final int field15, final int field16, final int field17, final int field18, final int field19, final byte field20, final int field21, final int field22, final int field23, final int field24, final int field25, final int field26, final int field27, final int field28, final byte field29) {
+    public static int packRecord(final FlatBufferBuilder output, final int field0, final int field1, final byte field2, final byte field3, final int field4, final int field5, final int field6, final int field7, final int field8, final int field9, final int field10, final int field11, final int field12, final int field13, final int field14, final int field15, final int field16, final int field17, final int field18, final int field19, final byte field20, final int field21, final int field22, final int field23, final int field24, final int field25, final int field26, final int field27, final int field28, final byte field29) {
         // The 30 covers slots 0 through 29, and each of them is written exactly once below. Adding
         // a higher slot means raising this count.
         output.startTable(30);
@@ -217,43 +217,43 @@ public final class Packer extends TableBase {
         // Hands back endTable's int result unchanged.
         return finish(output);
     }
-    public static void putIntW(final TableBuilder output, final int value) {
-        output.addIntField(10, value, 0);
+    public static void putIntW(final FlatBufferBuilder output, final int value) {
+        output.addInt(10, value, 0);
     }
-    public static void putIntX(final TableBuilder output, final int value) {
-        output.addIntField(19, value, 0);
+    public static void putIntX(final FlatBufferBuilder output, final int value) {
+        output.addInt(19, value, 0);
     }
-    public static int packBytesB(final TableBuilder output, final int[] input) {
+    public static int packBytesB(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addOffset(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntZ(final TableBuilder output, final int value) {
-        output.addIntField(6, value, 0);
+    public static void putIntZ(final FlatBufferBuilder output, final int value) {
+        output.addInt(6, value, 0);
     }
-    public static void putIntY(final TableBuilder output, final int value) {
-        output.addIntField(23, value, 0);
+    public static void putIntY(final FlatBufferBuilder output, final int value) {
+        output.addInt(23, value, 0);
     }
-    public static int packBytesC(final TableBuilder output, final int[] input) {
+    public static int packBytesC(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addOffset(input[i]);
         }
         return output.endVector();
     }
-    public static int packIntsM(final TableBuilder output, final int[] input) {
+    public static int packIntsM(final FlatBufferBuilder output, final int[] input) {
         output.startVector(4, input.length, 4);
         for (int i = input.length - 1; i >= 0; --i) {
             output.addInt(input[i]);
         }
         return output.endVector();
     }
-    public static void putIntAA(final TableBuilder output, final int value) {
-        output.addIntField(14, value, 0);
+    public static void putIntAA(final FlatBufferBuilder output, final int value) {
+        output.addInt(14, value, 0);
     }
-    public static void putByteD(final TableBuilder output, final byte value) {
-        output.addByteField(29, value, 0);
+    public static void putByteD(final FlatBufferBuilder output, final byte value) {
+        output.addByte(29, value, 0);
     }
 }

@@ -2,14 +2,14 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.buffers.table.Builder;
-import lib.buffers.table.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Each getter asks __offset for its field and returns a fixed default when that gives 0. Callers
  * therefore cannot tell an absent field from a stored zero.
  */
-public final class RootTable extends TableBase {
+public final class RootTable extends Table {
     public static RootTable getRootAs(ByteBuffer buffer) {
         return getRootAs(buffer, new RootTable());
     }
@@ -80,7 +80,7 @@ public final class RootTable extends TableBase {
      * Slots 6 down to 0 are added first, and slot 7 last, so every long goes in before the int.
      * The count of 8 covers slots 0 through 7.
      */
-    public static int createRecord(Builder builder, long field0, long field1, long field2, long field3, long field4, long field5, long field6, int field7) {
+    public static int createRecord(FlatBufferBuilder builder, long field0, long field1, long field2, long field3, long field4, long field5, long field6, int field7) {
         builder.startTable(8);
         addLong6(builder, field6);
         addLong5(builder, field5);
@@ -93,39 +93,39 @@ public final class RootTable extends TableBase {
         return endTable(builder);
     }
 
-    public static void addLong0(Builder builder, long value) {
+    public static void addLong0(FlatBufferBuilder builder, long value) {
         builder.addLong(0, value, 0L);
     }
 
-    public static void addLong1(Builder builder, long value) {
+    public static void addLong1(FlatBufferBuilder builder, long value) {
         builder.addLong(1, value, 0L);
     }
 
-    public static void addLong2(Builder builder, long value) {
+    public static void addLong2(FlatBufferBuilder builder, long value) {
         builder.addLong(2, value, 0L);
     }
 
-    public static void addLong3(Builder builder, long value) {
+    public static void addLong3(FlatBufferBuilder builder, long value) {
         builder.addLong(3, value, 0L);
     }
 
-    public static void addLong4(Builder builder, long value) {
+    public static void addLong4(FlatBufferBuilder builder, long value) {
         builder.addLong(4, value, 0L);
     }
 
-    public static void addLong5(Builder builder, long value) {
+    public static void addLong5(FlatBufferBuilder builder, long value) {
         builder.addLong(5, value, 0L);
     }
 
-    public static void addLong6(Builder builder, long value) {
+    public static void addLong6(FlatBufferBuilder builder, long value) {
         builder.addLong(6, value, 0L);
     }
 
-    public static void addInt7(Builder builder, int value) {
+    public static void addInt7(FlatBufferBuilder builder, int value) {
         builder.addInt(7, value, 0);
     }
 
-    public static int endTable(Builder builder) {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 }

@@ -1,24 +1,24 @@
 package app.records.tables;
 
-import app.serial.buffers.BufferBuilder;
-import app.serial.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class StructBuilder extends TableBase {
+public final class StructBuilder extends Table {
     public static int end(
-            final BufferBuilder builder) {
+            final FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
     public static void addField1(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addOffsetField(1, field, 0);
+        builder.addOffset(1, field, 0);
     }
 
     public static void addField0(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(0, field, 0);
+        builder.addInt(0, field, 0);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class StructBuilder extends TableBase {
      * field1 must be a value this builder returned earlier.
      */
     public static int createStruct(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field0, // field 0
             final int field1  // field 1
     ) {

@@ -2,16 +2,15 @@ package app.records.tables;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import app.serial.buffers.BufferBuilder;
-import app.serial.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * TABLE表
  */
 
-public final class Table extends TableBase {
+public final class Table extends com.google.flatbuffers.Table {
     public static int createVectorA(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
@@ -19,37 +18,37 @@ public final class Table extends TableBase {
     }
 
     public static void addField3(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-        builder.addByteField(3, field, 0);
+        builder.addByte(3, field, 0);
     }
 
     public static void addField6(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(6, field, 0);
+        builder.addInt(6, field, 0);
     }
 
     public static void addField8(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final long field) {
-        builder.addLongField(8, field, 0);
+        builder.addLong(8, field, 0);
     }
 
     public static void addField9(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(9, field, 0);
+        builder.addInt(9, field, 0);
     }
 
     public static void addField4(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-        builder.addByteField(4, field, 0);
+        builder.addByte(4, field, 0);
     }
 
     public static int createVectorB(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
@@ -58,15 +57,15 @@ public final class Table extends TableBase {
     }
 
     public static void addField0(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-       builder.addIntField(0, field, 0);
+       builder.addInt(0, field, 0);
     }
 
     public static void addField2(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-       builder.addByteField(2, field, 0);
+       builder.addByte(2, field, 0);
     }
 
     /**
@@ -79,13 +78,13 @@ public final class Table extends TableBase {
     }
 
     public static void addField5(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(5, field, 0);
+        builder.addInt(5, field, 0);
     }
 
     public static int createTable(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int for_field_0,  // field 0
             final int for_field_1,  // field 1
             final byte for_field_2, // field 2
@@ -140,7 +139,7 @@ public final class Table extends TableBase {
     }
 
     public static int endTable(
-            final BufferBuilder builder) {
+            final FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
@@ -167,19 +166,19 @@ public final class Table extends TableBase {
     }
 
     public static void addField7(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(7, field, 0);
+        builder.addInt(7, field, 0);
     }
 
     public static void addField1(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(1, field, 0);
+        builder.addInt(1, field, 0);
     }
 
     public static int createVectorC(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)

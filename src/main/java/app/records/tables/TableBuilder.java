@@ -1,133 +1,133 @@
 package app.records.tables;
 
-import app.serial.buffers.BufferBuilder;
-import app.serial.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers that write one table of 29 slots into a BufferBuilder. Each addFieldN writes slot
  * N and belongs between startTable and end on the same builder.
  */
-public final class TableBuilder extends TableBase {
+public final class TableBuilder extends Table {
     public static void addField6(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
         // The last argument gives 0 as the slot's default value. N must stay below the count
         // passed to startTable, which is 29 in createTable.
-        builder.addIntField(6, field, 0);
+        builder.addInt(6, field, 0);
     }
 
     public static void addField21(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(21, field, 0);
+        builder.addInt(21, field, 0);
     }
 
     public static void addField1(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(1, field, 0);
+        builder.addInt(1, field, 0);
     }
 
     public static int end(
-            final BufferBuilder builder) {
+            final FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
     public static void addField10(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(10, field, 0);
+        builder.addInt(10, field, 0);
     }
 
     public static void addField7(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(7, field, 0);
+        builder.addInt(7, field, 0);
     }
 
     public static void addField4(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(4, field, 0);
+        builder.addInt(4, field, 0);
     }
 
     public static void addField11(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(11, field, 0);
+        builder.addInt(11, field, 0);
     }
 
     public static void addField2(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(2, field, 0);
+        builder.addInt(2, field, 0);
     }
 
     public static void addField23(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
         // This slot is byte-wide, so values are limited to -128..127.
-        builder.addByteField(23, field, 0);
+        builder.addByte(23, field, 0);
     }
 
     public static void addField12(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(12, field, 0);
+        builder.addInt(12, field, 0);
     }
 
     public static void addField19(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(19, field, 0);
+        builder.addInt(19, field, 0);
     }
 
     public static void addField0(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(0, field, 0);
+        builder.addInt(0, field, 0);
     }
 
     public static void addField18(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(18, field, 0);
+        builder.addInt(18, field, 0);
     }
 
     public static void addField28(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(28, field, 0);
+        builder.addInt(28, field, 0);
     }
 
     public static void addField25(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(25, field, 0);
+        builder.addInt(25, field, 0);
     }
 
     public static void addField8(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(8, field, 0);
+        builder.addInt(8, field, 0);
     }
 
     public static void addField22(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(22, field, 0);
+        builder.addInt(22, field, 0);
     }
 
     public static void addField14(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-        builder.addByteField(14, field, 0);
+        builder.addByte(14, field, 0);
     }
 
     public static void addField16(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-        builder.addByteField(16, field, 0);
+        builder.addByte(16, field, 0);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class TableBuilder extends TableBase {
      * to refer to the vector.
      */
     public static int createVectorA(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int[] data) {
         // Each element takes 4 bytes, so 5 elements need 20 bytes of data. An empty array yields a
         // vector of length zero.
@@ -152,7 +152,7 @@ public final class TableBuilder extends TableBase {
      * returned for objects already finished, not plain numbers.
      */
     public static int createVectorB(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
@@ -161,16 +161,16 @@ public final class TableBuilder extends TableBase {
     }
 
     public static void addField9(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(9, field, 0);
+        builder.addInt(9, field, 0);
     }
 
     /**
      * Like createVectorB, every entry must be an offset from this builder.
      */
     public static int createVectorC(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
@@ -179,19 +179,19 @@ public final class TableBuilder extends TableBase {
     }
 
     public static void addField24(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(24, field, 0);
+        builder.addInt(24, field, 0);
     }
 
     public static void addField15(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-        builder.addByteField(15, field, 0);
+        builder.addByte(15, field, 0);
     }
 
     public static int createTable(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field0,
             final int field1,
             final int field2,
@@ -261,44 +261,44 @@ public final class TableBuilder extends TableBase {
     }
 
     public static void addField13(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(13, field, 0);
+        builder.addInt(13, field, 0);
     }
 
     public static void addField20(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(20, field, 0);
+        builder.addInt(20, field, 0);
     }
 
     public static void addField5(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(5, field, 0);
+        builder.addInt(5, field, 0);
     }
 
     public static void addField27(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(27, field, 0);
+        builder.addInt(27, field, 0);
     }
 
     public static void addField17(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final byte field) {
-        builder.addByteField(17, field, 0);
+        builder.addByte(17, field, 0);
     }
 
     public static void addField26(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(26, field, 0);
+        builder.addInt(26, field, 0);
     }
 
     public static void addField3(
-            final BufferBuilder builder,
+            final FlatBufferBuilder builder,
             final int field) {
-        builder.addIntField(3, field, 0);
+        builder.addInt(3, field, 0);
     }
 }

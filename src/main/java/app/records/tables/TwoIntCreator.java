@@ -1,25 +1,25 @@
 package app.records.tables;
 
-import lib.buffers.table.Builder;
-import lib.buffers.table.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class TwoIntCreator extends TableBase {
-    public static int endTable(Builder builder) {
+public final class TwoIntCreator extends Table {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
-    public static void addInt0(Builder builder, int v) {
-        builder.addIntAt(0, v, 0);
+    public static void addInt0(FlatBufferBuilder builder, int v) {
+        builder.addInt(0, v, 0);
     }
 
-    public static void addInt1(Builder builder, int v) {
-        builder.addIntAt(1, v, 0);
+    public static void addInt1(FlatBufferBuilder builder, int v) {
+        builder.addInt(1, v, 0);
     }
 
     /**
      * 2 is the slot count. age goes into slot 1 before id goes into slot 0.
      */
-    public static int createRecord(Builder builder,
+    public static int createRecord(FlatBufferBuilder builder,
             int id,
             int age) {
         builder.startTable(2);

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.n.account.parts.api.AccountPartApi;
 
-import text.common.common.common.StringDecoder;
+import app.StringDecoder;
 
 public class ApiHolder {
     public static final AtomicReference<AccountPartApi> apiRef = new AtomicReference<>();

@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit;
 
 import cache.loader.DefaultImageLoader;
 
-import text.util.codec.internal.StringDecoder;
+import app.StringDecoder;
 
 import app.cache8.FileCache;
 
 import app.imageloader.CacheStore;
-import media.imageloader.ImageLoader;
-import media.imageloader.IoUtils3;
+import app.imageloader.transform.ImageLoader;
+import app.download.impl.main.checklist.IoUtils3;
 import app.imageloader.NotificationProvider;
 import app.client.installed.InstalledAppInfo;
 

@@ -19,7 +19,7 @@ import java.util.Scanner;
 
 import util.log.Logger;
 import app.core.device.root.util.RootSignatures;
-import lib.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public class Metrics {
     public final Context context;

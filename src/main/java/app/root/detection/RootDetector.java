@@ -11,7 +11,7 @@ import java.util.List;
 
 import util.log.Logger;
 import app.core.device.root.util.RootSignatures;
-import lib.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public class RootDetector {
 

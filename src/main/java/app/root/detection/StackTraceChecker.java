@@ -9,7 +9,7 @@ import java.util.Set;
 import app.text.EncodedStrings;
 import util.log.Logger;
 import app.core.device.util.NibbleCodec;
-import lib.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public class StackTraceChecker {
 

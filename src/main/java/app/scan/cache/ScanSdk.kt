@@ -26,7 +26,7 @@ import app.storage2.SortHelper
 import engine.core.CoreServices
 import app.providers.FileScanListener
 import engine.log.LogApi
-import engine.result.Action
+import ui.adapter.base.Action
 import engine.service.ScanEngine
 import engine.service.ScanService
 import app.scan3.ServiceRegistry

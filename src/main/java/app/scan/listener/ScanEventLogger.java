@@ -6,8 +6,8 @@ import app.core.config.AnalyticsHub;
 import app.core.device.util.RolloutUtil;
 import app.metrics.queue.event.EventLogger;
 import app.scan.cache.ScanSdk;
-import cleaner.clean.scan.ScanType;
-import core.events.adapter.SelectableAdapter;
+import app.clean.scan.ScanType;
+import app.cache.request.SelectableAdapter;
 import app.core.task.CacheType;
 import app.scan5.ScanCacheKt;
 

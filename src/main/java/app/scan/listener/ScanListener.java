@@ -2,7 +2,7 @@ package app.scan.listener;
 
 import app.core.task.CacheType;
 
-import cleaner.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
 /**
  * Analytics listener for scan/clean lifecycle events.

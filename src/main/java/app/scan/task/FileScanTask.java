@@ -145,11 +145,11 @@ public final class FileScanTask implements Runnable {
                                         // DocumentInfo.provider for later calls.
                                         if (DocumentInfo.provider == null) {
                                             MediaPaths.Holder paths = MediaPaths.INSTANCE;
-                                            DocumentInfo.provider = u938u926.u917u915u902u938u902.u932u915u947u917u94bu94bu932.u932u915u947u917u94bu94bu932.सनफसफुग(ctx, MediaPaths.AUTHORITY);
+                                            DocumentInfo.provider = androidx.documentfile.provider.DocumentFile.fromTreeUri(ctx, MediaPaths.AUTHORITY);
                                         }
-                                        u938u926.u917u915u902u938u902.u932u915u947u917u94bu94bu932.u932u915u947u917u94bu94bu932 documentFile = DocumentInfo.provider;
+                                        androidx.documentfile.provider.DocumentFile documentFile = DocumentInfo.provider;
                                         if (documentFile != null) {
-                                            Uri uri = documentFile.लूसिंदसूल();
+                                            Uri uri = documentFile.getUri();
                                             // With a uri set, this item is later expanded through
                                             // the provider branch instead of through its path.
                                             flags.uri = uri;

@@ -3,19 +3,19 @@ package app.sdk.init;
 import android.content.Context;
 import android.widget.TextView;
 
-import runtime.Unit;
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.function.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import ui.text.span.builder.FileUtils;
-import Icons.core.style.GuideStrings;
-import app.sdk.core.util.StringDecoder;
+import androidx.core.content.res.ResourcesCompat;
+import app.StringDecoder;
 
 /**
  * Writes the styled button string into a text view.
  */
-public final class ButtonStyler extends LambdaBase implements BooleanConsumer {
+public final class ButtonStyler extends Lambda implements Function1 {
 
     public static final ButtonStyler INSTANCE = new ButtonStyler();
 
@@ -32,14 +32,14 @@ public final class ButtonStyler extends LambdaBase implements BooleanConsumer {
     }
 
     public final void apply(TextView textView) {
-        Preconditions.require(textView, StringDecoder.decode("FwkdFTgcFSg="));
+        Intrinsics.checkNotNullParameter(textView, StringDecoder.decode("FwkdFTgcFSg="));
         Context context = textView.getContext();
 
         // Same steps as TitleStyler; only the string resource differs, so changes to one usually
         // belong in both.
         FileUtils styled = FileUtils.of(textView);
         styled.setText(context.getString(StringResourceIds.BUTTON));
-        styled.setTypeface(GuideStrings.typeface(context, MiscResourceIds.FONT_REGULAR));
+        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
         styled.setSize(14, true);
 
         styled.resetStyle();

@@ -2,16 +2,16 @@ package app.sdk.init;
 
 import android.content.Context;
 
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.function.BooleanConsumer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import app.sdk.core.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Returns the caption string for a context.
  */
-public final class CaptionTextProvider extends LambdaBase<String> implements BooleanConsumer<Context, String> {
+public final class CaptionTextProvider extends Lambda<String> implements Function1<Context, String> {
 
     public static final CaptionTextProvider INSTANCE = new CaptionTextProvider();
 

@@ -2,17 +2,17 @@ package app.sdk.init;
 
 import android.view.View;
 
-import runtime.Unit;
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.function.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import app.sdk.core.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Callback that only checks its view argument.
  */
-public final class ChgLabelStyler extends LambdaBase implements BooleanConsumer {
+public final class ChgLabelStyler extends Lambda implements Function1 {
 
     public static final ChgLabelStyler INSTANCE = new ChgLabelStyler();
 
@@ -29,6 +29,6 @@ public final class ChgLabelStyler extends LambdaBase implements BooleanConsumer 
     }
 
     public final void apply(View view) {
-        Preconditions.require(view, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("Chg="));
     }
 }

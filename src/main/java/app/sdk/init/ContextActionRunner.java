@@ -2,7 +2,7 @@ package app.sdk.init;
 
 import android.content.Context;
 
-import app.sdk.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.DeviceInfoProvider;
 import launcher.ScreenLauncher;
 import kotlin.Unit;

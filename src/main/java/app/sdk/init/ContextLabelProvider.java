@@ -2,7 +2,7 @@ package app.sdk.init;
 
 import android.content.Context;
 
-import app.sdk.core.common.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

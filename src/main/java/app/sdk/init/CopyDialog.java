@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.core.di.lookup.ComponentRegistry;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.prefs5.StringValue;
 import app.core.core.dialog.databinding.DialogCopyTextBinding;
 import app.bundle.model.EventParams;

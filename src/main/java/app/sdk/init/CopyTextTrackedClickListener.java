@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

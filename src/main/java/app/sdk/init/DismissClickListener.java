@@ -3,7 +3,7 @@ package app.sdk.init;
 import android.app.Dialog;
 import android.view.View;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

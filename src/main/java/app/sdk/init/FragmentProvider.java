@@ -2,7 +2,7 @@ package app.sdk.init;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider implements app.sdk.core.lookup.FragmentProvider {
+public final class FragmentProvider implements app.sdk.init.FragmentProvider {
 
   public static final FragmentProvider INSTANCE = new FragmentProvider();
 

@@ -36,15 +36,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import u926u947u93eu938u94bu932u915.u932u93f.u932u928u92bu928u94b_2;
 
-import app.sdk.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.DeviceInfoProvider;
 import app.core.di.lookup.SessionTracker;
 import app.ui.binding7.FrameItemBinding;
 import app.ui.binding7.ScrollPageBinding;
 import app.ui.binding7.SingleTextBinding;
-import app.sdk.core.widget.AliasDao;
+import app.ui.AliasDao;
 import app.sdk.core.widget.BindingHelper;
 import app.ext.common.widget.ViewBindingFragment;
 import app.ext.common.widget.RegistrantProvider;
@@ -141,7 +140,7 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
                 new CardItem(DrawableResourceIds.seventhCardIcon, SeventhCardTitle.INSTANCE, SeventhCardBody.INSTANCE),
                 new CardItem(DrawableResourceIds.eighthCardIcon, EighthCardTitle.INSTANCE, EighthCardBody.INSTANCE)
         ));
-        this.cards = u932u928u92bu928u94b_2.लूेिोूे(base);
+        this.cards = CollectionsKt.toList(base);
     }
 
     public static final List<ListItem> getItems(ItemListScreen screen) {

@@ -3,19 +3,19 @@ package app.sdk.init;
 import android.content.Context;
 import android.widget.TextView;
 
-import runtime.Unit;
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.function.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import ui.text.span.builder.FileUtils;
-import Icons.core.style.GuideStrings;
-import app.sdk.core.util.StringDecoder;
+import androidx.core.content.res.ResourcesCompat;
+import app.StringDecoder;
 
 /**
  * Writes two lines of alternating regular and bold text into a text view.
  */
-public final class ItemStyler extends LambdaBase implements BooleanConsumer {
+public final class ItemStyler extends Lambda implements Function1 {
 
     public static final ItemStyler INSTANCE = new ItemStyler();
 
@@ -32,19 +32,19 @@ public final class ItemStyler extends LambdaBase implements BooleanConsumer {
     }
 
     public final void apply(TextView textView) {
-        Preconditions.require(textView, StringDecoder.decode("FwkdFTgcFSg="));
+        Intrinsics.checkNotNullParameter(textView, StringDecoder.decode("FwkdFTgcFSg="));
         Context context = textView.getContext();
 
         FileUtils styled = FileUtils.of(textView);
         // First line: a regular segment followed by a bold segment, all at size 13, one below the
         // 14 used by TitleStyler.
         styled.setText(StringDecoder.decode("hsrnh/L8mcjDiNbqht/pm8zbgvrak/76heDgldrY"));
-        styled.setTypeface(GuideStrings.typeface(context, MiscResourceIds.FONT_REGULAR));
+        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
         styled.resetStyle();
 
         styled.setSize(13, true);
         styled.setText(StringDecoder.decode("hvDNhtTKlfHPh+j/"));
-        styled.setTypeface(GuideStrings.typeface(context, MiscResourceIds.FONT_BOLD));
+        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_BOLD));
         styled.resetStyle();
         styled.setSize(13, true);
 
@@ -53,12 +53,12 @@ public final class ItemStyler extends LambdaBase implements BooleanConsumer {
 
         // Second line repeats the pattern: regular, then bold, both at size 13.
         styled.setText(StringDecoder.decode("hsjhhv7zmd/yhM7Uj/jRltzHit3i"));
-        styled.setTypeface(GuideStrings.typeface(context, MiscResourceIds.FONT_REGULAR));
+        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
         styled.resetStyle();
         styled.setSize(13, true);
 
         styled.setText(StringDecoder.decode("hfvFiPL1mN75hsfJj/fKl9j0gM/z"));
-        styled.setTypeface(GuideStrings.typeface(context, MiscResourceIds.FONT_BOLD));
+        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_BOLD));
         styled.resetStyle();
         styled.setSize(13, true);
 

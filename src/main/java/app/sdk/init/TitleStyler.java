@@ -3,19 +3,19 @@ package app.sdk.init;
 import android.content.Context;
 import android.widget.TextView;
 
-import runtime.Unit;
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.function.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import ui.text.span.builder.FileUtils;
-import Icons.core.style.GuideStrings;
-import app.sdk.core.util.StringDecoder;
+import androidx.core.content.res.ResourcesCompat;
+import app.StringDecoder;
 
 /**
  * Writes the styled title string into a text view.
  */
-public final class TitleStyler extends LambdaBase implements BooleanConsumer {
+public final class TitleStyler extends Lambda implements Function1 {
 
     public static final TitleStyler INSTANCE = new TitleStyler();
 
@@ -32,12 +32,12 @@ public final class TitleStyler extends LambdaBase implements BooleanConsumer {
     }
 
     public final void apply(TextView textView) {
-        Preconditions.require(textView, StringDecoder.decode("FwkdFTgcFSg="));
+        Intrinsics.checkNotNullParameter(textView, StringDecoder.decode("FwkdFTgcFSg="));
         Context context = textView.getContext();
 
         FileUtils styled = FileUtils.of(textView);
         styled.setText(context.getString(StringResourceIds.TITLE));
-        styled.setTypeface(GuideStrings.typeface(context, MiscResourceIds.FONT_REGULAR));
+        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
         // Size 14, the same as ButtonStyler; ItemStyler uses 13 for every segment.
         styled.setSize(14, true);
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.res.LayoutIds;
 import app.list.holder.BaseItemHolder;
-import app.core.ui.search.holder.DeleteTask;
+import app.list.holder.DeleteTask;
 import app.list.holder.SelectableItemHolder;
 import app.alias.item.CleanItem;
 

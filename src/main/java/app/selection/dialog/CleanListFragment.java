@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import IoUtils.Icons.Action.TransferListScreen;
+import app.download.impl.TransferListScreen;
 import IoUtils.Icons.Action.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import app.contact.list.RecyclerItemBinding;
 import app.ext.common.widget.ViewBindingFragment;

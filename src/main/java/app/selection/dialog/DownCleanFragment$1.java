@@ -3,8 +3,8 @@ package app.selection.dialog;
 import android.content.Context;
 
 import app.contact.list.RecyclerItemBinding;
-import app.cleaner.ui.download.checklist.IoUtils3;
-import app.cleaner.ui.util.StringDecoder;
+import app.download.impl.main.checklist.IoUtils3;
+import app.StringDecoder;
 
 import defPackage.CleanResultActivity;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.alias.item.CleanItem;
 import shared.analytics.core.events.Analytics;
 
-import support.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownCleanFragment$1 extends IoUtils3 {
     public final DownCleanFragment $fragment;
@@ -28,7 +28,7 @@ public final class DownCleanFragment$1 extends IoUtils3 {
     @Override
     
     public void onItemChecked(CleanItem item, boolean checked) {
-        Preconditions.checkParameter(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         DownCleanFragment.Companion.mark(item);
         Analytics.tracker().report(StringDecoder.decode(""), StringDecoder.decode(""));
         Context context = this.$fragment.getContext();
@@ -39,8 +39,8 @@ public final class DownCleanFragment$1 extends IoUtils3 {
 
     @Override
     public void onTextEntered(String text) {
-        Preconditions.checkParameter(text, StringDecoder.decode(""));
-        this.$this_with.tvTitle.setText(Preconditions.concat(StringDecoder.decode(""), text));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
+        this.$this_with.tvTitle.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
         if (getSelectedItems().size() > 0) {
             this.$this_with.tvTitle.setSelected(true);
         }
@@ -49,8 +49,8 @@ public final class DownCleanFragment$1 extends IoUtils3 {
 
     @Override
     public void onTextChanged(String text) {
-        Preconditions.checkParameter(text, StringDecoder.decode(""));
-        this.$this_with.tvTitle.setText(Preconditions.concat(StringDecoder.decode(""), text));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
+        this.$this_with.tvTitle.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
         if (getSelectedItems().size() == 0) {
             this.$this_with.tvTitle.setSelected(false);
         }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import app.download.impl.TransferListScreen;
 import app.contact.list.RecyclerItemBinding;
-import app.cleaner.ui.util.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
-import support.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownCleanFragment$3$1 extends TransferListScreen {
     public final DownCleanFragment $fragment;
@@ -34,7 +34,7 @@ public final class DownCleanFragment$3$1 extends TransferListScreen {
         }
         RecyclerView.u932u941_2 adapter = DownCleanFragment.findHolder(this.$fragment);
         if (adapter == null) {
-            Preconditions.throwUninitialized(StringDecoder.decode("AggEERoQAg=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("AggEERoQAg=="));
             throw null;
         }
         adapter.लोकि();

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
-import app.cleaner.ui.util.StringDecoder;
+import app.StringDecoder;
 
-import Icons.widget.adapter.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 
 import app.alias.item.CleanItem;
 
-import support.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownCleanFragment$3 extends PickerDialog {
     public final DownCleanFragment $fragment;
@@ -21,7 +21,7 @@ public final class DownCleanFragment$3 extends PickerDialog {
         super($this_against, $super_call_param$1);
         this.$fragment = fragment;
         this.$this_with = recyclerItemBinding;
-        Preconditions.checkNotNull($this_against, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNull($this_against, StringDecoder.decode("Chg="));
     }
 
     @Override

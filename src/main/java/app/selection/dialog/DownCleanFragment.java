@@ -23,7 +23,7 @@ import app.ext.common.widget.ViewBindingFragment;
 import app.core.main.clean.databinding.LayoutItemDownSelectBinding;
 import app.contact.list.RecyclerItemBinding;
 import app.ui.util2.TextFormats;
-import app.core.main.text.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import ui.list.adapter.CleanAdapter;
 

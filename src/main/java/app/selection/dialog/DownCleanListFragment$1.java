@@ -6,10 +6,10 @@ import defPackage.VideoPlayActivity;
 
 import java.util.ArrayList;
 
-import app.core.core.clean.view.ScanType;
+import app.clean.scan.ScanType;
 import app.core.core.clean.common.IoUtils3;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 

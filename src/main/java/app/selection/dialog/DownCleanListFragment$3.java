@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.core.clean.view.ScanType;
+import app.clean.scan.ScanType;
 import app.contact.dialog.PickerDialog;
 import app.download.impl.TransferListScreen;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
-import Icons.widget.adapter.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 
 public final class DownCleanListFragment$3 extends PickerDialog {
     public final ScanType $holder;

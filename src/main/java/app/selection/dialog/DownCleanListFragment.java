@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 import app.ui.util2.TextFormats;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.contact.list.RecyclerItemBinding;

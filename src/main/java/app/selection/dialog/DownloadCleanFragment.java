@@ -21,7 +21,7 @@ import Icons.dialog.common.CleanDialog;
 import app.ext.common.widget.ViewBindingFragment;
 import app.contact.list.RecyclerItemBinding;
 import app.ui.util2.TextFormats;
-import app.ui.main.text.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

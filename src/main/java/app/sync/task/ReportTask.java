@@ -17,17 +17,17 @@ import app.net.CallMarker;
 import app.net.Result;
 import app.net.HttpCall;
 
-import app.data2.PrefsStore;
+import app.prefs2.PrefsStore;
 import app.data2.StatsReporter;
 import app.data2.CountMap;
 import app.data2.ModuleRecord;
 import app.data2.CacheStore;
 import app.data2.CloudDispatchers;
 import app.data2.RemoteConfigCache;
-import app.data2.ReportWorker;
+import app.data2.ExperimentCenter.ReportWorker;
 
-import lib.text.codec.strings.StringDecoder;
-import strutil.match.StringMatcher;
+import app.StringDecoder;
+import kotlin.text.StringsKt;
 
 /**
  * 后台同步上报任务：上报新增或已过期的模块记录，成功后更新记录时间。
@@ -111,7 +111,7 @@ public final class ReportTask extends HeaderCallback {
 
             @Override
             public final void onError(Exception e) {
-                if (e == null || e.getMessage() == null || !StringMatcher.contains(e.getMessage(), CallMarker.class.getName(), false, 2, null)) {
+                if (e == null || e.getMessage() == null || !StringsKt.contains(e.getMessage(), CallMarker.class.getName(), false)) {
                     StatsReporter.reportFailure(payload, null, -1, -1);
                 }
                 clearRunning(ReportTask.this);

@@ -16,7 +16,7 @@ import defPackage.VideoPlayerView;
 
 import app.ui.LayoutRes;
 import app.ui.ViewIds;
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * {@link ViewBinding} for the {@link LayoutRes#LIST_ITEM_LAYOUT} layout.

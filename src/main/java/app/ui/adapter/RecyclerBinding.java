@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.LayoutRes;
 import app.ui.ViewIds;
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 /**
  * {@link ViewBinding} for the {@link LayoutRes#RECYCLER_LAYOUT} layout.

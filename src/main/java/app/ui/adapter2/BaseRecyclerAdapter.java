@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.base.strings.StringDecoder;
+import app.StringDecoder;
 
-import ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBinding>> extends RecyclerView.Adapter<VH> {
     public final Context context;
@@ -26,12 +26,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
     public OnItemClickListener listener;
 
     public BaseRecyclerAdapter(Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
 
         this.context = context;
         items = new ArrayList();
 
-        Preconditions.checkState(getClass().getSimpleName(), StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(getClass().getSimpleName(), StringDecoder.decode(""));
         Object object = this.context.getApplicationContext().getSystemService(StringDecoder.decode(""));
         if (object == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -51,7 +51,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
 
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(List<? extends T> items) {
-        Preconditions.checkNotNull(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(items, StringDecoder.decode(""));
 
         this.items.clear();
         this.items.addAll(items);
@@ -78,7 +78,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         bindItemViewHolder(holder, position);
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNull(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(parent, StringDecoder.decode(""));
         return createItemViewHolder(parent, viewType);
     }
 

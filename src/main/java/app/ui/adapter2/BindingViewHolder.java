@@ -2,18 +2,18 @@ package app.ui.adapter2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.base.strings.StringDecoder;
+import app.StringDecoder;
 
-import ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BindingViewHolder<V extends ViewBinding> extends RecyclerView.ViewHolder {
     public V binding;
 
     public BindingViewHolder(V binding) {
         super(binding.getRoot());
-        Preconditions.checkNotNull(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(binding, StringDecoder.decode(""));
         this.binding = binding;
     }
 

@@ -12,7 +12,7 @@ import defPackage.SquareConstraintLayoutAlt;
 import app.StringDecoder;
 import app.audio.clean.config.ResourceIdSetE;
 import app.audio.clean.config.ViewIds;
-import Icons.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Предоставляет привязку представления для макета элемента, поддерживающего выделение.

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.clean.config.ResourceIdSetE;
 import app.audio.clean.config.ViewIds;
-import app.clean.clean.clean.StringDecoder;
-import Icons.binding.RootBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailBinding implements RootBinding {
+public final class DetailBinding implements ViewBinding {
 
     // footer, label, subtitle and fourth are required by bind() but not kept
     public DetailBinding(NestedScrollView root, ConstraintLayout layout, ImageView icon, RelativeLayout header, RelativeLayout footer, RecyclerView list, TextView label, TextView subtitle, TextView first, TextView second, TextView third, TextView fourth, TextView last) {

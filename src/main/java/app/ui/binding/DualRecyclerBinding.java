@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.StringDecoder;
 import app.audio.clean.config.ResourceIdSetE;
-import Icons.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Предоставляет привязку представления для макета, корнем которого является RecyclerView.

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
-import app.audio.clean.Action.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import app.StringDecoder;
 import app.audio.clean.config.LayoutIds;
 import app.audio.clean.config.ViewIds;
 
-public final class PlaylistPageBinding implements u932u915u947u917u94bu94bu932 {
+public final class PlaylistPageBinding implements ViewBinding {
     public final RelativeLayout root;
     public final FrameLayout frame;
     public final TextView title;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
-import app.audio.clean.Action.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import app.StringDecoder;
 import app.audio.clean.config.LayoutIds;
 import app.audio.clean.config.ViewIds;
 
 public final class SettingsRowBinding
-        implements u932u915u947u917u94bu94bu932 {
+        implements ViewBinding {
     public final ConstraintLayout root;
     public final Button button;
     public final CheckBox checkBox;

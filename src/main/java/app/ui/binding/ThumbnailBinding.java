@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
-import app.audio.clean.Action.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import app.StringDecoder;
 import app.audio.clean.config.LayoutIds;
 import app.audio.clean.config.ViewIds;
 
 public final class ThumbnailBinding
-        implements u932u915u947u917u94bu94bu932 {
+        implements ViewBinding {
     public final RelativeLayout root;
     public final ImageView thumbnail;
 

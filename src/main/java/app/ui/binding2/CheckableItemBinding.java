@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.sdk.plugin.res.DrawableIds;
 import app.sdk.plugin.res.IconIds;
-import Icons.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CheckableItemBinding implements ViewBinding {
    @NonNull

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import defPackage.VideoPlayerView;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.sdk.plugin.res.DrawableIds;
 import app.sdk.plugin.res.IconIds;
-import Icons.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DetailCardBinding implements ViewBinding {
    @NonNull

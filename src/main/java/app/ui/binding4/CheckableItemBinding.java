@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.startup2.DrawableIds;
 import app.startup2.LayoutIds;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class CheckableItemBinding implements ViewBinding {
     public final RelativeLayout root;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import app.startup2.DrawableIds;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class FooterBinding implements ViewBinding {
     public final RelativeLayout root;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.startup2.DrawableIds;
 import app.startup2.LayoutIds;
-import app.main.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class RecyclerItemBinding implements ViewBinding {
     public final LinearLayout root;

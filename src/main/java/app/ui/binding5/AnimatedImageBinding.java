@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class AnimatedImageBinding implements RootBinding
+public final  class AnimatedImageBinding implements ViewBinding
 {
     public final LinearLayout root;
     public final RoundedImageView image;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class EmptyRecyclerBinding implements RootBinding
+public final  class EmptyRecyclerBinding implements ViewBinding
 {
     public final LinearLayout root;
     public final FrameLayout container;

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 import defPackage.TemperatureChartView;
 
-import Icons.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.StringDecoder;
 import app.core.core.scan.AppInfo2;
 import app.scan7.LayoutRes;

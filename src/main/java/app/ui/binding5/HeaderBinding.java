@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class HeaderBinding implements RootBinding
+public final  class HeaderBinding implements ViewBinding
 {
     public final LinearLayout root;
     public final FrameLayout container;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class ImageTextBinding implements RootBinding
+public final  class ImageTextBinding implements ViewBinding
 {
     public final QMUIRoundRelativeLayout root;
     public final RoundedImageView image;

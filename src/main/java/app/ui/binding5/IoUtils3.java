@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import Icons.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.StringDecoder;
 import app.core.core.scan.AppInfo2;
 import app.scan7.LayoutRes;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class RecyclerBinding implements RootBinding
+public final  class RecyclerBinding implements ViewBinding
 {
     public final LinearLayout root;
     public final FrameLayout container;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import defPackage.AvatarView;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class RelativeItemBinding implements RootBinding
+public final  class RelativeItemBinding implements ViewBinding
 {
     public final RelativeLayout root;
     public final AvatarView avatar;

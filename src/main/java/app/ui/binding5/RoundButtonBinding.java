@@ -9,14 +9,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
 import app.main.main.ui.Layouts;
 import app.main.main.ui.Ids;
 
-import Icons.apps.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final  class RoundButtonBinding implements RootBinding
+public final  class RoundButtonBinding implements ViewBinding
 {
     public final QMUIRoundRelativeLayout root;
     public final RoundedImageView image;

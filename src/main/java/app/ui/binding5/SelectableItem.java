@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import Icons.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.StringDecoder;
 import app.core.core.scan.AppInfo2;
 import app.scan7.LayoutRes;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import defPackage.CountingTextView;
 import defPackage.ScanListView;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.init.AppResourceIds;
 import app.init.ResourceIds;
 

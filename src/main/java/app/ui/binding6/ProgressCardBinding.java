@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.init.AppResourceIds;
 import app.init.ResourceIds;
 

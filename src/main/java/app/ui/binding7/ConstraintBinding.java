@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.sdk.core.common.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.DrawableResourceIds;
 import app.sdk.init.LayoutResourceIds;
 

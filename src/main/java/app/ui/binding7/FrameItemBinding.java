@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import res.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.DrawableResourceIds;
 import app.sdk.init.LayoutResourceIds;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.sdk.core.common.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.DrawableResourceIds;
 import app.sdk.init.LayoutResourceIds;
 

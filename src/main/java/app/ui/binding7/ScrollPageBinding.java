@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import res.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.DrawableResourceIds;
 import app.sdk.init.LayoutResourceIds;
 

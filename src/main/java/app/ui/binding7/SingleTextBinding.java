@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.sdk.core.common.StringDecoder;
+import app.StringDecoder;
 import app.sdk.init.DrawableResourceIds;
 import app.sdk.init.LayoutResourceIds;
 

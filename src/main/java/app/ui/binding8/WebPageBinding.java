@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import app.ext.common.widget.ResIdGroupE;
 import app.ext.common.widget.ResIdGroupG;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 public final class WebPageBinding implements ViewBinding {
   public final LinearLayout root;

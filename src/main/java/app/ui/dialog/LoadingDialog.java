@@ -14,28 +14,28 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import runtime.Unit;
-import runtime.jvm.function.Task;
-import runtime.jvm.internal.CtorMarker;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sdk.plugin.res.DrawableIds;
 import app.sdk.plugin.res.IconIds;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.util.MainThreadTasks;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.dialog4.BaseDialog;
 
 public final class LoadingDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public final boolean autoDismiss;
-    public final Task<Unit> autoDismissTask;
+    public final Function0<Unit> autoDismissTask;
     public LottieAnimationView animationView;
-    public final Task<Unit> dismissTask;
+    public final Function0<Unit> dismissTask;
     public TextView messageView;
     public TextView sizeView;
 
-    public LoadingDialog(Context context, Task<Unit> task, boolean autoDismiss) {
+    public LoadingDialog(Context context, Function0<Unit> task, boolean autoDismiss) {
         super(context, LoadingDialog.inflate(context), -1, 0, 0, 1.0f, 24, null);
         this.dismissTask = task;
         this.autoDismiss = autoDismiss;
@@ -43,19 +43,19 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
     }
 
     // Default-argument constructor: bit 2 of the mask drops the callback, bit 4 drops auto-dismiss.
-    public LoadingDialog(Context context, Task task, boolean z, int i, CtorMarker ctorMarker) {
+    public LoadingDialog(Context context, Function0 task, boolean z, int i, DefaultConstructorMarker ctorMarker) {
         this(context, (i & 2) != 0 ? null : task, (i & 4) != 0 ? false : z);
     }
 
     private static View inflate(Context context) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(DrawableIds.loadingLayout, new FrameLayout(context));
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     // Dismisses the dialog if it is still showing.
-    private static final class AutoDismissRunnable extends LambdaBase implements Task<Unit> {
+    private static final class AutoDismissRunnable extends Lambda implements Function0<Unit> {
         private final LoadingDialog dialog;
 
         AutoDismissRunnable(LoadingDialog dialog) {
@@ -98,7 +98,7 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
         MainThreadTasks.removeCallbacks(this.autoDismissTask);
-        Task<Unit> task = this.dismissTask;
+        Function0<Unit> task = this.dismissTask;
         if (task != null) {
             task.invoke();
         }
@@ -130,10 +130,10 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
     }
 
     public final void setMessage(String message, long j) {
-        Preconditions.checkNotNullParameter(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
         TextView textView = this.messageView;
         if (textView != null) {
-            textView.setText(Preconditions.format(StringDecoder.decode(""), message));
+            textView.setText(Intrinsics.stringPlus(StringDecoder.decode(""), message));
         }
         if (j >= 0) {
             TextView textView2 = this.sizeView;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-import runtime.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.alias.item.CacheItem;
@@ -37,7 +37,7 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
      */
     public GridAdapter(Context context) {
         super(context);
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         appContext = context;
     }
 
@@ -52,7 +52,7 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
     public BindingViewHolder<ViewBinding> onCreateItemHolder(ViewGroup parent,
             int viewType) {
         RecyclerItemBinding view = RecyclerItemBinding.inflate(getLayoutInflater(), parent, false);
-        Preconditions.checkValueNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return new BindingViewHolder<ViewBinding>(view);
     }
 
@@ -64,7 +64,7 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
      */
     @Override
     public void onBindItemHolder(BindingViewHolder<ViewBinding> holder, int position) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
 
         // Получение элементов макета.
         RecyclerItemBinding itemViewBinding = (RecyclerItemBinding) holder.getBinding();
@@ -117,8 +117,8 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
             BindingViewHolder<ViewBinding> holder,
             int position,
             View view) {
-        Preconditions.checkNotNull(adapter, StringDecoder.decode(""));
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
 
         // Получение действий обработки нажатий.
         OnItemClickListener onItemClickListener = adapter.getOnItemClickListener();

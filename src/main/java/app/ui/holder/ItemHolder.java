@@ -13,9 +13,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.Arrays;
 
 import runtime.jvm.internal.AppInfo2;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.base.main.common.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.util.DateUtils;
 import app.ext.common.widget.util.DimensionUtils;
 import app.audio.clean.config.ViewIds;
@@ -23,7 +23,7 @@ import app.base.main.feature.Drawables;
 import app.base.main.feature.Strings;
 import app.ui.util.FileUtils;
 
-import media.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.alias.item.CleanItem;
 
 public final class ItemHolder extends BaseViewHolder2 {
@@ -31,14 +31,14 @@ public final class ItemHolder extends BaseViewHolder2 {
 
     public ItemHolder(View itemView, BaseViewHolder2.Action action) {
         super(itemView);
-        Preconditions.checkNotNull(itemView, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(itemView, StringDecoder.decode(""));
         this.action = action;
     }
 
     public static final void handleClick(ItemHolder holder, CleanItem item, View v) {
         BaseViewHolder2.Action a;
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(item, StringDecoder.decode(""));
         a = holder.getAction();
         if (a != null) {
             a.onClick(item);
@@ -47,8 +47,8 @@ public final class ItemHolder extends BaseViewHolder2 {
 
     public static final void handleSelect(CleanItem item, RelativeLayout layout, ItemHolder holder, View v) {
         BaseViewHolder2.Action a;
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         v.setSelected(!v.isSelected());
         item.setSelected(v.isSelected());
         if (item.isSelected()) {
@@ -66,7 +66,7 @@ public final class ItemHolder extends BaseViewHolder2 {
     
     @Override
     public void bind(final CleanItem item) {
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(item, StringDecoder.decode(""));
         View view = itemView;
         RelativeLayout layout = (RelativeLayout) view.findViewById(ViewIds.LAYOUT);
         RoundedImageView image = (RoundedImageView) view.findViewById(ViewIds.IMAGE);
@@ -76,10 +76,10 @@ public final class ItemHolder extends BaseViewHolder2 {
         ImageView check = (ImageView) view.findViewById(ViewIds.CHECK);
         DimensionUtils dimensionUtils = DimensionUtils.INSTANCE;
         Context context = itemView.getContext();
-        Preconditions.checkValid(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         image.setCornerRadius(dimensionUtils.dpToPx(context, 4.0f));
         try {
-            ImageLoader.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .load(TextUtils.isEmpty(item.getUrl()) ? item.getPath() : Uri.parse(item.getUrl()))
                     .placeholder(Drawables.placeholderRes)
                     .error(Drawables.errorRes)
@@ -93,9 +93,9 @@ public final class ItemHolder extends BaseViewHolder2 {
         AppInfo2 appInfo = AppInfo2.INSTANCE;
         Context ctx = itemView.getContext();
         String str = ctx.getString(Strings.formatRes);
-        Preconditions.checkValid(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
         String text = String.format(str, Arrays.copyOf(new Object[]{String.valueOf(DateUtils.formatTime(item.getTimestamp()))}, 1));
-        Preconditions.checkValid(text, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
         size.setText(text);
         layout.setSelected(item.isSelected());
         check.setSelected(item.isSelected());

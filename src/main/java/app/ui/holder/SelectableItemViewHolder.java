@@ -16,8 +16,8 @@ import java.util.Arrays;
 import app.ext.common.widget.util.DimensionUtils;
 import app.ext.common.widget.util.DateUtils;
 
-import shared.image.loader.ImageLoader;
-import shared.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.alias.item.CleanItem;
 import app.audio.clean.config.ViewIds;
 import app.audio.clean.config.ResourceIdSetA;
@@ -43,7 +43,7 @@ public final class SelectableItemViewHolder extends SelectableAdapter {
         Context context = this.itemView.getContext();
         thumbnail.setCornerRadius(dimensionUtils.dpToPx(context, 4.0f));
         try {
-            ((ImageRequest) ((ImageRequest) ((ImageRequest) ImageLoader.with(this.itemView.getContext())
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext())
                     .load(!TextUtils.isEmpty(item.getPreviewUri()) ? Uri.parse(item.getPreviewUri()) : item.getFallbackUri())
                     .placeholder(ResourceIdSetA.resIdAPlaceholder))
                     .error(ResourceIdSetA.resIdAError))

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.privacy.consent.core.StringDecoder;
+import app.StringDecoder;
 import app.privacy.consent.setup.DrawableIds;
 import app.privacy.consent.setup.ViewIds;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.privacy.consent.core.StringDecoder;
+import app.StringDecoder;
 import app.privacy.consent.setup.DrawableIds;
 import app.privacy.consent.setup.ViewIds;
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.text.StringDecoder;
+import app.StringDecoder;
 import app.startup3.DrawableIds;
 import app.startup3.LayoutIds;
 
-public final class ListBinding implements Icons.binding.ViewBinding {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout root;
 
   public final RecyclerView recyclerView;

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.core.text.StringDecoder;
+import app.StringDecoder;
 import app.startup3.DrawableIds;
 import app.startup3.LayoutIds;
 
-public final class SelectableItem implements Icons.binding.ViewBinding {
+public final class SelectableItem implements androidx.viewbinding.ViewBinding {
   public final RelativeLayout root;
 
   public final CheckBox checkBox;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.core.text.StringDecoder;
+import app.StringDecoder;
 import app.startup3.DrawableIds;
 
-public final class SummaryBinding implements Icons.binding.ViewBinding {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
   public final RelativeLayout root;
 
   public final TextView summaryView;

@@ -13,10 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.about.DrawableIds;
 import app.about.ResIds;
-import app.ui.main.util.StringDecoder;
-import common.binding.RootBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
-public final class AnimationBinding implements RootBinding {
+public final class AnimationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import app.about.DrawableIds;
 import app.about.ResIds;
-import app.ui.main.util.StringDecoder;
-import common.binding.RootBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonBarBinding implements RootBinding {
+public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

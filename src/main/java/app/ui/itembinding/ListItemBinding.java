@@ -14,10 +14,10 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import app.about.DrawableIds;
 import app.about.ResIds;
-import app.ui.main.util.StringDecoder;
-import common.binding.RootBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemBinding implements RootBinding {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

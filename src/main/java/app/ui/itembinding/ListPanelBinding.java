@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.DrawableIds;
 import app.about.ResIds;
-import app.ui.main.util.StringDecoder;
-import common.binding.RootBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListPanelBinding implements RootBinding {
+public final class ListPanelBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

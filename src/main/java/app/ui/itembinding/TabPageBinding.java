@@ -13,10 +13,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.about.DrawableIds;
 import app.about.ResIds;
-import app.ui.main.util.StringDecoder;
-import common.binding.RootBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPageBinding implements RootBinding {
+public final class TabPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

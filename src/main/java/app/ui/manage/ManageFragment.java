@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import app.ext.common.widget.ViewBindingFragment;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
-import app.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.NavigationHandler;
 import app.ui.Labels;
 import app.cache.init.LayoutIds;

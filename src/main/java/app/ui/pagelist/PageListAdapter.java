@@ -11,11 +11,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Optional;
 
-import runtime.Unit;
-import runtime.jvm.checks.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import app.main.core.common.StringDecoder;
+import app.StringDecoder;
 import app.main.core.ui.Drawables;
 import app.main.core.ui.Strings;
 import app.apk.util.ApkUtils;
@@ -25,8 +25,8 @@ import app.cache.cache.init.binding.RowItemBinding;
 import app.util.format.FileSizeFormatter;
 
 import app.alias.item.CleanItem;
-import shared.image.loader.ImageLoader;
-import shared.image.loader.transform.AppEnvironment;
+import com.bumptech.glide.Glide;
+import app.AppEnvironment;
 import shared.image.loader.transform.resource.bitmap.AppInfo2;
 import shared.image.loader.transform.resource.bitmap.CenterCropTransform;
 
@@ -38,20 +38,20 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
 
     public Context context;
 
-    public BooleanConsumer<? super Boolean, Unit> noneSelectedListener;
+    public Function1<? super Boolean, Unit> noneSelectedListener;
 
-    public BooleanConsumer<? super Boolean, Unit> allSelectedListener;
+    public Function1<? super Boolean, Unit> allSelectedListener;
 
     // Checked positions, each stored under itself as key
     public final SparseArray<Integer> selectedPositions;
 
     public PageListAdapter(Context context,
-                           BooleanConsumer<? super Boolean, Unit> noneSelectedListener,
-                           BooleanConsumer<? super Boolean, Unit> allSelectedListener) {
+                           Function1<? super Boolean, Unit> noneSelectedListener,
+                           Function1<? super Boolean, Unit> allSelectedListener) {
 
         super(context);
-        Preconditions.checkNotNullParameter(noneSelectedListener, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(allSelectedListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(noneSelectedListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(allSelectedListener, StringDecoder.decode(""));
         this.context = context;
         this.noneSelectedListener = noneSelectedListener;
         this.allSelectedListener = allSelectedListener;
@@ -61,14 +61,14 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
     @Override
     public BindingViewHolder<LayoutBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         RowItemBinding binding = RowItemBinding.inflate(getInflater());
-        Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return new BindingViewHolder<>(binding);
     }
 
     @Override
     public void onBindViewHolder(BindingViewHolder<LayoutBinding> holder, int position) {
         RowItemBinding binding = (RowItemBinding) holder.getBinding();
-        Preconditions.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         binding.checkBox.setOnCheckedChangeListener(null);
         if (checkHidden) {
             binding.checkBox.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
                 .map(packageInfo -> packageInfo.applicationInfo.loadIcon(context.getPackageManager()))
                 .orElse("");
 
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(model)
                 .placeholder(Drawables.iconPlaceholder)
                 .transform(new AppEnvironment<>(new CenterCropTransform(), new AppInfo2(dpToPx(context, 8f))))
@@ -139,12 +139,12 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
         return selectedPositions.size() == 0 && !getItems().isEmpty();
     }
 
-    public BooleanConsumer<Boolean, Unit> getAllSelectedListener() {
-        return (BooleanConsumer<Boolean, Unit>) allSelectedListener;
+    public Function1<Boolean, Unit> getAllSelectedListener() {
+        return (Function1<Boolean, Unit>) allSelectedListener;
     }
 
-    public BooleanConsumer<Boolean, Unit> getNoneSelectedListener() {
-        return (BooleanConsumer<Boolean, Unit>) noneSelectedListener;
+    public Function1<Boolean, Unit> getNoneSelectedListener() {
+        return (Function1<Boolean, Unit>) noneSelectedListener;
     }
 
     public int dpToPx(Context context, float dp) {

@@ -3,12 +3,12 @@ package app.ui.pagelist;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.manage.ManageFragment;
 
-import support.fragment.app.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 
 /**
  * Provides the fragments of the two pages to a ViewPager2.
@@ -17,7 +17,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public TabPagerAdapter(SelectableAdapter activity) {
         super(activity);
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override

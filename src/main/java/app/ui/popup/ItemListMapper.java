@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.consent.core.StringDecoder;
+import app.StringDecoder;
 import app.privacy.consent.setup.AliasDao;
 import app.ext.common.widget.util.FileSizeUtils;
 
@@ -19,7 +19,7 @@ public final class ItemListMapper {
 
     @NonNull
     public final ArrayList<CleanItem> toCleanItems(@NonNull ArrayList<SizedItem> items) {
-        Intrinsics.लफफलूुि(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         ArrayList<CleanItem> result = new ArrayList<>();
         Iterator<SizedItem> iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -30,7 +30,7 @@ public final class ItemListMapper {
 
     @NonNull
     public final ArrayList<SizedItem> toSizedItems(@NonNull ArrayList<CleanItem> items) {
-        Intrinsics.लफफलूुि(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         ArrayList<SizedItem> result = new ArrayList<>();
         for (CleanItem cleanItem : items) {
             result.add(new SizedItem(cleanItem, cleanItem.isChecked()));
@@ -48,12 +48,12 @@ public final class ItemListMapper {
 
     @NonNull
     public final String summary(@NonNull ArrayList<SizedItem> items) {
-        Intrinsics.लफफलूुि(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         return FileSizeUtils.formatSize(totalSize(items)) + StringDecoder.decode("") + items.size() + StringDecoder.decode("");
     }
 
     public final int toCategory(@NonNull String type) {
-        Intrinsics.लफफलूुि(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         switch (type.hashCode()) {
             case 1827:
                 if (type.equals(StringDecoder.decode(""))) {

@@ -12,12 +12,12 @@ import java.util.LinkedHashSet;
 
 import app.core.device.SdkBridge;
 
-import base.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.common.ui.Drawables;
 import app.core.common.ui.Ids;
 import app.core.common.ui.Layouts;
-import app.core.common.strings.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import shared.widget.adapter.base.list.BaseListAdapter;
 import app.imageloader.transform.ImageLoader;
@@ -35,8 +35,8 @@ public final class SelectAdapter extends BaseListAdapter<CleanItem, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CleanItem cleanItem) {
-        Preconditions.checkNotNull(baseViewHolder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(cleanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(baseViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(cleanItem, StringDecoder.decode(""));
         baseViewHolder.setText(Ids.title, FileSizes.formatSize(cleanItem.getTitle()));
         ImageView select_icon = (ImageView) baseViewHolder.getView(Ids.icon);
         select_icon.setOnClickListener(v -> {

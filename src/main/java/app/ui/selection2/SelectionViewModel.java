@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.feature.util.StringDecoder;
+import app.StringDecoder;
 import app.search.MessageDialog;
 
 import app.alias.item.CacheItem;
@@ -23,12 +23,12 @@ import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
 import app.scan.cache.ScanSdk;
 
-import Icons.ui.BaseSetting;
+import androidx.lifecycle.MutableLiveData;
 import Icons.ui.BaseViewModel;
 
 public final class SelectionViewModel extends BaseViewModel {
 
-    public final BaseSetting<ArrayList<CacheItem>> cacheItems = new BaseSetting<ArrayList<CacheItem>>();
+    public final MutableLiveData<ArrayList<CacheItem>> cacheItems = new MutableLiveData<ArrayList<CacheItem>>();
 
     static {
         StringDecoder.decode("");

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class ValueHolder {
     public final Object value;
 
     public ValueHolder(boolean flag, long timestamp, Object obj) {
-        Intrinsics.लफफलूुि(obj, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(obj, StringDecoder.decode(""));
         this.flag = flag;
         this.timestamp = timestamp;
         this.value = obj;

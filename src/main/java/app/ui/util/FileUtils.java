@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import runtime.jvm.internal.Preconditions;
-import runtime.text.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.base.main.common.StringDecoder;
+import app.StringDecoder;
 
 import app.core.device.SdkBridge;
 
@@ -43,7 +43,7 @@ public final class FileUtils {
             out = new FileOutputStream(dst);
             byte[] buf = new byte[1024];
             while (true) {
-                Preconditions.checkOpen(in);
+                Intrinsics.checkNotNull(in);
                 int len = in.read(buf);
                 if (len <= 0) {
                     break;
@@ -67,7 +67,7 @@ public final class FileUtils {
         if (path != null && !TextUtils.isEmpty(path)) {
             String parent = new File(path).getParent();
             List list = (parent == null) ? null :
-                    StringMatcher.split(parent, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                    StringsKt.split(parent, new String[]{StringDecoder.decode("")}, false, 0);
             String parentName = (list == null) ? null : (String) list.get(list.size() - 1);
             StringBuilder sb = new StringBuilder();
             sb.append('/');

@@ -1,6 +1,6 @@
 package app.ui.util2;
 
-import lib.serial.core.ScanType;
+import app.clean.scan.ScanType;
 import lib.serial.core.SelectableAdapter;
 
 public class Labels {

@@ -2,15 +2,15 @@ package app.ui.util2;
 
 import app.download.impl.DimenIds;
 
-import base.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringDecoder;
+import app.StringDecoder;
 
 public final class ModeParser {
     public static final ModeParser INSTANCE = new ModeParser();
 
     public final int parse(String mode) {
-        Preconditions.checkParameterNotNull(mode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(""));
         switch (mode.hashCode()) {
             case 1827:
                 if (mode.equals(StringDecoder.decode(""))) {

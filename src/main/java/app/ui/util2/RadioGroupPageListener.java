@@ -7,15 +7,15 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringDecoder;
+import app.StringDecoder;
 
 public final class RadioGroupPageListener implements ViewPager.OnPageChangeListener {
     public final RadioGroup radioGroup;
 
     public RadioGroupPageListener(RadioGroup radioGroup) {
-        Preconditions.checkParameterNotNull(radioGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(radioGroup, StringDecoder.decode(""));
         this.radioGroup = radioGroup;
     }
 
@@ -33,7 +33,7 @@ public final class RadioGroupPageListener implements ViewPager.OnPageChangeListe
         int childCount = group.getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
             View childAt = group.getChildAt(i2);
-            Preconditions.checkNotNull(childAt, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(childAt, StringDecoder.decode(""));
             if (childAt instanceof RadioButton) {
                 ((RadioButton) childAt).setChecked(i2 == i);
             }

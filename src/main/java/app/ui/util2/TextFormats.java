@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.text.StringDecoder;
+import app.StringDecoder;
 
 public class TextFormats {
 

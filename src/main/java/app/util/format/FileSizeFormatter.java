@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.cache.cache.StringDecoder;
+import app.StringDecoder;
 
 public final class FileSizeFormatter {
 

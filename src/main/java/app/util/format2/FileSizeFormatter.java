@@ -2,7 +2,7 @@ package app.util.format2;
 
 import android.os.Build;
 
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 
 public class FileSizeFormatter
 {

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 import app.core.common.video.Drawables;
 import app.core.common.video.Ids;
 import app.core.common.video.Layouts;
 import app.ext.common.widget.util.DurationFormatter;
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class VideoControllerView extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     public Context context;
@@ -289,7 +289,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
         thumbnail.setVisibility(VISIBLE);
         if (!audioEnabled)
             audioButton.setVisibility(VISIBLE);
-        ImageLoader.with(context).load(Uri.fromFile(new File(imagePath))).into(thumbnail);
+        Glide.with(context).load(Uri.fromFile(new File(imagePath))).into(thumbnail);
         return this;
     }
 }

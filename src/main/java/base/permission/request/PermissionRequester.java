@@ -27,12 +27,12 @@ import org.hercules.prm.IResultCallback;
 import org.hercules.prm.IServerBinder;
 import org.hercules.prm.PermissionService;
 
-import app.util.text.codec.StringDecoder;
-import base.permission.request.icons.Action;
+import app.StringDecoder;
+import ui.adapter.base.Action;
 import base.permission.request.icons.Denied;
 import base.permission.request.icons.NeverAskAgain;
-import base.permission.request.icons.SelectableItem;
-import icons.permission.compat.GuideStrings;
+import app.ui.binding5.SelectableItem;
+import androidx.core.content.ContextCompat;
 
 public class PermissionRequester {
     public int requestCode = 0;
@@ -265,7 +265,7 @@ public class PermissionRequester {
         if (permissionNames == null)
             return true;
         for (String permissionName: permissionNames) {
-            if (GuideStrings.checkPermission(appContext, permissionName) == PackageManager.PERMISSION_DENIED)
+            if (ContextCompat.checkSelfPermission(appContext, permissionName) == PackageManager.PERMISSION_DENIED)
                 return false;
         }
         return true;

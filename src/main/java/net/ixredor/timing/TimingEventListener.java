@@ -19,7 +19,7 @@ import bootstrap.HttpRequest;
 import bootstrap.HttpResponse;
 import bootstrap.MemoryStats;
 import bootstrap.DeleteTask;
-import bootstrap.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 import bootstrap.BaseDao;
 import bootstrap.WebUrl;
 

@@ -2,7 +2,7 @@ package net.ixredor.timing;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import bootstrap.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 import bootstrap.BaseDao;
 
 public class TimingListenerFactory implements BaseDao.Factory {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 
 public abstract class Action<T, VH extends BaseViewHolder2<ViewBinding>> extends RecyclerView.Adapter<VH> {
     public interface InstallManager {

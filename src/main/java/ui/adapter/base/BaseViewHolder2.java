@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 
 public final class BaseViewHolder2<V extends ViewBinding> extends RecyclerView.ViewHolder {
     public V binding;

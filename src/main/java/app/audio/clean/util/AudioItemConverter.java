@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-import app.audio.clean.common.StringDecoder;
+import app.StringDecoder;
 import app.audio.clean.ui.BaseDao;
 import app.ext.common.widget.util.FileSizeUtils;
 

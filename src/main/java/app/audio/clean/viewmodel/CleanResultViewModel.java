@@ -16,20 +16,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import u926u947u93eu938u94bu932u915.u926u947u93eu938u94bu932u915_2;
+import app.ext.common.widget.util.ToastUtils;
 
-import app.audio.clean.common.StringDecoder;
+import app.StringDecoder;
 import app.audio.clean.util.AudioItemConverter;
 
 import app.scan.cache.ScanSdk;
 import app.clean.scan.CleanCallback;
 import app.alias.item.CleanItem;
 
-import Icons.base.BaseSetting;
+import androidx.lifecycle.MutableLiveData;
 import Icons.base.ViewModel;
 
 public final class CleanResultViewModel extends ViewModel {
-    public final BaseSetting<ArrayList<AudioCleanItemBean>> results = new BaseSetting<>();
+    public final MutableLiveData<ArrayList<AudioCleanItemBean>> results = new MutableLiveData<>();
 
     // Decodes a string once when the class is loaded.
     static {
@@ -71,10 +71,10 @@ public final class CleanResultViewModel extends ViewModel {
                 if (action != null) {
                     action.invoke();
                 }
-                u926u947u93eu938u94bu932u915_2 toastUtils = u926u947u93eu938u94bu932u915_2.लकेगोोल;
+                ToastUtils toastUtils = ToastUtils.INSTANCE;
                 Context context = SdkBridge.getAppContext();
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-                u926u947u93eu938u94bu932u915_2.सनफसफुग(context, StringDecoder.decode(""), 0, 4, null);
+                ToastUtils.showDefault$default(context, StringDecoder.decode(""), 0, 4, null);
             }
 
             @Override

@@ -13,7 +13,7 @@ import shared.util.collection.Lists;
 import app.chat.message.client.R;
 
 import core.file.model.LocalFile;
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import core.widget.recycler.adapter.base.BaseListAdapter;
 
 /**
@@ -63,7 +63,7 @@ public final class ImageFileAdapter extends BaseListAdapter<LocalFile, BaseViewH
      * @param imageView 图片控件
      */
     public final void loadImage(String path, ImageView imageView) {
-        ImageLoader.with(imageView).load(path).into(imageView);
+        Glide.with(imageView).load(path).into(imageView);
     }
 
     /**

@@ -10,7 +10,7 @@ import defPackage.MediaSelectActivity;
 import java.util.List;
 import java.util.Objects;
 
-import support.collections.util.MemoryStats;
+import kotlin.collections.CollectionsKt;
 
 import app.ext.common.widget.util.FileSizeUtils;
 import app.about.ArrowIcons;
@@ -18,9 +18,9 @@ import app.about.DrawableIds;
 import app.ui.state.DialogConfig;
 import app.StringDecoder;
 
-import core.base.ui.list.adapter.IoUtils3;
+import app.download.impl.main.checklist.IoUtils3;
 import app.alias.item.CleanItem;
-import core.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
 public final class ItemAdapter
         extends IoUtils3<DialogConfig, BaseViewHolder> {
@@ -33,7 +33,7 @@ public final class ItemAdapter
                        List<DialogConfig> list,
                        Callback callback
     ) {
-        super(layoutRes, MemoryStats.toMutableList(list));
+        super(layoutRes, CollectionsKt.toMutableList(list));
 
         this.scanType = scanType;
         this.callback = callback;

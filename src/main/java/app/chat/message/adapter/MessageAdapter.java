@@ -9,7 +9,7 @@ import defPackage.MediaSelectActivity;
 
 import java.util.List;
 
-import common.base.util.MemoryStats;
+import kotlin.collections.CollectionsKt;
 
 import app.about.ArrowIcons;
 import app.about.DrawableIds;
@@ -19,8 +19,8 @@ import app.ui.state.DialogConfig;
 import app.ext.common.widget.util.FileSizeUtils;
 
 import app.alias.item.CacheItem;
-import scan.engine.type.ScanType;
-import scan.widget.list.adapter.base.IoUtils3;
+import app.clean.scan.ScanType;
+import app.download.impl.main.checklist.IoUtils3;
 
 public final class MessageAdapter extends IoUtils3<DialogConfig, BaseViewHolder> {
     public final ScanType scanType;
@@ -31,7 +31,7 @@ public final class MessageAdapter extends IoUtils3<DialogConfig, BaseViewHolder>
     }
 
     public MessageAdapter(int layoutResId, ScanType scanType, List<DialogConfig> data, ActionListener listener) {
-        super(layoutResId, MemoryStats.mutableCopy(data));
+        super(layoutResId, CollectionsKt.toMutableList(data));
 
         this.scanType = scanType;
         this.listener = listener;

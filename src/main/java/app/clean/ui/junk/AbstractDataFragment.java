@@ -9,7 +9,7 @@ import app.ui.state.ValueHolder;
 import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.ScanType;
 
-public abstract class AbstractDataFragment<T extends u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932> extends ViewBindingFragment<T> {
+public abstract class AbstractDataFragment<T extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<T> {
 
     public ScanType scanType;
 

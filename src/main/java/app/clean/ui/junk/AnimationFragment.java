@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ext.common.widget.ViewBindingFragment;
-import app.cleaner.core.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.itembinding.AnimationBinding;
 import app.clean.scan.ScanType;
 

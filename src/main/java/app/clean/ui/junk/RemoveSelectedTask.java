@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.ext.common.widget.util.FileSizeUtils;
 import app.cleaner.core.base.util.SizeUnit;
-import app.cleaner.core.common.StringDecoder;
-import app.cleaner.core.jobs.cleanup.AppContextProvider;
-import app.cleaner.core.ui.BaseDao;
+import app.StringDecoder;
+import app.provider.AppContextProvider;
+import app.about.BaseDao;
 import app.about.ItemIds;
 import app.alias.item.CleanItem;
 

@@ -18,10 +18,10 @@ import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.core.common.StringDecoder;
+import app.StringDecoder;
 import app.about.ArrowIcons;
 import app.about.ItemIds;
-import app.cleaner.core.ui.adapter.ItemAdapter;
+import app.ui.holder.ItemAdapter;
 import app.ui.itembinding.ListPanelBinding;
 import app.ui.itembinding.SearchBarBinding;
 import app.ext.common.widget.util.FileSizeUtils;

@@ -6,16 +6,16 @@ import defPackage.PhotoCleanActivity;
 
 import java.util.List;
 
-import runtime.Unit;
-import runtime.lang.support.Preconditions;
-import runtime.lang.callbacks.Task;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.alias.item.CleanItem;
 
-import app.cleaner.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.ItemLoader;
 
-import app.cleaner.core.photo.media.storage.scan.AttributionNotifier;
+import app.attribution.startup.AttributionNotifier;
 
 public final class CleanItemLoader implements ItemLoader {
 
@@ -23,13 +23,13 @@ public final class CleanItemLoader implements ItemLoader {
 
     @Override
     public void launch(final Context context) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         PhotoCleanActivity.launcher.launch(context);
     }
 
 
     @Override
-    public void load(final Context context, final Integer n, final List<CleanItem> list, final Task<Unit> task) {
+    public void load(final Context context, final Integer n, final List<CleanItem> list, final Function0<Unit> task) {
         AttributionNotifier.INSTANCE.loadItems(context, n, list, task);
     }
 

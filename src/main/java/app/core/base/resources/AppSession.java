@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 
 import app.core.device.SdkBridge;
 
-import app.core.common.strings.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.DeviceInfoProvider;
 import shared.scan.cache.store.CachedKeyStore;
-import base.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSession {
     public static final AppSession INSTANCE = new AppSession();
 
     @NonNull public String getCachedKey() {
         var cachedKeyStore = CachedKeyStore.getCachedKey();
-        Preconditions.checkState(cachedKeyStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(cachedKeyStore, StringDecoder.decode(""));
         return cachedKeyStore;
     }
 
@@ -25,7 +25,7 @@ public final class AppSession {
     public String getModel() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getModel(context2);
     }
 
@@ -33,7 +33,7 @@ public final class AppSession {
     public String getManufacturer() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getManufacturer(context2);
     }
 
@@ -41,7 +41,7 @@ public final class AppSession {
     public String getOsVersion() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getOsVersion(context2);
     }
 
@@ -49,7 +49,7 @@ public final class AppSession {
     public String getBrand() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getBrand(context2);
     }
 
@@ -57,7 +57,7 @@ public final class AppSession {
     public String getSerial() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getSerial(context2);
     }
 
@@ -65,7 +65,7 @@ public final class AppSession {
     public String getAndroidId() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getAndroidId(context2);
     }
 
@@ -73,14 +73,14 @@ public final class AppSession {
     public String getLocale() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getLocale(context2);
     }
 
     public int getScreenDensity() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getScreenDensity(context2);
     }
 
@@ -88,7 +88,7 @@ public final class AppSession {
     public String getSerialNumber() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getSerialNumber(context2);
     }
 
@@ -96,7 +96,7 @@ public final class AppSession {
     public String getHardware() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getHardware(context2);
     }
 
@@ -104,7 +104,7 @@ public final class AppSession {
     public String getCountryCode() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getCountryCode(context2);
     }
 
@@ -112,7 +112,7 @@ public final class AppSession {
     public String getTimezoneId() {
         DeviceInfoProvider instance = DeviceInfoProvider.INSTANCE.getInstance();
         Context context2 = SdkBridge.getAppContext();
-        Preconditions.checkState(context2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
         return instance.getTimezoneId(context2);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
-import app.core.base.resources.verify.SelectableAdapter;
+import app.main.module.vip.remote.SelectableAdapter;
 import service.registry.internal.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.core.common.about;
 
-import static app.core.common.util.StringDecoder.decode;
-import static runtime.jvm.internal.Preconditions.checkNotNull;
+import static app.StringDecoder.decode;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +16,11 @@ import trade.cleanup.matrices.main.spi.MainVariants;
 
 import app.core.di.lookup.AppFeatures;
 
-import engine.clean.scan.ScanType;
+import app.clean.scan.ScanType;
 
-import runtime.Unit;
-import runtime.jvm.functions.BooleanConsumer;
-import runtime.jvm.functions.Task;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class AppFeaturesImpl implements AppFeatures {
 
@@ -56,7 +56,7 @@ public final class AppFeaturesImpl implements AppFeatures {
     @Override
     public void launchActivity(
             @NonNull final Context context,
-            @NonNull final BooleanConsumer<? super Intent, Unit> function
+            @NonNull final Function1<? super Intent, Unit> function
     ) {
         checkNotNull(context, decode("AAMLFQsNBA=="));
         ActivityLauncher.launch(context, function);
@@ -71,7 +71,7 @@ public final class AppFeaturesImpl implements AppFeatures {
     @Override
     public void showAgreement(
             @NonNull final Context context,
-            @NonNull final Task<Unit> consumer
+            @NonNull final Function0<Unit> consumer
     ) {
         checkNotNull(context, decode("AAMLFQsNBA=="));
         AgreementActivity.instance.launch(context, consumer);

@@ -1,8 +1,7 @@
 package app.core.common.about;
 
-import static app.core.common.util.StringDecoder.decode;
-import static runtime.jvm.internal.Preconditions.checkNotNull;
-import static runtime.jvm.internal.Preconditions.requireNonNull;
+import static app.StringDecoder.decode;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -65,13 +64,13 @@ public interface AppInfo {
             final var binding = custom == null
                     ? FrameBinding.inflate(LayoutInflater.from(context))
                     : FrameBinding.bind(custom);
-            requireNonNull(binding, decode(""));
+            checkNotNull(binding, decode(""));
             if (custom == null) {
                 tab.setCustomView(binding.getRoot());
             }
 
             final var icon = binding.icon;
-            requireNonNull(icon, decode(""));
+            checkNotNull(icon, decode(""));
             final var params = icon.getLayoutParams();
             if (params == null) {
                 throw new NullPointerException(decode(""));

@@ -1,6 +1,6 @@
 package app.core.common.about;
 
-import Icons.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ext.common.widget.ViewBindingActivity;
 

@@ -12,7 +12,7 @@ import defPackage.ConfirmExitActivity;
 
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.transfer.ItemId;
 import app.core.di.lookup.transfer.RequestId;
 import app.core.di.lookup.transfer.TransferRequest;

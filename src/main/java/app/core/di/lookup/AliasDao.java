@@ -3,7 +3,7 @@ package app.core.di.lookup;
 import android.content.Context;
 import attribution.startup.AttributionType;
 import app.StringDecoder;
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
 
@@ -37,7 +37,7 @@ public interface AliasDao {
                 return impl;
             }
             final String name = AliasDao.class.getName();
-            Preconditions.check(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
         }
     }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import java.util.concurrent.locks.Lock;
 
-import runtime.Unit;
-import runtime.support.callbacks.BooleanConsumer;
-import runtime.support.callbacks.Task;
-import runtime.support.checks.Preconditions;
-import app.core.di.common.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.StringDecoder;
 import app.clean.scan.ScanType;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
@@ -27,15 +27,15 @@ public interface AppFeatures {
 
    void startAboutUsActivity(Context context);
 
-   void runTask(Context context, Task<Unit> task);
+   void runTask(Context context, Function0<Unit> task);
 
-   void startForResult(Context context, BooleanConsumer<? super Intent, Unit> callback);
+   void startForResult(Context context, Function1<? super Intent, Unit> callback);
 
    void scheduleScan(Context context, ScanType scanType, long time);
 
    public static final class Defaults {
       // Applies default arguments: bit 2 of the mask means the callback was left out.
-      public static void startForResultDefaults(AppFeatures features, Context context, BooleanConsumer callback, int mask, Object marker) {
+      public static void startForResultDefaults(AppFeatures features, Context context, Function1 callback, int mask, Object marker) {
          if(marker != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
          } else {
@@ -69,7 +69,7 @@ public interface AppFeatures {
          AppFeatures features = (AppFeatures)service;
          if(features == null) {
             String name = AppFeatures.class.getName();
-            Preconditions.checkNotNull(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
          } else {
             return features;

@@ -9,8 +9,8 @@ import java.util.concurrent.locks.Lock;
 import app.core.di.lookup.transfer.TransferRequest;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
-import runtime.support.checks.Preconditions;
-import app.core.di.common.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.StringDecoder;
 
 public interface AttributionNotifier {
    AppInitializer instance = AppInitializer.instance;
@@ -40,7 +40,7 @@ public interface AttributionNotifier {
          AttributionNotifier notifier = (AttributionNotifier)service;
          if(notifier == null) {
             String name = AttributionNotifier.class.getName();
-            Preconditions.checkNotNull(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
          } else {
             return notifier;

@@ -2,7 +2,7 @@ package app.core.di.lookup;
 
 import android.content.Context;
 import app.StringDecoder;
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
 
@@ -36,7 +36,7 @@ public interface BaseDao {
                 return impl;
             }
             final String name = BaseDao.class.getName();
-            Preconditions.check(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
         }
     }

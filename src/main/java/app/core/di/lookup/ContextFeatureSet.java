@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.core.di.common.StringDecoder;
+import app.StringDecoder;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ContextFeatureSet {
    AppInitializer instance = AppInitializer.instance;
@@ -37,7 +37,7 @@ public interface ContextFeatureSet {
          ContextFeatureSet featureSet = (ContextFeatureSet)service;
          if(featureSet == null) {
             String name = ContextFeatureSet.class.getName();
-            Preconditions.checkNotNull(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
          } else {
             return featureSet;

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 
-import runtime.Unit;
-import runtime.support.callbacks.Task;
-import runtime.support.checks.Preconditions;
-import app.core.di.common.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
@@ -20,7 +20,7 @@ public interface DownloadSpec {
 
    void cancelDownload(Context context);
 
-   void startDownload(Context context, Integer limit, List<CleanItem> items, Task<Unit> task);
+   void startDownload(Context context, Integer limit, List<CleanItem> items, Function0<Unit> task);
 
    public static final class AppInitializer {
       public static final AppInitializer instance = new AppInitializer();
@@ -43,7 +43,7 @@ public interface DownloadSpec {
          DownloadSpec spec = (DownloadSpec)service;
          if(spec == null) {
             String name = DownloadSpec.class.getName();
-            Preconditions.checkNotNull(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
          } else {
             return spec;

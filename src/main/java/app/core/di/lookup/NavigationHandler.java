@@ -10,8 +10,8 @@ import app.alias.item.CleanItem;
 import ui.screens.purchase.PurchaseActivity;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
-import runtime.support.checks.Preconditions;
-import app.core.di.common.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.StringDecoder;
 
 public interface NavigationHandler {
    AppInitializer instance = AppInitializer.instance;
@@ -66,7 +66,7 @@ public interface NavigationHandler {
          NavigationHandler handler = (NavigationHandler)service;
          if(handler == null) {
             String name = NavigationHandler.class.getName();
-            Preconditions.checkNotNull(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
          } else {
             return handler;

@@ -5,7 +5,7 @@ import app.prefs5.IntValue;
 import app.prefs5.LongValue;
 import app.prefs5.Preference;
 import app.prefs5.StringValue;
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
 
@@ -45,7 +45,7 @@ public interface SelectableItem {
                 return impl;
             }
             final String name = SelectableItem.class.getName();
-            Preconditions.check(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
             throw new ServiceNotRegisteredException(name);
         }
     }

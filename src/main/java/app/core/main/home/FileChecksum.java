@@ -58,7 +58,7 @@ import app.core.di.lookup.SyncTask;
 import app.core.di.lookup.transfer.OrderId;
 import app.core.di.lookup.transfer.RequestId;
 import app.core.di.lookup.transfer.TransferRequest;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 import common.ext.view.anim.Animations;
 import permission.guide.PermissionManager;
 import common.utils.text.format.SpanBuilder;

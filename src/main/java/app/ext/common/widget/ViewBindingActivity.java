@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import u938u926.u938u928u92bu938u92bu941u917.u932u938u938.u938u928u92bu938u92bu941u917_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity基类
  * 已经完成ViewBinding的初始化
  * 并且设置了ContentView
  */
-public abstract class ViewBindingActivity<T extends ViewBinding> extends u938u928u92bu938u92bu941u917_2 {
+public abstract class ViewBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
     public T binding;
 

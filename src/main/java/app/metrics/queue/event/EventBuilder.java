@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core.config.AnalyticsHub;
 import app.cache.util.TimestampCache;
-import lib.util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Fluent builder for structuring event logs with metadata and timestamps.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.core.config.AnalyticsHub;
-import lib.util.text.codec.StringDecoder;
+import app.StringDecoder;
 import app.startup.ThreadPoolHelper;
 import app.startup.Tracker;
 

@@ -3,7 +3,7 @@ package app.oaid.core.supplier;
 import android.content.Context;
 
 import com.mobile.securitysdk.deviceid.api.IdSupplier2;
-import device.id.entry.IdProvider;
+import app.feature.receiver.IdProvider;
 import com.mobile.securitysdk.deviceid.trace.TraceLogger;
 
 /**

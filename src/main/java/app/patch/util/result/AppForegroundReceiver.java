@@ -13,9 +13,9 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import base.common.text.codec.StringDecoder;
+import app.StringDecoder;
 import app.core.device.SdkBridge;
-import app.patch.util.Action;
+import account.bridge.Action;
 import app.patch.util.AppContextProvider;
 
 @SuppressLint("LongLogTag")

@@ -17,7 +17,7 @@ import app.core.device.util.HashUtils;
 import bootstrap.Engine;
 import bootstrap.HttpRequest;
 
-import common.text.codec.internal.StringDecoder;
+import app.StringDecoder;
 
 import app.patch.util.listener.IdentityProvider;
 import app.patch.util.listener.FileConsumer;
@@ -49,7 +49,7 @@ public final class PatchFetcher {
          // only one download runs at a time; the slot is freed when the task finishes
          if (task.compareAndSet(null, newTask)) {
             async.Async.submit(newTask)
-               .then(new async.ScanType() {
+               .then(new app.core.common.util.privacy.ScanType() {
                   @Override
                   public final Object onResult(async.Async mgr) {
                      task.compareAndSet(newTask, null);

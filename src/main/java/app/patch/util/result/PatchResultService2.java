@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Properties;
 
-import base.common.text.codec.StringDecoder;
+import app.StringDecoder;
 import hotfix.loader.reporter.patch.base.BasePatchReporter;
 
 @SuppressLint("LongLogTag")

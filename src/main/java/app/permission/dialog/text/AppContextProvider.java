@@ -23,7 +23,7 @@ import app.permission.dialog.guide.FloatingEye;
 import app.permission.dialog.guide.GuidePage;
 import app.permission2.PermissionPrefs;
 import app.permission2.PermissionTracker;
-import app.permission.dialog.guide.PermissionManager;
+import app.permission2.PermissionManager;
 import app.permission.dialog.guide.SelectableItem;
 import permission.guide.DrawableResIds;
 import permission.guide.GuideActivity;

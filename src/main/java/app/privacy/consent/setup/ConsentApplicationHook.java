@@ -2,15 +2,15 @@ package app.privacy.consent.setup;
 
 import android.app.Application;
 
-import runtime.Unit;
-import runtime.platform.functions.BooleanConsumer;
-import runtime.platform.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.registry.internal.ServiceRegistry;
 
 import attribution.startup.PrivacyHost;
 import attribution.startup.AttributionType;
-import app.privacy.consent.common.StringDecoder;
+import app.StringDecoder;
 
 /**
  * <p>隐私同意相关的{@link PrivacyHost}实现
@@ -33,30 +33,30 @@ public final class ConsentApplicationHook implements PrivacyHost {
     public void onBaseContextAttached(final Application application,
                                       final boolean privacyProtocolEnabled,
                                       final boolean sharedPreferenceHooked) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onCreate(final Application application,
                          final boolean privacyProtocolEnabled,
                          final boolean sharedPreferenceHooked) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(final Application application,
                                          final boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(final Application application,
                                                                    final boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(""));
     }
 
     @Override
-    public BooleanConsumer<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ConsentRegistrant.INSTANCE;
     }
 }

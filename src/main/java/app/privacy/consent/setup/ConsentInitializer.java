@@ -4,9 +4,9 @@ import android.content.Context;
 
 import defPackage.DocumentCleanActivity;
 
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.consent.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.StartupTask;
 
 /**
@@ -17,7 +17,7 @@ public final class ConsentInitializer implements StartupTask {
 
     @Override
     public void run(final Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         // 使用默认参数启动
         DocumentCleanActivity.Launcher.launch(
                 DocumentCleanActivity.LAUNCH_TYPE,

@@ -4,17 +4,17 @@ import java.util.concurrent.locks.Lock;
 
 import service.registry.internal.ServiceRegistry;
 
-import runtime.Unit;
-import runtime.platform.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.platform.internal.BaseTabFragment;
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.consent.common.StringDecoder;
+import app.StringDecoder;
 import app.core.di.lookup.StartupTask;
 
 // 向给定的{@link ServiceRegistry}注册{@link StartupTask}服务实现
 public final class ConsentRegistrant extends BaseTabFragment
-        implements BooleanConsumer {
+        implements Function1 {
     public static final ConsentRegistrant INSTANCE = new ConsentRegistrant();
 
     public ConsentRegistrant() {
@@ -29,7 +29,7 @@ public final class ConsentRegistrant extends BaseTabFragment
     }
 
     public final void register(final ServiceRegistry serviceRegistry) {
-        Preconditions.checkNotNull(serviceRegistry, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(serviceRegistry, StringDecoder.decode(""));
         final ConsentInitializer initializer = ConsentInitializer.INSTANCE;
         if (null != initializer) {
             final Lock lock = serviceRegistry.getLock();

@@ -8,7 +8,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Arrays;
 
-import lib.util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * NTP client to fetch Internet time

@@ -3,12 +3,12 @@ package app.ui.list.base;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 通用 RecyclerView ViewHolder，持有 ViewBinding 实例。
  */
-public final class BindingViewHolder<V extends u932u915u947u917u94bu94bu932> extends RecyclerView.ViewHolder {
+public final class BindingViewHolder<V extends ViewBinding> extends RecyclerView.ViewHolder {
     
     public V binding;
     

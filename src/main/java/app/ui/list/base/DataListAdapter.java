@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.main.util.StringDecoder;
+import app.StringDecoder;
 
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RecyclerView 通用适配器，支持泛型数据与 ViewBinding 绑定。
@@ -22,7 +22,7 @@ import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
  * @param <T>  数据模型类型
  * @param <VH> ViewHolder 类型
  */
-public abstract class DataListAdapter<T, VH extends BindingViewHolder<u932u915u947u917u94bu94bu932>>
+public abstract class DataListAdapter<T, VH extends BindingViewHolder<ViewBinding>>
         extends RecyclerView.Adapter<VH> {
 
     /**

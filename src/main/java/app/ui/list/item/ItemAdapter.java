@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import app.ext.common.widget.util.FileSizeUtils;
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 import app.main.main.ui.LayoutIds;
 import app.privacy.consent.setup.ViewIds;
 import app.ui.popup.ItemListMapper;

@@ -13,14 +13,14 @@ import secure.sdk.device.module.crypto.CipherUtil;
 import secure.sdk.device.module.storage.ExternalStorage;
 import secure.sdk.device.module.storage.PrefsStore;
 import secure.sdk.device.module.storage.SystemConfigStore;
-import secure.sdk.device.module.text.TextUtil;
+import kotlin.text.StringsKt;
 
 public class a {
     public static String a(Context context, String str, String str2) {
-        if (context != null && !TextUtil.isBlank(str) && !TextUtil.isBlank(str2)) {
+        if (context != null && !StringsKt.isBlank(str) && !StringsKt.isBlank(str2)) {
             try {
                 String stored = PrefsStore.getString(context, str, str2, "");
-                return TextUtil.isBlank(stored) ? null : CipherUtil.decrypt(CipherUtil.getKey(), stored);
+                return StringsKt.isBlank(stored) ? null : CipherUtil.decrypt(CipherUtil.getKey(), stored);
             } catch (Throwable unused) {
             }
         }
@@ -29,14 +29,14 @@ public class a {
 
     public static String a(String str, String str2) {
         synchronized (a.class) {
-            if (!TextUtil.isBlank(str) && !TextUtil.isBlank(str2)) {
+            if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2)) {
                 try {
                     String stored = SystemConfigStore.read(str);
-                    if (TextUtil.isBlank(stored)) {
+                    if (StringsKt.isBlank(stored)) {
                         return null;
                     }
                     String string = new JSONObject(stored).getString(str2);
-                    if (TextUtil.isBlank(string)) {
+                    if (StringsKt.isBlank(string)) {
                         return null;
                     }
                     return CipherUtil.decrypt(CipherUtil.getKey(), string);
@@ -49,7 +49,7 @@ public class a {
     }
 
     public static void a(Context context, String str, String str2, String str3) {
-        if (!TextUtil.isBlank(str) && !TextUtil.isBlank(str2)) {
+        if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2)) {
             if (context == null) {
                 return;
             }
@@ -65,11 +65,11 @@ public class a {
 
     public static void a(String str, String str2, String str3) {
         synchronized (a.class) {
-            if (!TextUtil.isBlank(str) && !TextUtil.isBlank(str2)) {
+            if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2)) {
                 try {
                     String stored = SystemConfigStore.read(str);
                     JSONObject jSONObject = new JSONObject();
-                    if (TextUtil.isNotBlank(stored)) {
+                    if (StringsKt.isNotBlank(stored)) {
                         try {
                             jSONObject = new JSONObject(stored);
                         } catch (Exception unused) {

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import Icons.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import Icons.room.JobResultCodes;
-import Icons.room.IoUtils2;
+import app.records.tables.IoUtils2;
 import Icons.room.util.BlobCodec;
 import Icons.room.util.SchemaUtil;
 import Icons.sqlite.SqliteBridge.Database;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.cache.cache.cache.StringDecoder;
+import app.StringDecoder;
 import app.cache.init.LayoutIds;
 import app.cache.init.ViewIds;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.cache.cache.cache.StringDecoder;
+import app.StringDecoder;
 import app.cache.init.LayoutIds;
 import app.cache.init.ViewIds;
 

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.cache.cache.cache.StringDecoder;
+import app.StringDecoder;
 import app.cache.init.LayoutIds;
 import app.cache.init.ViewIds;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import IoUtils.utils.Metrics.SdkBridge;
 
-import app.cache.main.base.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import app.cache.model.SizedItem;
 import app.clean.scan.CleanCallback;
@@ -22,12 +22,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import Icons.settings.BaseSetting;
+import androidx.lifecycle.MutableLiveData;
 import Icons.settings.BaseViewModel;
 
 public final class CleanViewModel extends BaseViewModel {
     static { StringDecoder.decode(""); }
-    public final BaseSetting<ArrayList<SizedItem>> resultList = new BaseSetting<>();
+    public final MutableLiveData<ArrayList<SizedItem>> resultList = new MutableLiveData<>();
 
     public final void setItems(ArrayList<CleanItem> items) {
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
@@ -80,7 +80,7 @@ public final class CleanViewModel extends BaseViewModel {
         });
     }
 
-    public static final BaseSetting resultListOf(CleanViewModel vm) {
+    public static final MutableLiveData resultListOf(CleanViewModel vm) {
         return vm.resultList;
     }
 }

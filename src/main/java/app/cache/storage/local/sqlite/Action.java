@@ -12,7 +12,7 @@ import app.store.crypto.VersionChecker;
 import app.core.device.util.FileUtils;
 import app.core.device.util.NibbleCodec;
 
-import common.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public class Action {
 

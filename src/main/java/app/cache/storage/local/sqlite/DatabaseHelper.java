@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 import app.db.records.RecordStore;
 
 public class DatabaseHelper extends SQLiteOpenHelper {

@@ -2,7 +2,7 @@ package app.cache.storage.local.sqlite;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import common.text.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public class SelectableAdapter {
 

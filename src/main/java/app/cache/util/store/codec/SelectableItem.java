@@ -2,18 +2,18 @@ package app.cache.util.store.codec;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import u932u94bu915u93f.u92bu92bu94bu932u932u92bu94bu932u941.u915u94bu93e.u915u94bu93e;
+import com.google.flatbuffers.Table;
 
-public final class SelectableItem extends u915u94bu93e {
+public final class SelectableItem extends Table {
 	public String getString4() {
-		int pos = कोा(4);
+		int pos = __offset(4);
 		// Zero means slot 4 is absent and gives null. Otherwise the offset is relative to लकेगोोल.
-		return pos == 0 ? null : सनफसफुग(pos + लकेगोोल);
+		return pos == 0 ? null : __string(pos + bb_pos);
 	}
 
 	public String getString6() {
-		int pos = कोा(6);
-		return pos == 0 ? null : सनफसफुग(pos + लकेगोोल);
+		int pos = __offset(6);
+		return pos == 0 ? null : __string(pos + bb_pos);
 	}
 
 	public static SelectableItem readInto(final ByteBuffer src, final SelectableItem inst) {
@@ -34,8 +34,8 @@ public final class SelectableItem extends u915u94bu93e {
 	}
 
 	public SelectableItem init(final int p0, final ByteBuffer p1) {
-		लकेगोोल = p0;
-		कोा = p1;
+		bb_pos = p0;
+		bb = p1;
 		return this;
 	}
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import app.chat.message.text.Strings;
 import app.ui.itembinding.ItemTextBinding;
 
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.alias.item.CleanItem;
 import app.alias.item.CacheItem;
 import app.ext.common.widget.util.FileSizeUtils;
@@ -46,7 +46,7 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
                 if (!(children == null || children.size() <= 0)) {
                     CleanItem cleanItem = children.get(0);
                     String path = cleanItem.path;
-                    ImageLoader.with(holder.getIcon()).load(path).into(holder.getIcon());
+                    Glide.with(holder.getIcon()).load(path).into(holder.getIcon());
                 }
             } else {
                 holder.itemView.setVisibility(View.GONE);

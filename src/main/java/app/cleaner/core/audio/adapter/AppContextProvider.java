@@ -11,16 +11,16 @@ import java.text.SimpleDateFormat;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-import runtime.Unit;
-import runtime.lang.support.AudioVolumeCollector;
-import runtime.lang.support.Preconditions;
-import runtime.lang.callbacks.BooleanConsumer;
-import runtime.text.StringMatcher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import app.ui.LayoutRes;
 import app.cleaner.core.audio.ViewIds;
 
-import app.cleaner.core.common.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.util.FileSizeUtils;
 
 import app.audio.clean.util.AudioItemConverter;
@@ -29,35 +29,35 @@ import base.recycler.adapter.list.common.BaseAdapter;
 
 public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, BaseViewHolder> {
 
-    public final BooleanConsumer<Boolean, Unit> onCheckChanged;
+    public final Function1<Boolean, Unit> onCheckChanged;
 
-    public AppContextProvider(final BooleanConsumer<? super Boolean, Unit> callback) {
+    public AppContextProvider(final Function1<? super Boolean, Unit> callback) {
         super(LayoutRes.itemClean, null, 2, null);
-        Preconditions.checkNotNullParameter(callback, StringDecoder.decode(""));
-        this.onCheckChanged = (BooleanConsumer<Boolean, Unit>) callback;
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
+        this.onCheckChanged = (Function1<Boolean, Unit>) callback;
     }
 
     // Stores the new check state on the item and reports it to the callback.
-    public static final void onCheckBoxClick(final AudioVolumeCollector selection, final CheckBox box,
+    public static final void onCheckBoxClick(final ObjectRef selection, final CheckBox box,
             final AudioCleanItemBean bean, final AppContextProvider adapter, final View view) {
-        Preconditions.checkNotNullParameter(selection, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(bean, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(selection, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bean, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         bean.setChose(selection.element = box.isChecked());
         adapter.onCheckChanged.invoke(selection.element);
     }
 
     @Override
     public void convert(final BaseViewHolder baseViewHolder, final AudioCleanItemBean bean) {
-        Preconditions.checkNotNullParameter(baseViewHolder, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(bean, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bean, StringDecoder.decode(""));
         String path = bean.getItem().getPath();
         String substring;
-        final int beginIndex = (path == null ? 0 : StringMatcher.indexOf(path, StringDecoder.decode(""), 0, false, 6, null)) + 1;
+        final int beginIndex = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false)) + 1;
         path = bean.getItem().getPath();
         if (path != null) {
             substring = path.substring(beginIndex);
-            Preconditions.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
             if (substring == null) {
                 substring = "";
             }
@@ -70,11 +70,11 @@ public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, Ba
         }
         String substring2 = "";
         path = bean.getItem().getPath();
-        int n = (path == null ? 0 : StringMatcher.indexOf(path, StringDecoder.decode(""), 0, false, 6, null)) + 1;
+        int n = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false)) + 1;
         path = bean.getItem().getPath();
         if (path != null) {
             substring = path.substring(n);
-            Preconditions.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
             if (substring != null) {
                 substring2 = substring;
             }
@@ -102,7 +102,7 @@ public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, Ba
             checkBox.setChecked(bean.getChose());
         }
         final CheckBox checkBox2 = (CheckBox) baseViewHolder.getViewOrNull(ViewIds.idSelect);
-        final AudioVolumeCollector audioVolumeCollector = new AudioVolumeCollector();
+        final ObjectRef audioVolumeCollector = new ObjectRef();
         if (checkBox2 != null) {
             checkBox2.setOnClickListener(view -> onCheckBoxClick(audioVolumeCollector, checkBox2, bean, this, view));
         }

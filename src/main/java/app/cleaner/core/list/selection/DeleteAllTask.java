@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import app.download.impl.TransferListScreen;
 import app.contact.list.RecyclerItemBinding;
-import app.cleaner.core.util.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAllTask extends TransferListScreen {
     public final CleanListFragment fragment;
@@ -30,7 +30,7 @@ public final class DeleteAllTask extends TransferListScreen {
         RecyclerView.Adapter adapter = CleanListFragment.getRecyclerAdapter(this.fragment);
         if (adapter == null) {
             // the adapter property has not been initialised yet
-            Preconditions.throwUninitializedProperty(StringDecoder.decode("AggEERoQAg=="));
+            Intrinsics.throwUninitializedProperty(StringDecoder.decode("AggEERoQAg=="));
             throw null;
         }
         adapter.notifyDataSetChanged();

@@ -2,9 +2,9 @@ package app.cleaner.core.list.selection;
 
 import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
-import app.cleaner.core.util.StringDecoder;
-import runtime.internal.checks.Preconditions;
-import widget.selectable.adapter.SelectableAdapter;
+import app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.holder.SelectableAdapter;
 
 public final class DeleteDialog extends PickerDialog {
     public final CleanListFragment fragment;
@@ -14,7 +14,7 @@ public final class DeleteDialog extends PickerDialog {
         super(selectableAdapter, i);
         this.fragment = fragment;
         this.binding = recyclerItemBinding;
-        Preconditions.checkNotNullExpressionValue(selectableAdapter, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNullExpressionValue(selectableAdapter, StringDecoder.decode("Chg="));
     }
 
     @Override

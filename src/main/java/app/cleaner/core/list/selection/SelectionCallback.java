@@ -7,11 +7,11 @@ import defPackage.CleanResultActivity;
 import java.util.ArrayList;
 
 import app.contact.list.RecyclerItemBinding;
-import app.cleaner.core.list.checklist.IoUtils3;
-import app.cleaner.core.util.StringDecoder;
+import app.download.impl.main.checklist.IoUtils3;
+import app.StringDecoder;
 import lib.analytics.core.tracker.Analytics;
 import app.alias.item.CleanItem;
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionCallback extends IoUtils3 {
     public final RecyclerItemBinding binding;
@@ -25,8 +25,8 @@ public final class SelectionCallback extends IoUtils3 {
 
     @Override
     public void onSelected(String text) {
-        Preconditions.checkNotNullParameter(text, StringDecoder.decode(""));
-        this.binding.label.setText(Preconditions.stringPlus(StringDecoder.decode(""), text));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
+        this.binding.label.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
         if (selectedItems().size() > 0) {
             this.binding.label.setSelected(true);
         }
@@ -39,8 +39,8 @@ public final class SelectionCallback extends IoUtils3 {
 
     @Override
     public void onUnselected(String text) {
-        Preconditions.checkNotNullParameter(text, StringDecoder.decode(""));
-        this.binding.label.setText(Preconditions.stringPlus(StringDecoder.decode(""), text));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
+        this.binding.label.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
         if (selectedItems().size() == 0) {
             this.binding.label.setSelected(false);
         }
@@ -53,7 +53,7 @@ public final class SelectionCallback extends IoUtils3 {
 
     @Override
     public void onItemChecked(CleanItem cleanItem, boolean isLocked) {
-        Preconditions.checkNotNullParameter(cleanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cleanItem, StringDecoder.decode(""));
         CleanListFragment.Companion.markRemoved(cleanItem);
         Analytics.getInstance().log(StringDecoder.decode(""), StringDecoder.decode(""));
         Context context = this.fragment.getContext();

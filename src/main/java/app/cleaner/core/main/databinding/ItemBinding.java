@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.startup3.DrawableIds;
 import app.startup3.LayoutIds;
-import app.cleaner.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;

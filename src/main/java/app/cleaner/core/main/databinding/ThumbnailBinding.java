@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.startup3.DrawableIds;
 import app.startup3.LayoutIds;
-import app.cleaner.core.util.StringDecoder;
+import app.StringDecoder;
 
 public final class ThumbnailBinding implements ViewBinding {
     public final RelativeLayout rootView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import app.startup3.StringIds;
-import app.cleaner.core.main.adapter.Action;
+import ui.adapter.base.Action;
 import ui.adapter.base.BaseViewHolder2;
 import app.ui.item2.ListBinding;
 import app.filetype.FileSizeFormatter;

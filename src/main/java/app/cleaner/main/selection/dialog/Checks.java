@@ -21,7 +21,7 @@ import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 import app.ui.util2.TextFormats;
 import app.contact.list.RecyclerItemBinding;
-import app.cleaner.main.util.StringDecoder;
+import app.StringDecoder;
 import app.ext.common.widget.ViewBindingFragment;
 import app.alias.item.CleanItem;
 import ui.adapter.clean.CleanAdapter;

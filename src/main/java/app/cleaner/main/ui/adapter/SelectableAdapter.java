@@ -8,33 +8,33 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import u926u947u93eu938u94bu932u915.u915u902u938u915u902u926u94bu942u938_2;
-import u926u947u93eu938u94bu932u915.u92bu926u932.u938u928u92bu938u92bu941u917.u932u94bu915u93f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.cleaner.main.common.StringDecoder;
-import app.ui2.BaseRecyclerAdapter;
+import app.StringDecoder;
+import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.binding.CheckableItemBinding;
 import app.util2.ReadableSizeFormatter;
 import app.alias.item.CleanItem;
 import com.base.recycler.holder.BaseViewHolder;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u92bu92bu94bu932u932u92bu94bu932u941_2;
-import u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u938u902u941u926u932u928u938.u938u94bu917u902u932u915.u932u942u938u93fu902u926u938u942u932.u932u93f_2;
-import u938u926.u932u902u94bu941.u932u915u947u917u94bu94bu932;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import androidx.viewbinding.ViewBinding;
 
-public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, BaseViewHolder<u932u915u947u917u94bu94bu932>> {
+public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, BaseViewHolder<ViewBinding>> {
     public Context context;
-    public u932u94bu915u93f_2<? super Boolean, u915u902u938u915u902u926u94bu942u938_2> onNotEmptyChange;
-    public u932u94bu915u93f_2<? super Boolean, u915u902u938u915u902u926u94bu942u938_2> onAllSelectedChange;
+    public Function1<? super Boolean, Unit> onNotEmptyChange;
+    public Function1<? super Boolean, Unit> onAllSelectedChange;
     // Selected adapter positions; each key maps to itself.
     public final SparseArray<Integer> selectedPositions;
 
     public SelectableAdapter(Context context,
-     u932u94bu915u93f_2<? super Boolean, u915u902u938u915u902u926u94bu942u938_2> onNotEmptyChange,
-     u932u94bu915u93f_2<? super Boolean, u915u902u938u915u902u926u94bu942u938_2> onAllSelectedChange) {
+     Function1<? super Boolean, Unit> onNotEmptyChange,
+     Function1<? super Boolean, Unit> onAllSelectedChange) {
       super(context);
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(context, StringDecoder.decode(""));
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(onNotEmptyChange, StringDecoder.decode(""));
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(onAllSelectedChange, StringDecoder.decode(""));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNotEmptyChange, StringDecoder.decode(""));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAllSelectedChange, StringDecoder.decode(""));
       this.context = context;
       this.onNotEmptyChange = onNotEmptyChange;
       this.onAllSelectedChange = onAllSelectedChange;
@@ -51,7 +51,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
    }
 
    public static final void onCheckBoxClicked(SelectableAdapter adapter, int position, View view) {
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(adapter, StringDecoder.decode(""));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
       if (adapter.selectedPositions.get(position) == null) {
          adapter.selectedPositions.put(position, position);
       } else {
@@ -62,9 +62,9 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
       adapter.getOnAllSelectedChange().invoke(adapter.isAllSelected());
    }
 
-   public static final void onItemClicked(SelectableAdapter adapter, BaseViewHolder<u932u915u947u917u94bu94bu932> holder, int position, View view) {
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(adapter, StringDecoder.decode(""));
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(holder, StringDecoder.decode(""));
+   public static final void onItemClicked(SelectableAdapter adapter, BaseViewHolder<ViewBinding> holder, int position, View view) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
       BaseRecyclerAdapter.OnItemClickListener listener = adapter.getListener();
       if (listener != null) {
          listener.onItemClick(holder, position);
@@ -74,7 +74,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
 
    public final ArrayList<CleanItem> getSelectedItems() {
       ArrayList<CleanItem> selectedItems = new ArrayList();
-      Iterator iterator = u938u926.u932u932u94bu932u926.u917u915u902u938u902.u932u932u94bu932u926_2.लकेगोोल(this.selectedPositions);
+      Iterator iterator = androidx.core.util.SparseArrayKt.keyIterator(this.selectedPositions);
 
       while(iterator.hasNext()) {
          int index = ((Number) iterator.next()).intValue();
@@ -131,16 +131,16 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
       this.selectedPositions.remove(position);
    }
 
-    public final u932u94bu915u93f_2<Boolean, u915u902u938u915u902u926u94bu942u938_2> getOnAllSelectedChange() {
-      return (u932u94bu915u93f_2<Boolean, u915u902u938u915u902u926u94bu942u938_2>) this.onAllSelectedChange;
+    public final Function1<Boolean, Unit> getOnAllSelectedChange() {
+      return (Function1<Boolean, Unit>) this.onAllSelectedChange;
    }
 
-    public final u932u94bu915u93f_2<Boolean, u915u902u938u915u902u926u94bu942u938_2> getOnNotEmptyChange() {
-      return (u932u94bu915u93f_2<Boolean, u915u902u938u915u902u926u94bu942u938_2>) this.onNotEmptyChange;
+    public final Function1<Boolean, Unit> getOnNotEmptyChange() {
+      return (Function1<Boolean, Unit>) this.onNotEmptyChange;
    }
 
     public final long getSelectedSize() {
-      Iterator iterator = u938u926.u932u932u94bu932u926.u917u915u902u938u902.u932u932u94bu932u926_2.लकेगोोल(this.selectedPositions);
+      Iterator iterator = androidx.core.util.SparseArrayKt.keyIterator(this.selectedPositions);
       long selectedSize = 0L;
 
       while(iterator.hasNext()) {
@@ -152,18 +152,18 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
    }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<u932u915u947u917u94bu94bu932> holder, int position) {
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लफफलूुि(holder, StringDecoder.decode(""));
+    public void onBindViewHolder(BaseViewHolder<ViewBinding> holder, int position) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
       CheckableItemBinding binding = (CheckableItemBinding)holder.getBinding();
        binding.checkBox.setVisibility(View.VISIBLE);
        binding.checkBox.setChecked(this.selectedPositions.get(position) != null);
        binding.checkBox.setOnClickListener((view) -> onCheckBoxClicked(this, position, view));
        binding.image.setOnClickListener((view) -> onItemClicked(this, holder, position, view));
 
-       u92bu92bu94bu932u932u92bu94bu932u941_2 requestManager = u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u915u94bu93e.सस(this.getContext());
+       RequestManager requestManager = com.bumptech.glide.Glide.with(this.getContext());
        CleanItem item = this.getItem(position);
-       requestManager.सस(item == null ? null : item.getPath())
-               .सन(new u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u938u902u941u926u932u928u938.u932u941_2<>(new u932u94bu915u93f.u932u942u938u93fu902u926u938u942u932.u932u915u947u917u94bu94bu932.u932u938u902u941u926u932u928u938.u938u94bu917u902u932u915.u932u942u938u93fu902u926u938u942u932.u932u932u94bu932u926_2(), new u932u93f_2(this.dpToPx(this.context, 4.0F))))
+       requestManager.load(item == null ? null : item.getPath())
+               .सन(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(this.dpToPx(this.context, 4.0F))))
                .कसदललफानस(binding.image);
       CleanItem sizeItem = this.getItem(position);
       binding.sizeText.setText(ReadableSizeFormatter.INSTANCE.format(sizeItem == null ? 0L : sizeItem.getSize()));
@@ -174,9 +174,9 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
    }
 
     @Override
-    public BaseViewHolder<u932u915u947u917u94bu94bu932> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
       CheckableItemBinding binding = CheckableItemBinding.inflate(this.getInflater(), parent, false);
-      u926u947u93eu938u94bu932u915.u92bu926u932.u932u942u938u93fu902u926u938u942u932.u932u94bu915u93f_2.लूसिंदसूल(binding, StringDecoder.decode(""));
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
       return new BaseViewHolder<>(binding);
    }
 }

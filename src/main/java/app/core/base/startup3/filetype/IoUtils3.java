@@ -2,10 +2,10 @@ package app.core.base.startup3.filetype;
 
 import android.content.Context;
 
-import runtime.lang.internal.Preconditions;
-import runtime.lang.internal.CtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.core.base.text.StringDecoder;
+import app.StringDecoder;
 import app.startup3.StringIds;
 
 /**
@@ -21,7 +21,7 @@ public final class IoUtils3 {
 
         public Resolver() {}
 
-        public Resolver(CtorMarker marker) {
+        public Resolver(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,7 +30,7 @@ public final class IoUtils3 {
          * there is no context or the key is unknown.
          */
         public final String resolve(final Context context, final String error) {
-            Preconditions.checkNotNull(error, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(error, StringDecoder.decode(""));
 
             if (context == null) { return error; }
 

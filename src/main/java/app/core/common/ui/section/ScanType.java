@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.core.common.text.StringDecoder;
+import app.StringDecoder;
 
 import ui.adapter.base.Action;
 import ui.adapter.base.BaseViewHolder2;
@@ -47,7 +47,7 @@ public final class ScanType extends Action<CleanItem, BaseViewHolder2<ViewBindin
 
         CleanItem scanItem = getItem(position);
         String name = scanItem == null ? null : scanItem.getName();
-        int separatorIndex = name == null ? 0 : StringsKt.indexOf$default(name, StringDecoder.decode(""), 0, false, 6, (Object) null);
+        int separatorIndex = name == null ? 0 : StringsKt.indexOf(name, StringDecoder.decode(""), 0, false);
         String str = "";
         if (separatorIndex > 0) {
             CleanItem item = getItem(position);

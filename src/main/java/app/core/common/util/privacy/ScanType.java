@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 import kotlin.Unit;
 
 public final class ScanType implements PrivacyPolicy {

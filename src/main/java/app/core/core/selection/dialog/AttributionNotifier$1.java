@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.contact.list.RecyclerItemBinding;
 import ui.adapter.BaseRecyclerAdapter;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 
 public final class AttributionNotifier$1 extends BaseRecyclerAdapter {

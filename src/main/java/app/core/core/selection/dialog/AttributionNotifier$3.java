@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.download.impl.TransferListScreen;
-import app.core.core.core.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
-import Icons.widget.adapter.SelectableAdapter;
+import app.ui.holder.SelectableAdapter;
 
 public final class AttributionNotifier$3 extends PickerDialog {
     public final RecyclerItemBinding binding;

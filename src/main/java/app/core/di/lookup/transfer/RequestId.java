@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.android.parcel.Parcelize;
 
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 @Parcelize
 public final class RequestId implements Arg {

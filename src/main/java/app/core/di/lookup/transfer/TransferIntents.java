@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 public final class TransferIntents {
    public static final String EXTRA_REQUEST = StringDecoder.decode("");

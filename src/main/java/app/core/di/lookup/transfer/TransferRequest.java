@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlinx.android.parcel.Parcelize;
 
-import app.core.di.util.StringDecoder;
+import app.StringDecoder;
 
 @Parcelize
 public final class TransferRequest implements Parcelable {

@@ -9,14 +9,14 @@ import app.selection.dialog.CleanListFragment2;
 import app.selection.dialog.DownCleanFragment;
 import app.selection.dialog.DownloadCleanFragment;
 import app.core.main.selection.dialog.DownloadsFragment;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
-import ext.common.widget.DownloadSpec;
+import app.core.di.lookup.DownloadSpec;
 import app.ext.common.widget.ViewBindingFragment;
 
-import util.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionPagerAdapter extends ViewBindingFragment {
     public final ArrayList<CleanItem> clean;
@@ -27,12 +27,12 @@ public final class SelectionPagerAdapter extends ViewBindingFragment {
 
     public SelectionPagerAdapter( DownloadSpec downloadSpec,  ArrayList<CleanItem> items, ArrayList<CleanItem> downloads, ArrayList<CleanItem> clean, ArrayList<CleanItem> lists, ArrayList<CleanItem> more) {
         super(downloadSpec, 1);
-        Preconditions.checkNotNull(downloadSpec, StringDecoder.decode(""));
-        Preconditions.checkNotNull(items, StringDecoder.decode(""));
-        Preconditions.checkNotNull(downloads, StringDecoder.decode(""));
-        Preconditions.checkNotNull(clean, StringDecoder.decode(""));
-        Preconditions.checkNotNull(lists, StringDecoder.decode(""));
-        Preconditions.checkNotNull(more, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(downloadSpec, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(downloads, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(clean, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(lists, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(more, StringDecoder.decode(""));
         this.items = items;
         this.downloads = downloads;
         this.clean = clean;
@@ -57,12 +57,12 @@ public final class SelectionPagerAdapter extends ViewBindingFragment {
         if (i == 4) {
             return new DownCleanFragment(this.more);
         }
-        throw new IllegalArgumentException(Preconditions.format(StringDecoder.decode(""), Integer.valueOf(i)));
+        throw new IllegalArgumentException(Intrinsics.stringPlus(StringDecoder.decode(""), Integer.valueOf(i)));
     }
 
     @Override
     public int getItemViewType( Object i) {
-        Preconditions.checkNotNull(i, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(i, StringDecoder.decode(""));
         return i instanceof CleanListFragment2 ? 0 : i instanceof DownloadsFragment ? 1 : i instanceof CleanListFragment ? 2 : i instanceof DownloadCleanFragment ? 3 : i instanceof DownCleanFragment ? 4 : super.getItemViewType(i);
     }
 

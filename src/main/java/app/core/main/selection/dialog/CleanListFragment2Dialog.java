@@ -2,11 +2,11 @@ package app.core.main.selection.dialog;
 
 import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 import ext.common.widget.HostActivity;
 
-import util.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanListFragment2Dialog extends PickerDialog {
     public final RecyclerItemBinding val$binding;
@@ -16,7 +16,7 @@ public final class CleanListFragment2Dialog extends PickerDialog {
         super(dialog, i);
         this.val$listFragment = listFragment;
         this.val$binding = recyclerItemBinding;
-        Preconditions.checkNotNullValue(dialog, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNullExpressionValue(dialog, StringDecoder.decode("Chg="));
     }
 
     @Override

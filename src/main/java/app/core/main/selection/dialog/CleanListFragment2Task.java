@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.core.main.selection.DeleteTask;
+import app.media.storage.DeleteTask;
 import app.contact.list.RecyclerItemBinding;
-import app.core.main.util.StringDecoder;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
-import util.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanListFragment2Task extends DeleteTask {
     public final CleanListFragment2 val$listFragment;
@@ -33,7 +33,7 @@ public final class CleanListFragment2Task extends DeleteTask {
         }
         RecyclerView.Adapter adapter = CleanListFragment2.getAdapter(this.val$listFragment);
         if (adapter == null) {
-            Preconditions.throwUninitialized(StringDecoder.decode("AggEERoQAg=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("AggEERoQAg=="));
             throw null;
         }
         adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.core.main.selection.dialog;
 
 import java.util.ArrayList;
 
-import app.core.main.selection.DeleteTask;
+import app.media.storage.DeleteTask;
 
 import app.alias.item.CleanItem;
 

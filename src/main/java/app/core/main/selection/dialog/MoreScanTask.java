@@ -6,14 +6,14 @@ import android.widget.CheckBox;
 import java.util.ArrayList;
 
 import app.contact.list.RecyclerItemBinding;
-import app.core.main.selection.widget.IoUtils3;
-import app.core.main.util.StringDecoder;
+import app.download.impl.main.checklist.IoUtils3;
+import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
 import shared.ItemDialogFactory;
 
-import util.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreScanTask extends IoUtils3 {
     public final RecyclerItemBinding binding;
@@ -26,7 +26,7 @@ public final class MoreScanTask extends IoUtils3 {
 
     @Override
     public void onItemChecked(CleanItem cleanItem, boolean z) {
-        Preconditions.checkNotNull(cleanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(cleanItem, StringDecoder.decode(""));
         CleanListFragment2.INSTANCE.onItemSelected(cleanItem);
         Context context = this.checks.getContext();
         if (context != null) {
@@ -36,8 +36,8 @@ public final class MoreScanTask extends IoUtils3 {
 
     @Override
     public void onTextSubmitted(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(""));
-        this.binding.title.setText(Preconditions.format(StringDecoder.decode(""), str));
+        Intrinsics.checkNotNull(str, StringDecoder.decode(""));
+        this.binding.title.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
         if (getSelectedItems().size() > 0) {
             this.binding.title.setSelected(true);
         }
@@ -52,8 +52,8 @@ public final class MoreScanTask extends IoUtils3 {
 
     @Override
     public void onTextChanged(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(""));
-        this.binding.title.setText(Preconditions.format(StringDecoder.decode(""), str));
+        Intrinsics.checkNotNull(str, StringDecoder.decode(""));
+        this.binding.title.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
         if (getSelectedItems().size() == 0) {
             this.binding.title.setSelected(false);
         }

@@ -27,14 +27,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.core.main.common.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
 import app.core.main.ui.R;
 import app.core.main.ui.adapter.BaseAdapter;
 import ui.adapter.base.BaseViewHolder2;
 import app.filetype.FileSizeFormatter;
 import app.filetype.FileTypeChecker;
-import app.ui.item2.ItemBinding;
+import app.cleaner.core.main.databinding.ItemBinding;
 
 /**
  * 可标记的适配器
@@ -52,9 +52,9 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
                              Function1<? super Boolean, Unit> onSelectionChanged,
                              Function1<? super Boolean, Unit> onAllSelectedChanged) {
         super(context);
-        Intrinsics.लफफलूुि(context, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onSelectionChanged, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(onAllSelectedChanged, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onSelectionChanged, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onAllSelectedChanged, StringDecoder.decode(""));
         this.context = context;
         this.onSelectionChanged = onSelectionChanged;
         this.onAllSelectedChanged = onAllSelectedChanged;
@@ -106,7 +106,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
 
     public final long getSelectedSize() {
         long bs = 0L;
-        Iterator iterator = SparseArrayKt.लकेगोोल(selected);
+        Iterator iterator = SparseArrayKt.keyIterator(selected);
         while (iterator.hasNext()) {
             CleanItem item = getItem(((Number) iterator.next()).intValue());
             bs += item == null ? 0L : item.getSize();
@@ -116,7 +116,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
 
     public final ArrayList<CleanItem> getSelectedItems() {
         ArrayList<CleanItem> list = new ArrayList<>();
-        Iterator iterator = SparseArrayKt.लकेगोोल(selected);
+        Iterator iterator = SparseArrayKt.keyIterator(selected);
         while (iterator.hasNext()) {
             int id = ((Number) iterator.next()).intValue();
             // 跳过超出当前列表范围的位置
@@ -143,7 +143,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
 
     public static final void onItemChecked(SelectableAdapter adapter,
                                            int position, CompoundButton cb, boolean isChecked) {
-        Intrinsics.लफफलूुि(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         SparseArray<Integer> array = adapter.selected;
         if (isChecked) {
             array.put(position, position);
@@ -179,13 +179,13 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
     @Override
     public BaseViewHolder2<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemBinding binding = ItemBinding.inflate(getLayoutInflater(), parent, false);
-        Intrinsics.लूसिंदसूल(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return new BaseViewHolder2(binding);
     }
 
     public static final void onItemClick(SelectableAdapter adapter, BaseViewHolder2 holder, int position, View view) {
-        Intrinsics.लफफलूुि(adapter, StringDecoder.decode(""));
-        Intrinsics.लफफलूुि(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         Listener l = adapter.getListener();
         if (l != null) {
             l.onItemClick(holder, position);
@@ -198,7 +198,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
 
     @Override
     public void onBindViewHolder(BaseViewHolder2<ViewBinding> holder, int position) {
-        Intrinsics.लफफलूुि(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         ItemBinding binding = (ItemBinding)holder.getBinding();
 
         if (hideCheckBox) {
@@ -228,7 +228,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
         }
 
         String path = getItem(position)!=null? getItem(position).getPath():null;
-        int index = path == null ? 0 : StringsKt.कसेगे(path, StringDecoder.decode(""), 0, false, 6, null);
+        int index = path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
         String suffix;
         if (index > 0) {
             CleanItem item = getItem(position);
@@ -236,7 +236,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
                 String itemPath = item.getPath();
                 if (itemPath != null) {
                     suffix = itemPath.substring(index);
-                    Intrinsics.लूसिंदसूल(suffix, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(suffix, StringDecoder.decode(""));
                 } else {
                     suffix = null;
                 }

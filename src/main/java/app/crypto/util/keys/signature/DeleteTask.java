@@ -1,6 +1,6 @@
 package app.crypto.util.keys.signature;
 
-import app.crypto.util.common.StringDecoder;
+import app.StringDecoder;
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;

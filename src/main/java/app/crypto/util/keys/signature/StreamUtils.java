@@ -1,6 +1,6 @@
 package app.crypto.util.keys.signature;
 
-import app.crypto.util.common.StringDecoder;
+import app.StringDecoder;
 import shared.io.util.common.IoUtils;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

@@ -12,7 +12,7 @@ import org.n.account.core.data.DbProvider;
 import app.cache.sqlite.ProviderStore;
 import app.db.records.RecordStore;
 
-import util.records.records.records.StringDecoder;
+import app.StringDecoder;
 
 public class Action
 {

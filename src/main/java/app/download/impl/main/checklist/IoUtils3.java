@@ -9,15 +9,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import stdlib.internal.checks.Preconditions;
-import stdlib.text.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.download.impl.ResIds;
 import app.download.impl.main.ScanType;
 import app.download.impl.main.BlobCodec;
-import app.download.impl.util.StringDecoder;
+import app.StringDecoder;
 import app.alias.item.CleanItem;
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.util2.TextFormats;
 import ui.adapter.LayoutResAdapter;
 import ui.adapter.ItemViewHolder;
@@ -29,14 +29,14 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
 
     public IoUtils3(ArrayList<CleanItem> items, int type) {
         super(ScanType.CHECKLIST);
-        Preconditions.checkNotNull(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(items, StringDecoder.decode(""));
         this.items = items;
         this.type = type;
     }
 
     public static final void onCheckClick(ItemViewHolder holder, IoUtils3 adapter, View v) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adapter, StringDecoder.decode(""));
         CleanItem entry = (CleanItem) holder.getItem();
         if (entry != null) {
             if (!((CheckBox) holder.findViewById(ResIds.checkBox)).isChecked()) {
@@ -54,8 +54,8 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
     }
 
     public static final void onItemClick(ItemViewHolder holder, IoUtils3 adapter, View v) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adapter, StringDecoder.decode(""));
         CleanItem entry = (CleanItem) holder.getItem();
         if (entry != null) {
             adapter.onItemChecked(entry, ((CheckBox) holder.findViewById(ResIds.checkBox)).isChecked());
@@ -66,7 +66,7 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
 
     @Override
     public void onBind(ItemViewHolder<CleanItem> holder) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         super.onBind(holder);
         ((CheckBox) holder.findViewById(ResIds.checkBox)).setOnClickListener((v) -> 
             onCheckClick(holder, this, v)
@@ -90,7 +90,7 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
             }
         }
         String formatSize = TextFormats.formatSize(this.totalSize);
-        Preconditions.checkNotEmpty(formatSize, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(formatSize, StringDecoder.decode(""));
         return formatSize;
     }
 
@@ -103,8 +103,8 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
     @Override
     public void bindData(ItemViewHolder<CleanItem> holder, CleanItem item) {
         int i;
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(item, StringDecoder.decode(""));
         ImageView imageView = (ImageView) holder.findViewById(ResIds.viewRefresh);
         TextView textView = (TextView) holder.findViewById(ResIds.viewName);
         TextView textView2 = (TextView) holder.findViewById(ResIds.viewDate);
@@ -114,10 +114,10 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
         ImageView imageView2 = (ImageView) holder.findViewById(ResIds.viewHint);
         if (getType() == 0) {
             imageView2.setVisibility(8);
-            ImageLoader.with(holder.getContext()).load(item.getName()).into(imageView);
+            Glide.with(holder.getContext()).load(item.getName()).into(imageView);
         } else if (getType() == 1) {
             imageView2.setVisibility(0);
-            ImageLoader.with(holder.getContext()).load(item.getName()).into(imageView);
+            Glide.with(holder.getContext()).load(item.getName()).into(imageView);
         } else if (getType() == 2) {
             imageView2.setVisibility(8);
             imageView.setImageResource(BlobCodec.resIdType2);
@@ -127,40 +127,40 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
                 String path = item.getPath();
                 if (path != null) {
                     // Choose the icon from the part of the path after the separator
-                    int indexOf$default = StringMatcher.indexOf$default(path, StringDecoder.decode("") , 0, false, 6, null);
+                    int indexOf$default = StringsKt.indexOf(path, StringDecoder.decode("") , 0, false);
                     String substring = path.substring(indexOf$default + 1, path.length());
-                    Preconditions.checkNotEmpty(substring, StringDecoder.decode(""));
-                    if (!Preconditions.isEqual((Object) substring, (Object) StringDecoder.decode(""))) {
+                    Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
+                    if (!Intrinsics.areEqual((Object) substring, (Object) StringDecoder.decode(""))) {
                         String substring2 = path.substring(indexOf$default + 1, path.length());
-                        Preconditions.checkNotEmpty(substring2, StringDecoder.decode(""));
-                        if (!Preconditions.isEqual((Object) substring2, (Object) StringDecoder.decode(""))) {
+                        Intrinsics.checkNotNullExpressionValue(substring2, StringDecoder.decode(""));
+                        if (!Intrinsics.areEqual((Object) substring2, (Object) StringDecoder.decode(""))) {
                             String substring3 = path.substring(indexOf$default + 1, path.length());
-                            Preconditions.checkNotEmpty(substring3, StringDecoder.decode(""));
-                            if (Preconditions.isEqual((Object) substring3, (Object) StringDecoder.decode(""))) {
+                            Intrinsics.checkNotNullExpressionValue(substring3, StringDecoder.decode(""));
+                            if (Intrinsics.areEqual((Object) substring3, (Object) StringDecoder.decode(""))) {
                                 i = BlobCodec.resIdImage;
                                 imageView.setImageResource(i);
                             } else {
                                 String substring4 = path.substring(indexOf$default + 1, path.length());
-                                Preconditions.checkNotEmpty(substring4, StringDecoder.decode(""));
-                                if (Preconditions.isEqual((Object) substring4, (Object) StringDecoder.decode(""))) {
+                                Intrinsics.checkNotNullExpressionValue(substring4, StringDecoder.decode(""));
+                                if (Intrinsics.areEqual((Object) substring4, (Object) StringDecoder.decode(""))) {
                                     i = BlobCodec.resIdAudio;
                                     imageView.setImageResource(i);
                                 } else {
                                     String substring5 = path.substring(indexOf$default + 1, path.length());
-                                    Preconditions.checkNotEmpty(substring5, StringDecoder.decode(""));
-                                    if (Preconditions.isEqual((Object) substring5, (Object) StringDecoder.decode(""))) {
+                                    Intrinsics.checkNotNullExpressionValue(substring5, StringDecoder.decode(""));
+                                    if (Intrinsics.areEqual((Object) substring5, (Object) StringDecoder.decode(""))) {
                                         i = BlobCodec.resIdVideo;
                                         imageView.setImageResource(i);
                                     } else {
                                         String substring6 = path.substring(indexOf$default + 1, path.length());
-                                        Preconditions.checkNotEmpty(substring6, StringDecoder.decode(""));
-                                        if (Preconditions.isEqual((Object) substring6, (Object) StringDecoder.decode(""))) {
+                                        Intrinsics.checkNotNullExpressionValue(substring6, StringDecoder.decode(""));
+                                        if (Intrinsics.areEqual((Object) substring6, (Object) StringDecoder.decode(""))) {
                                             i = BlobCodec.resIdMisc;
                                             imageView.setImageResource(i);
                                         } else {
                                             String substring7 = path.substring(indexOf$default + 1, path.length());
-                                            Preconditions.checkNotEmpty(substring7, StringDecoder.decode(""));
-                                            if (Preconditions.isEqual((Object) substring7, (Object) StringDecoder.decode(""))) {
+                                            Intrinsics.checkNotNullExpressionValue(substring7, StringDecoder.decode(""));
+                                            if (Intrinsics.areEqual((Object) substring7, (Object) StringDecoder.decode(""))) {
                                                 i = BlobCodec.resIdArchive;
                                                 imageView.setImageResource(i);
                                             }
@@ -195,7 +195,7 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
                 break;
             }
             found = it.next();
-            if (Preconditions.isEqual((Object) found.getPath(), (Object) item.getPath())) {
+            if (Intrinsics.areEqual((Object) found.getPath(), (Object) item.getPath())) {
                 break;
             }
         }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ext.common.strings.StringDecoder;
-import runtime.Unit;
+import app.StringDecoder;
+import kotlin.Unit;
 import runtime.StartupRegistry;
 import runtime.DownloadSpec;
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppInitializer {
     
@@ -17,13 +17,13 @@ public abstract class AppInitializer {
     public final Object lock = new Object();
 
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
     
     public abstract void doInit(Application app);
     
     public final void init(Application app) {
-        Preconditions.checkNotNullParameter(app, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
         synchronized (this.lock) {
             if (initialized.get()) {
                 return;

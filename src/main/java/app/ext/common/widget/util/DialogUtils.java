@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.ext.common.strings.StringDecoder;
+import app.StringDecoder;
 
 public class DialogUtils {
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
     public static void show(Dialog dialog) {

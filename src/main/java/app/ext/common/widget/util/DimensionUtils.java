@@ -3,8 +3,8 @@ package app.ext.common.widget.util;
 import android.content.Context;
 import android.os.Build;
 
-import app.ext.common.strings.StringDecoder;
-import runtime.support.checks.Preconditions;
+import app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DimensionUtils {
     public static final DimensionUtils INSTANCE = new DimensionUtils();
@@ -14,12 +14,12 @@ public final class DimensionUtils {
     }
 
     public final int dp2px(Context context, float dp) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public final int px2dp(Context context, float px) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         return (int) ((px / context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 }

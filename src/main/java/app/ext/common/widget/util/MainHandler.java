@@ -3,7 +3,7 @@ package app.ext.common.widget.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.support.checks.CtorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainHandler {
     public static final HandlerHolder INSTANCE = new HandlerHolder(null);
@@ -17,7 +17,7 @@ public final class MainHandler {
         public HandlerHolder() {
         }
 
-        public HandlerHolder(CtorMarker constructorMarker) {
+        public HandlerHolder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

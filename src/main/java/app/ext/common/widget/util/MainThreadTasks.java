@@ -1,30 +1,30 @@
 package app.ext.common.widget.util;
 
-import app.ext.common.strings.StringDecoder;
-import runtime.Unit;
-import runtime.support.functions.Task;
-import runtime.support.checks.Preconditions;
+import app.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadTasks {
-    public static final void runNow(Task task) {
-        Preconditions.checkNotNullParameter(task, StringDecoder.get(""));
+    public static final void runNow(Function0 task) {
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
         task.invoke();
     }
 
-    public static final void postDelayed(final long delayMs, Task<Unit> task) {
-        Preconditions.checkNotNullParameter(task, StringDecoder.get(""));
+    public static final void postDelayed(final long delayMs, Function0<Unit> task) {
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
         MainHandler.INSTANCE.getHandler().postDelayed(() -> {
             MainThreadTasks.runNow(task);
         }, delayMs);
     }
 
-    public static final void runTask(Task task) {
-        Preconditions.checkNotNullParameter(task, StringDecoder.get(""));
+    public static final void runTask(Function0 task) {
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
         task.invoke();
     }
 
-    public static final void removeCallbacks(Task<Unit> task) {
-        Preconditions.checkNotNullParameter(task, StringDecoder.get(""));
+    public static final void removeCallbacks(Function0<Unit> task) {
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
         MainHandler.INSTANCE.getHandler().removeCallbacks(() -> {
             MainThreadTasks.runTask(task);
         });

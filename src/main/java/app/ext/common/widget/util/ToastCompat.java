@@ -10,15 +10,15 @@ import android.widget.Toast;
 
 import java.lang.reflect.Field;
 
-import app.ext.common.strings.StringDecoder;
+import app.StringDecoder;
 
 public class ToastCompat {
     static {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
-    public static final String INNER_FIELD = StringDecoder.get("");
-    public static final String HANDLER_FIELD = StringDecoder.get("");
+    public static final String INNER_FIELD = StringDecoder.decode("");
+    public static final String HANDLER_FIELD = StringDecoder.decode("");
     public static boolean hooked = false;
     public static Toast currentToast;
     public static Field handlerField;

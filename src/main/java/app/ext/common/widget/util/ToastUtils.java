@@ -2,8 +2,8 @@ package app.ext.common.widget.util;
 
 import android.content.Context;
 
-import app.ext.common.strings.StringDecoder;
-import runtime.support.checks.Preconditions;
+import app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtils {
     public static final ToastUtils INSTANCE = new ToastUtils();
@@ -17,13 +17,13 @@ public final class ToastUtils {
     }
 
     public static final void show(Context context, String message, int duration) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
-        Preconditions.checkNotNullParameter(message, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
         ToastCompat.show(context, message, duration);
     }
 
     public static final void showResource(Context context, int resId, int duration) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         ToastCompat.showResource(context, resId, duration);
     }
 }

@@ -4,14 +4,14 @@ import java.util.List;
 
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
 
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import app.launch.launch.launch.StringDecoder;
+import app.StringDecoder;
 
-public final class GoodsGroupListParser extends LambdaBase<List<? extends VipGoodsGroup>>
-        implements BooleanConsumer<Object, List<? extends VipGoodsGroup>> {
+public final class GoodsGroupListParser extends Lambda<List<? extends VipGoodsGroup>>
+        implements Function1<Object, List<? extends VipGoodsGroup>> {
     public static final GoodsGroupListParser INSTANCE = new GoodsGroupListParser();
 
     public GoodsGroupListParser() {
@@ -20,7 +20,7 @@ public final class GoodsGroupListParser extends LambdaBase<List<? extends VipGoo
 
     @Override
     public final List<VipGoodsGroup> invoke(Object obj) {
-        Preconditions.checkNotNull(obj, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode("Chg="));
         SelectableAdapter.verify(SelectableAdapter.parse(SelectableAdapter.parser, obj));
         return SelectableAdapter.result();
     }

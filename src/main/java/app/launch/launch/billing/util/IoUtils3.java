@@ -1,8 +1,8 @@
 package app.launch.launch.billing.util;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.launch.launch.launch.StringDecoder;
+import app.StringDecoder;
 
 public final class IoUtils3 {
     public final String id;
@@ -11,8 +11,8 @@ public final class IoUtils3 {
     public final String tag;
 
     public IoUtils3(String idValue, boolean enabledValue, long timeValue, String tagValue) {
-        Preconditions.checkNotNull(idValue, StringDecoder.decode(""));
-        Preconditions.checkNotNull(tagValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(idValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(tagValue, StringDecoder.decode(""));
         this.id = idValue;
         this.enabled = enabledValue;
         this.timestamp = timeValue;
@@ -27,7 +27,7 @@ public final class IoUtils3 {
             return false;
         }
         IoUtils3 that = (IoUtils3) other;
-        if (!Preconditions.equal(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.enabled != that.enabled) {
@@ -36,7 +36,7 @@ public final class IoUtils3 {
         if (this.timestamp != that.timestamp) {
             return false;
         }
-        if (!Preconditions.equal(this.tag, that.tag)) {
+        if (!Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
         }
         return true;

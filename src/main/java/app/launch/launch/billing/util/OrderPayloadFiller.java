@@ -4,14 +4,14 @@ import org.json.JSONObject;
 
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
-import runtime.Unit;
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import app.launch.launch.launch.StringDecoder;
+import app.StringDecoder;
 
-public final class OrderPayloadFiller extends LambdaBase implements BooleanConsumer {
+public final class OrderPayloadFiller extends Lambda implements Function1 {
     public final long number;
 
     public final String text;
@@ -51,7 +51,7 @@ public final class OrderPayloadFiller extends LambdaBase implements BooleanConsu
 
     public final void fill(JSONObject payload) {
         try {
-            Preconditions.checkNotNull(payload, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(payload, StringDecoder.decode(""));
             payload.put(StringDecoder.decode(""), this.number);
             payload.put(StringDecoder.decode(""), this.text);
             payload.put(StringDecoder.decode(""), this.detail);

@@ -1,6 +1,6 @@
 package app.launch.launch.billing.util;
 
-import app.launch.launch.launch.StringDecoder;
+import app.StringDecoder;
 
 public final class SelectableItem {
 

@@ -2,14 +2,14 @@ package app.launch.launch.billing.util;
 
 import trade.cleanup.matrices.paidguide.api.TryCyclePayDate;
 
-import runtime.jvm.internal.LambdaBase;
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.functions.BooleanConsumer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import app.launch.launch.launch.StringDecoder;
+import app.StringDecoder;
 
-public final class TryCyclePayDateParser extends LambdaBase<TryCyclePayDate>
-        implements BooleanConsumer<Object, TryCyclePayDate> {
+public final class TryCyclePayDateParser extends Lambda<TryCyclePayDate>
+        implements Function1<Object, TryCyclePayDate> {
     public static final TryCyclePayDateParser INSTANCE = new TryCyclePayDateParser();
 
     public TryCyclePayDateParser() {
@@ -18,7 +18,7 @@ public final class TryCyclePayDateParser extends LambdaBase<TryCyclePayDate>
 
     @Override
     public final TryCyclePayDate invoke(Object obj) {
-        Preconditions.checkNotNull(obj, StringDecoder.decode("Chg="));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode("Chg="));
         return SelectableAdapter.parseDate(SelectableAdapter.parser, obj);
     }
 }

@@ -2,9 +2,9 @@ package app.main.main.ui.apps;
 
 import android.graphics.drawable.Drawable;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 
-import runtime.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class AppItem
 {
@@ -14,9 +14,9 @@ public final  class AppItem
 
     public AppItem(String title, String subtitle, Drawable icon)
     {
-        Preconditions.checkNotNull(title, StringDecoder.decode(""));
-        Preconditions.checkNotNull(subtitle, StringDecoder.decode(""));
-        Preconditions.checkNotNull(icon, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(subtitle, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(icon, StringDecoder.decode(""));
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
@@ -32,17 +32,17 @@ public final  class AppItem
             return false;
         }
         AppItem other = (AppItem) o;
-        if (!Preconditions.equal(title
+        if (!Intrinsics.areEqual(title
                 , other.title)
         ) {
             return false;
         }
-        if (!Preconditions.equal(subtitle
+        if (!Intrinsics.areEqual(subtitle
                 , other.subtitle)
         ) {
             return false;
         }
-        if (!Preconditions.equal(icon
+        if (!Intrinsics.areEqual(icon
                 , other.icon)
         ) {
             return false;

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.main.main.main.StringDecoder;
+import app.StringDecoder;
 import app.startup2.StringIds;
 import app.ui.binding4.CheckableItemBinding;
 import app.ui.list.base.BindingViewHolder;

@@ -24,16 +24,16 @@ import app.net.info.NetworkUtils;
 import lib.core.device.util.ExperimentCenter;
 
 import support.collect.ResultFactory;
-import support.collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import support.collect.ContextNames;
 import support.BaseDao;
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto.util.keys.signature.UrlQuery;
 import app.crypto.util.keys.signature.JsonRequest;
-import app.main.module.vip.net.Checks;
+import app.scan7.Checks;
 import app.launch.util.DeviceInfo;
-import app.main.module.text.StringDecoder;
+import app.StringDecoder;
 
 public final class SelectableAdapter {
     public static final String DEFAULT_VALUE = StringDecoder.decode("");
@@ -93,11 +93,11 @@ public final class SelectableAdapter {
         }
         String vipPayConfig = lib.core.device.AppContextProvider.getStore().getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(vipPayConfig)) {
-            if (Preconditions.areEqual(vipPayConfig, StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(vipPayConfig, StringDecoder.decode(""))) {
                 return true;
             }
             // a second recognised value also falls through to the default base URL
-            Preconditions.areEqual(vipPayConfig, StringDecoder.decode(""));
+            Intrinsics.areEqual(vipPayConfig, StringDecoder.decode(""));
         }
         return false;
     }
@@ -110,7 +110,7 @@ public final class SelectableAdapter {
             baseUrl = StringDecoder.decode("") + app.core.base.resources.AppSession.INSTANCE.getBasePath() + "/";
         }
         if (FeatureFlags.isDebug()) {
-            Log.d(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), baseUrl));
+            Log.d(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), baseUrl));
         }
         return baseUrl;
     }
@@ -137,7 +137,7 @@ public final class SelectableAdapter {
             appId = "";
         }
         if (FeatureFlags.isDebug()) {
-            Log.d(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), appId));
+            Log.d(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), appId));
         }
         Map<String, String> params = ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), token), BaseDao.pair(StringDecoder.decode(""), String.valueOf(timestamp)));
         String sign = signParams(ContextNames.sortByKey(params));
@@ -153,7 +153,7 @@ public final class SelectableAdapter {
         }
         Map<String, String> params = ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(timestamp)), BaseDao.pair(StringDecoder.decode(""), token), BaseDao.pair(StringDecoder.decode(""), appId), BaseDao.pair(StringDecoder.decode(""), String.valueOf(orderType)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(page)));
         String sign = signParams(ContextNames.sortByKey(params));
-        return JsonRequest.request(Preconditions.concat(buildBaseUrl(), StringDecoder.decode("")), new IndexedJsonFiller(timestamp, sign, token, appId, orderType, page), VipOrderFunction.INSTANCE);
+        return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), StringDecoder.decode("")), new IndexedJsonFiller(timestamp, sign, token, appId, orderType, page), VipOrderFunction.INSTANCE);
     }
 
     public final List<VipGoodsGroup> fetchGoodsGroups() {
@@ -166,12 +166,12 @@ public final class SelectableAdapter {
         if (FeatureFlags.isDebug()) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        return JsonRequest.request(Preconditions.concat(buildBaseUrl(), StringDecoder.decode("")), ChgTagJsonFiller.INSTANCE, GoodsGroupListParser.INSTANCE);
+        return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), StringDecoder.decode("")), ChgTagJsonFiller.INSTANCE, GoodsGroupListParser.INSTANCE);
     }
 
     public final List<VipOrder> parseVipOrders(JSONArray array) {
         if (array == null) {
-            return ListUtils.empty();
+            return CollectionsKt.emptyList();
         }
         ArrayList<VipOrder> list = new ArrayList();
         int size = array.length();
@@ -195,28 +195,28 @@ public final class SelectableAdapter {
 
     public final VipOrder parseVipOrder(JSONObject obj) {
         String orderNo = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(orderNo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(orderNo, StringDecoder.decode(""));
         String status = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(status, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(status, StringDecoder.decode(""));
         int payType = obj.optInt(StringDecoder.decode(""));
         long createTime = obj.optLong(StringDecoder.decode(""));
         long goodsId = obj.optLong(StringDecoder.decode(""));
         long orderProfit = obj.optLong(StringDecoder.decode(""));
         String data = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(data, StringDecoder.decode(""));
         String userId = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(userId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(userId, StringDecoder.decode(""));
         String orderType = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(orderType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(orderType, StringDecoder.decode(""));
         return new VipOrder(orderNo, status, payType, createTime, goodsId, orderProfit, data, userId, orderType);
     }
 
     public final IoUtils3 sendOrder(VipOrder order, String goodsId, String payType, String skuId, int marketingType, String returnUrl) {
-        Preconditions.checkNotNullParam(order, StringDecoder.decode(""));
-        Preconditions.checkNotNullParam(goodsId, StringDecoder.decode(""));
-        Preconditions.checkNotNullParam(payType, StringDecoder.decode(""));
-        Preconditions.checkNotNullParam(skuId, StringDecoder.decode(""));
-        Preconditions.checkNotNullParam(returnUrl, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(order, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(goodsId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(skuId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(returnUrl, StringDecoder.decode(""));
         long timestamp = System.currentTimeMillis();
         String token = app.core.base.resources.AppSession.INSTANCE.getToken();
         String appId = app.main.module.vip.account.VerifyHolder.INSTANCE.getUserId();
@@ -240,7 +240,7 @@ public final class SelectableAdapter {
             }
             Context context = lib.core.device.AppContextProvider.getContext();
             String packageName = context.getPackageName();
-            Preconditions.checkNotNullValue(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             Map<String, String> params = ResultFactory.toMutableMap(BaseDao.pair(StringDecoder.decode(""), lib.system.props.DeviceProperties.getProduct(context) != null ? lib.system.props.DeviceProperties.getProduct(context) : ""), BaseDao.pair(StringDecoder.decode(""), app.core.di.lookup.DeviceInfoProvider.Companion.getInstance().getDeviceId(context)), BaseDao.pair(StringDecoder.decode(""), lib.system.props.DeviceProperties.getOsVersion(context) != null ? lib.system.props.DeviceProperties.getOsVersion(context) : ""), BaseDao.pair(StringDecoder.decode(""), String.valueOf(ExperimentCenter.getVersionCode(context, packageName))), BaseDao.pair(StringDecoder.decode(""), app.core.di.lookup.DeviceInfoProvider.Companion.getInstance().getAndroidId(context)), BaseDao.pair(StringDecoder.decode(""), Build.MODEL), BaseDao.pair(StringDecoder.decode(""), ClientInfo.getClientId() != null ? ClientInfo.getClientId() : ""), BaseDao.pair(StringDecoder.decode(""), packageName), BaseDao.pair(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())), BaseDao.pair(StringDecoder.decode(""), ""));
             ContextNames.sortByKey(params);
             String sign = signParams(params);
@@ -257,7 +257,7 @@ public final class SelectableAdapter {
             if (appId == null) {
                 appId = "";
             }
-            return JsonRequest.request(Preconditions.concat(buildBaseUrl(), path), new TimedEventJsonFiller(sign, oaid, appId, jsonParams), TryCyclePayDateParser.INSTANCE);
+            return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), path), new TimedEventJsonFiller(sign, oaid, appId, jsonParams), TryCyclePayDateParser.INSTANCE);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -265,9 +265,9 @@ public final class SelectableAdapter {
 
     public final String postEvent(String eventType, String action, boolean isError, String message) {
         try {
-            Preconditions.checkNotNullParam(eventType, StringDecoder.decode(""));
-            Preconditions.checkNotNullParam(action, StringDecoder.decode(""));
-            Preconditions.checkNotNullParam(message, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(eventType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
             if (FeatureFlags.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + isError + StringDecoder.decode("") + message);
             }
@@ -302,7 +302,7 @@ public final class SelectableAdapter {
             extras.put(StringDecoder.decode(""), app.core.base.resources.AppSession.INSTANCE.getSdkVersion());
             String sign = signParams(params);
             String whichErrorPath;
-            if ((Preconditions.areEqual(action, DEFAULT_VALUE) && isError) && message.length() == 0) {
+            if ((Intrinsics.areEqual(action, DEFAULT_VALUE) && isError) && message.length() == 0) {
                 if (FeatureFlags.isDebug()) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
@@ -315,7 +315,7 @@ public final class SelectableAdapter {
             if (FeatureFlags.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + whichErrorPath + " ");
             }
-            return JsonRequest.request(Preconditions.concat(buildBaseUrl(), whichErrorPath), new EventExtrasJsonFiller(token, sign, appId, action, eventType, extras, params), ChgTagStringFunction.INSTANCE);
+            return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), whichErrorPath), new EventExtrasJsonFiller(token, sign, appId, action, eventType, extras, params), ChgTagStringFunction.INSTANCE);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -376,9 +376,9 @@ public final class SelectableAdapter {
             long planId = ((JSONObject) obj).optLong(StringDecoder.decode(""));
             String date = ((JSONObject) obj).optString(StringDecoder.decode(""));
             if (FeatureFlags.isDebug()) {
-                Log.e(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), Long.valueOf(tryCycle)));
+                Log.e(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), Long.valueOf(tryCycle)));
             }
-            Preconditions.checkNotNullValue(date, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(date, StringDecoder.decode(""));
             tryCyclePayDate = new TryCyclePayDate(tryCycle, channelType, appType, payCycle, planId, date);
         }
         return tryCyclePayDate;
@@ -391,8 +391,8 @@ public final class SelectableAdapter {
             boolean bool = ((JSONObject) obj).optBoolean(StringDecoder.decode(""));
             long after = ((JSONObject) obj).optLong(StringDecoder.decode(""));
             String str2 = ((JSONObject) obj).optString(StringDecoder.decode(""));
-            Preconditions.checkNotNullValue(string, StringDecoder.decode(""));
-            Preconditions.checkNotNullValue(str2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode(""));
             ioUtils3 = new IoUtils3(string, bool, after, str2);
         }
         return ioUtils3;
@@ -404,24 +404,24 @@ public final class SelectableAdapter {
         JSONArray cardDisplayList2 = obj.optJSONArray(StringDecoder.decode(""));
         List pageDisplayList = parseStringList(cardDisplayList2);
         JSONObject extrasJson = obj.optJSONObject(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(extrasJson, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(extrasJson, StringDecoder.decode(""));
         GoodsExtra extra = parseGoodsExtra(extrasJson);
         String relatedSkuId = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(relatedSkuId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(relatedSkuId, StringDecoder.decode(""));
         String skuId = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(skuId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(skuId, StringDecoder.decode(""));
         String title = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
         String priceLabel = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(priceLabel, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(priceLabel, StringDecoder.decode(""));
         String oldPricing = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(oldPricing, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(oldPricing, StringDecoder.decode(""));
         String currentPricing = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(currentPricing, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(currentPricing, StringDecoder.decode(""));
         int saleStatus = obj.optInt(StringDecoder.decode(""));
         int orderStatus = obj.optInt(StringDecoder.decode(""));
         String selectedType = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(selectedType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(selectedType, StringDecoder.decode(""));
         String requirements_failed = obj.optString(StringDecoder.decode(""));
         String marketingText = obj.optString(StringDecoder.decode(""));
         return new VipGoods(relatedSkuId, skuId, title, priceLabel, oldPricing, currentPricing, saleStatus, orderStatus, cardDisplayList, pageDisplayList, extra, selectedType, requirements_failed, marketingText);
@@ -445,8 +445,8 @@ public final class SelectableAdapter {
         String firstRecharge = obj.optString(StringDecoder.decode(""));
         String newUserTag = obj.optString(StringDecoder.decode(""));
         String promotionText = obj.optString(StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(buttonText, StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(firstRecharge, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(buttonText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(firstRecharge, StringDecoder.decode(""));
         return new GoodsExtra(buttonText, displayDifference, rechargeConfig, retainDays, invoiceType, privacyPageId, privacyPageSwitch, privacyPageType, invoicePrefix, invoiceFlag, regexPattern, iconUrl, marketingType, rechargeScheme, firstRecharge, newUserTag, promotionText);
     }
 
@@ -475,7 +475,7 @@ public final class SelectableAdapter {
     public final List<VipGoodsGroup> parseGoodsGroups(Object obj) {
         ArrayList<VipGoodsGroup> groups = new ArrayList();
         if (FeatureFlags.isDebug()) {
-            Log.d(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), obj));
+            Log.d(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), obj));
         }
         if (obj instanceof JSONArray) {
             int size = ((JSONArray) obj).length();
@@ -502,7 +502,7 @@ public final class SelectableAdapter {
             Iterator<VipGoodsGroup> it = groups.iterator();
             while (it.hasNext()) {
                 VipGoodsGroup group = it.next();
-                Log.d(StringDecoder.decode(""), Preconditions.concat(StringDecoder.decode(""), group.getEquityName()));
+                Log.d(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), group.getEquityName()));
             }
         }
         return groups;
@@ -513,14 +513,14 @@ public final class SelectableAdapter {
         String equityId = obj.optString(StringDecoder.decode(""));
         JSONArray goodsArray = obj.optJSONArray(StringDecoder.decode(""));
         List goodsList = parseGoods(goodsArray);
-        Preconditions.checkNotNullValue(equityName, StringDecoder.decode(""));
-        Preconditions.checkNotNullValue(equityId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(equityName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(equityId, StringDecoder.decode(""));
         return new VipGoodsGroup(equityName, equityId, goodsList);
     }
 
     public final List<VipGoods> parseGoods(JSONArray array) {
         if (array == null) {
-            return ListUtils.empty();
+            return CollectionsKt.emptyList();
         }
         ArrayList<VipGoods> list = new ArrayList();
         int size = array.length();

@@ -11,20 +11,20 @@ import java.util.List;
 import app.alias.item.CleanItem;
 import app.clean.clean.ui.AppEnvironment;
 import app.ext.common.widget.util.ToastUtils;
-import app.clean.clean.clean.StringDecoder;
-import core.common.checks.Preconditions;
-import Icons.model.BaseSetting;
+import app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 import Icons.model.BaseModel;
 
 public final class ItemListViewModel extends BaseModel {
-    public final BaseSetting<ArrayList<CleanItem>> items = new BaseSetting<>();
+    public final MutableLiveData<ArrayList<CleanItem>> items = new MutableLiveData<>();
 
     public final LiveData<ArrayList<CleanItem>> getItems() {
         return items;
     }
 
     public final void setItems(ArrayList<CleanItem> newItems) {
-        Preconditions.checkNotNullList(newItems, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(newItems, StringDecoder.decode(""));
         items.update(newItems);
     }
 
@@ -32,10 +32,10 @@ public final class ItemListViewModel extends BaseModel {
         ArrayList<CleanItem> current = items.getCurrent();
         if (current != null) {
             Iterator iterator = current.iterator();
-            Preconditions.checkNotNull(iterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(iterator, StringDecoder.decode(""));
             while (iterator.hasNext()) {
                 Object object = iterator.next();
-                Preconditions.checkNotNull(object, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(object, StringDecoder.decode(""));
                 CleanItem item = (CleanItem) object;
                 item.setSelected(true);
                 item.setTimestamp(0);
@@ -47,10 +47,10 @@ public final class ItemListViewModel extends BaseModel {
         ArrayList<CleanItem> current = items.getCurrent();
         if (current != null) {
             Iterator iterator = current.iterator();
-            Preconditions.checkNotNull(iterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(iterator, StringDecoder.decode(""));
             while (iterator.hasNext()) {
                 Object object = iterator.next();
-                Preconditions.checkNotNull(object, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(object, StringDecoder.decode(""));
                 CleanItem item = (CleanItem) object;
                 item.setSelected(false);
                 item.setTimestamp(0);
@@ -66,12 +66,12 @@ public final class ItemListViewModel extends BaseModel {
             if (current == null) continue;
 
             Iterator iterator = current.iterator();
-            Preconditions.checkNotNull(iterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(iterator, StringDecoder.decode(""));
             while (iterator.hasNext()) {
                 Object object = iterator.next();
-                Preconditions.checkNotNull(object, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(object, StringDecoder.decode(""));
                 CleanItem item = (CleanItem) object;
-                if (Preconditions.areEqual(value.getKey(), item.getKey())) {
+                if (Intrinsics.areEqual(value.getKey(), item.getKey())) {
                     iterator.remove();
                 }
             }
@@ -82,18 +82,18 @@ public final class ItemListViewModel extends BaseModel {
         if (context == null) return;
 
         String resource = context.getString(AppEnvironment.statusDefault);
-        Preconditions.checkNotNull(resource, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(resource, StringDecoder.decode(""));
 
         if (status != null && status == 2) {
             resource = context.getString(AppEnvironment.statusTwo);
-            Preconditions.checkNotNull(resource, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(resource, StringDecoder.decode(""));
         } else if (status != null && status == 3) {
             resource = context.getString(AppEnvironment.statusThree);
-            Preconditions.checkNotNull(resource, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(resource, StringDecoder.decode(""));
         }
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         String formatted = context.getString(AppEnvironment.statusFormat, resource);
-        Preconditions.checkNotNull(formatted, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(formatted, StringDecoder.decode(""));
         ToastUtils.show(context, formatted, 0, 4, null);
     }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.feature.util.StringDecoder;
-import Icons.binding.ViewBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameItemBinding implements ViewBinding {
    public final FrameLayout root;
@@ -63,7 +63,7 @@ public final class FrameItemBinding implements ViewBinding {
       }
 
       String resourceName = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringDecoder.text("").concat(resourceName));
+      throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
    }
    
    public static FrameItemBinding inflate(LayoutInflater inflater) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import defPackage.SearchBarLayout;
 
-import app.ui.feature.util.StringDecoder;
-import Icons.binding.ViewBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 public final class LinearItemBinding implements ViewBinding {
    public final LinearLayout root;
@@ -114,7 +114,7 @@ public final class LinearItemBinding implements ViewBinding {
       }
 
       String resourceName = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringDecoder.text("").concat(resourceName));
+      throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
    }
    
    public static LinearItemBinding inflate(LayoutInflater inflater) {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
-import app.ui.feature.util.StringDecoder;
-import Icons.binding.ViewBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoadingItemBinding implements ViewBinding {
    public final FrameLayout root;
@@ -23,7 +23,7 @@ public final class LoadingItemBinding implements ViewBinding {
          return new LoadingItemBinding((FrameLayout)rootView, loadingView);
       } else {
          String resourceName = rootView.getResources().getResourceName(2131231059);
-         throw new NullPointerException(StringDecoder.text("").concat(resourceName));
+         throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
       }
    }
    

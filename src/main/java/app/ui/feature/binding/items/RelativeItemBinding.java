@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import widget.ThumbView;
 
-import app.ui.feature.util.StringDecoder;
-import Icons.binding.ViewBinding;
+import app.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 public final class RelativeItemBinding implements ViewBinding {
    public final RelativeLayout root;
@@ -88,7 +88,7 @@ public final class RelativeItemBinding implements ViewBinding {
       }
 
       String resourceName = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringDecoder.text("").concat(resourceName));
+      throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
    }
    
    public static RelativeItemBinding inflate(LayoutInflater inflater) {

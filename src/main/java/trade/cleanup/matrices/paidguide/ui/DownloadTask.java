@@ -20,8 +20,8 @@ import trade.cleanup.matrices.paidguide.LayoutIds;
 import trade.cleanup.matrices.paidguide.ViewIds;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 import app.core.base.resources.settings.AppPreferences;
-import trade.cleanup.matrices.util.StringDecoder;
-import trade.cleanup.matrices.widget.dialog.BaseDialog;
+import app.StringDecoder;
+import app.dialog3.BaseDialog;
 
 public final class DownloadTask extends BaseDialog {
 

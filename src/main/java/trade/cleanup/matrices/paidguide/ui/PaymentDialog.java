@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import trade.cleanup.matrices.base.dialog.BaseDialog;
-import trade.cleanup.matrices.common.StringDecoder;
+import app.dialog3.BaseDialog;
+import app.StringDecoder;
 import app.core.base.resources.ResIdsD;
 import app.core.base.resources.ResIdsF;
 import app.bundle.model.EventParams;

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import trade.cleanup.matrices.base.dialog.BaseDialog;
-import trade.cleanup.matrices.common.StringDecoder;
+import app.dialog3.BaseDialog;
+import app.StringDecoder;
 import app.core.base.resources.AppSession;
 import app.core.base.resources.ResIdsC;
 import app.core.base.resources.ResIdsD;

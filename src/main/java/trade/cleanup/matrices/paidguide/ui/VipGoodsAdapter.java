@@ -18,7 +18,7 @@ import trade.cleanup.matrices.paidguide.api.VipGoods;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import trade.cleanup.matrices.util.StringDecoder;
+import app.StringDecoder;
 import app.core.base.resources.ResIdsC;
 import app.core.base.resources.ResIdsD;
 import app.core.base.resources.ResIdsF;

@@ -3,14 +3,14 @@ package trade.cleanup.matrices.paidhome.viewmodels
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import common.lifecycle.BaseSetting
-import common.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import common.lifecycle.viewModelScope
 import app.apps.TemperatureReader
 
 class TemperatureViewModel : ViewModel() {
 
-    private val mutableTemperature by lazy { BaseSetting<Float>() }
+    private val mutableTemperature by lazy { MutableLiveData<Float>() }
     val temperature: LiveData<Float> by lazy { mutableTemperature }
 
     fun updateTemperature() {

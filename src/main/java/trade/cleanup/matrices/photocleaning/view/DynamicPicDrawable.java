@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import base.core.device.AppContextProvider;
 
-import app.audio.clean.util.StringDecoder;
+import app.StringDecoder;
 
 import app.audio.clean.config.Drawables;
 

@@ -1,6 +1,6 @@
 package app.cache.codec.dex.core.slot.core;
 
-import app.cache.codec.core.core.AliasDao;
+import app.ui.AliasDao;
 import app.cache.codec.core.core.CodecState;
 import app.cache.codec.core.core.StringDecoder;
 import app.cache.codec.core.core.io.ItemReader;

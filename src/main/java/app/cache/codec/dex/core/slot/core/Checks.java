@@ -1,6 +1,6 @@
 package app.cache.codec.dex.core.slot.core;
 
-import app.cache.codec.core.core.AudioVolumeCollector;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.cache.codec.core.core.CodecState;
 import app.cache.codec.core.core.StringDecoder;
 import app.cache.codec.core.core.io.ItemReader;
@@ -8,7 +8,7 @@ import app.cache.codec.dex.core.codec.DexWriter;
 import app.cache.codec.dex.core.codec.ItemTransformer;
 import telveren.core.TelveRenFile;
 
-public class Checks extends BaseCodec<AudioVolumeCollector> {
+public class Checks extends BaseCodec<ObjectRef> {
     public CodecState.Action first = null;
     public StringDecoder.CursorSource cursor = null;
 
@@ -24,7 +24,7 @@ public class Checks extends BaseCodec<AudioVolumeCollector> {
     }
 
     @Override
-    public int lookup(AudioVolumeCollector key) {
+    public int lookup(ObjectRef key) {
         // Each lookup adds one to the count on the parent's length action, then reads the volume
         // entry.
         ++first.count;
@@ -51,13 +51,13 @@ public class Checks extends BaseCodec<AudioVolumeCollector> {
     }
 
     @Override
-    public AudioVolumeCollector transform(ItemTransformer action,
-                                                                                           AudioVolumeCollector key) {
+    public ObjectRef transform(ItemTransformer action,
+                                                                                           ObjectRef key) {
         return action.encodeVolume(key);
     }
 
     @Override
-    public AudioVolumeCollector getKey(ItemReader action) {
+    public ObjectRef getKey(ItemReader action) {
         return action.getVolumeKey();
     }
 }

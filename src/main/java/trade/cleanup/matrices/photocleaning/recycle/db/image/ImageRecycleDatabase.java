@@ -2,13 +2,13 @@ package trade.cleanup.matrices.photocleaning.recycle.db.image;
 
 import android.content.Context;
 
-import app.core.common.media.storage.recycle.data.AppEnvironment;
-import app.core.common.util.StringDecoder;
+import app.AppEnvironment;
+import app.StringDecoder;
 
-import Icons.room.Room;
-import Icons.room.RoomDatabase;
-import Icons.room.migration.Migration;
-import Icons.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class ImageRecycleDatabase extends RoomDatabase {
     public static ImageRecycleDatabase instance;

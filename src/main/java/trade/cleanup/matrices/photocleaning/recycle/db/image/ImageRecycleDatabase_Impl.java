@@ -4,17 +4,17 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.core.common.media.storage.recycle.data.AppEnvironment;
+import app.AppEnvironment;
 import app.media.storage.RecycleDaoImpl;
-import app.core.common.util.StringDecoder;
+import app.StringDecoder;
 
-import Icons.room.DatabaseConfiguration;
-import Icons.room.InvalidationTracker;
-import Icons.room.RoomOpenHelper;
-import Icons.room.util.DBUtil;
-import Icons.room.util.TableInfo;
-import Icons.sqlite.db.SupportSQLiteDatabase;
-import Icons.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ImageRecycleDatabase_Impl extends ImageRecycleDatabase {
     public volatile AppEnvironment _recycleDao;
