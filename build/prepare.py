@@ -50,7 +50,7 @@ def unpack_aars():
         if not name.endswith('.aar'):
             continue
         out = os.path.join(LIBS, name[:-4])
-        stamp = os.path.join(out, '.unpacked')
+        stamp = os.path.join(out, '.unpacked2')
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             os.makedirs(out)
@@ -62,7 +62,7 @@ def unpack_aars():
                         jar = aar.extract(entry, out)
                         with zipfile.ZipFile(jar) as classes:
                             for member in classes.namelist():
-                                if member.endswith('.class') or not (member.startswith('META-INF/') or member.endswith('/')):
+                                if member.endswith(('.class', '.kotlin_module')) or not (member.startswith('META-INF/') or member.endswith('/')):
                                     classes.extract(member, CLASSES)
             fix_resources(os.path.join(out, 'res'))
             open(stamp, 'w').close()

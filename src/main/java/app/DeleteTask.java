@@ -20,6 +20,11 @@ public interface DeleteTask extends AliasDao {
     void observe(Function1<? super AttributionType, Unit> onAttribution);
     void load(Context context, Function1<? super AttributionType, Unit> onAttribution);
 
+    /** Calls onAttribution with each attribution set from now on, until removed. */
+    void addListener(Context owner, Function1<? super AttributionType, Unit> onAttribution);
+
+    void removeListener(Function1<? super AttributionType, Unit> onAttribution);
+
     public static final class ProviderHolder {
         public static final DeleteTask.ProviderHolder INSTANCE = new DeleteTask.ProviderHolder();
 

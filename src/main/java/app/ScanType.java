@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ext.common.widget.StatusBarInset;
 import app.ui.item.row.databinding.Action;
 
-import lib.ui.window.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class ScanType {
 
@@ -13,8 +13,8 @@ public final class ScanType {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(binding, StringDecoder.decode(""));
 
-        WindowUtil.configureStatus(activity);
-        WindowUtil.configureNavigation(activity);
+        WindowUtil.setupStatusBar(activity);
+        WindowUtil.setupNavigationBar(activity);
         StatusBarInset.apply(binding);
     }
 }

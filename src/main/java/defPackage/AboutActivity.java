@@ -40,12 +40,12 @@ public final class AboutActivity extends ViewBindingActivity<ListItemBinding> {
     public static final void openUserAgreement(AboutActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         // mask 4: the flag argument takes its default value
-        DocumentActivity.Launcher.start(DocumentActivity.launcher, activity, PolicyLinks.Companion.getInstance().createUserAgreementIntent(activity), false, 4, null);
+        activity.startActivity(PolicyLinks.Companion.getInstance().createUserAgreementIntent(activity));
     }
 
     public static final void openPrivacyPolicy(AboutActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        DocumentActivity.Launcher.start(DocumentActivity.launcher, activity, PolicyLinks.Companion.getInstance().createPrivacyIntent(activity), false, 4, null);
+        activity.startActivity(PolicyLinks.Companion.getInstance().createPrivacyIntent(activity));
     }
 
     @Override
@@ -74,14 +74,14 @@ public final class AboutActivity extends ViewBindingActivity<ListItemBinding> {
                 AboutActivity.this.finish();
             }
         });
-        binding.icon.setImageDrawable(AppUtils.getAppIcon());
+        binding.avatar.setImageDrawable(AppUtils.getAppIcon());
         binding.title.setText(AppUtils.getAppName());
-        TextView textView = binding.versionText;
+        TextView textView = binding.subtitle;
         CleanupMatrixWPService cleanupMatrixWPService = CleanupMatrixWPService.Companion.getOrThrow();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(""));
         textView.setText(cleanupMatrixWPService.getAppVersion(applicationContext));
-        SpanUtils spanUtils = SpanUtils.with(binding.badge);
+        SpanUtils spanUtils = SpanUtils.with(binding.summary);
         spanUtils.append(getString(StringRes.aboutTitle));
         spanUtils.setClickSpan(ContextCompat.getColor(this, AppColors.accent), false, v -> {
             openPrivacyPolicy(AboutActivity.this, v);

@@ -54,19 +54,19 @@ public final class CheckableItemView extends ConstraintLayout {
 
             if (dirSize > 0) {
                 final String formattedSize =
-                        FileSizeFormatter.formatter.format(dirSize);
+                        FileSizeFormatter.INSTANCE.format(dirSize);
                 humanReadableSize =
                         StringDecoder.decode("") + formattedSize;
                 textView = sizeText;
 
             } else {
                 humanReadableSize =
-                        FileSizeFormatter.formatter.format(size);
+                        FileSizeFormatter.INSTANCE.format(size);
                 textView = sizeText;
             }
             textView.setText(humanReadableSize);
         } else {
-            sizeText.setText(FileSizeFormatter.formatter.format(size));
+            sizeText.setText(FileSizeFormatter.INSTANCE.format(size));
         }
     }
 

@@ -32,7 +32,7 @@ import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
-import events.bus.core.AppComponent;
+import org.greenrobot.eventbus.EventBus;
 
 import lib.kotlin.core.common.WindowUtil;
 import app.alias.item.CleanItem;
@@ -203,7 +203,7 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
                 public final void invoke_2() {
                     CleanItem item = getItem(activity);
                     if (item != null) {
-                        AppComponent.getInstance()
+                        EventBus.getDefault()
                                 .post(new DownCleanItemBean(item, 0));
                     }
                     finishWithResult(activity, true);

@@ -42,15 +42,15 @@ import app.res.DimenRes;
 import app.cleaner.common.ui.FileUtils;
 import app.cleaner.common.ui.LayoutRes;
 import app.res.StringRes;
-import app.cleaner.common.ui.adapter.AppEnvironment;
+import app.list.holder.BaseItemHolder;
 import app.cleaner.common.ui.databinding.Action;
 import app.search.adapter.MixedAdapter;
 import app.files.util.PopupUtils;
 import app.files.util.PrefsHelper;
 import app.files.util.SizeFormatter;
 import app.ui.selection2.SelectionViewModel;
-import app.cleaner.common.ui.widget.AnimatorCallback;
-import app.scan3.AttributionNotifier;
+import app.search.VoidCallback;
+import app.cleaner.common.ui.widget.AttributionNotifier;
 import app.cleaner.common.ui.widget.ScanProgressDialog;
 
 import app.scan.cache.ScanSdk;
@@ -75,7 +75,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
     public AttributionNotifier popupHelper;
     public Dialog progressDialog;
 
-    public final AnimatorCallback animListener;
+    public final VoidCallback animListener;
     public final SearchBarLayout.SearchCallback searchCallback;
 
     public DuplicateCleanerActivity() {
@@ -89,10 +89,10 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         this.searchCallback = new SearchBarLayout.SearchCallback() {
 
             @Override
-            public void onSearchChanged() {
+            public void onClear() {
 
                 DuplicateCleanerActivity activity = DuplicateCleanerActivity.this;
-                ArrayList<CacheItem> list01 = (ArrayList) viewModelOf(activity).getResults().getValue();
+                ArrayList<CacheItem> list01 = (ArrayList) viewModelOf(activity).getCacheItems().getValue();
                 CacheItem item;
                 ArrayList<CleanItem> items;
                 if (list01 != null && (item = list01.get(0)) != null) {
@@ -103,7 +103,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                 applyResults(activity, items);
                 refreshSummary(DuplicateCleanerActivity.this);
                 DuplicateCleanerActivity activity1 = DuplicateCleanerActivity.this;
-                ArrayList<CacheItem> list02 = (ArrayList) viewModelOf(activity1).getResults().getValue();
+                ArrayList<CacheItem> list02 = (ArrayList) viewModelOf(activity1).getCacheItems().getValue();
                 ArrayList<CleanItem> items1 = null;
                 if (list02 != null) {
                     CacheItem item1 = list02.get(0);
@@ -112,16 +112,16 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                     }
                 }
                 applyCount(activity1, items1 != null ? items1.size() : 0);
-                viewModelOf(DuplicateCleanerActivity.this).refresh();
+                viewModelOf(DuplicateCleanerActivity.this).clearSelection();
             }
 
             @Override
-            public void onSearchResults(List<CleanItem> results) {
+            public void onResults(List<CleanItem> results) {
 
                 applyResults(DuplicateCleanerActivity.this, (ArrayList) results);
                 refreshSummary(DuplicateCleanerActivity.this);
                 DuplicateCleanerActivity activity = DuplicateCleanerActivity.this;
-                ArrayList<CacheItem> list01 = (ArrayList) viewModelOf(activity).getResults().getValue();
+                ArrayList<CacheItem> list01 = (ArrayList) viewModelOf(activity).getCacheItems().getValue();
                 ArrayList<CleanItem> items = null;
                 if (list01 != null) {
                     CacheItem item = list01.get(0);
@@ -130,13 +130,13 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                     }
                 }
                 applyCount(activity, items != null ? items.size() : 0);
-                viewModelOf(DuplicateCleanerActivity.this).refresh();
+                viewModelOf(DuplicateCleanerActivity.this).clearSelection();
             }
 
             @Override
-            public void onSearchClosed() {
+            public void onReset() {
 
-                boolean isOpen = bindingOf(DuplicateCleanerActivity.this).searchBar.isSearchOpen();
+                boolean isOpen = bindingOf(DuplicateCleanerActivity.this).searchBar.isOpen();
                 if (isOpen) {
                     setSearchActive(DuplicateCleanerActivity.this, false);
                 }
@@ -224,7 +224,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
 
     public static final void onPermissionClick(DuplicateCleanerActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        PrefsHelper.requestPermission(PERMISSION_NAME,
+        PrefsHelper.putBoolean(PERMISSION_NAME,
                 this$0, PERMISSION_RATIONALE_TAG, true);
         ((Action) this$0.getBinding()).permissionLayout.setVisibility(View.GONE);
         ((Action) this$0.getBinding()).contentLayout.setVisibility(View.VISIBLE);
@@ -237,15 +237,15 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         if (!isSelected) {
             return;
         }
-        this$0.getViewModel().deleteSelected(this$0, new ConfirmAction(this$0));
+        this$0.getViewModel().showConfirmDialog(this$0, new ConfirmAction(this$0));
     }
 
     public final void setupList() {
         this.startScan();
-        this.adapter = new MixedAdapter(new AppEnvironment.OnSelectListener() {
+        this.adapter = new MixedAdapter(new BaseItemHolder.OnSelectListener() {
 
             @Override
-            public void onSelectionChanged(CleanItem item) {
+            public void onSelect(CleanItem item) {
                 DuplicateCleanerActivity.refreshSummary(DuplicateCleanerActivity.this);
             }
 
@@ -264,8 +264,8 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         recyclerView.setAdapter(listAdapter);
         recyclerView.setLayoutManager(this.getGridLayoutManager());
         SelectionViewModel vm = this.getViewModel();
-        vm.getResults().observe(this, (it) -> onItemsChanged(this, it));
-        MediaPickerFragment.launchers.add(new MediaPickerFragment.ConfirmDialogLauncher() {
+        vm.getCacheItems().observe(this, (it) -> onItemsChanged(this, it));
+        MediaPickerFragment.launcher = (new MediaPickerFragment.ConfirmDialogLauncher() {
 
             @Override
             public void launch(Context mContext, Function0<Unit> mediaByUris) {
@@ -274,7 +274,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                 DuplicateCleanerActivity activity = DuplicateCleanerActivity.this;
 
                 ScanResultUpdater updater = new ScanResultUpdater(DuplicateCleanerActivity.this, mediaByUris);
-                DuplicateCleanerActivity.viewModelOf(activity).deleteSelected(mContext, updater);
+                DuplicateCleanerActivity.viewModelOf(activity).showConfirmDialog(mContext, updater);
             }
 
         });
@@ -333,7 +333,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
             }
         }
 
-        PopupUtils.show(this.popupHelper, ((Action) this.getBinding()).menuButton,
+        PopupUtils.showAsDropDown(this.popupHelper, ((Action) this.getBinding()).menuButton,
                         -((int) this.getResources().getDimension(DimenRes.POPUP_OFFSET_X)),
                         (int) this.getResources().getDimension(DimenRes.POPUP_OFFSET_Y));
     }
@@ -341,7 +341,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
     public final void setSearchOpen(boolean open) {
 
         if (open) {
-            this.getViewModel().refresh();
+            this.getViewModel().clearSelection();
             RecyclerView.Adapter recyclerAdapter = this.adapter;
             if (recyclerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -350,7 +350,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
 
             recyclerAdapter.notifyDataSetChanged();
             this.updateSummary();
-            ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getResults().getValue();
+            ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getCacheItems().getValue();
             CacheItem item = list01 != null ? list01.get(0) : null;
             ArrayList<CleanItem> list = item != null ? item.getItems() : null;
             int count = 0;
@@ -370,7 +370,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
     public final void sortBy(int type) {
 
         this.sortType = type;
-        ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getResults().getValue();
+        ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getCacheItems().getValue();
         CacheItem item = list01 != null && list01.size() > 0 ? list01.get(0) : null;
         List list02 = item == null ? null : item.getItems();
         Comparator comparator;
@@ -453,7 +453,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
             throw null;
         }
 
-        listAdapter.setSpanCount(this.isGridLayout ? 1 : 0);
+        listAdapter.setViewType(this.isGridLayout ? 1 : 0);
         RecyclerView.Adapter recyclerAdapter = this.adapter;
         if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -465,7 +465,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
 
     public final void bindViews() {
         this.progressDialog = new ScanProgressDialog(this);
-        boolean hasPermission = PrefsHelper.hasPermission(PERMISSION_NAME,
+        boolean hasPermission = PrefsHelper.getBoolean(PERMISSION_NAME,
                 this, PERMISSION_RATIONALE_TAG, false);
         if (!hasPermission) {
             ((Action) this.getBinding()).contentLayout.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         ((Action) this.getBinding()).selectToggle.setOnClickListener((v) -> onToggleSelect(this, v));
         ((Action) this.getBinding()).layoutToggle.setOnClickListener((v) -> onBackPressedNoop(this, v));
         ((Action) this.getBinding()).menuButton.setOnClickListener((v) -> onMenuClick(this, v));
-        ((Action) this.getBinding()).searchBar.attachTo(((Action) this.getBinding()).searchAnchor, ((Action) this.getBinding()).searchButton);
+        ((Action) this.getBinding()).searchBar.setViews(((Action) this.getBinding()).searchAnchor, ((Action) this.getBinding()).searchButton);
         ((Action) this.getBinding()).searchBar.setAnimatorListener(this.animListener);
         ((Action) this.getBinding()).searchBar.setEditSearchHint(this.getString(StringRes.SEARCH_HINT));
         ((Action) this.getBinding()).searchBar.setSearchCallback(this.searchCallback);
@@ -496,7 +496,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
             }
         }
 
-        LifecycleOwnerKt.getLifecycleScope(this).फफोललफोलु(new StartScanCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanCoroutine(null));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -522,14 +522,14 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
     }
 
     public final void updateSelection(boolean selected) {
-        ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getResults().getValue();
+        ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getCacheItems().getValue();
         CacheItem item = list01 != null && list01.size() > 0 ? list01.get(0) : null;
         ArrayList<CleanItem> list02 = item == null ? null : item.getItems();
 
         if (list02 != null) {
             for (CleanItem cleanItem : list02) {
                 cleanItem.setChecked(selected);
-                cleanItem.setLastAccess(selected ? cleanItem.getCachedTime() : 0L);
+                cleanItem.setSelectedCount(selected ? cleanItem.getTotalCount() : 0L);
             }
         }
 
@@ -544,7 +544,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
     }
 
     public final void updateSummary() {
-        ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getResults().getValue();
+        ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getCacheItems().getValue();
         CacheItem item = list01 != null && list01.size() > 0 ? list01.get(0) : null;
         ArrayList<CleanItem> list02 = item == null ? null : item.getItems();
 
@@ -553,7 +553,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
 
             // only checked items count towards the size to delete
             for (CleanItem cleanItem : list02) {
-                if (cleanItem.isCleaning()) {
+                if (cleanItem.isChecked()) {
                     selectedSize += cleanItem.getSize();
                 }
             }
@@ -608,7 +608,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
             Action binding = DuplicateCleanerActivity.bindingOf(this.activity);
             binding.deleteButton.setText(StringDecoder.decode(""));
             DuplicateCleanerActivity owner = this.activity;
-            ArrayList<CacheItem> temp = (ArrayList) DuplicateCleanerActivity.viewModelOf(owner).getResults().getValue();
+            ArrayList<CacheItem> temp = (ArrayList) DuplicateCleanerActivity.viewModelOf(owner).getCacheItems().getValue();
             ArrayList<CleanItem> items = null;
             if (temp != null) {
                 CacheItem item = temp.get(0);
@@ -654,7 +654,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                 throw new IllegalStateException(StringDecoder.decode(""));
             } else {
                 ResultKt.throwOnFailure(result);
-                ScanSdk.INSTANCE.start(ScanType.DUPLICATE_FILE, new DuplicateScanListener(DuplicateCleanerActivity.this));
+                ScanSdk.INSTANCE.scan(ScanType.DUPLICATE_FILE, new DuplicateScanListener(DuplicateCleanerActivity.this));
                 return Unit.INSTANCE;
             }
         }

@@ -31,7 +31,7 @@ public final class HideViewOnEndListener extends AnimatorListenerAdapter {
     /** Hides the target view once the animation ends. */
     @Override // android.animation.AnimatorListenerAdapter
     public void onAnimationEnd(Animator animator) {
-        View view = binding.view;
+        View view = binding.animation;
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("AQULBQcbF3EMEQQ7BAICFg=="));
         view.setVisibility(8);
         onEnd.invoke();

@@ -39,7 +39,7 @@ import app.util2.FileSizeUtils;
 import app.tasks.FinishIfEmptyTask;
 import app.StringDecoder;
 import async.Async;
-import app.core.device.SdkBridge;
+import lib.core.device.AppContextProvider;
 import lib.shared.util.SpUtils;
 import lib.widget.base.LabelCard;
 import scan.recycler.base.base.AlertService;
@@ -284,7 +284,7 @@ public class ItemListActivity extends BaseActivity {
             summaryText.setSelected(false);
             // On deselect, a nonzero saved total stays on screen instead of the default hint.
             if (savedBytes > 0) {
-                summaryText.setText(Html.fromHtml(SdkBridge.getContext2().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.formatSize(savedBytes))));
+                summaryText.setText(Html.fromHtml(AppContextProvider.getContext().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.formatSize(savedBytes))));
                 return;
             }
 
@@ -329,7 +329,7 @@ public class ItemListActivity extends BaseActivity {
                 // or paging.
                 items.remove(item);
                 summaryText.setText(Html.fromHtml(
-                        SdkBridge.getContext2().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.formatSize(savedBytes))));
+                        AppContextProvider.getContext().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.formatSize(savedBytes))));
                 // The adapter and counter are updated only while items remain.
                 if (items.size() != 0) {
                     adapter.removeItem(position);
@@ -342,9 +342,9 @@ public class ItemListActivity extends BaseActivity {
                 }
                 ArrayList<CleanItem> wrappedList = new ArrayList<>();
                 wrappedList.add(item);
-                AttributionNotifier.INSTANCE.report(SdkBridge.getContext2(), 2, wrappedList, new FinishIfEmptyTask(this, item, wrappedList));
+                AttributionNotifier.INSTANCE.report(AppContextProvider.getContext(), 2, wrappedList, new FinishIfEmptyTask(this, item, wrappedList));
                 // 是否展示部分操作完成
-                if (!SpUtils.getBoolean(SdkBridge.getContext2(), StringKeys.getPrefsName(),HINT_PREF_KEY_DONE,false)){
+                if (!SpUtils.getBoolean(AppContextProvider.getContext(), StringKeys.getPrefsName(),HINT_PREF_KEY_DONE,false)){
                     bannerLayout.setVisibility(View.VISIBLE);
                     doneIcon.setVisibility(View.VISIBLE);
                     doneLabel.setVisibility(View.VISIBLE);

@@ -215,7 +215,7 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
     }
 
     public final void showLoadingDialog() {
-        loadingDialog = new LoadingDialog(this, StyleIds.LOADING_STYLE);
+        loadingDialog = new LoadingDialog(this, null, false);
         Dialog dialog = loadingDialog;
         if (dialog != null) {
             dialog.setContentView(LayoutIds.LOADING_LAYOUT);

@@ -27,7 +27,7 @@ public final class LoadingActivity$4$1$1 extends Lambda implements Function0 {
             return;
         }
         this.activity.finish();
-        SplashActivity.navigator.launch(this.activity, this.transferRequest);
+        SplashActivity2.Companion.start(this.activity, this.transferRequest);
     }
 
 }

@@ -28,7 +28,7 @@ import kotlin.random.Random;
 
 import app.ext.common.widget.StatusBarInset;
 import app.ext.common.widget.ViewBindingActivity;
-import app.client.core.model.transfer.BackgroundSource;
+import app.core.di.lookup.transfer.Arg;
 import app.core.di.lookup.transfer.ItemId;
 import app.core.di.lookup.transfer.OrderId;
 import app.core.di.lookup.transfer.RequestId;
@@ -38,12 +38,12 @@ import app.ui.binding5.LottieSheetBinding;
 import app.ui.binding5.RelativeItemBinding;
 import app.StringDecoder;
 
-import common.ui.kit.drawable.round.TintableDrawable;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import common.ui.kit.view.ClickExt;
 import common.ui.kit.window.WindowUtil;
 
 public final class LoadingActivity extends ViewBindingActivity<LottieSheetBinding> {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
 
     public static final class Companion {
         public Companion() {
@@ -53,7 +53,7 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
             this();
         }
 
-        public final void start(Context context,
+        public final void launch(Context context,
                           TransferRequest transferRequest) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(transferRequest, StringDecoder.decode(""));
@@ -62,7 +62,7 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             Bundle bundle = new Bundle();
-            TransferIntents.toBundle(bundle, transferRequest);
+            TransferIntents.putRequest(bundle, transferRequest);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }
@@ -75,20 +75,20 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
 
     @Override
     public void onDestroy() {
-        getBinding().lottieView.release();
+        getBinding().lottieView.cancelAnimation();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().lottieView.pause();
+        getBinding().lottieView.pauseAnimation();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        getBinding().lottieView.resume();
+        getBinding().lottieView.resumeAnimation();
     }
 
     public final void addRow(LinearLayout layout, int index,
@@ -120,20 +120,20 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
-        final TransferRequest transferRequest = TransferIntents.fromIntent(intent);
+        final TransferRequest transferRequest = TransferIntents.getRequest(intent);
 
         FrameLayout root = binding.getRoot();
-        BackgroundSource backgroundSource = transferRequest.getFirstArg();
+        Arg backgroundSource = transferRequest.getFirstArg();
         Drawable drawable;
         if (backgroundSource instanceof RequestId requestId) {
-            drawable = new ColorDrawable(requestId.getColor());
+            drawable = new ColorDrawable(requestId.getValue());
         } else if (backgroundSource instanceof OrderId orderId) {
-            drawable = new ColorDrawable(ContextCompat.getColor(this, orderId.getResId()));
+            drawable = new ColorDrawable(ContextCompat.getColor(this, orderId.getValue()));
         } else {
             if (!(backgroundSource instanceof ItemId itemId)) {
                 throw new NoWhenBranchMatchedException();
             }
-            drawable = AppCompatResources.getDrawable(this, itemId.getResId());
+            drawable = AppCompatResources.getDrawable(this, itemId.getValue());
         }
         root.setBackground(drawable);
 
@@ -163,8 +163,8 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
         ClickExt.setThrottledClick$default(container, 0L, new BackClickListener(), 1, null);
 
         QMUIRoundLinearLayout roundLayout = binding.card;
-        var rippleDrawable = (TintableDrawable) roundLayout.getBackground();
-        rippleDrawable.setTintList(ColorStateList.valueOf(transferRequest.getBackgroundColor().getColor()));
+        var rippleDrawable = (QMUIRoundButtonDrawable) roundLayout.getBackground();
+        rippleDrawable.setTintList(ColorStateList.valueOf(transferRequest.getSecondArg().getValue()));
 
         final QMUIRoundLinearLayout finalRoundLayout = roundLayout;
 
@@ -198,10 +198,10 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
         RelativeItemBinding row = RelativeItemBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(row, StringDecoder.decode(""));
         row.title.setText(text);
-        row.title.setTextColor(transferRequest.getTextColor().getColor());
+        row.title.setTextColor(transferRequest.getThirdArg().getValue());
 
         row.avatar.setVisibility(View.INVISIBLE);
-        row.avatar.setColor(transferRequest.getTextColor().getColor());
+        row.avatar.setColor(transferRequest.getThirdArg().getValue());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout.addView(row.getRoot(), params);

@@ -45,7 +45,7 @@ import androidx.core.content.ContextCompat;
 
 public final class MenuActivity
         extends BaseActivity<ActivityMenuBinding> {
-    public static final ActivityLauncher Companion = new ActivityLauncher(null);
+    public static final ActivityLauncher INSTANCE = new ActivityLauncher(null);
     public final Lazy items;
 
     public MenuActivity() {

@@ -51,7 +51,7 @@ import com.toolkit.ui.view.ClickUtil;
 import com.toolkit.ui.window.WindowUtil;
 
 public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
-   public static final MenuActivity2.Launcher Companion = new MenuActivity2.Launcher((DefaultConstructorMarker)null);
+   public static final MenuActivity2.Launcher INSTANCE = new MenuActivity2.Launcher((DefaultConstructorMarker)null);
    public final List<MenuActivity2.MenuItem> items = (List)(new ArrayList());
    public final Lazy viewModel$delegate;
 
@@ -74,9 +74,9 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
    // Rebuilds the menu entries from the latest process list and refreshes the adapter.
    public static final void loadItems(EmptyRecyclerBinding binding, MenuActivity2 activity, List processes) {
       if (processes.isEmpty()) {
-         binding.emptyView.show(false, (CharSequence)null, activity.getString(R.string.empty_list), (CharSequence)null, null);
+         binding.empty.show(false, (String)null, activity.getString(R.string.empty_list), (String)null, null);
       } else {
-         binding.emptyView.hide();
+         binding.empty.hide();
       }
 
       Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(processes, 10)));
@@ -93,13 +93,13 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
          }));
       }
 
-      RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+      RecyclerView.Adapter adapter = binding.recycler.getAdapter();
       if (adapter != null) {
          int oc = activity.items.size();
          activity.items.clear();
-         adapter.गसक(0, oc);
+         adapter.notifyItemRangeRemoved(0, oc);
          activity.items.addAll(destination);
-         adapter.नफोससकफल(0, activity.items.size());
+         adapter.notifyItemRangeInserted(0, activity.items.size());
       }
 
    }
@@ -134,12 +134,12 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
             return Unit.INSTANCE;
          }
       }, 1, (Object)null);
-      RecyclerView recyclerView = binding.recyclerView;
+      RecyclerView recyclerView = binding.recycler;
       FlexibleDividerDecoration.Builder<HorizontalDividerItemDecoration.Builder> dividerBuilder = new HorizontalDividerItemDecoration.Builder(recyclerView.getContext());
-      dividerBuilder.लोकि(AutoSizeUtils.dp2px((Context)this, 12.0F));
+      dividerBuilder.size(AutoSizeUtils.dp2px((Context)this, 12.0F));
       FlexibleDividerDecoration.Builder selectable = (HorizontalDividerItemDecoration.Builder)dividerBuilder;
-      selectable.फफोललफोलु(ContextCompat.getColor(recyclerView.getContext(), R.color.divider));
-      recyclerView.लु(((HorizontalDividerItemDecoration.Builder)selectable).build());
+      selectable.color(ContextCompat.getColor(recyclerView.getContext(), R.color.divider));
+      recyclerView.addItemDecoration(((HorizontalDividerItemDecoration.Builder)selectable).build());
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
       recyclerView.setAdapter(new RecyclerView.Adapter<MenuActivity2.ItemViewHolder>() {
          @Override
@@ -150,8 +150,8 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
 
          @Override
          public void onBindViewHolder(MenuActivity2.ItemViewHolder holder, int position) {
-            holder.getBinding().icon.setImageDrawable(((MenuActivity2.MenuItem)MenuActivity2.access$getItems$p(MenuActivity2.this).get(position)).getIcon());
-            holder.getBinding().title.setText(((MenuActivity2.MenuItem)MenuActivity2.access$getItems$p(MenuActivity2.this).get(position)).getTitle());
+            holder.getBinding().image.setImageDrawable(((MenuActivity2.MenuItem)MenuActivity2.access$getItems$p(MenuActivity2.this).get(position)).getIcon());
+            holder.getBinding().text.setText(((MenuActivity2.MenuItem)MenuActivity2.access$getItems$p(MenuActivity2.this).get(position)).getTitle());
             QMUIRoundButton button = holder.getBinding().button;
             ClickUtil.onClick$default((View)button, 0L, new Function1<View, Unit>() {
                @Override
@@ -167,7 +167,7 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
             return MenuActivity2.access$getItems$p(MenuActivity2.this).size();
          }
       });
-      ((EmptyRecyclerBinding)this.getBinding()).emptyView.setLoadingShowing(true);
+      ((EmptyRecyclerBinding)this.getBinding()).empty.setLoadingShowing(true);
       this.getViewModel().getRunningProcesses().observe(this, e -> loadItems(binding, this, e));
    }
 
@@ -183,7 +183,7 @@ public final class MenuActivity2 extends BindingActivity<EmptyRecyclerBinding> {
          this();
       }
 
-      public final void start(Context context) {
+      public final void launch(Context context) {
          Intent intent = new Intent(context, MenuActivity2.class);
          if (!(context instanceof Activity)) {
             intent.addFlags(268435456);

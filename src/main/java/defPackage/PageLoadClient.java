@@ -9,9 +9,9 @@ import app.StringDecoder;
 import app.main.core.ui.Strings;
 import app.ui.binding8.WebPageBinding;
 
-import lib.ui.widget.web.client.BaseWebViewClient;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-public final class PageLoadClient extends BaseWebViewClient {
+public final class PageLoadClient extends QMUIWebViewClient {
 
     public final WebPageBinding binding;
     public final WebPageActivity activity;
@@ -24,7 +24,7 @@ public final class PageLoadClient extends BaseWebViewClient {
 
     public static final void hideLoading(WebPageBinding webPageBinding) {
         Intrinsics.checkNotNullParameter(webPageBinding, StringDecoder.decode("Rw4MDwocHjg="));
-        webPageBinding.loadingView.hide();
+        webPageBinding.emptyView.hide();
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class PageLoadClient extends BaseWebViewClient {
         super.onPageFinished(webView, str);
         WebPageBinding webPageBinding = this.binding;
         // Keep the loading view up briefly after the page finishes
-        webPageBinding.loadingView.postDelayed(() -> PageLoadClient.hideLoading(webPageBinding), 600);
+        webPageBinding.emptyView.postDelayed(() -> PageLoadClient.hideLoading(webPageBinding), 600);
     }
 
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        this.binding.loadingView.show(true, this.activity.getString(Strings.loading), null, null, null);
+        this.binding.emptyView.show(true, this.activity.getString(Strings.loading), null, null, null);
     }
 }

@@ -12,6 +12,6 @@ import app.alias.item.CleanItem;
 public final class PrimaryAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((CleanItem) first).getPrimaryValue(), ((CleanItem) second).getPrimaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) first).getSize(), ((CleanItem) second).getSize());
     }
 }

@@ -10,7 +10,7 @@ public final class PrimaryDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapped arguments give descending primary order, mirroring PrimaryAscComparator.
-        return ComparisonsKt.compareValues(((CleanItem) second).getPrimaryValue(), ((CleanItem) first).getPrimaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) second).getSize(), ((CleanItem) first).getSize());
 
     }
 }

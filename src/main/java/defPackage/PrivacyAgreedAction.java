@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import app.main.module.vip.remote.SelectableAdapter;
+import app.attribution.startup.SelectableAdapter;
 import app.core.base.analytics.model.AppContextProvider;
 import app.StringDecoder;
 import app.privacy.PrivacyPolicy;

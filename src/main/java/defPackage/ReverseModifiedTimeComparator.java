@@ -13,13 +13,13 @@ public final class ReverseModifiedTimeComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t1, T t2) {
 		Long l = null;
-		ArrayList<CleanItem> files = ((CleanItem) t2).getFiles();
+		java.util.List<CleanItem> files = ((CleanItem) t2).getFiles();
 		Long modifiedTime = null;
 		CleanItem firstOrNull = files != null ? CollectionsKt.firstOrNull(files) : null;
 		if (firstOrNull != null) {
 			modifiedTime = firstOrNull.getModifiedTime();
 		}
-		ArrayList<CleanItem> files2 = ((CleanItem) t1).getFiles();
+		java.util.List<CleanItem> files2 = ((CleanItem) t1).getFiles();
 		if (files2 != null) {
 			CleanItem firstOrNull2 = CollectionsKt.firstOrNull(files2);
 			if (firstOrNull2 != null) {

@@ -10,6 +10,6 @@ import app.alias.item.CleanItem;
 public final class ReverseValueComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t1, T t2) {
-		return ComparisonsKt.compareValues(((CleanItem) t2).getValue(), ((CleanItem) t1).getValue());
+		return ComparisonsKt.compareValues(((CleanItem) t2).getSize(), ((CleanItem) t1).getSize());
 	}
 }

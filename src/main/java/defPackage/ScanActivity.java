@@ -103,7 +103,7 @@ public final class ScanActivity
         }
         int format = BlobCodec.apkSizeText;
         Object[] objArr = new Object[1];
-        String format2 = FileSizeFormatter.Companion.format(j2);
+        String format2 = FileSizeFormatter.INSTANCE.format(j2);
         int i = 0;
         objArr[0] = format2;
         String string = activity.getString(format, objArr);
@@ -111,7 +111,7 @@ public final class ScanActivity
         for (CleanItem cleanItem2 : otherItems) {
             j += cleanItem2.getSize();
         }
-        String string2 = activity.getString(BlobCodec.otherSizeText, FileSizeFormatter.Companion.format(j));
+        String string2 = activity.getString(BlobCodec.otherSizeText, FileSizeFormatter.INSTANCE.format(j));
         Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         ArrayList list = CollectionsKt.arrayListOf(new String[]{string, string2});
         int size = activity.tabs.size();
@@ -152,7 +152,7 @@ public final class ScanActivity
     @Override
     public void onStop() {
         super.onStop();
-        ScanSdk.Companion.clear(ScanType.APK);
+        ScanSdk.INSTANCE.cancel(ScanType.APK);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ScanActivity
         Intrinsics.checkNotNullParameter(tabsBinding, StringDecoder.decode(""));
         startScan();
         getWindow().setStatusBarColor(getResources().getColor(Colors.statusBarColor));
-        tabsBinding.closeButton.setOnClickListener(view -> onCloseClicked(ScanActivity.this, view));
+        tabsBinding.imageView.setOnClickListener(view -> onCloseClicked(ScanActivity.this, view));
         summaryObserver = value -> updateSummary(ScanActivity.this, value);
     }
 
@@ -173,7 +173,7 @@ public final class ScanActivity
     }
 
     public final void startScan() {
-        ((TabsBinding) getBinding()).progressView.setVisibility(0);
+        ((TabsBinding) getBinding()).headerLayout.setVisibility(0);
         @DebugMetadata(c = "trade.cleanup.matrices.packagecleaning.ui.ScanActivity$startScan$1", f = "ScanActivity.kt", l = {}, m = "invokeSuspend")
         final class StartScanJob
                 extends SuspendLambda
@@ -201,10 +201,10 @@ public final class ScanActivity
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 ResultKt.throwOnFailure(obj);
-                ScanSdk.Companion.scan(ScanType.APK, new ScanCallback(ScanActivity.this));
+                ScanSdk.INSTANCE.scan(ScanType.APK, new ScanCallback(ScanActivity.this));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(this).फफोललफोलु(new StartScanJob(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanJob(null));
     }
 }

@@ -7,13 +7,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.StringDecoder;
 
-import scanner.engine.model.ScanCacheItem;
-import scanner.engine.model.scan.AppContextProvider;
-import scanner.engine.scan.ScanError;
+import java.util.ArrayList;
+
+import app.alias.item.CacheItem;
+import app.clean.scan.CleanError;
+import app.clean.scan.SdkStatus;
+import app.providers.FileScanListener;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 
-public final class ScanCallback implements ScanListener {
+public final class ScanCallback implements FileScanListener {
     public final ScanActivity activity;
 
     public ScanCallback(ScanActivity activity) {
@@ -21,26 +24,30 @@ public final class ScanCallback implements ScanListener {
     }
 
     @Override
-    public void onProgress(ScanType type, String path, long size, Bundle extras) {
+    public void onItemFound(ScanType type, String path, long size, Bundle extras) {
         String message = path + StringDecoder.decode("") + Formatter.formatShortFileSize(activity.getApplicationContext(), size);
     }
 
     @Override
-    public void onItem(ScanType type, int count, ScanCacheItem item) {
+    public void onItemProgress(ScanType type, int count, CacheItem item) {
     }
 
     @Override
-    public void onScanFinish(ScanType type, AppContextProvider lifecycleScope, boolean id) {
+    public void onScanFinished(ScanType type, ArrayList<CacheItem> lifecycleScope, boolean id) {
         if (type != ScanType.APK) return;
         LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new ScanFinishCoroutine(lifecycleScope, activity, null));
     }
 
     @Override
-    public void onCount(ScanType type, int count) {
+    public void onFinished(ScanType type, int count) {
     }
 
     @Override
-    public void onError(ScanError error) {
-        ScanListener.DefaultImpls.onError(this, error);
+    public void onStatusChanged(ScanType type, SdkStatus status, boolean allowSlim) {
+    }
+
+    @Override
+    public void onError(CleanError error) {
+        FileScanListener.super.onError(error);
     }
 }

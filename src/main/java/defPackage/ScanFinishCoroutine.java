@@ -24,24 +24,23 @@ import app.cleaner.core.ui.Strings;
 import app.util.format.FileSizeFormatter;
 import app.ui.pagelist.TabPagerAdapter;
 
-import scanner.engine.model.CacheFileItem;
-import scanner.engine.model.ScanCacheItem;
-import scanner.engine.model.scan.AppContextProvider;
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
 
 @DebugMetadata(c = "trade.cleanup.matrices.packagecleaning.ui.ScanActivity$startScan$1$1$onScanFinish$1", f = "ScanActivity.kt", l = {}, m = "invokeSuspend")
 public final class ScanFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final AppContextProvider provider;
+    public final ArrayList<CacheItem> provider;
     public final ScanActivity activity;
     public int label;
 
-    public ScanFinishCoroutine(AppContextProvider provider, ScanActivity activity, Continuation<? super ScanFinishCoroutine> continuation) {
+    public ScanFinishCoroutine(ArrayList<CacheItem> provider, ScanActivity activity, Continuation<? super ScanFinishCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.provider = provider;
         this.activity = activity;
     }
 
     public static final void bindTab(ScanActivity activity, ArrayList<String> titles, TabLayout.Tab tab, int position) {
-        ScanActivity.getTabTitles(activity).add(tab);
+        ScanActivity.getTabs(activity).add(tab);
         tab.setText(titles.get(position));
     }
 
@@ -61,32 +60,32 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
             throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
         }
         ResultKt.throwOnFailure(result);
-        ScanActivity.Companion.getAppList().clear();
-        ScanActivity.Companion.getCacheList().clear();
-        Iterable cacheSpec = provider.getResult().getData();
-        ScanCacheItem cache = null;
+        ScanActivity.companion.getOtherItemsList().clear();
+        ScanActivity.companion.getApkItems().clear();
+        Iterable cacheSpec = provider;
+        CacheItem cache = null;
         if (cacheSpec != null) {
             // Take the first entry of type 1003
             for (Object element : cacheSpec) {
-                if (((ScanCacheItem) element).getType() == 1003) {
-                    cache = (ScanCacheItem) element;
+                if (((CacheItem) element).getCode() == 1003) {
+                    cache = (CacheItem) element;
                     break;
                 }
             }
         }
-        RelativeLayout emptyLayout = ScanActivity.getBinding(activity).emptyLayout;
+        RelativeLayout emptyLayout = ScanActivity.getBindingOf(activity).headerLayout;
         if (cache != null) {
             emptyLayout.setVisibility(8);
-            ScanActivity.getBinding(activity).viewPager.setOffscreenPageLimit(2);
-            List<CacheFileItem> apps = new ArrayList();
-            List<CacheFileItem> caches = new ArrayList();
-            List<CacheFileItem> listOf = cache.getItems();
+            ScanActivity.getBindingOf(activity).viewPager.setOffscreenPageLimit(2);
+            List<CleanItem> apps = new ArrayList();
+            List<CleanItem> caches = new ArrayList();
+            List<CleanItem> listOf = cache.getChildren();
             if (listOf == null) {
                 listOf = new ArrayList();
             }
-            for (CacheFileItem spec : listOf) {
-                int type = spec.getType();
-                List<CacheFileItem> list = spec.getChildren();
+            for (CleanItem spec : listOf) {
+                int type = spec.getCode();
+                List<CleanItem> list = spec.getChildren();
                 if (type == 10031) {
                     if (list == null) {
                         continue;
@@ -97,23 +96,23 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
                 }
             }
             long appSizeTotal = 0;
-            for (CacheFileItem spec : apps) {
+            for (CleanItem spec : apps) {
                 appSizeTotal += spec.getSize();
             }
             String appsTitle = activity.getString(Strings.sizeAppsLabel, FileSizeFormatter.INSTANCE.format(appSizeTotal));
             long cacheSizeTotal = 0;
-            for (CacheFileItem spec : caches) {
+            for (CleanItem spec : caches) {
                 cacheSizeTotal += spec.getSize();
             }
             String cacheTitle = activity.getString(Strings.cacheSizeLabel, FileSizeFormatter.INSTANCE.format(cacheSizeTotal));
             ArrayList<String> pagerTitles = CollectionsKt.arrayListOf(new String[]{appsTitle, cacheTitle});
-            ScanActivity.Companion.getCacheList().addAll(apps);
-            ScanActivity.Companion.getAppList().addAll(caches);
-            ScanActivity.setPagerAdapter(activity, new TabPagerAdapter(activity));
-            TabPagerAdapter adapter = ScanActivity.createAdapter(activity);
-            ScanActivity.getBinding(activity).viewPager.setAdapter(adapter);
-            ScanActivity.getTabTitles(activity).clear();
-            new TabLayoutMediator(ScanActivity.getBinding(activity).tabLayout, ScanActivity.getBinding(activity).viewPager, (tab, position) -> bindTab(activity, pagerTitles, tab, position)).attach();
+            ScanActivity.companion.getApkItems().addAll(apps);
+            ScanActivity.companion.getOtherItemsList().addAll(caches);
+            ScanActivity.setState(activity, new TabPagerAdapter(activity));
+            TabPagerAdapter adapter = ScanActivity.getState(activity);
+            ScanActivity.getBindingOf(activity).viewPager.setAdapter(adapter);
+            ScanActivity.getTabs(activity).clear();
+            new TabLayoutMediator(ScanActivity.getBindingOf(activity).tabLayout, ScanActivity.getBindingOf(activity).viewPager, (tab, position) -> bindTab(activity, pagerTitles, tab, position)).attach();
         } else {
             emptyLayout.setVisibility(0);
         }

@@ -49,7 +49,7 @@ public final class ScanFinishSuspend extends SuspendLambda implements Function2<
         }
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
-        Iterable iterable = this.holder.getResult().getData();
+        Iterable iterable = this.holder.getArranger().getData();
         if (iterable != null) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res.DimenRes;
-import app.main.core.ui.DrawableIds;
+import app.main.core.ui.Drawables;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.search.FilterCallback;
@@ -97,7 +97,7 @@ public class SearchBarLayout extends RelativeLayout implements FilterCallback, V
                 animateSearch(false);
                 imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
                 if (nameFilter != null)
-                    nameFilter.setActive(true);
+                    nameFilter.cancel(true);
             }
         }
     }
@@ -114,7 +114,7 @@ public class SearchBarLayout extends RelativeLayout implements FilterCallback, V
         searchInput = viewRoot.findViewById(ResourceIds.layout_happy_music_cuteholder);
         searchIcon = viewRoot.findViewById(ResourceIds.happy_music_default_bg);
         animView = viewRoot.findViewById(ResourceIds.bar_path_play_button);
-        animView.setImageDrawable(getResources().getDrawable(DrawableIds.placeholder));
+        animView.setImageDrawable(getResources().getDrawable(Drawables.iconPlaceholder));
         animView.setAnimation(StringDecoder.decode("EAkEEw0dLzYAABMXRwkWHA0="));
         clearButton.setOnClickListener(this);
         imm = (InputMethodManager)  this.context.getSystemService(StringDecoder.decode("CgIVFBoqHToZCRsW"));
@@ -135,7 +135,7 @@ public class SearchBarLayout extends RelativeLayout implements FilterCallback, V
                 }
 
                 if (nameFilter != null)
-                    nameFilter.filter(query, SearchBarLayout.this);
+                    nameFilter.filterAsync(query, SearchBarLayout.this);
             }
         });
     }
@@ -200,7 +200,7 @@ public class SearchBarLayout extends RelativeLayout implements FilterCallback, V
     }
 
     @Override
-    public void onFilter(String query, ArrayList appInfoArrayList) {
+    public void onResult(String query, ArrayList<CleanItem> appInfoArrayList) {
         if (searchCallback != null) {
             handler.post(new Runnable() {
                 @Override

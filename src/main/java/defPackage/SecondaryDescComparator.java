@@ -10,6 +10,6 @@ public final class SecondaryDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapped arguments give descending secondary order; both must be CleanItem.
-        return ComparisonsKt.compareValues(((CleanItem) second).getSecondaryValue(), ((CleanItem) first).getSecondaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) second).getModifiedTime(), ((CleanItem) first).getModifiedTime());
     }
 }

@@ -130,7 +130,7 @@ public final class SelectActivity
 
     public final void showLoadingDialog() {
         Dialog target = null;
-        LoadingDialog loadingDialog = new LoadingDialog(this, RawIds.loadingAnimation);
+        LoadingDialog loadingDialog = new LoadingDialog(this, null, false);
         this.loadingDialog = loadingDialog;
         if (loadingDialog != null)
             loadingDialog.setContentView(LayoutIds.loadingLayout);

@@ -18,10 +18,10 @@ public final class SelectionAction extends Lambda implements Function0 {
     public final Function0<Unit> onDone;
 
     public SelectionAction(ArrayList<CleanItem> list, SelectionActivity2 activity, Function0<Unit> onDone) {
+        super(0);
         this.list = list;
         this.activity = activity;
         this.onDone = onDone;
-        super(0);
     }
 
     @Override

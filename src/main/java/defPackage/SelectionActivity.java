@@ -28,7 +28,7 @@ import app.ui.binding7.ImageTextBinding;
 import app.ui.binding7.RecyclerBinding;
 
 import lib.extensions.common.view.UiExtKt;
-import lib.extensions.common.window.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding> {
     public static final Launcher launcher = new Launcher(null);

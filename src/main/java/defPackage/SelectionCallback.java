@@ -18,7 +18,7 @@ public final class SelectionCallback implements CleanCallback {
     }
 
     @Override
-    public void onFinish(long size, boolean deleteSdcard) {
+    public void onProgress(long size, boolean deleteSdcard) {
         Function0<Unit> callback = onDone;
         if (callback != null) {
             callback.invoke();
@@ -26,7 +26,7 @@ public final class SelectionCallback implements CleanCallback {
     }
 
     @Override
-    public void onFailure(List<String> protectedPaths, long size) {
+    public void onResult(List<String> protectedPaths, long size) {
         Intrinsics.checkNotNullParameter(protectedPaths, StringDecoder.decode("BQUJBD4UBDce"));
     }
 }

@@ -11,8 +11,8 @@ public final class SelectionCheckAction extends Lambda implements Function1 {
     public final SettingsRowBinding binding;
 
     public SelectionCheckAction(SettingsRowBinding binding) {
-        this.binding = binding;
         super(1);
+        this.binding = binding;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SelectionCheckAction extends Lambda implements Function1 {
     }
 
     public final void setSwitchChecked(boolean value) {
-        binding.switchView.setChecked(value);
+        binding.toggle.setChecked(value);
     }
 }

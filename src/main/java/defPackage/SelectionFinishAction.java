@@ -11,8 +11,8 @@ public final class SelectionFinishAction extends Lambda implements Function0 {
     public final SelectionActivity2 activity;
 
     public SelectionFinishAction(SelectionActivity2 activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

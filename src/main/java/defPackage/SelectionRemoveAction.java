@@ -25,8 +25,8 @@ public final class SelectionRemoveAction extends Lambda implements Function0 {
     public final SelectionActivity2 activity;
 
     public SelectionRemoveAction(SelectionActivity2 activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

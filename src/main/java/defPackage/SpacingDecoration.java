@@ -29,7 +29,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             DimensionUtils dimensionUtils = DimensionUtils.INSTANCE;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-            rect.top = dimensionUtils.dpToPx(context, 20.0f);
+            rect.top = dimensionUtils.dp2px(context, 20.0f);
         }
     }
 }

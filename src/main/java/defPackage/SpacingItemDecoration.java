@@ -20,12 +20,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         super.getItemOffsets(outRect, view, parent, state);
         // The first item is spaced on its right side, the second one on its left side.
-        switch (parent.कलससककसल(view)) {
+        switch (parent.getChildAdapterPosition(view)) {
             case 0:
-                outRect.right = DensityUtils.dp(20);
+                outRect.right = DensityUtils.dpToPx(20);
                 break;
             case 1:
-                outRect.left = DensityUtils.dp(20);
+                outRect.left = DensityUtils.dpToPx(20);
                 break;
         }
     }

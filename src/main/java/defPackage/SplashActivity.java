@@ -23,15 +23,15 @@ import app.attribution.startup.AttributionNotifier;
 import attribution.startup.AttributionType;
 import app.core.di.lookup.ComponentRegistry;
 import app.bundle.model.EventParams;
-import app.core.base.common.AppEnvironment;
+import app.AppEnvironment;
 import app.DeleteTask;
-import app.core.base.common.SelectableItem;
+import app.SelectableItem;
 import app.StringDecoder;
 import app.privacy.PrivacyDialog;
 import app.privacy.PrivacyPolicy;
 import app.core.di.lookup.AppFeatures;
 import app.prefs5.LongValue;
-import ui.core.base.common.databinding.Action;
+import app.ui.item.row.databinding.Action;
 
 public final class SplashActivity extends AppEnvironment {
     public final Lazy presenterLazy;
@@ -106,7 +106,7 @@ public final class SplashActivity extends AppEnvironment {
             throw new IllegalStateException(StringDecoder.decode("").toString());
         }
         DeleteTask.INSTANCE.get().saveAttribution(this, type);
-        AppFeatures.Resolver.resolve(AppFeatures.Companion.getInstance(), this, null, 2, null);
+        AppFeatures.Defaults.startForResultDefaults(AppFeatures.instance.get(), this, null, 2, null);
         finish();
     }
 
@@ -117,11 +117,11 @@ public final class SplashActivity extends AppEnvironment {
         startTime.setName(StringDecoder.decode(""));
         startTime.setDuration((int) (SystemClock.elapsedRealtime() - App.Companion.getStartTime()));
         startTime.builder().send();
-        SelectableItem.registry.attach(this, binding);
+        SelectableItem.INSTANCE.init(this, binding);
         if (PrivacyPolicy.Companion.getInstance().isPrivacyAgreementAgreed(this)) {
             launchProgress();
         } else if (!getPresenter().isShowing()) {
-            getPresenter().setDismissListener(SplashActivity::onPrivacyDialogDismiss);
+            getPresenter().setOnShowListener(SplashActivity::onPrivacyDialogDismiss);
             getPresenter().show();
         }
     }

@@ -17,19 +17,19 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import app.list.holder.DeleteTask;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.about.FileUtils.Action;
-import runtime.platform.functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import support.appcompat.resources.IconLoader;
 import androidx.core.content.ContextCompat;
-import support.lifecycle.Experiment;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.apps.AppLister;
 import app.apps.TitledIcon;
@@ -39,14 +39,14 @@ import app.StringDecoder;
 import app.core.di.lookup.transfer.ItemId;
 import app.core.di.lookup.transfer.OrderId;
 import app.core.di.lookup.transfer.RequestId;
-import app.core.Provider.Source;
+import app.core.di.lookup.transfer.Arg;
 import app.core.di.lookup.transfer.TransferIntents;
 import app.core.di.lookup.transfer.TransferRequest;
 import app.ext.common.widget.StatusBarInset;
 import app.ext.common.widget.ViewBindingActivity;
 import app.video.reveal.RevealView;
 import extensions.android.common.view.ClickHelper;
-import extensions.android.common.window.WindowUtil;
+import common.ui.kit.window.WindowUtil;
 
 public final class SplashActivity2
         extends ViewBindingActivity<AnimatedImageBinding> {
@@ -54,7 +54,7 @@ public final class SplashActivity2
     public static final Companion Companion = new Companion(null);
 
     public final Lazy viewModelLazy =
-            new Experiment<>(
+            new ViewModelLazy<>(
                     Reflection.getOrCreateKotlinClass(RunningProcessesViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ActivityHolderSupplier(this));
@@ -65,7 +65,7 @@ public final class SplashActivity2
 
     public final void showItem(
             AnimatedImageBinding binding, int index,
-            List<TitledIcon> items, Action<Unit> onDone) {
+            List<TitledIcon> items, Function0<Unit> onDone) {
         TitledIcon currentItem = items.get(index);
         AppLister.INSTANCE.killBackgroundProcess(this, currentItem.getProcessName());
 
@@ -88,30 +88,30 @@ public final class SplashActivity2
         Intent intent = getIntent();
 
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
-        TransferRequest request = TransferIntents.fromIntent(intent);
+        TransferRequest request = TransferIntents.getRequest(intent);
         LinearLayout rootView = binding.getRoot();
         Drawable background;
-        Source source = request.getSource();
+        Arg source = request.getFirstArg();
 
         if (source instanceof ItemId) {
-            background = IconLoader.loadIcon(this, ((ItemId) source).getIconRes());
+            background = IconLoader.loadIcon(this, ((ItemId) source).getValue());
         } else if (source instanceof RequestId) {
-            background = new ColorDrawable(((RequestId) source).getColor());
+            background = new ColorDrawable(((RequestId) source).getValue());
         } else if (source instanceof OrderId) {
-            background = new ColorDrawable(ContextCompat.getColor(this, ((OrderId) source).getColorRes()));
+            background = new ColorDrawable(ContextCompat.getColor(this, ((OrderId) source).getValue()));
         } else {
-            throw new DeleteTask();
+            throw new NoWhenBranchMatchedException();
         }
 
         rootView.setBackground(background);
         WindowUtil.setupWindow(this);
         WindowUtil.setupInsets(this);
-        StatusBarInset.applyTo(binding);
-        FrameLayout frameLayout = binding.frameLayout;
+        StatusBarInset.apply(binding);
+        FrameLayout frameLayout = binding.container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
 
         // Tapping anywhere on the screen closes it
-        ClickHelper.throttleClick(frameLayout, 0L, new ClickCallback() {
+        ClickHelper.throttleClick(frameLayout, 0L, new Function1() {
             @Override
             public Object invoke(Object o) {
                 View view = (View) o;
@@ -121,7 +121,7 @@ public final class SplashActivity2
             }
         }, 1, null);
 
-        View view = binding.iconView;
+        View view = binding.image;
 
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
@@ -129,7 +129,7 @@ public final class SplashActivity2
 
         viewModel.getRunningProcesses().observe(this,
                 items -> proceed(binding, this, request, items));
-        viewModel.load(this);
+        viewModel.refresh(this);
     }
 
     public static final void proceed(AnimatedImageBinding binding,
@@ -142,8 +142,8 @@ public final class SplashActivity2
 
         if (!items.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(items, StringDecoder.decode(""));
-            activity.showItem(binding, 0, CollectionsKt.chunked(items, 8),
-                    new Action<Unit>() {
+            activity.showItem(binding, 0, CollectionsKt.take(items, 8),
+                    new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
                             finishWith(activity, request);
@@ -151,7 +151,7 @@ public final class SplashActivity2
                         }
                     });
         } else {
-            View view = binding.emptyView;
+            View view = binding.animation;
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.postDelayed(new Runnable() {
                 @Override
@@ -162,12 +162,12 @@ public final class SplashActivity2
         }
     }
 
-    public final void animateIcon(AnimatedImageBinding binding, Drawable icon, Action<Unit> onDone) {
-        binding.iconView.setImageDrawable(icon);
+    public final void animateIcon(AnimatedImageBinding binding, Drawable icon, Function0<Unit> onDone) {
+        binding.image.setImageDrawable(icon);
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.iconView, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.iconView, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
         animatorSet.setDuration(1000L);
         animatorSet.setInterpolator(new OvershootInterpolator());
         animatorSet.play(scaleX).with(scaleY);
@@ -180,7 +180,7 @@ public final class SplashActivity2
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
-                new RevealView(SplashActivity2.this).reveal(binding.iconView, false, new HideViewOnEndListener(binding, onDone));
+                new RevealView(SplashActivity2.this).reveal(binding.image, false, new HideViewOnEndListener(binding, onDone));
             }
 
             @Override
@@ -213,7 +213,7 @@ public final class SplashActivity2
     public static final void showItemAt(
             SplashActivity2 activity,
             AnimatedImageBinding binding, int i,
-            List<TitledIcon> list, Action<Unit> onDone) {
+            List<TitledIcon> list, Function0<Unit> onDone) {
         activity.showItem(binding, i, list, onDone);
     }
 
@@ -231,7 +231,7 @@ public final class SplashActivity2
             }
 
             Bundle bundle = new Bundle();
-            TransferIntents.putInto(bundle, request);
+            TransferIntents.putRequest(bundle, request);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }

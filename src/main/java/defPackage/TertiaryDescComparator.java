@@ -10,6 +10,6 @@ public final class TertiaryDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapped arguments give descending tertiary order; both must be CleanItem.
-        return ComparisonsKt.compareValues(((CleanItem) second).getTertiaryValue(), ((CleanItem) first).getTertiaryValue());
+        return ComparisonsKt.compareValues(((CleanItem) second).getName(), ((CleanItem) first).getName());
     }
 }

@@ -21,10 +21,10 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, parent, state);
         // Only items that still belong to the adapter get the top spacing.
         if (parent.getChildAdapterPosition(view) != -1) {
-            DimensionUtils dimensionUtils = DimensionUtils.instance;
+            DimensionUtils dimensionUtils = DimensionUtils.INSTANCE;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-            rect.top = dimensionUtils.toPx(context, 20.0f);
+            rect.top = dimensionUtils.dp2px(context, 20.0f);
         }
     }
 }

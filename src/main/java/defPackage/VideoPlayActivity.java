@@ -30,7 +30,7 @@ import app.ext.common.widget.ViewBindingActivity;
 import app.ui.util2.TextFormats;
 import app.ui.util2.Labels;
 import app.video.ui.VideoControllerView;
-import shared.component.core.AppComponent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBinding> {
     public static final Companion companion = new Companion(null);
@@ -140,7 +140,7 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
                     CleanItem item = VideoPlayActivity.getItem(activity);
                     if (item != null) {
                         DownCleanItemBean down = new DownCleanItemBean(item,0);
-                        AppComponent.getInstance().add(down);
+                        EventBus.getDefault().post(down);
                     }
                     finishWithResult(activity, true);
                     activity.finish();

@@ -28,7 +28,7 @@ import app.ui.util2.TextFormats;
 import app.ext.common.widget.util.FileSizeUtils;
 import shared.resources.anim.window.WindowUtil;
 import app.alias.item.CleanItem;
-import store.data.component.AppComponent;
+import org.greenrobot.eventbus.EventBus;
 
 import static app.StringDecoder.decode;
 
@@ -57,7 +57,7 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
         public final void confirm() {
             CleanItem selected = itemOf(activity);
             if (selected != null) {
-                AppComponent.getDownloadComponent().add(
+                EventBus.getDefault().post(
                         new DownCleanItemBean(selected, 0));
             }
             sendResult(activity, true);

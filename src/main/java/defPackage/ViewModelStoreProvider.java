@@ -2,15 +2,15 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import app.about.FileUtils.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 
-import app.appinfo.AppInfo;
+import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelStoreProvider extends Lambda<AppInfo> implements Action<AppInfo> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -19,8 +19,8 @@ public final class ViewModelStoreProvider extends Lambda<AppInfo> implements Act
     }
 
     @Override
-    public final AppInfo invoke() {
-        AppInfo store = this.activity.getViewModelStore();
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
 
         Intrinsics.checkNotNullExpressionValue(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
         return store;

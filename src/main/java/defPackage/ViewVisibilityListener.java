@@ -41,7 +41,7 @@ public final class ViewVisibilityListener implements android.animation.Animator.
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode("AgIMDA8BHy0="));
-        View view = binding.view;
+        View view = binding.animation;
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("AQULBQcbF3EMEQQ7BAICFg=="));
         view.setVisibility(0);
     }

@@ -30,11 +30,11 @@ import app.ext.common.widget.ViewBindingActivity;
 import app.lock.Guard;
 import app.ui.binding8.WebPageBinding;
 
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import lib.base.ui.common.SelectableItem;
 import lib.base.ui.common.ViewClickListener;
-import lib.ui.widget.button.TopBarImageButton;
-import lib.ui.widget.text.TopBarTitleView;
-import lib.ui.widget.util.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 import support.ktx.content.ContextColors;
 import support.ktx.os.Bundles;
@@ -83,14 +83,14 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void initView(WebPageBinding webPageBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(webPageBinding, StringDecoder.decode(""));
-        WindowUtil.fitStatusBar(this);
-        WindowUtil.fitNavigationBar(this);
+        WindowUtil.setupStatusBar(this);
+        WindowUtil.setupNavigationBar(this);
         QMUITopBar topBar = webPageBinding.topBar;
-        TopBarTitleView addTextTabButton = topBar.सोगंलक(SelectableItem.titleText());
+        QMUIQQFaceView addTextTabButton = topBar.setTitle(SelectableItem.titleText());
         addTextTabButton.setTextColor(ContextColors.getColor(this, Colors.titleColor));
         addTextTabButton.setTextSize(AutoSizeUtils.sp2px(this, 19));
         topBar.setTitleGravity(16);
-        TopBarImageButton addLeftBackImageButton = topBar.लूसिंदसूल();
+        QMUIAlphaImageButton addLeftBackImageButton = topBar.addLeftBackImageButton();
         addLeftBackImageButton.setImageResource(Drawables.backIcon);
         addLeftBackImageButton.setOnClickListener(new ViewClickListener() {
             @Override
@@ -119,7 +119,6 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }

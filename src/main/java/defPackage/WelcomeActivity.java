@@ -68,18 +68,18 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
-        TransferRequest request = TransferIntents.from(intent);
+        TransferRequest request = TransferIntents.getRequest(intent);
         LinearLayout root = binding.getRoot();
-        Arg arg = request.getArg();
+        Arg arg = request.getFirstArg();
         if (arg instanceof RequestId) {
-            drawableOf = new ColorDrawable(((RequestId) arg).getColor());
+            drawableOf = new ColorDrawable(((RequestId) arg).getValue());
         } else if (arg instanceof OrderId) {
-            drawableOf = new ColorDrawable(ContextCompat.getColor(this, ((OrderId) arg).getColorId()));
+            drawableOf = new ColorDrawable(ContextCompat.getColor(this, ((OrderId) arg).getValue()));
         } else {
             if (!(arg instanceof ItemId)) {
                 throw new NoWhenBranchMatchedException();
             }
-            drawableOf = AppCompatResources.getDrawable(this, ((ItemId) arg).getDrawableId());
+            drawableOf = AppCompatResources.getDrawable(this, ((ItemId) arg).getValue());
         }
         root.setBackground(drawableOf);
         WindowUtil.configureEdgeToEdge(this);
@@ -120,7 +120,7 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
                 intent.addFlags(268435456);
             }
             Bundle bundle = new Bundle();
-            TransferIntents.put(bundle, request);
+            TransferIntents.putRequest(bundle, request);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }
@@ -161,7 +161,7 @@ public final class WelcomeActivity extends ViewBindingActivity<ItemPreviewBindin
 
         public final void handleClick(View it) {
             Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
-            ItemPreviewActivity.Companion.start(WelcomeActivity.this, request);
+            HtmlInfoActivity.Companion.start(WelcomeActivity.this, request);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import defPackage.TabStyleProvider;
+import defPackage.MainActivity;
 
 import app.StringDecoder;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 public final class ActivityLauncher {
     public static void launch(Context context, Function1<? super Intent, Unit> configure) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        Intent intent = new Intent(context, defPackage.TabStyleProvider.class);
+        Intent intent = new Intent(context, defPackage.MainActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

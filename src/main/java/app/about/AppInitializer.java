@@ -12,6 +12,7 @@ import service.registry.internal.ServiceRegistry;
 import app.StringDecoder;
 
 import app.core.di.lookup.AppFeatures;
+import app.core.common.about.AppFeaturesImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

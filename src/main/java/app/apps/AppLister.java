@@ -30,7 +30,7 @@ import static kotlin.collections.ArraysKt.contains;
 public final class AppLister {
   public static final AppLister INSTANCE = new AppLister();
 
-  public final List<SelectableItem> listApps(Context context) {
+  public final List<TitledIcon> listApps(Context context) {
     return Build.VERSION.SDK_INT > 23
         ? listAppsFromLauncher(context)
         : listAppsLegacy(context);
@@ -58,8 +58,8 @@ public final class AppLister {
       return contains(KNOWN_PACKAGES, info.packageName);
   }
 
-  public final List<SelectableItem> listAppsLegacy(Context context) {
-    List<SelectableItem> list = new LinkedList<SelectableItem> ();
+  public final List<TitledIcon> listAppsLegacy(Context context) {
+    List<TitledIcon> list = new LinkedList<TitledIcon> ();
     for (PackageRef packageRef : ProcessList.get()) {
         try {
           final PackageInfo packageInfo = packageRef.getPackageInfo(context, 0);
@@ -72,7 +72,7 @@ public final class AppLister {
               } catch (Exception e) {
                   icon = IconLoader.defaultIcon(HashUtils.instance(), DialogDefaults.FALLBACK);
               }
-              if (icon != null) list.add(new SelectableItem(packageInfo.packageName, appName, icon));
+              if (icon != null) list.add(new TitledIcon(packageInfo.packageName, appName, icon));
           }
         } catch (Throwable t) {
         }
@@ -101,7 +101,7 @@ public final class AppLister {
   // 成功返回 Unit，失败时返回封装的异常，不向外抛出
   public final Object killBackgroundProcess(Context context, String packageName) {
     try {
-      Object systemService = context.getApplicationContext().getSystemService(StringDecoder.decode(""));
+      Object systemService = context.getApplicationContext().getSystemService(ActivityManager.class);
       if (systemService != null) {
         ((ActivityManager) systemService).killBackgroundProcesses(packageName);
       } else {
@@ -113,8 +113,8 @@ public final class AppLister {
     }
   }
 
-  public final List<SelectableItem> listAppsFromLauncher(Context context) {
-    List<SelectableItem> list = new LinkedList<SelectableItem>();
+  public final List<TitledIcon> listAppsFromLauncher(Context context) {
+    List<TitledIcon> list = new LinkedList<TitledIcon>();
 
     String intentAction = StringDecoder.decode("");
     Intent i = new Intent(intentAction);
@@ -143,7 +143,7 @@ public final class AppLister {
               icon = IconLoader.defaultIcon(HashUtils.instance(), DialogDefaults.FALLBACK);
             }
             if (icon != null) {
-              list.add(new SelectableItem(packageName, appName, icon));
+              list.add(new TitledIcon(packageName, appName, icon));
             }
           }
         } catch (final Throwable t) {

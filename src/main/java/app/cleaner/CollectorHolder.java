@@ -142,14 +142,14 @@ public final class CollectorHolder {
                 // and marked deleted, not the uri.
                 info.uris = new HashSet<>();
                 info.uris.add(rubbish.getUri());
-                StoragePaths.PathResolver resolver = StoragePaths.INSTANCE;
+                StoragePaths.PathResolver resolver = StoragePaths.PathResolver;
                 String uri = rubbish.getUri();
                 Intrinsics.checkNotNull(uri);
-                String resolvedPath = resolver.resolve(context, uri);
+                String resolvedPath = resolver.resolvePath(context, uri);
                 
                 ArrayMap<Long, String> idMap = info.localIds;
                 Intrinsics.checkNotNullExpressionValue(idMap, "di.localIds");
-                idMap.put(rubbish.getId(), resolvedPath);
+                idMap.put((long) rubbish.getId(), resolvedPath);
                 
                 DeleteCache.INSTANCE.addId(rubbish.getId());
                 info.size = rubbish.getSize();
@@ -167,7 +167,7 @@ public final class CollectorHolder {
                 
                 ArrayMap<Long, String> idMap = info.localIds;
                 Intrinsics.checkNotNullExpressionValue(idMap, "di.localIds");
-                idMap.put(rubbish.getId(), rubbish.getPath());
+                idMap.put((long) rubbish.getId(), rubbish.getPath());
                 info.size = rubbish.getSize();
                 DeleteCache.INSTANCE.addId(rubbish.getId());
                 
@@ -183,7 +183,7 @@ public final class CollectorHolder {
                 
                 ArrayMap<Long, String> idMap = info.localIds;
                 Intrinsics.checkNotNullExpressionValue(idMap, "di.localIds");
-                idMap.put(rubbish.getId(), rubbish.getAltPath());
+                idMap.put((long) rubbish.getId(), rubbish.getAltPath());
                 info.size = rubbish.getSize();
                 DeleteCache.INSTANCE.addId(rubbish.getId());
                 

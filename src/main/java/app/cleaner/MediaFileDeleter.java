@@ -9,8 +9,9 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.providers.DocumentProvider;
-import app.storage.PathNormalizer;
+import app.providers.DocumentInfo;
+import docs.access.DocumentAccess;
+import app.storage.PathNormalizerKt;
 import app.storage.PermissionUtils;
 import app.storage.StoragePaths;
 import app.storage2.ScanSummary;
@@ -55,13 +56,13 @@ public final class MediaFileDeleter implements FileDeleter {
                         summary = new ScanSummary();
                     } else {
                         Intrinsics.checkNotNull(path);
-                        summary = PermissionUtils.INSTANCE.clean(
+                        summary = PermissionUtils.FileCleaner.INSTANCE.cleanFile(
                             new File(path), 
                             deleteInfo.recursive, 
                             deleteInfo.tag
                         );
                     }
-                    if (!summary.success) {
+                    if (!summary.deleted) {
                         DeleteCache cache = DeleteCache.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(path, "path");
                         cache.markPending(path);
@@ -75,13 +76,13 @@ public final class MediaFileDeleter implements FileDeleter {
                     summary = new ScanSummary();
                 } else {
                     Intrinsics.checkNotNull(dir);
-                    summary = PermissionUtils.INSTANCE.clean(
+                    summary = PermissionUtils.FileCleaner.INSTANCE.cleanFile(
                         new File(dir), 
                         deleteInfo.recursive, 
                         deleteInfo.tag
                     );
                 }
-                if (!summary.success) {
+                if (!summary.deleted) {
                     DeleteCache cache = DeleteCache.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(dir, "path");
                     cache.markPending(dir);
@@ -95,22 +96,22 @@ public final class MediaFileDeleter implements FileDeleter {
         if (deleteInfo.uris != null) {
             for (String uri : deleteInfo.uris) {
                 long size = deleteInfo.size;
-                DocumentProvider.Operations provider = DocumentProvider.INSTANCE;
+                DocumentInfo.DocumentProvider provider = DocumentInfo.instance;
                 boolean recursive = deleteInfo.recursive;
                 ScanSummary summary = new ScanSummary();
 
                 if (!TextUtils.isEmpty(uri)) {
                     Context appContext = ScanSdk.INSTANCE.getContext();
                     if (appContext != null) {
-                        provider.deleteDocument(Icons.actions.Action.Factory.fromUri(appContext,
+                        provider.delete(DocumentAccess.Action.fromUri(appContext,
                                 Uri.parse(uri)), size, recursive, summary);
                     }
                 }
-                if (!summary.success) {
+                if (!summary.deleted) {
                     DeleteCache cache = DeleteCache.INSTANCE;
-                    StoragePaths.PathResolver resolver = StoragePaths.INSTANCE;
+                    StoragePaths.PathResolver resolver = StoragePaths.PathResolver;
                     Intrinsics.checkNotNullExpressionValue(uri, "uri");
-                    String resolvedPath = resolver.resolve(context, uri);
+                    String resolvedPath = resolver.resolvePath(context, uri);
                     cache.markPending(resolvedPath);
                 }
             }
@@ -130,8 +131,8 @@ public final class MediaFileDeleter implements FileDeleter {
                                 MediaStore.Files.getContentUri("external"),
                                 "_data > ? AND _data < ?",
                                 new String[]{
-                                    PathNormalizer.rangeStart(dir),
-                                    PathNormalizer.rangeEnd(dir)
+                                    PathNormalizerKt.ensureTrailingSeparator(dir),
+                                    PathNormalizerKt.normalizeRoot(dir)
                                 }
                             );
                         } catch (Exception ignored) {

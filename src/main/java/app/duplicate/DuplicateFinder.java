@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.providers.ScanFileTypes;
-import app.ui.util.FileUtils;
+import app.storage.PathNormalizerKt;
 import app.storage.IoUtils3;
 import app.storage.MimeUtil;
 import app.storage2.SearchItem;
@@ -26,7 +26,7 @@ import app.alias.item.CleanItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import runtime.text.ContextFeatureSet;
+import kotlin.text.StringsKt;
 
 public final class DuplicateFinder {
     /**
@@ -57,13 +57,13 @@ public final class DuplicateFinder {
         result.setTotalSize(0L);
         // An empty input returns a fresh empty snapshot without caching it, so the next call scans
         // again; any non-empty input is categorized and cached, even when no duplicates turn up.
-        if (duplicateTypedResult.sizeGroups.isEmpty()) {
+        if (duplicateTypedResult.itemsByParent.isEmpty()) {
             return result;
         }
         SystemClock.elapsedRealtime();
         // Entries are removed below, so a copy of the map is used and the caller's sizeGroups is
         // left untouched.
-        Map map = new HashMap(duplicateTypedResult.sizeGroups);
+        Map map = new HashMap(duplicateTypedResult.itemsByParent);
         HashMap hashMap = new HashMap();
         // Files of a size shared by at least two are grouped again by the MD5 of their content
         Iterator it = map.entrySet().iterator();
@@ -78,7 +78,7 @@ public final class DuplicateFinder {
                     SearchItem item = (SearchItem) it2.next();
                     String md5Hex = "";
                     try {
-                        byte[] readBytes = IoUtils3.readBytes(!TextUtils.isEmpty(item.uri) ? context.getContentResolver().openInputStream(Uri.parse(item.uri)) : new FileInputStream(item.path));
+                        byte[] readBytes = IoUtils3.readBytes(!TextUtils.isEmpty(item.sourceUri) ? context.getContentResolver().openInputStream(Uri.parse(item.sourceUri)) : new FileInputStream(item.path));
                         int length;
                         if (readBytes != null && (length = readBytes.length) > 0) {
                             // hex-encode the digest
@@ -151,14 +151,14 @@ public final class DuplicateFinder {
                             ArrayList<CleanItem> children = create.getChildren();
                             Intrinsics.checkNotNull(children);
                             children.add(create2);
-                            String normalizePath = FileUtils.INSTANCE.normalizePath(create2.getPath());
+                            String normalizePath = PathNormalizerKt.trimPath(create2.getPath());
                             if (!TextUtils.isEmpty(normalizePath)) {
                                 result.getPaths().add(normalizePath);
                             }
                         }
                     }
                     result.getItems().add(create);
-                    String normalizePath2 = FileUtils.INSTANCE.normalizePath(create.getPath());
+                    String normalizePath2 = PathNormalizerKt.trimPath(create.getPath());
                     if (!TextUtils.isEmpty(normalizePath2)) {
                         result.getPaths().add(normalizePath2);
                     }
@@ -178,7 +178,7 @@ public final class DuplicateFinder {
     }
 
     public final CacheSnapshot getCache() {
-        long cacheTimeout = ScanSdk.INSTANCE.getConfig().getCacheTimeout();
+        long cacheTimeout = ScanSdk.INSTANCE.getScanConfig().getDataCacheTime();
         long j = cacheTime;
         // The cache is served while at most the timeout has passed: with a 60000 ms timeout set at
         // T, a call at T+60000 still hits and one at T+60001 clears it.
@@ -240,11 +240,11 @@ public final class DuplicateFinder {
             String lowerCase = path.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             CleanItem cleanItem2 = null;
-            int indexOf = ContextFeatureSet.indexOf(lowerCase, ".", 0, false, 6, null);
+            int indexOf = StringsKt.indexOf(lowerCase, ".", 0, false);
             // A match at index 0 or no match leaves the extension null; otherwise it keeps the
             // dot, as in ".mp4".
             String substring = indexOf > 0 ? lowerCase.substring(indexOf) : null;
-            ScanFileTypes.Holder holder = ScanFileTypes.holder;
+            ScanFileTypes.Holder holder = ScanFileTypes.INSTANCE;
             if (CollectionsKt.contains(ScanFileTypes.videoExtensions, substring)) {
                 cleanItem2 = new CleanItem();
                 cleanItem2.setChildren(new ArrayList<>());
@@ -266,7 +266,7 @@ public final class DuplicateFinder {
                     }
                 }
             } else {
-                ScanFileTypes.Holder holder2 = ScanFileTypes.holder;
+                ScanFileTypes.Holder holder2 = ScanFileTypes.INSTANCE;
                 if (CollectionsKt.contains(ScanFileTypes.apkExtensions, substring)) {
                     cleanItem2 = new CleanItem();
                     cleanItem2.setChildren(new ArrayList<>());
@@ -288,7 +288,7 @@ public final class DuplicateFinder {
                         }
                     }
                 } else {
-                    ScanFileTypes.Holder holder3 = ScanFileTypes.holder;
+                    ScanFileTypes.Holder holder3 = ScanFileTypes.INSTANCE;
                     if (CollectionsKt.contains(ScanFileTypes.audioExtensions, substring)) {
                         cleanItem2 = new CleanItem();
                         cleanItem2.setChildren(new ArrayList<>());
@@ -310,7 +310,7 @@ public final class DuplicateFinder {
                             }
                         }
                     } else {
-                        ScanFileTypes.Holder holder4 = ScanFileTypes.holder;
+                        ScanFileTypes.Holder holder4 = ScanFileTypes.INSTANCE;
                         if (CollectionsKt.contains(ScanFileTypes.documentExtensions, substring)) {
                             cleanItem2 = new CleanItem();
                             cleanItem2.setChildren(new ArrayList<>());
@@ -334,8 +334,8 @@ public final class DuplicateFinder {
                         } else {
                             // The leading dot is dropped for the MIME lookup, and a null extension
                             // is passed as null.
-                            String mimeType = MimeUtil.INSTANCE.getMimeType(substring == null ? null : substring.substring(1));
-                            if (MimeUtil.INSTANCE.isImage(mimeType)) {
+                            String mimeType = MimeUtil.helper.getMimeType(substring == null ? null : substring.substring(1));
+                            if (MimeUtil.helper.isImage(mimeType)) {
                                 cleanItem2 = new CleanItem();
                                 cleanItem2.setPath("str_res_alis_duplicate_picture");
                                 cleanItem2.setName("str_res_alis_duplicate_picture");
@@ -386,7 +386,7 @@ public final class DuplicateFinder {
         if (cacheSnapshot2.getItems().size() > 1) {
             // Categories are sorted by size, largest first, since the arguments to Long.compare
             // are reversed.
-            FileChecksum.sortWith(cacheSnapshot2.getItems(), new Comparator<CleanItem>() {
+            CollectionsKt.sortWith(cacheSnapshot2.getItems(), new Comparator<CleanItem>() {
                 @Override
                 public int compare(CleanItem first, CleanItem rhs) {
                     return Long.compare(rhs.getSize(), first.getSize());

@@ -2,7 +2,7 @@ package app.duplicate;
 
 import java.util.Comparator;
 
-import sort.text.Action;
+import kotlin.comparisons.ComparisonsKt;
 import app.alias.item.CleanItem;
 
 /**
@@ -13,7 +13,7 @@ public final class ItemComparator<T> implements Comparator {
 	@Override
 	public final int compare(final Object o1, final Object o2) {
 
-		return Action.compareNames(
+		return ComparisonsKt.compareValues(
 				((CleanItem) o1).getKey(),
 				((CleanItem) o2).getKey()
 		);

@@ -48,4 +48,32 @@ public final class AppResourceIds {
 	public final static int ID_45 = 2131231183;
 	public final static int ID_46 = 2131231619;
 	public final static int ID_47 = 2131231185;
+
+    // ids used by the chat/media screens
+    public static final int badgeView = trade.cleanup.matrices.R.id.cm_badge_view;
+    public static final int cancelButtonId = trade.cleanup.matrices.R.id.cm_cancel_button_id;
+    public static final int checkIcon = trade.cleanup.matrices.R.id.cm_check_icon;
+    public static final int confirmButtonId = trade.cleanup.matrices.R.id.cm_confirm_button_id;
+    public static final int contentLayout = trade.cleanup.matrices.R.id.cm_content_layout;
+    public static final int countingTextView = trade.cleanup.matrices.R.id.cm_counting_text_view;
+    public static final int iconView = trade.cleanup.matrices.R.id.cm_icon_view;
+    public static final int idBadge = trade.cleanup.matrices.R.id.cm_id_badge;
+    public static final int idIcon = trade.cleanup.matrices.R.id.cm_id_icon;
+    public static final int idProgress = trade.cleanup.matrices.R.id.cm_id_progress;
+    public static final int idSubtitle = trade.cleanup.matrices.R.id.cm_id_subtitle;
+    public static final int idThumb = trade.cleanup.matrices.R.id.cm_id_thumb;
+    public static final int idTitle = trade.cleanup.matrices.R.id.cm_id_title;
+    public static final int labelView = trade.cleanup.matrices.R.id.cm_label_view;
+    public static final int lottieAnimationId = trade.cleanup.matrices.R.id.cm_lottie_animation_id;
+    public static final int messageId = trade.cleanup.matrices.R.id.cm_message_id;
+    public static final int panelLayout = trade.cleanup.matrices.R.id.cm_panel_layout;
+    public static final int panelSubtitleView = trade.cleanup.matrices.R.id.cm_panel_subtitle_view;
+    public static final int panelTitleView = trade.cleanup.matrices.R.id.cm_panel_title_view;
+    public static final int panelValueView = trade.cleanup.matrices.R.id.cm_panel_value_view;
+    public static final int scanListView = trade.cleanup.matrices.R.id.cm_scan_list_view;
+    public static final int sizeText = trade.cleanup.matrices.R.id.cm_size_text;
+    public static final int subtitleView = trade.cleanup.matrices.R.id.cm_subtitle_view;
+    public static final int titleId = trade.cleanup.matrices.R.id.cm_title_id;
+    public static final int titleView = trade.cleanup.matrices.R.id.cm_title_view;
+    public static final int valueView = trade.cleanup.matrices.R.id.cm_value_view;
 }

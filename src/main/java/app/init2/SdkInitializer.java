@@ -93,7 +93,7 @@ public final class SdkInitializer implements PrivacyHost {
   @Override public void onPrivacyAgreementAgreed(Application application, boolean isFirstForApp) {
     Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     if (isFirstForApp) {
-      new AppStartup().start(application);
+      new AppStartup().init(application);
       {
         WidgetConfig.init();
         BlobCodec.init(application, new BaseRiskCheck() {

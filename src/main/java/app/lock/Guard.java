@@ -9,6 +9,10 @@ public interface Guard {
     final class Provider {
         public static final Provider INSTANCE = new Provider();
 
+        public final Guard getManager() {
+            return get();
+        }
+
         public final Guard get() {
             Lock lock = ServiceRegistry.INSTANCE.getLock();
             lock.lock();
@@ -30,5 +34,6 @@ public interface Guard {
     }
 
     public static final Provider PROVIDER = Provider.INSTANCE;
-    boolean isActive();
+    public static final Provider INSTANCE = Provider.INSTANCE;
+    boolean isEnabled();
 }

@@ -13,7 +13,7 @@ import app.StringDecoder;
 import app.ext.common.widget.util.DimensionUtils;
 import app.permission2.PermissionCallbackProxy;
 import permission.guide.PermissionManager;
-import app.core.device.SdkBridge;
+import app.lib.permission.core.SdkBridge;
 
 public final class IoUtils3 {
     public static final Requester INSTANCE = new Requester();
@@ -29,8 +29,8 @@ public final class IoUtils3 {
                 @Override
                 public void onPermissionResult(boolean isAllGranted, String... permissions) {
                     super.onPermissionResult(isAllGranted, Arrays.copyOf(permissions, permissions.length));
-                    Function0<Unit> callback = PermissionManager.isSkipped(
-                            SdkBridge.getContext2(),
+                    Function0<Unit> callback = PermissionManager.hasPermission(
+                            SdkBridge.getContext(),
                             StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSzY8PCQaMiQsJiwxKzIvMzY1IScxGCg=")) ? granted : denied;
                     if (callback == null) return;
                     callback.invoke();

@@ -12,12 +12,12 @@ import app.permission2.BasePermissionChecker;
 public class ManageStorage extends BasePermissionChecker {
 
     @Override
-    public boolean checkPermission(Context context, String permission) {
+    public boolean check(Context context, String permission) {
         return Environment.isExternalStorageManager();
     }
 
     @Override
-    public boolean requestPermission(Activity activity) {
+    public boolean jump(Activity activity) {
         Intent intent = new Intent(
                 StringDecoder.decode(""));
         intent.setData(Uri.parse(StringDecoder.decode("") + activity.getPackageName()));

@@ -44,4 +44,28 @@ public class PermissionCallbackProxy {
             delegate.onComplete(interruption, permissions);
         }
     }
+
+    /**
+     * Called once when a request is over, with the names still not granted.
+     */
+    public void onResult(boolean allGranted, String... permissions) {
+        if (delegate != null) {
+            delegate.onResult(allGranted, permissions);
+        }
+    }
+
+    public void onPermissionResult(boolean allGranted, String... permissions) {
+        if (delegate != null) {
+            delegate.onPermissionResult(allGranted, permissions);
+        }
+    }
+
+    /**
+     * A special permission's settings screen was opened from the activity.
+     */
+    public void onPermissionGuide(Activity activity, String name) {
+        if (delegate != null) {
+            delegate.onPermissionGuide(activity, name);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.permission2;
 
 import android.content.Context;
 
-import app.permission.rules.HuaweiOverlayHelper.OverlayHelperDispatcher;
+import app.permission.rules.OverlayHelperDispatcher;
 import app.permission.rules.PermissionRegistry;
 
 import java.util.ArrayList;
@@ -72,13 +72,13 @@ public class PermissionManager {
         debug = enabled;
     }
 
-    public static Checks getOverlayCheck() {
+    public static ActionTargets getOverlayCheck() {
         PermissionActionResult result = PermissionRegistry.get(SYSTEM_ALERT_WINDOW);
         // Only an OverlayHelperDispatcher registered under SYSTEM_ALERT_WINDOW supplies its own
         // check; any other result, or none, falls back to TO_WINDOW_MANAGER.
         if (result instanceof OverlayHelperDispatcher) {
-            return ((OverlayHelperDispatcher) result).check;
+            return ((OverlayHelperDispatcher) result).target;
         }
-        return Checks.TO_WINDOW_MANAGER;
+        return ActionTargets.TO_WINDOW_MANAGER;
     }
 }

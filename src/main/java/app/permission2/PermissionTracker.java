@@ -69,4 +69,24 @@ public class PermissionTracker {
     public static void setEnabled(boolean enabled) {
         PermissionTracker.enabled = enabled;
     }
+
+    public static void track(String name, String action, String type) {
+        report(name, action, type);
+    }
+
+    public static void trackEvent(String name, String action) {
+        report(name, action);
+    }
+
+    public static void reportEvent(String name) {
+        report(name);
+    }
+
+    public static void reportInfo(String name, String action, String type) {
+        report(name, action, type);
+    }
+
+    public static void reportDetail(String name, String action, String type, String text) {
+        report(name, action, type, text);
+    }
 }

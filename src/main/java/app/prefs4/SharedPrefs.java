@@ -29,14 +29,14 @@ public class SharedPrefs {
 
     public static void setInt(Context context, String key, String file, int value) {
         try {
-            RemotePrefs.setInt(context, file, key, value);
+            RemotePrefs.putInt(context, file, key, value);
         } catch (Exception ignored) {
         }
     }
 
     public static boolean getBoolean(Context context, String key, String file, boolean default_value) {
         try {
-            return RemotePrefs.getBoolean3(context, file, key, default_value);
+            return RemotePrefs.getBoolean(context, file, key, default_value);
         } catch (Exception ignored) {
         }
         return default_value;
@@ -68,14 +68,14 @@ public class SharedPrefs {
 
     public static void setLong(Context context, String key, String file, long value) {
         try {
-            RemotePrefs.setLong(context, file, key, value);
+            RemotePrefs.putLong(context, file, key, value);
         } catch (Exception ignored) {
         }
     }
 
     public static void setBooleanTo(Context context, String key, String file, boolean value) {
         try {
-            RemotePrefs.setBoolean(context, file, key, value);
+            RemotePrefs.putBoolean(context, file, key, value);
         } catch (Exception ignored) {
         }
     }

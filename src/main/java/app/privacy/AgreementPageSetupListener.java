@@ -12,7 +12,7 @@ import com.scoolandroid.sdsjercts.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.context.AppContextProvider;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import app.StringDecoder;
 import app.ext.common.widget.FileUtils;
 import app.ext.common.widget.SafeClickListener;
@@ -28,12 +28,12 @@ public final class AgreementPageSetupListener extends SafeClickListener {
     public final QMUIRoundButton agreeButton;
     public final TextView linkView;
     public final UserAgreementDialog agreementDialog;
-    public final AppContextProvider dialog;
+    public final QMUIDialog dialog;
     public final Function0<Unit> task;
 
     public AgreementPageSetupListener(TextView titleView, TextView messageView, Context context,
             ComponentActivity activity, QMUIRoundButton agreeButton, TextView linkView,
-            UserAgreementDialog agreementDialog, AppContextProvider dialog, Function0<Unit> task1) {
+            UserAgreementDialog agreementDialog, QMUIDialog dialog, Function0<Unit> task1) {
         this.titleView = titleView;
         this.messageView = messageView;
         this.context = context;

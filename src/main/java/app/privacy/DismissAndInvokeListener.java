@@ -4,15 +4,15 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.core.context.AppContextProvider;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import app.ext.common.widget.SafeClickListener;
 
 public final class DismissAndInvokeListener extends SafeClickListener {
 
-    public final AppContextProvider dialog;
+    public final QMUIDialog dialog;
     public final Function0<Unit> task;
 
-    public DismissAndInvokeListener(AppContextProvider dialog, Function0<Unit> task) {
+    public DismissAndInvokeListener(QMUIDialog dialog, Function0<Unit> task) {
         this.dialog = dialog;
         this.task = task;
     }

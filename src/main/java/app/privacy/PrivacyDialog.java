@@ -15,7 +15,7 @@ public interface PrivacyDialog {
 
     void setOnShowListener(DialogInterface.OnShowListener listener);
 
-    boolean isAgreed();
+    boolean isShowing();
 
     void show();
 

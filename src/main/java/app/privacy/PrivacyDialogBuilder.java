@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import ui.widget.common.dialog.builder.AppContextProvider;
-import ui.widget.common.dialog.builder.AgreementPage;
-import app.ui.binding5.SelectableItem;
-import ui.text.span.util.FileUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout;
+import ui.text.span.builder.FileUtils;
 import androidx.core.content.ContextCompat;
 
 /**
  * Dialog builder that displays privacy policy and user agreement content.
  */
-public final class PrivacyDialogBuilder extends AppContextProvider.PrefsServiceStub {
+public final class PrivacyDialogBuilder extends QMUIDialog.CustomDialogBuilder {
     public final UserAgreementDialog dialog;
     public final Function0<Unit> dismissAction;
     public final ComponentActivity activity;
@@ -51,18 +51,18 @@ public final class PrivacyDialogBuilder extends AppContextProvider.PrefsServiceS
     }
 
     @Override
-    public View createView(@NotNull AppContextProvider parent, @NotNull AgreementPage container, @NotNull Context context) {
+    public View onCreateTitle(@NotNull QMUIDialog parent, @NotNull QMUIDialogView container, @NotNull Context context) {
         return null;
     }
 
     @Override
-    public View createHeader(@NotNull AppContextProvider parent, @NotNull AgreementPage container, @NotNull Context context) {
+    public View onCreateOperatorLayout(@NotNull QMUIDialog parent, @NotNull QMUIDialogView container, @NotNull Context context) {
         return null;
     }
 
     @Override
-    public void bindContent(@NotNull AppContextProvider parent,
-                            @NotNull SelectableItem container,
+    public void onAfterCreate(@NotNull QMUIDialog parent,
+                            @NotNull QMUIDialogRootLayout container,
                             @NotNull Context context) {
         TextView titleView = parent.findViewById(R.id.yo);
         if (titleView != null) {

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import ui.widget.common.dialog.builder.AppContextProvider;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
  * Factory that creates the privacy dialog.
  */
-public final class PrivacyDialogFactory extends Lambda<AppContextProvider> implements Function0<AppContextProvider> {
+public final class PrivacyDialogFactory extends Lambda<QMUIDialog> implements Function0<QMUIDialog> {
     public final ComponentActivity activity;
     public final UserAgreementDialog dialog;
     public final Function0<Unit> dismissAction;
@@ -29,7 +29,7 @@ public final class PrivacyDialogFactory extends Lambda<AppContextProvider> imple
 
     @NotNull
     @Override
-    public final AppContextProvider invoke() {
+    public final QMUIDialog invoke() {
         PrivacyDialogBuilder builder = new PrivacyDialogBuilder(dialog, dismissAction, activity, onAgreeAction);
         builder.setLayout(com.scoolandroid.sdsjercts.R.layout.el);
         builder.setCancelable(false);

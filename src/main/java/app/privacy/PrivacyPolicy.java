@@ -1,6 +1,7 @@
 package app.privacy;
 
 import android.content.Context;
+import attribution.startup.PrivacyObservable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +14,7 @@ public interface PrivacyPolicy {
      * Shared holder instance for global access.
      */
     Holder HOLDER = Holder.INSTANCE;
+    Holder Companion = Holder.INSTANCE;
 
     /**
      * Checks whether privacy agreement has been accepted.
@@ -27,14 +29,25 @@ public interface PrivacyPolicy {
      *
      * @param context context for storage access
      */
-    void setAgreed(@NotNull Context context);
+    void agreePrivacyAgreement(@NotNull Context context);
 
     /**
      * Clears the privacy agreement acceptance state.
      *
      * @param context context for storage access
      */
-    void clearAgreed(@NotNull Context context);
+    void revokePrivacyAgreement(@NotNull Context context);
+
+    /** Records the agreement and tells the waiting modules (their deferred init runs). */
+    default void agree(@NotNull Context context) {
+        agreePrivacyAgreement(context);
+        PrivacyObservable.INSTANCE.notifyChanged();
+    }
+
+    /** Records that the agreement was declined. */
+    default void reject(@NotNull Context context) {
+        revokePrivacyAgreement(context);
+    }
 
     /**
      * Singleton holder for privacy policy access.
@@ -49,7 +62,11 @@ public interface PrivacyPolicy {
          */
         @NotNull
         public final PrivacyPolicy get() {
-            return ScanType.DEFAULT;
+            return app.core.common.util.privacy.ScanType.INSTANCE;
+        }
+
+        public final PrivacyPolicy getInstance() {
+            return get();
         }
     }
 }

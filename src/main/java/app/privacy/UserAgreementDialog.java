@@ -7,21 +7,21 @@ import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 
-import defPackage.WebPage;
+import defPackage.WebPageActivity;
 
 import app.core.device.util.DeviceHelper;
 
 import kotlin.Unit;
-import app.core.task.OrderParser;
-import app.core.task.ScanListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.context.AppContextProvider;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import app.StringDecoder;
 
 public final class UserAgreementDialog implements PrivacyDialog {
 
-    public final OrderParser dialogLazy;
+    public final Lazy dialogLazy;
 
     public UserAgreementDialog(ComponentActivity activity,
             Function0<Unit> task1,
@@ -31,7 +31,7 @@ public final class UserAgreementDialog implements PrivacyDialog {
         Intrinsics.checkNotNull(task1, StringDecoder.decode(""));
         Intrinsics.checkNotNull(task2, StringDecoder.decode(""));
 
-        dialogLazy = ScanListener.lazy(
+        dialogLazy = LazyKt.lazy(
                 new PrivacyDialogFactory(activity, this, task1, task2));
     }
 
@@ -61,15 +61,23 @@ public final class UserAgreementDialog implements PrivacyDialog {
             intent.setData(uri);
             context.startActivity(intent);
         } else {
-            WebPage.Launcher.open(WebPage.launcher, context, url, false, 4, null);
+            WebPageActivity.Launcher.launchDefault(WebPageActivity.launcher, context, url, false, 4, null);
         }
     }
 
-    public final AppContextProvider getDialog() {
+    public final QMUIDialog getDialog() {
 
         Object value = dialogLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
-        return (AppContextProvider) value;
+        return (QMUIDialog) value;
+    }
+
+    /** Shows a text (the agreement or the policy) in the dialog's message. */
+    public final void setContent(Context context, String text) {
+        android.widget.TextView message = getDialog().findViewById(com.scoolandroid.sdsjercts.R.id.wn);
+        if (message != null) {
+            message.setText(text);
+        }
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class DocumentInfo {
       Cursor cursor = null;
 
       try {
-         Context context = ScanSdk.instance.getContext();
+         Context context = ScanSdk.INSTANCE.getContext();
          ContentResolver resolver = context != null?context.getContentResolver():null;
          cursor = resolver != null?resolver.query(childrenUri, projection, null, null, null):null;
          if(cursor != null) {
@@ -78,7 +78,7 @@ public final class DocumentInfo {
    public static final Action getProvider(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       if(provider == null) {
-         provider = Action.create(context, MediaPaths.paths);
+         provider = Action.create(context, MediaPaths.ANDROID_DATA_URI);
       }
 
       return provider;
@@ -141,7 +141,7 @@ public final class DocumentInfo {
             Cursor cursor = null;
 
             try {
-               Context context = ScanSdk.instance.getContext();
+               Context context = ScanSdk.INSTANCE.getContext();
                ContentResolver resolver = context != null?context.getContentResolver():null;
                cursor = resolver != null?resolver.query(docUri, projection, null, null, null):null;
                if(cursor != null && cursor.moveToFirst()) {
@@ -177,13 +177,13 @@ public final class DocumentInfo {
        */
       public final void delete(Action provider, long size, boolean isWhatsApp, ScanSummary deleteResult) {
          Intrinsics.checkNotNullParameter(deleteResult, "deleteResult");
-         if(ScanSdk.instance.getContext() == null) {
+         if(ScanSdk.INSTANCE.getContext() == null) {
             return;
          }
 
          if(isWhatsApp) {
             try {
-               String path = PermissionUtils.instance.getPath("");
+               String path = PermissionUtils.FileCleaner.INSTANCE.canonicalPathOrNull("");
                if(!TextUtils.isEmpty(path)) {
                   if(ArraysKt.contains(ScanFileTypes.ROOT_DIR, path)) {
                      if(!StringsKt.contains("", "Android/data/", false)) {
@@ -197,8 +197,8 @@ public final class DocumentInfo {
                      if(path.length() > 2) {
                         String trimmed = path.substring(1);
                         Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
-                        String normalized = MimeUtil.instance.normalize(trimmed);
-                        if(MimeUtil.instance.isAllowed(normalized) && !StringsKt.contains("", "Android/data/", false)) {
+                        String normalized = MimeUtil.extractPackage(trimmed);
+                        if(MimeUtil.isPackageName(normalized) && !StringsKt.contains("", "Android/data/", false)) {
                            deleteResult.addPath("");
                            return;
                         }
@@ -213,7 +213,7 @@ public final class DocumentInfo {
          try {
             boolean available = true;
             // A null or unavailable provider leaves deleteResult unchanged.
-            if(provider == null || !provider.isAvailable()) {
+            if(provider == null || !provider.isAvailable() || !provider.delete()) {
                available = false;
             }
 

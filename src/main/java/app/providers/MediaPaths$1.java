@@ -3,7 +3,7 @@ package app.providers;
 import android.content.Context;
 import android.text.TextUtils;
 import app.storage2.ExternalStorageItem;
-import app.storage2.ExternalStorageSource;
+import app.storage2.IoUtils3;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,20 +22,20 @@ public final class MediaPaths$1 extends Lambda<ArrayList<String>> implements Fun
         // The ScanSdk context must be set before CAMERA_PATHS is first read, and the result is
         // then cached for good.
         Context context = ScanSdk.INSTANCE.getContext();
-        ExternalStorageSource storageSource = ExternalStorageSource.INSTANCE;
-        Iterable<ExternalStorageItem> items = storageSource.getItems(context);
+        IoUtils3.Lookup storageSource = IoUtils3.INSTANCE;
+        Iterable<ExternalStorageItem> items = storageSource.collectVolumes(context);
         ArrayList<String> paths = new ArrayList();
         for (ExternalStorageItem item : items) {
             // Items whose path is null or empty contribute nothing.
-            if (!TextUtils.isEmpty(item.path)) {
-                // This is plain concatenation, so item.path needs a trailing '/'. For example,
+            if (!TextUtils.isEmpty(item.rootPath)) {
+                // This is plain concatenation, so item.rootPath needs a trailing '/'. For example,
                 // "/sdcard" would give "/sdcardCamera".
-                paths.add(Intrinsics.stringPlus(item.path, "Camera"));
-                paths.add(Intrinsics.stringPlus(item.path, "100MEDIA"));
-                paths.add(Intrinsics.stringPlus(item.path, "100ANDRO"));
-                paths.add(Intrinsics.stringPlus(item.path, "DCIM/Camera"));
-                paths.add(Intrinsics.stringPlus(item.path, "DCIM/100MEDIA"));
-                paths.add(Intrinsics.stringPlus(item.path, "DCIM/100ANDRO"));
+                paths.add(Intrinsics.stringPlus(item.rootPath, "Camera"));
+                paths.add(Intrinsics.stringPlus(item.rootPath, "100MEDIA"));
+                paths.add(Intrinsics.stringPlus(item.rootPath, "100ANDRO"));
+                paths.add(Intrinsics.stringPlus(item.rootPath, "DCIM/Camera"));
+                paths.add(Intrinsics.stringPlus(item.rootPath, "DCIM/100MEDIA"));
+                paths.add(Intrinsics.stringPlus(item.rootPath, "DCIM/100ANDRO"));
                 // This relative entry is appended once for every usable item, not just once.
                 paths.add("DCIM/Camera/");
             }

@@ -5,9 +5,79 @@ import app.storage2.TypedScanResult;
 import app.clean.scan.ScanType;
 
 public abstract class ScanCallbacks {
-    public abstract void onScanResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras);
+    // Engines and listeners name the two reports under several names. Each name below is
+    // concrete: the one a subclass overrides is reached from whichever name the engine calls,
+    // and the flag stops the names from calling each other in a loop.
+    private boolean forwardingResult;
+    private boolean forwardingItem;
 
-    public abstract void onScanning(ScanType scanType, InternalScanType internalType, int id, String title, long size, Bundle extras);
+    public void onScanResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(0, scanType, internalType, result, extras);
+    }
+
+    public void onComplete(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(1, scanType, internalType, result, extras);
+    }
+
+    public void onScanFinished(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(2, scanType, internalType, result, extras);
+    }
+
+    public void onResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(3, scanType, internalType, result, extras);
+    }
+
+    public void onTypedResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(4, scanType, internalType, result, extras);
+    }
+
+    private void forwardResult(int from, ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        if (forwardingResult) return;
+        forwardingResult = true;
+        try {
+            if (from != 0) onScanResult(scanType, internalType, result, extras);
+            if (from != 1) onComplete(scanType, internalType, result, extras);
+            if (from != 2) onScanFinished(scanType, internalType, result, extras);
+            if (from != 3) onResult(scanType, internalType, result, extras);
+            if (from != 4) onTypedResult(scanType, internalType, result, extras);
+        } finally {
+            forwardingResult = false;
+        }
+    }
+
+    public void onScanning(ScanType scanType, InternalScanType internalType, int id, String title, long size, Bundle extras) {
+        forwardItem(0, scanType, internalType, id, title, size, extras);
+    }
+
+    public void onResult(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(1, scanType, internalType, id, path, size, extras);
+    }
+
+    public void onScanItem(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(2, scanType, internalType, id, path, size, extras);
+    }
+
+    public void onScanResult(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(3, scanType, internalType, id, path, size, extras);
+    }
+
+    public void onFileFound(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(4, scanType, internalType, id, path, size, extras);
+    }
+
+    private void forwardItem(int from, ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        if (forwardingItem) return;
+        forwardingItem = true;
+        try {
+            if (from != 0) onScanning(scanType, internalType, id, path, size, extras);
+            if (from != 1) onResult(scanType, internalType, id, path, size, extras);
+            if (from != 2) onScanItem(scanType, internalType, id, path, size, extras);
+            if (from != 3) onScanResult(scanType, internalType, id, path, size, extras);
+            if (from != 4) onFileFound(scanType, internalType, id, path, size, extras);
+        } finally {
+            forwardingItem = false;
+        }
+    }
 
     // Calls onScanning with a null extras bundle when bit 0x20 of the defaults mask is set.
     public static void onScanning$default(ScanCallbacks callbacks, ScanType scanType, InternalScanType internalType, int id, String title, long size, Bundle extras, int defaultsMask, Object superCallMarker) {

@@ -17,6 +17,10 @@ public final class ScanFileTypes {
     public static final ArrayList<String> logExtensions;
     public static final ArrayList<String> tempExtensions;
     public static final ArrayList<String> videoExtensions;
+    /** Names of cache folders (as extension-free names) whose deletion outside Android/data is refused. */
+    /** The top folders of the shared storage, which are never deleted as a whole. */
+    public static final String[] ROOT_DIR = {"Android", "DCIM", "Download", "Pictures", "Music", "Movies", "Documents"};
+    public static final ArrayList<String> cacheDirNames = CollectionsKt.arrayListOf(new String[]{"cache", "code_cache"});
 
     static  {
         // Suffixes keep the leading dot and may span two dots. For example, taking only the text

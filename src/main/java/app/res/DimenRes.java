@@ -38,4 +38,12 @@ public final class DimenRes {
     dimen15 = 2131165406;
     dimen16 = 2131165446;
   }
+
+    // ids used by the chat/media screens
+    public static final int chipBackground = trade.cleanup.matrices.R.drawable.cm_chip_background;
+    public static final int selectedChipBackground = trade.cleanup.matrices.R.drawable.cm_selected_chip_background;
+  public static final int search_start_margin = app.R.dimen.files_search_start_margin;
+  public static final int search_end_margin = app.R.dimen.files_search_end_margin;
+  public static final int POPUP_OFFSET_X = app.R.dimen.files_popup_offset_x;
+  public static final int POPUP_OFFSET_Y = app.R.dimen.files_popup_offset_y;
 }

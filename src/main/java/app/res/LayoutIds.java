@@ -10,4 +10,8 @@ public final class LayoutIds {
    public static final int layoutItem4 = 2131427401;
    public static final int layoutMiddleItem = 2131427404;
    public static final int layoutFrameItem = 2131427400;
+   public static final int layout_middle_item = app.R.layout.files_search_bar;
+   // rows of the duplicate files lists (group row and one file of a group)
+   public static final int layoutItem = app.R.layout.files_dup_group_row;
+   public static final int layoutName = app.R.layout.files_dup_file_row;
 }

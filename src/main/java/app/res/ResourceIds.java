@@ -58,4 +58,26 @@ public final class ResourceIds {
    public static final int idResource53 = 2131231085;
    public static final int idResource54 = 2131231341;
    public static final int idThumb = 2131231089;
+
+    // ids used by the chat/media screens
+    public static final int caption = trade.cleanup.matrices.R.id.cm_caption;
+    public static final int check = trade.cleanup.matrices.R.id.cm_check;
+    public static final int dividerLine = trade.cleanup.matrices.R.id.cm_divider_line;
+    public static final int icon = trade.cleanup.matrices.R.id.cm_icon;
+    public static final int idBadge = trade.cleanup.matrices.R.id.cm_id_badge;
+    public static final int idCheck = trade.cleanup.matrices.R.id.cm_id_check;
+    public static final int idCountLabel = trade.cleanup.matrices.R.id.cm_id_count_label;
+    public static final int idDate = trade.cleanup.matrices.R.id.cm_id_date;
+    public static final int idIcon = trade.cleanup.matrices.R.id.cm_id_icon;
+    public static final int idItemLayout = trade.cleanup.matrices.R.id.cm_id_item_layout;
+    public static final int idSize = trade.cleanup.matrices.R.id.cm_id_size;
+    public static final int overlay = trade.cleanup.matrices.R.id.cm_overlay;
+    public static final int sizeText = trade.cleanup.matrices.R.id.cm_size_text;
+    public static final int thumb = trade.cleanup.matrices.R.id.cm_thumb;
+    public static final int timestamp = trade.cleanup.matrices.R.id.cm_timestamp;
+   // views of the duplicate files search bar
+   public static final int clearButton = app.R.id.files_search_clear;
+   public static final int layout_happy_music_cuteholder = app.R.id.files_search_input;
+   public static final int happy_music_default_bg = app.R.id.files_search_icon;
+   public static final int bar_path_play_button = app.R.id.files_search_anim;
 }

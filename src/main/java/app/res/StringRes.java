@@ -20,4 +20,13 @@ public final class StringRes {
     loadingString = 2131689631;
     string6 = 2131689621;
   }
+
+    // ids used by the chat/media screens
+    public static final int ATTRIBUTION_COUNT = trade.cleanup.matrices.R.string.cm_attribution_count;
+    public static final int countFormat = trade.cleanup.matrices.R.string.cm_count_format;
+    public static final int summary_format = trade.cleanup.matrices.R.string.cm_summary_format;
+    public static final int messageFormat = app.R.string.files_message_format;
+    public static final int SUMMARY_FORMAT = app.R.string.files_summary_format;
+    public static final int SEARCH_HINT = app.R.string.files_search_hint;
+    public static final int DELETE_FORMAT = app.R.string.files_delete_format;
 }

@@ -12,6 +12,7 @@ import app.data.EncodedData;
  */
 public final class SuPathChecker {
     public static final String[] chipModels = {"sdm8", "kirin 9", "kirin9", "exynos980", "exynos e1080", "mt679"};
+    public static final String[] superCpuKeywords = chipModels;
     /**
      * This is the only list that is not final, so it can be reassigned after loading.
      */

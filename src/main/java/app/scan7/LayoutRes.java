@@ -20,4 +20,9 @@ public final class LayoutRes {
     public static final int subtitle = 2131427456;
 
     public static final int title = 2131427451;
+
+    // ids used by the chat/media screens
+    public static final int layoutFragmentDetail = trade.cleanup.matrices.R.layout.cm_layout_fragment_detail;
+    public static final int layoutIoUtils3 = trade.cleanup.matrices.R.layout.cm_layout_io_utils3;
+    public static final int layoutSelectableItem = trade.cleanup.matrices.R.layout.cm_layout_selectable_item;
 }

@@ -11,4 +11,10 @@ public final class ResIdGroupA {
     public static final int resA04 = 2131689787;
 
     public static final int resA05 = 2131689786;
+
+    public static final int TITLE_0 = trade.cleanup.matrices.R.string.tools_menu_title_0;
+
+    public static final int TITLE_1 = trade.cleanup.matrices.R.string.tools_menu_title_1;
+
+    public static final int TITLE_2 = trade.cleanup.matrices.R.string.tools_menu_title_2;
 }

@@ -17,4 +17,10 @@ public final class ResIdGroupB {
     public static final int resB07 = 2131165668;
 
     public static final int resB08 = 2131165659;
+
+    public static final int ICON0 = trade.cleanup.matrices.R.drawable.tools_menu_icon_0;
+
+    public static final int ICON1 = trade.cleanup.matrices.R.drawable.tools_menu_icon_1;
+
+    public static final int ICON2 = trade.cleanup.matrices.R.drawable.tools_menu_icon_2;
 }

@@ -14,21 +14,21 @@ import app.res.StringRes;
 import app.ui.feature.binding.items.FrameItemBinding;
 
 import app.StringDecoder;
-import app.cleaner.core.audio.adapter.AppContextProvider;
+import android.app.Dialog;
 
-public final class MessageDialog extends AppContextProvider {
+public final class MessageDialog extends Dialog {
 	public MessageDialog(Context context, int themeResId, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
-		super(context);
+		super(context, themeResId);
 
 		FrameItemBinding binding = FrameItemBinding.inflate(LayoutInflater.from(context));
 		setContentView(binding.getRoot());
-		TextView messageView = binding.messageText;
+		TextView messageView = binding.bodyText;
 		String format = context.getString(StringRes.messageFormat);
 		String message = String.format(format, Arrays.copyOf(new Object[]{StringDecoder.decode("")}, 1));
 		messageView.setText(message);
-		binding.confirmButton.setOnClickListener(v -> onConfirmClick(onConfirm, this, v));
-		binding.cancelButton.setOnClickListener(v -> onCancelClick(onCancel, this, v));
-		binding.closeButton.setOnClickListener(v -> onCloseClick(this, v));
+		binding.labelView.setOnClickListener(v -> onConfirmClick(onConfirm, this, v));
+		binding.bodyLayout.setOnClickListener(v -> onCancelClick(onCancel, this, v));
+		binding.containerLayout.setOnClickListener(v -> onCloseClick(this, v));
 	}
 
 	public static final void onCloseClick(MessageDialog dialog, View view) {

@@ -129,4 +129,9 @@ public final class StringIds {
   public static final int resId63 = 2131689918;
 
   public static final int resId64 = 2131689898;
+
+    // ids used by the chat/media screens
+    public static final int deleteButtonText = trade.cleanup.matrices.R.string.cm_delete_button_text;
+    public static final int itemCountText = trade.cleanup.matrices.R.string.cm_item_count_text;
+    public static final int selectedSummary = trade.cleanup.matrices.R.string.cm_selected_summary;
 }

@@ -56,4 +56,19 @@ public final class DrawableIds {
     public static final int drawableExtra27 = 2131231404;
 
     public static final int drawableExtra28 = 2131231405;
+
+    // ids used by the chat/media screens
+    public static final int checkId = trade.cleanup.matrices.R.id.cm_check_id;
+    public static final int extraId = trade.cleanup.matrices.R.id.cm_extra_id;
+    public static final int footerId = trade.cleanup.matrices.R.id.cm_footer_id;
+    public static final int iconId = trade.cleanup.matrices.R.id.cm_icon_id;
+    public static final int imageId = trade.cleanup.matrices.R.id.cm_image_id;
+    public static final int nameId = trade.cleanup.matrices.R.id.cm_name_id;
+    public static final int recyclerId = trade.cleanup.matrices.R.id.cm_recycler_id;
+    public static final int rowId = trade.cleanup.matrices.R.id.cm_row_id;
+    public static final int subtitleId = trade.cleanup.matrices.R.id.cm_subtitle_id;
+    public static final int summaryDetailId = trade.cleanup.matrices.R.id.cm_summary_detail_id;
+    public static final int summaryId = trade.cleanup.matrices.R.id.cm_summary_id;
+    public static final int summaryTitleId = trade.cleanup.matrices.R.id.cm_summary_title_id;
+    public static final int titleId = trade.cleanup.matrices.R.id.cm_title_id;
 }

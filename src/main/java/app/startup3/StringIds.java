@@ -77,4 +77,11 @@ public final class StringIds {
     public static final int stringIdExtra49 = 2131690032;
     public static final int stringIdExtra50 = 2131689999;
     public static final int stringIdExtra51 = 2131689979;
+
+    // ids used by the chat/media screens
+    public static final int stringIdConfirm = trade.cleanup.matrices.R.string.cm_string_id_confirm;
+    public static final int stringIdGroupOne = trade.cleanup.matrices.R.string.cm_string_id_group_one;
+    public static final int stringIdGroupOther = trade.cleanup.matrices.R.string.cm_string_id_group_other;
+    public static final int stringIdGroupTwo = trade.cleanup.matrices.R.string.cm_string_id_group_two;
+    public static final int stringIdSummary = trade.cleanup.matrices.R.string.cm_string_id_summary;
 }

@@ -7,6 +7,18 @@ import java.util.Locale;
 public final class MimeUtil {
     public static final MimeHelper helper = new MimeHelper();
 
+    /** True for a Java-style package name such as "com.example.app" (two or more dotted parts). */
+    public static boolean isPackageName(String name) {
+        return name != null && name.matches("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+");
+    }
+
+    /** The first path segment of a relative path, e.g. "com.x.y/cache" gives "com.x.y". */
+    public static String extractPackage(String path) {
+        if (path == null) return null;
+        int slash = path.indexOf('/');
+        return slash < 0 ? path : path.substring(0, slash);
+    }
+
     public static final class MimeHelper {
         public final String getMimeType(String url) {
             String mime = null;

@@ -19,3 +19,14 @@ fun ensureTrailingSeparator(path: String) = if (TextUtils.isEmpty(path)) File.se
  * Entries are not trimmed. An empty string yields one empty entry, and null yields an empty array.
  */
 fun splitCommaList(paths: String?) = paths?.split(",")?.toTypedArray() ?: arrayOf<String>()
+
+/**
+ * Trims blanks and drops trailing separators, e.g. "/storage/emulated/0/" -> "/storage/emulated/0";
+ * the root "/" stays as it is.
+ */
+fun trimPath(path: String?): String? {
+    if (path == null) return null
+    var out = path.trim()
+    while (out.length > 1 && out.endsWith(File.separator)) out = out.substring(0, out.length - 1)
+    return out
+}

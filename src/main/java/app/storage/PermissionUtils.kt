@@ -3,7 +3,7 @@ package app.storage
 import app.cache.scan.StopListener
 import app.cache4.DocumentFileInfo
 import app.clean.scan.ScanType
-import app.model2.CacheScanTask
+
 import app.providers.DocumentInfo
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -58,7 +58,7 @@ object PermissionUtils {
                                 iterator.remove()
                                 continue
                             }
-                            total += item.totalSize
+                            total += item.size
                         }
                     } catch (e: Exception) {
                     }
@@ -194,7 +194,7 @@ object PermissionUtils {
                     var total = 0L
                     // Symlinked directories, and directories deeper than maxDepth, add 0; plain
                     // files count at any depth.
-                    if (!suspicious && depth <= ScanSdk.config.maxDepth) {
+                    if (!suspicious && depth <= ScanSdk.scanConfig.deepScanFileLevel) {
                         val members = listFileNames(target)
                         if (!members.isNullOrEmpty()) {
                             var size: Long = 0
@@ -245,7 +245,7 @@ object PermissionUtils {
                 sink: MutableSet<SearchItem.FileRecord>,
                 depth: Int,
                 cb: ScanCallbacks?,
-                org: CacheScanTask?,
+                org: Any?,
                 scanType: ScanType,
                 listener: StopListener
             ) {
@@ -255,11 +255,11 @@ object PermissionUtils {
                     val uri = target.uri.toString()
                     // Throws if parseFileInfo returns null; fileInfo[0] is also the name passed to
                     // notifyFound.
-                    val fileInfo = BaseDao.parseFileInfo(context, uri)!!
+                    val fileInfo = StoragePaths.resolveParts(context, uri)
 
                     // The modification time is recorded only when the task level is above 2;
                     // otherwise it is stored as 0.
-                    val timestamp = if (org?.level?:0 > 2) target.lastModified else 0L
+                    val timestamp = if (ScanSdk.scanConfig.fileStatLevel > 2) target.time else 0L
                     val fileSize = target.size
                     val fileRecord = SearchItem.FileRecord(
                         uri,
@@ -270,20 +270,21 @@ object PermissionUtils {
                         fileInfo[1]
                     )
                     sink += fileRecord
-                    root.totalSize += fileSize
-                    cb?.notifyFound(
+                    root.size += fileSize
+                    cb?.onScanning(
                         scanType,
                         InternalScanType.SDCARD_CACHE,
                         0,
                         fileInfo[0],
-                        fileSize
+                        fileSize,
+                        null
                     )
                 } else {
                     // Only directories are limited by maxDepth; a file at any depth is still
                     // collected.
-                    if (depth > ScanSdk.config.maxDepth) return
+                    if (depth > ScanSdk.scanConfig.deepScanFileLevel) return
                     val members =
-                        DocumentInfo.queryChildren(context, target.uri)
+                        DocumentInfo.instance.listChildren(context, target.uri)
                     if (members.isEmpty()) return
                     for (member in members) {
                         // Checked before each child; every enclosing level also checks it, so a
@@ -315,11 +316,11 @@ object PermissionUtils {
                 if (!target.isDirectory) {
                     // Overwritten by each file visited, so op ends holding the last file's time in
                     // traversal order.
-                    op.lastModified = target.lastModified
+                    op.modifiedTime = target.time
                     return target.size
                 }
-                if (depth <= ScanSdk.config.maxDepth) {
-                    val members = DocumentInfo.queryChildren(context, target.uri)
+                if (depth <= ScanSdk.scanConfig.deepScanFileLevel) {
+                    val members = DocumentInfo.instance.listChildren(context, target.uri)
                     if (!members.isEmpty()) {
                         for (item in members) {
                             total += sumDocumentSize(item, depth + 1, op)
@@ -383,7 +384,7 @@ object PermissionUtils {
                     sink.add(path)
                 } else {
                     // Only directories are limited by maxDepth.
-                    if (depth > ScanSdk.config.maxDepth) return
+                    if (depth > ScanSdk.scanConfig.deepScanFileLevel) return
                     val members = listFileNames(target)
                     if (members.isNullOrEmpty()) {
                         return

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.text.TextUtils
-import app.storage2.StorageVolumes
+import app.storage2.IoUtils3
 
 class StoragePaths {
 
@@ -23,7 +23,7 @@ class StoragePaths {
             ).replace("%2F", "/")
 
             if (TextUtils.isEmpty(cachedPrefix)) {
-                val primary = StorageVolumes.primaryVolume(context)
+                val primary = IoUtils3.INSTANCE.getPrimaryExternal()
                 if (primary != null) cachedPrefix = primary.rootPath
             }
             return cachedPrefix + raw

@@ -12,7 +12,7 @@ public final class ExternalStorageItem {
 
     public ExternalStorageItem(String str, int i, DeviceStorageItem deviceStorageItem) {
         // rootPath is checked non-null here, which lets hashCode call it without a null test.
-        Checks.checkNotNullParameter(str, "rootPath");
+        Intrinsics.checkNotNullParameter(str, "rootPath");
         this.rootPath = str;
         this.storageType = i;
         this.deviceStorageItem = deviceStorageItem;

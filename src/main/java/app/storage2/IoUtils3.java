@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.util.FileUtils;
+import app.storage.PathNormalizerKt;
 import app.storage.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class IoUtils3 {
                 if (storageVolumes != null && (!storageVolumes.isEmpty())) {
                     datas.add(primaryExternal);
                     for (ExternalStorageItem data : storageVolumes) {
-                        if (Intrinsics.areEqual(data.path, primaryExternal.path)) {
+                        if (Intrinsics.areEqual(data.rootPath, primaryExternal.rootPath)) {
                             continue;
                         }
                         datas.add(data);
@@ -75,11 +75,11 @@ public final class IoUtils3 {
                 // canonicalizing or trimming. Any Throwable is printed and also gives null.
                 if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
                     String path = externalStorageDirectory.getAbsolutePath();
-                    path = PermissionUtils.INSTANCE.canonicalize(path);
+                    path = PermissionUtils.FileCleaner.INSTANCE.canonicalPathOrNull(path);
                     if (!(path == null || path.length() == 0)) {
-                        path = FileUtils.INSTANCE.trimPath(path);
+                        path = PathNormalizerKt.trimPath(path);
                         if (!(path == null || path.length() == 0)) {
-                            externalStorageItem = new ExternalStorageItem(path, 1, DeviceStorageItem.INSTANCE.getLabel(path));
+                            externalStorageItem = new ExternalStorageItem(path, 1, DeviceStorageItem.FACTORY.create(path));
                         }
                     }
                 }
@@ -146,11 +146,11 @@ public final class IoUtils3 {
                         Intrinsics.checkNotNull(method2);
                         Object invoke2 = method2.invoke(storageManager, str);
                         if (Intrinsics.areEqual("mounted", invoke2 instanceof String ? (String) invoke2 : null)) {
-                            String canonicalize = PermissionUtils.INSTANCE.canonicalize(str);
+                            String canonicalize = PermissionUtils.FileCleaner.INSTANCE.canonicalPathOrNull(str);
                             if (!(canonicalize == null || canonicalize.length() == 0)) {
-                                String trimPath2 = FileUtils.INSTANCE.trimPath(canonicalize);
+                                String trimPath2 = PathNormalizerKt.trimPath(canonicalize);
                                 if (!(trimPath2 == null || trimPath2.length() == 0)) {
-                                    items.add(new ExternalStorageItem(trimPath2, 2, DeviceStorageItem.INSTANCE.getLabel(trimPath2)));
+                                    items.add(new ExternalStorageItem(trimPath2, 2, DeviceStorageItem.FACTORY.create(trimPath2)));
                                 }
                             }
                         }
@@ -163,17 +163,17 @@ public final class IoUtils3 {
         public final List<String> getMountedPaths(Context context) {
             // context must not be null here, unlike getPrimaryItem, which returns null for a null
             // context.
-            Preconditions.checkNotNullWithName(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (mountedPaths == null) {
                 List<ExternalStorageItem> collectVolumes = collectVolumes(context.getApplicationContext());
                 mountedPaths = new ArrayList<>(collectVolumes.size());
                 for (ExternalStorageItem storageItem : collectVolumes) {
                     // With exactly one volume, it counts whatever its type; otherwise only type 1
                     // paths are kept. An empty result is cached too and is not recomputed.
-                    if (storageItem.type == 1 || collectVolumes.size() == 1) {
+                    if (storageItem.storageType == 1 || collectVolumes.size() == 1) {
                         ArrayList<String> arrayList =IoUtils3.mountedPaths;
                         if (arrayList != null) {
-                            arrayList.add(storageItem.path);
+                            arrayList.add(storageItem.rootPath);
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public final class IoUtils3 {
             if (primaryItem == null) {
                 List<ExternalStorageItem> collectVolumes = INSTANCE.collectVolumes(context.getApplicationContext());
                 for (ExternalStorageItem storageItem : collectVolumes) {
-                    if (storageItem.type == 1 || collectVolumes.size() == 1) {
+                    if (storageItem.storageType == 1 || collectVolumes.size() == 1) {
                          Lookup lookup = INSTANCE;
                          primaryItem = storageItem;
                     }

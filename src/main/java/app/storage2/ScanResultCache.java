@@ -21,7 +21,7 @@ public final class ScanResultCache {
 
     // Returns the cached result, or null once it is older than the configured timeout
     public final TypedScanResult get(int i) {
-        long l = ScanSdk.INSTANCE.getConfig().getCacheTimeout();
+        long l = ScanSdk.INSTANCE.getScanConfig().getDataCacheTime();
         Long l2 = timestamps.get(i);
         // A missing timestamp counts as 0, which makes the age equal to the current time. The
         // entry is therefore treated as expired.

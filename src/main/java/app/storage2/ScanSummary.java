@@ -8,6 +8,17 @@ public final class ScanSummary {
     public long totalSize;
     public boolean ready;
     public final ArrayList<String> paths = new ArrayList<>();
+    /** Set once something was really deleted. */
+    public boolean deleted;
+
+    public final void addFreed(long j) {
+        addSize(j);
+    }
+
+    /** A path left alone because it may not be deleted (a cache or package folder outside Android/data). */
+    public final void addRestricted(String str) {
+        addPath(str);
+    }
 
     public final void addSize(long j) {
         this.totalSize += j;

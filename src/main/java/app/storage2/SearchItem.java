@@ -94,7 +94,7 @@ public final class SearchItem {
 
         public FileRecord(String str, String str2, long j, long j2, String str3, String str4) {
             // All four strings are required and a null fails here. The two longs accept any value.
-            Checks.checkNotNullParameter(str, "fileUri");
+            Intrinsics.checkNotNullParameter(str, "fileUri");
             Intrinsics.checkNotNullParameter(str2, "filePath");
             Intrinsics.checkNotNullParameter(str3, "title");
             Intrinsics.checkNotNullParameter(str4, "parent");

@@ -25,7 +25,7 @@ public final class TypedScanResult {
 
     public final void setItems(ArrayList<SearchItem> arrayList) {
         // Rejects null, so items is never null after construction.
-        Checks.checkNotNullParameter(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.items = arrayList;
     }
 

@@ -29,4 +29,9 @@ public final class ViewIds {
     public static final int idNote = 2131231629;
     public static final int BANNER_IMAGE = 2131230982;
     public static final int IMAGE_VIEW = 2131230976;
+
+    // ids used by the chat/media screens
+    public static final int idFirst = trade.cleanup.matrices.R.id.cm_id_first;
+    public static final int idFourth = trade.cleanup.matrices.R.id.cm_id_fourth;
+    public static final int idThird = trade.cleanup.matrices.R.id.cm_id_third;
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
+import app.attribution.startup.AttributionNotifier;
+import app.attribution.startup.Checks;
+import app.attribution.startup.SelectableItem;
 import app.runtime.core.util.ProcessUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -138,7 +141,7 @@ public final class AttributionStartup<T extends ActivityListener & ModuleCollect
         // then read again to choose the branch.
         this.onCreate(application, ProcessUtils.isDefaultEnabled(), this.isPrivacyAgreementAgreed(application));
         if (this.isPrivacyAgreementAgreed(application)) {
-            final class PrivacyAgreedAction extends Lambda implements Function0<Unit> {
+            final class PrivacyAgreedAction extends Lambda<Unit> implements Function0<Unit> {
 
                 public PrivacyAgreedAction() {
                     super(0);
@@ -159,12 +162,12 @@ public final class AttributionStartup<T extends ActivityListener & ModuleCollect
 
             // The agreed callbacks are posted rather than called inline, and the attribution work
             // below goes on regardless.
-            SelectableItem.instance.post(new PrivacyAgreedAction());
+            SelectableItem.INSTANCE.invokeOnce(new PrivacyAgreedAction());
             AttributionType attribution = getAttribution(application);
             // A null attribution means none is known yet, so a listener waits for the first one to
             // arrive.
             if (attribution != null) {
-                final class AttributionAction extends Lambda implements Function1<AttributionType, Unit> {
+                final class AttributionAction extends Lambda<Unit> implements Function1<AttributionType, Unit> {
 
                     public AttributionAction() {
                         super(1);
@@ -185,21 +188,21 @@ public final class AttributionStartup<T extends ActivityListener & ModuleCollect
 
                 // Modules receive the value DeleteTask passes to the callback, not the attribution
                 // read above.
-                DeleteTask.instance.execute(attribution, new AttributionAction());
+                AttributionGate.INSTANCE.runOnce(attribution, new AttributionAction());
             } else {
                 this.observeAttribution(application);
             }
         } else {
             // Runs the agreed callbacks once the user accepts the privacy agreement later.
-            PrivacyObservable.instance.addObserver(
+            PrivacyObservable.INSTANCE.addObserver(
                     new PrivacyObservable.PrivacyListener() {
                         @Override
-                        public void update(PrivacyObservable observable) {
+                        public void onChanged(PrivacyObservable observable) {
                             Intrinsics.checkNotNullParameter(observable, "observable");
                             // Removing itself first means the agreed callbacks run at most once
                             // for this registration.
                             observable.deleteObserver(this);
-                            SelectableItem.instance.post(new Function0<Unit>() {
+                            SelectableItem.INSTANCE.invokeOnce(new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     onPrivacyAgreementAgreed(application, ProcessUtils.isDefaultEnabled());
@@ -221,14 +224,14 @@ public final class AttributionStartup<T extends ActivityListener & ModuleCollect
      * value through DeleteTask to onAttributionComplete.
      */
     public final void observeAttribution(final Application application) {
-        AttributionNotifier.instance.addListener(
+        AttributionNotifier.INSTANCE.addListener(
                 new AttributionNotifier.AttributionListener() {
                     @Override
-                    public void onAttribution(AttributionNotifier observable, AttributionType attribution) {
+                    public void onAttributionChanged(AttributionNotifier observable, AttributionType attribution) {
                         Intrinsics.checkNotNullParameter(observable, "observable");
                         Intrinsics.checkNotNullParameter(attribution, "attribution");
                         observable.deleteObserver(this);
-                        DeleteTask.instance.execute(attribution, new Function1<AttributionType, Unit>() {
+                        AttributionGate.INSTANCE.runOnce(attribution, new Function1<AttributionType, Unit>() {
                             @Override
                             public Unit invoke(AttributionType attributionFiltered) {
                                 Intrinsics.checkNotNullParameter(attributionFiltered, "attributionFiltered");
@@ -268,7 +271,7 @@ public final class AttributionStartup<T extends ActivityListener & ModuleCollect
         return attributionStartup.getModules();
     }
 
-    private final class RegistrantAction extends Lambda implements Function1<ServiceRegistry, Unit> {
+    private final class RegistrantAction extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
 
         public RegistrantAction() {
             super(1);

@@ -2,7 +2,7 @@ package attribution.startup;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ModuleCollector {
@@ -10,7 +10,7 @@ public interface ModuleCollector {
     /**
      * 模块加载
      */
-    public List<AppContextProvider> collect();
+    public List<PrivacyHost> collect();
 
     final class ModuleCollectorKt {
 
@@ -18,9 +18,9 @@ public interface ModuleCollector {
          * With this default there are no modules, so the startup list holds only
          * runAloneApplication.
          */
-        public static List<AppContextProvider> collectDefault(ModuleCollector $this) {
+        public static List<PrivacyHost> collectDefault(ModuleCollector $this) {
             Intrinsics.checkNotNullParameter($this, "this");
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
 
         }
 

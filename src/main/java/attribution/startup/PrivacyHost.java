@@ -18,5 +18,38 @@ public interface PrivacyHost extends ActivityListener {
         public static void onAttributionComplete(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
             DefaultImpls.onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
         }
+
+        // the same two bridges under the names the modules call
+        public static Function1<ServiceRegistry, Unit> createRegistrant(PrivacyHost privacyHost) {
+            return provideServiceRegistrant(privacyHost);
+        }
+
+        public static Function1<ServiceRegistry, Unit> createServiceRegistrant(PrivacyHost privacyHost) {
+            return provideServiceRegistrant(privacyHost);
+        }
+
+        public static void attribute(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
+            onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
+        }
+
+        public static void attributionComplete(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
+            onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
+        }
+
+        public static void dispatchAttributionComplete(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
+            onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
+        }
+
+        public static void handle(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
+            onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
+        }
+
+        public static void handleAttribution(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
+            onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
+        }
+
+        public static void handleAttributionComplete(PrivacyHost privacyHost, Application application, AttributionType attribution, boolean isPrivacyAgreementAgreed) {
+            onAttributionComplete(privacyHost, application, attribution, isPrivacyAgreementAgreed);
+        }
     }
 }

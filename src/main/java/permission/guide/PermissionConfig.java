@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import com.tbu.lib.permission.ui.PermissionGuideActivity;
 
 import common.util.res.ColorResolver;
-import app.core.device.SdkBridge;
+import guide.content.strings.GuideStrings;
+import app.lib.permission.core.SdkBridge;
 
 import java.util.HashMap;
 
@@ -262,6 +263,18 @@ public class PermissionConfig {
          *
          * @return 配置对象
          */
+        public GuideStrings guideContent;
+
+        public Builder setGuideContent(GuideStrings guideContent) {
+            this.guideContent = guideContent;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
         public PermissionConfig build() {
             // The config keeps this builder itself, not a copy, so later setter calls change the
             // built config.

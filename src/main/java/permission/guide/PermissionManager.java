@@ -113,4 +113,34 @@ public class PermissionManager {
         checkInit();
         DialogState.getInstance().skipped.addAll(Arrays.asList(permissionNames));
     }
+
+    public static String tag;
+
+    public static void setConfig(PermissionConfig config) {
+        init(config);
+    }
+
+    public static void setTag(String value) {
+        tag = value;
+    }
+
+    public static void register(String permissionName, PermissionActionResult actionResult) {
+        setActionResult(permissionName, actionResult);
+    }
+
+    public static void request(Context context, PermissionCallbackProxy callbackProxy, String... permissions) {
+        requestPermissions(context, callbackProxy, permissions);
+    }
+
+    public static boolean hasAll(Context context, String... permissions) {
+        return hasPermissions(context, permissions);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return hasPermissions(context, permission);
+    }
+
+    public static boolean isPermissionGranted(Context context, String permission) {
+        return hasPermissions(context, permission);
+    }
 }

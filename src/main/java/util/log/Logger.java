@@ -16,4 +16,16 @@ public final class Logger {
     public static void error(Object msg) {
         // No-op
     }
+
+    public static void log(Object msg) {
+        // No-op
+    }
+
+    public static void warn(Object msg) {
+        // No-op
+    }
+
+    public static void logError(Throwable error) {
+        // No-op
+    }
 }

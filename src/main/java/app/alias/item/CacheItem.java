@@ -157,4 +157,33 @@ public class CacheItem {
 
     public CacheItem() {
     }
+
+    // size, type and entry count of the group, as the result screens read them
+    public long size;
+    public int type;
+    public int count;
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

@@ -64,4 +64,31 @@ public final class CacheSnapshot implements Serializable {
     public final HashSet<String> getKeys() {
         return this.keys;
     }
+
+    /** Bytes of all entries of the snapshot. */
+    public long totalSize;
+
+    /** Number of files of all entries of the snapshot. */
+    public long totalCount;
+
+    public final long getTotalSize() {
+        return this.totalSize;
+    }
+
+    public final void setTotalSize(long j) {
+        this.totalSize = j;
+    }
+
+    public final long getTotalCount() {
+        return this.totalCount;
+    }
+
+    public final void setTotalCount(long j) {
+        this.totalCount = j;
+    }
+
+    /** The normalized paths of the entries (the same live set as getKeys). */
+    public final HashSet<String> getPaths() {
+        return this.keys;
+    }
 }

@@ -26,7 +26,7 @@ public final class AlipayPayer {
         Intrinsics.checkNotNull(orderString, decode(""));
         Intrinsics.checkNotNull(activity, decode(""));
         try {
-            Map<String, String> params = ParamParser.parse(orderString);
+            Map<String, String> params = BlobCodec.decodeMap(orderString);
             PayTask alipay = new PayTask(activity);
             return alipay.payV2(orderString, Intrinsics.areEqual(params.get(decode("")), decode("")));
         } catch (Exception e) {

@@ -23,4 +23,9 @@ public final class AppEnvironment {
     public void storeKey(String value) {
         Intrinsics.checkNotNull(value, StringDecoder.decode(""));
     }
+
+    // The app secret of the payment signature; its text is hidden like the app's other strings.
+    public String getAppSecret() {
+        return StringDecoder.decode("");
+    }
 }

@@ -1,7 +1,7 @@
 package app.alipay.util
 
-import app.auth.verify.MemberRepository
-import app.auth.verify.RightsInfo
+import trade.cleanup.matrices.paidguide.data.VipRepository as MemberRepository
+import trade.cleanup.matrices.paidguide.data.VipRights as RightsInfo
 
 /**
  * Suspends until the repository returns the rights result; call from a coroutine.

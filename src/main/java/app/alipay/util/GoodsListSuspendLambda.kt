@@ -1,6 +1,6 @@
 package app.alipay.util
 
-import app.auth.verify.MemberRepository
+import trade.cleanup.matrices.paidguide.data.VipRepository as MemberRepository
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup
 
 /**

@@ -1,5 +1,6 @@
 package app.attribution.startup;
 
+import attribution.startup.AttributionType;
 import java.util.Observable;
 import java.util.Observer;
 

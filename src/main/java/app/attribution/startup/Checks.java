@@ -1,6 +1,7 @@
 package app.attribution.startup;
 
 import android.content.Context;
+import attribution.startup.AttributionType;
 
 public interface Checks {
 

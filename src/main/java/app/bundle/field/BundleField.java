@@ -16,7 +16,7 @@ public final class BundleField<ValueType extends Value<?>>
     }
 
     @Override
-    public String getKey(String name) {
+    public String getStoredValue(String name) {
         return EventFacade.instance.lookup(name, null);
     }
 }

@@ -21,7 +21,7 @@ public final class NamespacedBundleField<ValueType extends Value<?>>
     }
 
     @Override
-    public String getKey(String name) {
+    public String getStoredValue(String name) {
         return SdkBridge.resolve(namespace, name, null);
     }
 }

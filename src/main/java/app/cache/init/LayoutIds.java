@@ -5,4 +5,5 @@ public final class LayoutIds {
     public static final int itemView = 2131427436;
     public static final int dialogClean = 2131427440;
     public static final int fragmentScan = 2131427439;
+    public static final int PROGRESS_DIALOG = app.R.layout.files_progress_dialog;
 }

@@ -68,7 +68,7 @@ public final class RemotePrefs {
     }
 
     public static Map<String, ?> getAll(Context context, String str) {
-        if (RemotePrefsImpl.useLocal) {
+        if (RemotePrefsImpl.initialized) {
             return context.getSharedPreferences(str, 0).getAll();
         }
         RemoteCache cache = getCache(context);
@@ -109,7 +109,7 @@ public final class RemotePrefs {
         try {
             RemoteCache cache = getCache(context);
             if (cache != null) {
-                cache.putBundle(str, bundle);
+                cache.putAll(str, bundle);
             }
         } catch (RemoteException unused) {
         }

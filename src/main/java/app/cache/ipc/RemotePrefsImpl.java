@@ -121,7 +121,7 @@ public class RemotePrefsImpl extends RemoteCache.PrefsServiceStub {
     @Override
     public void addListener(final String prefName, final String key,
                             final IPrefsService listener) {
-        postUnregisterListener(prefName, key, listener);
+        postRegisterListener(prefName, key, listener);
     }
 
 
@@ -202,7 +202,7 @@ public class RemotePrefsImpl extends RemoteCache.PrefsServiceStub {
     @Override
     public void addListener(final String prefName,
                             final IPrefsService listener) {
-        postUnregisterListener(prefName, null, listener);
+        postRegisterListener(prefName, null, listener);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RemotePrefsImpl extends RemoteCache.PrefsServiceStub {
     @Override
     public void removeListener(final String prefName, final String key,
                                final IPrefsService listener) {
-        postRegisterListener(prefName, key, listener);
+        postUnregisterListener(prefName, key, listener);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class RemotePrefsImpl extends RemoteCache.PrefsServiceStub {
 
     @Override
     public void removeListener(final String prefName, final IPrefsService listener) {
-        postRegisterListener(prefName, null, listener);
+        postUnregisterListener(prefName, null, listener);
     }
 
 
@@ -323,7 +323,7 @@ public class RemotePrefsImpl extends RemoteCache.PrefsServiceStub {
                 for (int i = 0; i < size; i++) {
                     try {
                         callbacks.getBroadcastItem(i)
-                                .onPrefsChanged(prefsName, key);
+                                .remove(prefsName, key);
 
                     } catch (Exception ignore) {
 

@@ -15,7 +15,7 @@ import app.clean.model.SizeUnit;
 public final class AppStartup extends AppInitializer {
 
     @Override
-    public void init(Application application) {
+    public void doInit(Application application) {
         if (StartupGuard.INSTANCE.shouldSkip(application)) {
             return;
         }
@@ -23,19 +23,19 @@ public final class AppStartup extends AppInitializer {
         ScanSdk.INSTANCE.start(application, new ScanHost() {
             @Override
             public String getAppId() {
-                return DeviceInfoProvider.Companion.get().getAppId(application);
+                return DeviceInfoProvider.Holder.INSTANCE.get().getAppId(application);
             }
 
             @Override
             public ScanConfig getScanConfig() {
                 ScanConfig.Builder builder = new ScanConfig.Builder();
-                builder.setCacheSize(10485760L, SizeUnit.BYTE);
+                builder.setLargeFileSize(10485760L, SizeUnit.BYTE);
                 builder.setRuleUpdateIntervalTimeOfDay(1);
-                builder.setUpdateInterval(1);
-                builder.setTimeout(30000L);
+                builder.setRuleDescUpdateIntervalTimeOfDay(1);
+                builder.setFullScanTimeout(30000L);
                 builder.setScanFileLevel(5);
-                builder.setScanDepth(9);
-                builder.setTimeLimit(3000000L);
+                builder.setDeepScanFileLevel(9);
+                builder.setDataCacheTime(3000000L);
                 return builder.build();
             }
 
@@ -54,23 +54,23 @@ public final class AppStartup extends AppInitializer {
         }
 
         @Override
-        public String getName() {
+        public String getTitle() {
             return StringDecoder.decode("")
-                    + DeviceInfoProvider.Companion.get().getDeviceId(context);
+                    + DeviceInfoProvider.Holder.INSTANCE.get().getDeviceId(context);
         }
 
         @Override
-        public String getId() {
+        public String getSubtitle() {
             return StringDecoder.decode("");
         }
 
         @Override
-        public String getKey() {
+        public String getIcon() {
             return StringDecoder.decode("");
         }
 
         @Override
-        public String getSecret() {
+        public String getSummary() {
             return StringDecoder.decode("");
         }
     }

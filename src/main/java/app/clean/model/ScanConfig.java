@@ -1,6 +1,6 @@
 package app.clean.model;
 
-import app.list.holder.DeleteTask;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -164,7 +164,7 @@ public final class ScanConfig {
          */
         public final Builder setLargeFileSize(long large, SizeUnit unit) {
             // A null unit fails here, before the switch.
-            Preconditions.checkParameterNotNull(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // Integer division truncates to whole MB: 1,500,000 BYTE gives 1, 512 KB gives 0, 2 GB
             // gives 2048.
             switch (unit) {
@@ -183,7 +183,7 @@ public final class ScanConfig {
                     break;
                 default:
                     // Only reached if SizeUnit gains a constant that this switch does not handle.
-                    throw new DeleteTask();
+                    throw new NoWhenBranchMatchedException();
             }
             largeFileSize = large;
             return this;

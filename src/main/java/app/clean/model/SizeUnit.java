@@ -5,5 +5,18 @@ package app.clean.model;
  * 1048576 bytes).
  */
 public enum SizeUnit {
-    BYTE, KB, MB, GB
+    BYTE, KB, MB, GB;
+
+    /** The unit's symbol, as shown after a size. */
+    public String getName() {
+        return this == BYTE ? "B" : name();
+    }
+
+    public String getText() {
+        return getName();
+    }
+
+    public String getSuffix() {
+        return getName();
+    }
 }

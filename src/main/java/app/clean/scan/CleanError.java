@@ -20,7 +20,7 @@ public final class CleanError {
     public CleanError(ScanType scanType, int code, String message) {
         // Both scanType and message are rejected when null before anything is stored; code has no
         // range check, so any int is accepted.
-        Preconditions.checkParameterNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(message, "message");
         this.scanType = scanType;
         this.code = code;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import app.download.impl.StringIds;
-import app.ui.binding5.SelectableItem;
+import app.contact.list.SelectableItem;
 import app.StringDecoder;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -36,15 +36,15 @@ public abstract class PickerDialog extends AppCompatDialog {
     this.binding = itemBinding;
 
     this.setContentView(itemBinding.getRoot());
-    itemBinding.countText.setText(StringDecoder.decode("") + count + StringDecoder.decode(""));
+    itemBinding.nameView.setText(StringDecoder.decode("") + count + StringDecoder.decode(""));
     itemBinding = this.binding;
-    itemBinding.cancelButton.setOnClickListener(new OnClickListener() {
+    itemBinding.hintView.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         onCancelClick(PickerDialog.this, it);
       }
     });
     itemBinding = this.binding;
-    itemBinding.confirmButton.setOnClickListener(new OnClickListener() {
+    itemBinding.summaryView.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         onConfirmClick(PickerDialog.this, it);
       }

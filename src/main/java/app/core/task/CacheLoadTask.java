@@ -17,13 +17,13 @@ import app.cleaner.DeleteCallback;
  */
 public final class CacheLoadTask extends Lambda implements Function0 {
 
-    public final ResidualCacheLoader config;
+    public final DeleteEngine config;
 
     public final Context context;
 
     public final ArrayList<CleanItem> items;
 
-    public CacheLoadTask(ResidualCacheLoader config, Context context, ArrayList<CleanItem> items) {
+    public CacheLoadTask(DeleteEngine config, Context context, ArrayList<CleanItem> items) {
         // Arity 0 matches Function0.
         super(0);
         this.config = config;
@@ -33,13 +33,13 @@ public final class CacheLoadTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        long load = config.load(context, items);
-        SoftReference<DeleteCallback> softReference = config.cache;
+        long load = config.deleteItems(context, items);
+        SoftReference<DeleteCallback> softReference = config.getCallbackRef();
         // The reference itself is required to be set; only its target may be cleared.
         DeleteCallback deleteCallback = softReference.get();
         // The callback may have been collected, and then the result is dropped without notice.
         if (deleteCallback != null) {
-            deleteCallback.onFinished(CacheType.CACHE, load, config.key);
+            deleteCallback.onDeleted(CacheType.CACHE, load, config.getCancelled());
         }
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import app.cleaner.FileDeleter
 import app.cleaner.MediaFileDeleter
 import app.cleaner.ScanTracker
 import app.duplicate.DuplicateFinder
-import app.core.task.CacheLoadTask
+import app.ticket.RequestTicket
 import app.providers.TrashStore
 import app.scan.cache.ScanSdk
 import app.storage.ScopeHolder
-import app.storage.BaseDao
+import app.storage.StoragePaths
 import app.storage2.ScanResultCache
 import java.lang.ref.SoftReference
 import kotlin.concurrent.thread
@@ -50,7 +50,7 @@ class DeleteEngine {
     /**
      * 执行删除
      */
-    fun exec(task: CacheLoadTask) {
+    fun exec(task: RequestTicket) {
         cancelled = false
         callbackRef = SoftReference(task.callback)
         callbackRef!!.get()?.onFinished()
@@ -65,12 +65,12 @@ class DeleteEngine {
         var successSize = 0L
         // This block runs on its own thread alongside the loop below, and nothing here waits for
         // it.
-        thread(name = "clean-cache", block = ClearCacheBlock(this, context, task.items))
+        thread(name = "clean-cache", block = CacheLoadTask(this, context, task.items) as () -> Unit)
         try {
             val deleter: FileDeleter = MediaFileDeleter()
             outer@ for (item in task.items) {
                 if (cancelled) break
-                val list = CollectorHolder.collect(item)
+                val list = CollectorHolder.INSTANCE.collect(item)
                 if (list.isNullOrEmpty()) continue
                 for (info in list) {
                     // A failure on one entry is swallowed so the remaining entries are still
@@ -84,13 +84,13 @@ class DeleteEngine {
             }
         } catch (ignore: Throwable) {
         }
-        callbackRef!!.get()?.onTypeFinished(DeleteType.FILE, successSize, cancelled)
+        callbackRef!!.get()?.onDeleted(CacheType.FILE, successSize, cancelled)
         try {
             // Runs off the calling thread, so exec returns before the caches are cleared.
-            ScopeHolder.scope.launch(Dispatchers.Default) {
+            ScopeHolder.mainScope.launch(Dispatchers.Default) {
                 waitSDKScanComplete()
-                ScanResultCache.clear()
-                DeleteCache.release()
+                ScanResultCache.INSTANCE.clear()
+                DeleteCache.INSTANCE.clear()
             }
         } catch (ignore: Exception) {
         }
@@ -104,11 +104,11 @@ class DeleteEngine {
         try {
             // The lock is held for the whole loop, so other users of TrashStore.lock wait until
             // every item is done or cancelled.
-            synchronized(TrashStore.lock) {
+            synchronized(TrashStore.LOCK) {
                 for (item in items) {
                     if (cancelled) break
                     
-                    val list = CollectorHolder.collect(item)
+                    val list = CollectorHolder.INSTANCE.collect(item)
                     if (list.isNullOrEmpty()) continue
                     
                     for (info in list) {
@@ -116,17 +116,17 @@ class DeleteEngine {
                         // is still returned.
                         if (cancelled) return successSize
                         
-                        ScanResultCache.setState(info.type)
+                        ScanResultCache.INSTANCE.remove(info.type)
                         // 部分类型需同步刷新关联类型的缓存状态
                         if (info.type == 101) {
-                            ScanResultCache.setState(124)
+                            ScanResultCache.INSTANCE.remove(124)
                         } else if (info.type == 124) {
-                            ScanResultCache.setState(101)
+                            ScanResultCache.INSTANCE.remove(101)
                         } else if (info.type == 127) {
-                            ScanResultCache.clear()
+                            ScanResultCache.INSTANCE.clear()
                             DuplicateFinder.cache = null
                         } else if (info.type == 105) {
-                            ScanResultCache.clear()
+                            ScanResultCache.INSTANCE.clear()
                         }
                         
                         successSize += info.size
@@ -146,19 +146,19 @@ class DeleteEngine {
         val paths = ArrayList<String>()
         // Only one source is used, in the order URIs, files, dirs; a non-null empty list stops the
         // later ones being used.
-        val uris = info.uriToDelete
+        val uris = info.uris
         if (uris != null) {
             for (u in uris) {
-                paths.add(BaseDao.toPath(context, u))
+                paths.add(StoragePaths.resolvePath(context, u))
             }
         } else {
-            val files = info.filesToDelete
+            val files = info.paths
             if (files != null) {
                 for (f in files) {
                     paths.add(f)
                 }
             } else {
-                val dirs = info.dirsToDelete
+                val dirs = info.dirs
                 if (dirs != null) {
                     for (f in dirs) {
                         paths.add(f)
@@ -171,7 +171,7 @@ class DeleteEngine {
             // Every path gets the size of the whole entry, e.g. 3 paths in a 300-byte entry give
             // three callbacks of 300.
             val size = info.size
-            callbackRef?.get()?.onFileDeleted(path, size)
+            callbackRef?.get()?.onDeleting(path, size)
         }
     }
 

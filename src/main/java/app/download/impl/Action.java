@@ -23,7 +23,7 @@ public final class Action implements PrivacyHost {
 
     @Override
     public void onAttributionComplete(Application app, AttributionType source, boolean isFirstAttribution) {
-        PrivacyHost.DefaultImpls.onAttributionComplete(this, app, source, isFirstAttribution);
+        PrivacyHost.Helper.onAttributionComplete(this, app, source, isFirstAttribution);
     }
 
     @Override

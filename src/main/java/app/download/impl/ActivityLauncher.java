@@ -15,50 +15,50 @@ import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
 import app.core.di.lookup.NavigationHandler;
-import app.resources.base.PurchaseActivity;
+import ui.screens.purchase.PurchaseActivity;
 
 public final class ActivityLauncher implements NavigationHandler {
     public static final ActivityLauncher INSTANCE = new ActivityLauncher();
 
     @Override
-    public void openDetail(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
+    public void navigateItem(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
-        activity.startActivityForResult(VideoPlayActivity.intents.createIntent(activity, data, shouldClean), requestType);
+        activity.startActivityForResult(VideoPlayActivity.companion.createIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
-    public void openDetailForResult(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType, Fragment requester) {
+    public void openItemInFragment(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType, Fragment requester) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         if (requester != null) {
-            requester.startActivityForResult(CleanResultActivity.intents.createIntent(activity, data, shouldClean), requestType);
+            requester.startActivityForResult(CleanResultActivity.companion.createIntent(activity, data, shouldClean), requestType);
         } else {
-            activity.startActivityForResult(CleanResultActivity.intents.createIntent(activity, data, shouldClean), requestType);
+            activity.startActivityForResult(CleanResultActivity.companion.createIntent(activity, data, shouldClean), requestType);
         }
     }
 
     @Override
-    public void openConfirm(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
+    public void showItem(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
-        activity.startActivityForResult(DownCleanConfirmActivity.intents.createIntent(activity, data, shouldClean), requestType);
+        activity.startActivityForResult(DownCleanConfirmActivity.Companion.createIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
-    public void openPreview(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
+    public void openItem(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
-        activity.startActivityForResult(VideoPreviewActivity.intents.createIntent(activity, data, shouldClean), requestType);
+        activity.startActivityForResult(VideoPreviewActivity.Companion.newIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
-    public String getTag() {
+    public String getTitle() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getName() {
+    public String getSubtitle() {
         return StringDecoder.decode("");
     }
 
@@ -66,6 +66,6 @@ public final class ActivityLauncher implements NavigationHandler {
     public void showMessage(Context context, String message) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intrinsics.checkNotNull(message, StringDecoder.decode(""));
-        FileTypeActivity.Companion.start(context, message);
+        FileTypeActivity.STARTER.start(context, message);
     }
 }

@@ -23,4 +23,13 @@ public final class DimenIds {
         res_7f0700d2 = 2131165394;
         res_7f0700c9 = 2131165385;
     }
+
+    // ids used by the chat/media screens
+    public static final int DEFAULT = trade.cleanup.matrices.R.drawable.cm_default;
+    public static final int MODE_A = trade.cleanup.matrices.R.drawable.cm_mode_a;
+    public static final int MODE_B = trade.cleanup.matrices.R.drawable.cm_mode_b;
+    public static final int MODE_C = trade.cleanup.matrices.R.drawable.cm_mode_c;
+    public static final int MODE_D = trade.cleanup.matrices.R.drawable.cm_mode_d;
+    public static final int MODE_NONE = trade.cleanup.matrices.R.drawable.cm_mode_none;
+    public static final int iconSize = trade.cleanup.matrices.R.drawable.cm_icon_size;
 }

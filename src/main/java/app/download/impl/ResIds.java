@@ -53,6 +53,49 @@ public final class ResIds {
     public static final int res_7f08039e;
     public static final int res_7f08026c;
 
+    // Named ids of the download screens and their item views.
+    public static final int checkBox = app.R.id.check_box;
+    public static final int contentLayout = app.R.id.content_layout;
+    public static final int detailText = app.R.id.detail_text;
+    public static final int footerText = app.R.id.footer_text;
+    public static final int headerText = app.R.id.header_text;
+    public static final int iconImage = app.R.id.icon_image;
+    public static final int imageFifth = app.R.id.image_fifth;
+    public static final int imageFirst = app.R.id.image_first;
+    public static final int imageFourth = app.R.id.image_fourth;
+    public static final int imageSecond = app.R.id.image_second;
+    public static final int imageSixth = app.R.id.image_sixth;
+    public static final int imageThird = app.R.id.image_third;
+    public static final int itemCheckBox = app.R.id.item_check_box;
+    public static final int itemLayout = app.R.id.item_layout;
+    public static final int labelText = app.R.id.label_text;
+    public static final int listCheckBox = app.R.id.list_check_box;
+    public static final int playerView = app.R.id.player_view;
+    public static final int recyclerView = app.R.id.recycler_view;
+    public static final int secondImage = app.R.id.second_image;
+    public static final int tabFifth = app.R.id.tab_fifth;
+    public static final int tabFourth = app.R.id.tab_fourth;
+    public static final int tabSecond = app.R.id.tab_second;
+    public static final int tabThird = app.R.id.tab_third;
+    public static final int tabsLayout = app.R.id.tabs_layout;
+    public static final int tabsText = app.R.id.tabs_text;
+    public static final int textFirst = app.R.id.text_first;
+    public static final int textFourth = app.R.id.text_fourth;
+    public static final int textSecond = app.R.id.text_second;
+    public static final int textThird = app.R.id.text_third;
+    public static final int thirdImage = app.R.id.third_image;
+    public static final int viewCancel = app.R.id.view_cancel;
+    public static final int viewContainer = app.R.id.view_container;
+    public static final int viewDate = app.R.id.view_date;
+    public static final int viewDialog = app.R.id.view_dialog;
+    public static final int viewDivider = app.R.id.view_divider;
+    public static final int viewHint = app.R.id.view_hint;
+    public static final int viewName = app.R.id.view_name;
+    public static final int viewPager = app.R.id.view_pager;
+    public static final int viewPanel = app.R.id.view_panel;
+    public static final int viewRefresh = app.R.id.view_refresh;
+    public static final int viewSize = app.R.id.view_size;
+
     static {
         res_7f080291 = 2131231377;
         res_7f080395 = 2131231637;

@@ -29,7 +29,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
     public final void invoke(ServiceRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
 
-        AppContextProvider instance = AppContextProvider.instance;
+        ActivityLauncher instance = ActivityLauncher.INSTANCE;
 
         if (instance != null) {
             Lock lock = registry.getLock();

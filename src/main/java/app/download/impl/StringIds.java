@@ -5,6 +5,7 @@ package app.download.impl;
  */
 public final class StringIds {
     public static final int res_7f10031c;
+    public static final int dialogTheme = app.R.style.FilesPickerDialog;
 
     static {
         res_7f10031c = 2131755804;

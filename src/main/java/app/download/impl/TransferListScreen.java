@@ -13,14 +13,14 @@ import app.scan.cache.ScanSdk;
 public abstract class TransferListScreen {
     public TransferListScreen(ArrayList<CleanItem> data) {
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
-        ScanSdk.INSTANCE.scan(data, new CleanCallback() {
+        ScanSdk.INSTANCE.clean(data, new CleanCallback() {
             @Override
-            public void onCleaned(long size, boolean waterFallMode) {
+            public void onProgress(long size, boolean waterFallMode) {
                 onFinish();
             }
 
             @Override
-            public void onError(List<String> list, long freeAble) {
+            public void onResult(List<String> list, long freeAble) {
                 Intrinsics.checkNotNull(list, StringDecoder.decode(""));
             }
         });

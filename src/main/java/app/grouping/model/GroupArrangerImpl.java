@@ -10,6 +10,7 @@ import app.alias.item.CleanItem;
 import app.grouping.model.GroupData;
 import app.clean.text.TextLookup;
 import app.scan.bigfile.BigFileCleaner;
+import app.scan.item.SelectableItem;
 
 /**
  * Moves mapped groups under parent groups and keeps only first-level types, in the configured
@@ -40,7 +41,7 @@ public final class GroupArrangerImpl implements GroupArranger {
         }
 
         if (this.sortEnabled) {
-            BigFileCleaner.albumGrouper.sort(sourceGroupDataList);
+            BigFileCleaner.INSTANCE.group((ArrayList) sourceGroupDataList);
         }
 
         Map displayeTypeMap = this.displayTypeMap;
@@ -76,8 +77,8 @@ public final class GroupArrangerImpl implements GroupArranger {
                             parentGroup.setChildren(new ArrayList<CleanItem>());
                             parentGroup.setTotalSize(0L);
                             parentGroup.setTotalCount(0L);
-                            parentGroup.setKey(TextLookup.normalizer.normalize(parentGroup.getDisplayType()));
-                            parentGroup.setDisplayKey(TextLookup.normalizer.normalize(parentGroup.getDisplayType()));
+                            parentGroup.setKey(TextLookup.Companion.getText(parentGroup.getDisplayType()));
+                            parentGroup.setDisplayKey(TextLookup.Companion.getText(parentGroup.getDisplayType()));
 
                             resultMap.put(key, parentGroup);
                             temp.add(parentGroup);
@@ -90,7 +91,7 @@ public final class GroupArrangerImpl implements GroupArranger {
 
                         CleanItem cleanItem = new CleanItem();
                         cleanItem.setChildren(new ArrayList());
-                        int[] idAll = CleanItem.idLookup.lookupIds(originGroup.getDisplayType());
+                        int[] idAll = SelectableItem.companion.idsFor(originGroup.getDisplayType());
                         // Falls back to index 1000 when the lookup gives no ids.
                         int idToUse = 1000;
                         if (idAll != null && !(idAll.length == 0)) {
@@ -102,7 +103,7 @@ public final class GroupArrangerImpl implements GroupArranger {
                         cleanItem.setTotalSize(originGroup.getTotalSize());
                         cleanItem.setPath(originGroup.getPath());
                         cleanItem.setModifiedTime(originGroup.getModifiedTime());
-                        cleanItem.setCount(originGroup.getTotalCount());
+                        cleanItem.setCount((int) originGroup.getTotalCount());
                         cleanItem.setSelected(originGroup.isSelected());
                         ArrayList<CleanItem> originChildren = originGroup.getChildren();
                         if (originChildren != null) {

@@ -22,7 +22,7 @@ public final class BinderRegistry {
 	public static ItemFactory instance;
 
 	static {
-		RemotePrefs.init(null);
+		RemotePrefs.register(null);
 	}
 
 	/**

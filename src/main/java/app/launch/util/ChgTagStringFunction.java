@@ -11,7 +11,7 @@ public final class ChgTagStringFunction extends Lambda<String> implements Functi
     @Override
     public final String invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, StringDecoder.decode("Chg="));
-        return ChgTagLambdaFactory.readString(ChgTagLambdaFactory.INSTANCE, obj);
+        return app.main.module.vip.remote.SelectableAdapter.accessParseValidatedString(app.main.module.vip.remote.SelectableAdapter.INSTANCE, obj);
     }
 
     public ChgTagStringFunction() {

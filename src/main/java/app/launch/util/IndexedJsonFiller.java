@@ -31,7 +31,7 @@ public final class IndexedJsonFiller extends Lambda implements Function1 {
             json.put(StringDecoder.decode(""), this.action);
             json.put(StringDecoder.decode(""), this.count);
             json.put(StringDecoder.decode(""), this.index);
-            json.put(StringDecoder.decode(""), ChgTagLambdaFactory.drawableIdF(ChgTagLambdaFactory.INSTANCE));
+            json.put(StringDecoder.decode(""), app.main.module.vip.remote.SelectableAdapter.accessGetAppId(app.main.module.vip.remote.SelectableAdapter.INSTANCE));
         } catch (Throwable thrown) {
             // JSONException is passed on unchecked
             throw sneakyThrow(thrown);

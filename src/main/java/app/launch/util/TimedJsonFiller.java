@@ -25,7 +25,7 @@ public final class TimedJsonFiller extends Lambda implements Function1 {
             json.put(StringDecoder.decode("FwUIBB0BETId"), this.time);
             json.put(StringDecoder.decode("EAUCDw8BBS0I"), this.source);
             json.put(StringDecoder.decode("AhwVKAo="), this.channel);
-            json.put(StringDecoder.decode("Bh0QCBoMPj4ABA=="), ChgTagLambdaFactory.drawableIdF(ChgTagLambdaFactory.INSTANCE));
+            json.put(StringDecoder.decode("Bh0QCBoMPj4ABA=="), app.main.module.vip.remote.SelectableAdapter.accessGetAppId(app.main.module.vip.remote.SelectableAdapter.INSTANCE));
         } catch (Throwable thrown) {
             // JSONException is passed on unchecked
             throw sneakyThrow(thrown);

@@ -5,7 +5,7 @@ import trade.cleanup.matrices.paidguide.api.VipOrder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import app.scan7.Checks;
+import app.main.module.vip.net.Checks;
 import app.StringDecoder;
 
 public final class VipOrderFunction extends Lambda<Checks<VipOrder>> implements Function1<Object, Checks<VipOrder>> {
@@ -14,7 +14,7 @@ public final class VipOrderFunction extends Lambda<Checks<VipOrder>> implements 
     @Override
     public final Checks<VipOrder> invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, StringDecoder.decode("Chg="));
-        return ChgTagLambdaFactory.readVipOrders(ChgTagLambdaFactory.INSTANCE, obj);
+        return app.main.module.vip.remote.SelectableAdapter.accessParseCheckedOrder(app.main.module.vip.remote.SelectableAdapter.INSTANCE, obj);
     }
 
     public VipOrderFunction() {

@@ -17,7 +17,7 @@ public final class Action implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         List list = this.$items;
-        AttributionNotifier.attributeAll(list, this.$context);
+        AttributionNotifier.restoreItems(list, this.$context);
         return list;
     }
 }

@@ -6,11 +6,11 @@ public interface AppEnvironment {
 
     void insert(final MediaItem... items);
 
-    void update(final MediaItem... items);
+    void delete(final MediaItem... items);
 
-    List<MediaItem> findByUrl(String url);
+    List<MediaItem> queryByPath(String path);
 
-    void deleteByUrl(String url);
+    void deleteByPath(String path);
 
-    List<MediaItem> findBefore(int i, long time);
+    List<MediaItem> queryExpired(int pageSize, long timeMillis);
 }

@@ -38,7 +38,7 @@ public final class AttributionNotifier {
 
     public final void insertAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
-        Async.run(new SelectableTask(list, context))
+        Async.run(new app.media.storage.Action(list, context))
                 .then(it->runAction(block, it), Async.MAIN);
 
     }

@@ -22,7 +22,7 @@ public class DeleteTask {
         if (recycleDatabase == null) {
             dao = null;
         } else {
-            dao = recycleDatabase.getRecycleDao();
+            dao = recycleDatabase.appEnvironment();
         }
     }
 

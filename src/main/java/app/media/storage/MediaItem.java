@@ -5,13 +5,14 @@ import app.StringDecoder;
 
 public class MediaItem {
     public String tag;
-    public String type;
+    public int type;
     public String path;
     public String title;
 
     public long size;
 
     public String name, thumbnail, mimeType;
+    public String folder, parent, extra;
     public long dateAdded;
     public int position;
 

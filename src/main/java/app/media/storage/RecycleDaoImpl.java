@@ -6,31 +6,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.StringDecoder;
-import lib.data.AssetLoader;
-import lib.data.BoundQuery;
-import lib.data.Experiment;
-import lib.data.PrefKeys;
-import lib.data.StringRes;
-import lib.data.util.AppContextProvider;
-import lib.data.util.IoUtils3;
-import lib.sql.core.ScanType;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecycleDaoImpl implements AppEnvironment {
-    public final PrefKeys __db;
-    public final Experiment<MediaItem> __insertionAdapterOfMediaItem;
-    public final StringRes<MediaItem> __deletionAdapterOfMediaItem;
-    public final AssetLoader __preparedStmtOfDeleteByPath;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<MediaItem> __insertionAdapterOfMediaItem;
+    public final EntityDeletionOrUpdateAdapter<MediaItem> __deletionAdapterOfMediaItem;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByPath;
 
-    public RecycleDaoImpl(final PrefKeys roomDatabase) {
+    public RecycleDaoImpl(final RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfMediaItem = new Experiment<MediaItem>(roomDatabase) {
-            @Override // lib.data.Experiment
+        this.__insertionAdapterOfMediaItem = new EntityInsertionAdapter<MediaItem>(roomDatabase) {
+            @Override //
             public String createQuery() {
                 return StringDecoder.decode("");
             }
 
-            @Override // lib.data.Experiment
-            public void bind(ScanType statement, MediaItem value) {
+            @Override //
+            public void bind(SupportSQLiteStatement statement, MediaItem value) {
                 if (value.path == null) {
                     statement.bindNull(1);
                 } else {
@@ -71,14 +71,14 @@ public final class RecycleDaoImpl implements AppEnvironment {
                 }
             }
         };
-        this.__deletionAdapterOfMediaItem = new StringRes<MediaItem>(roomDatabase) {
-            @Override // lib.data.StringRes
+        this.__deletionAdapterOfMediaItem = new EntityDeletionOrUpdateAdapter<MediaItem>(roomDatabase) {
+            @Override //
             public String createQuery() {
                 return StringDecoder.decode("");
             }
 
-            @Override // lib.data.StringRes
-            public void bind(ScanType statement, MediaItem value) {
+            @Override //
+            public void bind(SupportSQLiteStatement statement, MediaItem value) {
                 if (value.path == null) {
                     statement.bindNull(1);
                 } else {
@@ -86,8 +86,8 @@ public final class RecycleDaoImpl implements AppEnvironment {
                 }
             }
         };
-        this.__preparedStmtOfDeleteByPath = new AssetLoader(roomDatabase) {
-            @Override // lib.data.AssetLoader
+        this.__preparedStmtOfDeleteByPath = new SharedSQLiteStatement(roomDatabase) {
+            @Override //
             public String createQuery() {
                 StringDecoder.decode("");
                 return StringDecoder.decode("");
@@ -98,7 +98,7 @@ public final class RecycleDaoImpl implements AppEnvironment {
     @Override // app.core.core.media.storage.storage.core.AppEnvironment
     public void deleteByPath(String path) {
         this.__db.assertNotSuspendingTransaction();
-        ScanType acquire = this.__preparedStmtOfDeleteByPath.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteByPath.acquire();
         if (path == null) {
             acquire.bindNull(1);
         } else {
@@ -129,25 +129,25 @@ public final class RecycleDaoImpl implements AppEnvironment {
     @Override // app.core.core.media.storage.storage.core.AppEnvironment
     public List<MediaItem> queryByPath(String path) {
         StringDecoder.decode("");
-        BoundQuery acquire = BoundQuery.acquire(StringDecoder.decode(""), 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1);
         if (path == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, path);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = IoUtils3.query(this.__db, acquire, false);
+        Cursor query = DBUtil.query(this.__db, acquire, false);
         try {
-            int columnIndexOrThrow = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow2 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow3 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow4 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow5 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow6 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow7 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow8 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow9 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow10 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 MediaItem mediaItem = new MediaItem();
@@ -173,22 +173,22 @@ public final class RecycleDaoImpl implements AppEnvironment {
     @Override // app.core.core.media.storage.storage.core.AppEnvironment
     public List<MediaItem> queryExpired(int pageSize, long timeMillis) {
         StringDecoder.decode("");
-        BoundQuery acquire = BoundQuery.acquire(StringDecoder.decode(""), 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 2);
         acquire.bindLong(1, timeMillis);
         acquire.bindLong(2, pageSize);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = IoUtils3.query(this.__db, acquire, false);
+        Cursor query = DBUtil.query(this.__db, acquire, false);
         try {
-            int columnIndexOrThrow = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow2 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow3 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow4 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow5 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow6 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow7 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow8 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow9 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
-            int columnIndexOrThrow10 = AppContextProvider.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(""));
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 MediaItem mediaItem = new MediaItem();

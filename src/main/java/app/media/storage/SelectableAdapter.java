@@ -17,7 +17,7 @@ public final class SelectableAdapter implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         List list = this.$items;
-        AttributionNotifier.notifyItems(list, this.$context);
+        AttributionNotifier.deleteItems(list, this.$context);
         return list;
     }
 }

@@ -25,7 +25,7 @@ public final class OverlayHelperDispatcher extends BasePermissionChecker {
     }
 
     @Override
-    public final boolean hasPermission(Context context, String s) {
+    public final boolean check(Context context, String s) {
         // The permission name is ignored; only the overlay state is reported.
         return helper.isGranted(context);
     }

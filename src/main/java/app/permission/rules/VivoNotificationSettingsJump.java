@@ -11,7 +11,7 @@ import app.permission2.BasePermissionChecker;
 import app.permission2.GrantChecker;
 import app.permission2.PermissionTracker;
 
-import Icons.guide.util.Checks;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Opens this app's notification settings. On vivo devices a vendor screen is tried first. check
@@ -56,6 +56,6 @@ public final class VivoNotificationSettingsJump extends BasePermissionChecker {
 
     @Override
     public boolean check(Context context, String alias) {
-        return Checks.from(context).isNotificationEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

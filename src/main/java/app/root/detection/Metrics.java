@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 import util.log.Logger;
-import app.core.device.root.util.RootSignatures;
+import app.rootcheck.SuPathChecker;
 import app.StringDecoder;
 
 public class Metrics {
@@ -35,7 +35,7 @@ public class Metrics {
             return
                     checkRootAppsDefault()||
                     checkRootPackagesDefault()||
-                    checkBinary(RootSignatures.suBinary)||
+                    checkBinary(SuPathChecker.suName)||
                     checkPropertyPairs()||
                     checkMounts()||
                     checkBuildTags()||
@@ -51,7 +51,7 @@ public class Metrics {
 	}
 	
 	public final boolean checkRootApps(String[] apps) {
-		List<String> appsList = new ArrayList<String>(Arrays.asList(RootSignatures.rootApps));
+		List<String> appsList = new ArrayList<String>(Arrays.asList(SuPathChecker.probePaths));
 		if (apps != null && apps.length > 0) {
 			appsList.addAll(Arrays.asList(apps));
 		}
@@ -62,7 +62,7 @@ public class Metrics {
         boolean hasSu = false;
         try {
             process = Runtime.getRuntime().exec(new String[]{
-            		StringDecoder.decode(""), RootSignatures.suBinary});
+            		StringDecoder.decode(""), SuPathChecker.suName});
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = in.readLine();
             if (line != null) {
@@ -84,7 +84,7 @@ public class Metrics {
         boolean found = false;
         String location;
 
-        for (String path : RootSignatures.getSearchPaths()) {
+        for (String path : SuPathChecker.getSearchPaths()) {
             location = path + file; 
 
             if (new File(path, file).exists()) {
@@ -135,7 +135,7 @@ public class Metrics {
     }
 
     public final boolean checkRootPackages(String[] packages) {
-        List<String> packagesList = new ArrayList<String>(Arrays.asList(RootSignatures.rootPackages));
+        List<String> packagesList = new ArrayList<String>(Arrays.asList(SuPathChecker.rootPackages));
 
         if (packages != null && packages.length > 0) {
             packagesList.addAll(Arrays.asList(packages));
@@ -227,7 +227,7 @@ public class Metrics {
                 mountOptions = args[3];
             }
 
-            for (String path : RootSignatures.mountNames) {
+            for (String path : SuPathChecker.hookPaths) {
                 if (mountPoint.equalsIgnoreCase(path)) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         mountOptions = mountOptions.replace(StringDecoder.decode(""), "");

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import util.log.Logger;
-import app.core.device.root.util.RootSignatures;
+import app.rootcheck.SuPathChecker;
 import app.StringDecoder;
 
 public class RootDetector {
@@ -18,7 +18,7 @@ public class RootDetector {
     public final boolean checkDataPath(Context context) {
         try {
             String name = context.getFilesDir().getPath();
-            for (String path  : RootSignatures.suspiciousPaths) {
+            for (String path  : SuPathChecker.binaryPaths) {
                 if(name.contains(path)) {
                 	Logger.log(StringDecoder.decode(""));
                     return true;
@@ -65,7 +65,7 @@ public class RootDetector {
 			 rd = new BufferedReader(new FileReader(StringDecoder.decode("")));
 			 String aux;
 			 while ((aux = rd.readLine()) != null) {
-			        for (String key : RootSignatures.suspiciousPaths) {
+			        for (String key : SuPathChecker.binaryPaths) {
 			            if (aux.contains(key)) {
 			                Logger.log(StringDecoder.decode("")+key);
 			                return true;

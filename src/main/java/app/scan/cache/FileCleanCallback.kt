@@ -7,7 +7,7 @@ import app.cleaner.DeleteCallback
 import app.core.task.CacheType
 import app.scan3.ServiceRegistry
 import app.storage.MainHandlerHolder
-import app.storage2.IoUtils3
+import engine.core.CoreServices
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
@@ -28,30 +28,29 @@ internal class FileCleanCallback(private val callback: CleanCallback) : DeleteCa
         startTime = SystemClock.elapsedRealtime()
     }
 
-    override fun finish(size: Long, success: Boolean) {
+    fun finish(size: Long, success: Boolean) {
         // Runs on the main handler: leftover batched paths are reported first, then busy is
         // cleared, then completion.
-        MainHandlerHolder.handler().post {
+        MainHandlerHolder.getMainHandler().post {
             if (pendingPaths.isNotEmpty()) {
                 flush(pendingPaths, pendingSize.get())
             }
-            ScanSdk.state().setBusy(false)
-            callback.onCleanFinished(size, success)
+            ScanSdk.setCleaning(false)
+            callback.onProgress(size, true)
         }
     }
 
-    override fun onDelete(deleteType: CacheType, size: Long, success: Boolean) {
-        ScanSdk.state().reset()
-        val startIo= IoUtils3.factory?.device?.size ?: 0L
+    override fun onDeleted(deleteType: CacheType, size: Long, success: Boolean) {
+        val startIo= CoreServices.cacheManager.value.size()
         val cost=  SystemClock.elapsedRealtime()- startTime
-        ServiceRegistry.listener?.onDelete(ScanType.UNKNOW,ScanSdk.currentTaskId(),deleteType,cost,size,startIo)
+        ServiceRegistry.logApi?.onCleanEnd(ScanType.UNKNOW,deleteType,cost,size,startIo)
         // Only a CACHE deletion ends the clean here, and it always reports success as false.
         if (deleteType==CacheType.CACHE){
             finish(size,false)
         }
     }
 
-    override fun onFile(filePath: String, size: Long) {
+    override fun onDeleting(filePath: String, size: Long) {
         // Throttles posts to one per 100 ms. Files at 0, 50 and 120 ms: the first posts, the
         // second is only queued, and the third posts both.
         val now = System.currentTimeMillis()
@@ -59,7 +58,7 @@ internal class FileCleanCallback(private val callback: CleanCallback) : DeleteCa
             lastPostTime = now
             pendingPaths.add(filePath)
             pendingSize.addAndGet(size)
-            MainHandlerHolder.handler().post { flush(pendingPaths, pendingSize.get()) }
+            MainHandlerHolder.getMainHandler().post { flush(pendingPaths, pendingSize.get()) }
         } else {
 
             pendingPaths.add(filePath)
@@ -71,9 +70,17 @@ internal class FileCleanCallback(private val callback: CleanCallback) : DeleteCa
     /**
      * Pending state is cleared after the callback has received the batch.
      */
-    override fun flush(filePaths: List<String>, size: Long) {
-        callback.onFilesDeleted(filePaths, size)
+    fun flush(filePaths: List<String>, size: Long) {
+        callback.onResult(ArrayList(filePaths), size)
         pendingPaths.clear()
         pendingSize.set(0)
+    }
+
+    override fun onProgress(progress: Long, completed: Boolean) {
+        callback.onProgress(progress, completed)
+    }
+
+    override fun onResult(trashList: List<String>, totalSize: Long) {
+        callback.onResult(trashList, totalSize)
     }
 }

@@ -8,10 +8,9 @@ import android.os.SystemClock
 import android.util.ArrayMap
 import app.alias.item.CacheItem
 import app.alias.item.CleanItem
-import app.clean.entity.scan.ScanResult
 import app.clean.model.Displayable
 import app.clean.model.ScanConfig
-import app.clean.model.SdkDependencies
+import app.clean.model.ScanHost
 import app.clean.scan.CleanCallback
 import app.clean.scan.CleanError
 import app.clean.scan.ScanListener
@@ -26,7 +25,6 @@ import app.storage2.SortHelper
 import engine.core.CoreServices
 import app.providers.FileScanListener
 import engine.log.LogApi
-import ui.adapter.base.Action
 import engine.service.ScanEngine
 import engine.service.ScanService
 import app.scan3.ServiceRegistry
@@ -61,12 +59,12 @@ object ScanSdk {
 
     fun isSdkReady(): Boolean = initState.get() == 1
 
-    fun init(application: Application, dependencies: SdkDependencies) {
+    fun start(application: Application, dependencies: ScanHost) {
         this.application = application
         appId = dependencies.appId
         val config = dependencies.scanConfig
         scanConfig = config ?: ScanConfig.Builder().build()
-        apiConfig = dependencies.apiConfig
+        apiConfig = dependencies.displayable
         // Configuration is replaced on every call, but the cache manager start and the alarms
         // happen only on the first call that finds the state not yet 1.
         if (initState.get() == 1) return
@@ -81,7 +79,7 @@ object ScanSdk {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             scanNow(type, listener)
         } else {
-            MainHandlerHolder.handler().post { scanNow(type, listener) }
+            MainHandlerHolder.getMainHandler().post { scanNow(type, listener) }
         }
     }
 
@@ -89,15 +87,15 @@ object ScanSdk {
         // The checks run in this order, so an uninitialized SDK reports SDK_NOT_INIT even while
         // the engine is busy or a clean is running.
         if (!isSdkReady()) {
-            listener?.onResult(CleanError(type, SdkStatus.SDK_NOT_INIT.code(), SdkStatus.SDK_NOT_INIT.message()))
+            listener?.onError(CleanError(type, SdkStatus.SDK_NOT_INIT.code, SdkStatus.SDK_NOT_INIT.desc))
             return
         }
         if (getScanEngine().isBusy(type)) {
-            listener?.onResult(CleanError(type, SdkStatus.SDK_SCANNING.code(), SdkStatus.SDK_SCANNING.message()))
+            listener?.onError(CleanError(type, SdkStatus.SDK_SCANNING.code, SdkStatus.SDK_SCANNING.desc))
             return
         }
         if (cleaning) {
-            listener?.onResult(CleanError(type, SdkStatus.SDK_CLEANING.code(), SdkStatus.SDK_CLEANING.message()))
+            listener?.onError(CleanError(type, SdkStatus.SDK_CLEANING.code, SdkStatus.SDK_CLEANING.desc))
             return
         }
 
@@ -108,48 +106,48 @@ object ScanSdk {
         val progressTracker = ScanProgressTracker(type)
 
         val wrapped = object : FileScanListener {
-            override fun onProgress(scanType: ScanType, count: Int, item: CacheItem?) {
+            override fun onItemProgress(scanType: ScanType, count: Int, item: CacheItem?) {
                 val snapshot = listenerSnapshot()
                 if (snapshot != null) {
                     for (l in snapshot) {
-                        l?.onProgress(scanType, count, item)
+                        l?.onItemProgress(scanType, count, item)
                     }
                 }
-                listener?.onProgress(scanType, count, item)
+                listener?.onItemProgress(scanType, count, item)
             }
 
-            override fun onFileFound(scanType: ScanType, scanPath: String, size: Long, extra: Bundle?) {
+            override fun onItemFound(scanType: ScanType, scanPath: String, size: Long, extra: Bundle?) {
                 val now = System.currentTimeMillis()
                 // Found files are forwarded only while the tracker count is under 100, and at most
                 // once per 100 ms. Calls at 0, 50 and 150 ms forward the first and the last.
-                if (progressTracker.count < 100 && (now - lastProgressTime[0]) > progressInterval) {
+                if (progressTracker.progress < 100 && (now - lastProgressTime[0]) > progressInterval) {
                     lastProgressTime[0] = now
-                    ScopeHolder.scope().launch {
-                        listener?.onFileFound(scanType, scanPath, size, extra)
+                    ScopeHolder.mainScope.launch {
+                        listener?.onItemFound(scanType, scanPath, size, extra)
                     }
                 }
             }
 
-            override fun onItemsScanned(scanType: ScanType, items: ArrayList<CacheItem?>?, fromCache: Boolean) {
+            override fun onScanFinished(scanType: ScanType, items: ArrayList<CacheItem>?, fromCache: Boolean) {
                 var decoded: ArrayList<CacheItem?>? = null
                 try {
                     // If decoding throws, decoded stays null, and the scan still finishes with
                     // that null payload.
-                    decoded = BlobCodec.decode(items)
+                    decoded = BlobCodec.decode(items as ArrayList<CacheItem?>?)
                 } catch (e: Throwable) {
                     // 解码失败时结果为空
                 }
                 if (decoded != null) {
                     for (item in decoded) {
                         if (item == null) continue
-                        SortHelper.sortBy(item.key(), DescendingSizeComparator())
+                        SortHelper.INSTANCE.sort(item.items, DescendingSizeComparator() as Comparator<CleanItem>)
                     }
                 }
-                onScanFinished(scanType, Action(scanType, decoded), fromCache)
+                reportFinished(scanType, decoded, fromCache)
             }
 
-            override fun onScanFinished(scanType: ScanType, scanResult: ScanResult, fromCache: Boolean) {
-                val total = scanResult.size().size()
+            fun reportFinished(scanType: ScanType, scanResult: ArrayList<CacheItem?>?, fromCache: Boolean) {
+                val total = scanResult?.size ?: 0
                 getContext()
                 val sdkSize = IoUtils3.config()?.let { sdk ->
                     sdk.stats?.let { it.lastAccess } ?: 0L
@@ -161,27 +159,40 @@ object ScanSdk {
                 }
                 // The flag is cleared before the listener is notified on the coroutine scope.
                 scanning = false
-                ScopeHolder.scope().launch {
-                    listener?.onScanFinished(scanType, scanResult, fromCache)
+                ScopeHolder.mainScope.launch {
+                    (listener as? FileScanListener)?.onScanFinished(scanType, ArrayList(scanResult?.filterNotNull() ?: emptyList()), fromCache)
+                    listener?.onFinished(scanType, total)
                 }
             }
 
-            override fun onFileCountChanged(scanType: ScanType, count: Int) {
-                ScopeHolder.scope().launch {
-                    listener?.onFileCountChanged(scanType, count)
+            fun onFileCountChanged(scanType: ScanType, count: Int) {
+                ScopeHolder.mainScope.launch {
+                    listener?.onItemProgress(scanType, count, null)
                 }
+            }
+
+            override fun onStatusChanged(scanType: ScanType, scanStatus: SdkStatus, isAllowSlim: Boolean) {
+                listener?.onStatusChanged(scanType, scanStatus, isAllowSlim)
+            }
+
+            override fun onFinished(scanType: ScanType, groupNum: Int) {
+            }
+
+            override fun onError(failInfo: CleanError) {
+                scanning = false
+                listener?.onError(failInfo)
             }
         }
 
-        progressTracker.countCallback = { count ->
+        progressTracker.onProgress = { count: Int ->
             wrapped.onFileCountChanged(type, count)
         }
-        progressTracker.count = 0
+        progressTracker.progress = 0
         progressTracker.startTime = SystemClock.elapsedRealtime()
         // Pending tracker messages are removed before one is sent, so only one tick message is
         // queued per scan.
-        progressTracker.handler.removeMessages(progressTracker.msgType.code())
-        progressTracker.handler.sendEmptyMessage(progressTracker.msgType.code())
+        progressTracker.handler.removeMessages(progressTracker.scanType.value)
+        progressTracker.handler.sendEmptyMessage(progressTracker.scanType.value)
 
         ServiceRegistry.logApi?.onScanStart(type)
         // The start time is stored before the engine starts, so onScanFinished can compute the
@@ -196,11 +207,15 @@ object ScanSdk {
         // If the SDK is not ready, the callback is never invoked.
         if (!isSdkReady()) return
         val wrapped = object : CleanCallback {
-            override fun onCleanFinished(size: Long, stopped: Boolean) {
+            override fun onProgress(progress: Long, completed: Boolean) {
+                callback.onProgress(progress, completed)
+            }
+
+            override fun onResult(trashList: List<String>, size: Long) {
                 // Cleaning is cleared before the caller hears of the result, so a scan started
                 // from the callback is not rejected.
                 cleaning = false
-                callback.onCleanFinished(size, stopped)
+                callback.onResult(trashList, size)
             }
         }
         cleanStopped = false
@@ -210,7 +225,7 @@ object ScanSdk {
             ServiceRegistry.logApi?.onCleanStart(ScanType.UNKNOW)
             getScanEngine().clean(list, wrapped)
         } else {
-            callback.onCleanFinished(0L, false)
+            callback.onResult(ArrayList(), 0L)
         }
     }
 
@@ -246,6 +261,7 @@ object ScanSdk {
     }
 
     fun getContext(): Context? = application
+    fun appContext(): Context? = application
 
     fun setAlarms() {
         ScanAlarmHelper.schedule(true, false)

@@ -28,7 +28,7 @@ public final class ScanProgressTracker {
             @Override
             public void handleMessage(Message message) {
                 Intrinsics.checkNotNullParameter(message, "msg");
-                if (message.what != scanType.getMessageId()) {
+                if (message.what != scanType.getValue()) {
                     return;
                 }
                 // Progress advances more slowly the closer it gets to 100
@@ -53,7 +53,7 @@ public final class ScanProgressTracker {
                 removeMessages(message.what);
                 // Past the configured timeout no further tick is scheduled, so progress stays
                 // where it is.
-                if (SystemClock.elapsedRealtime() - startTime > ScanSdk.INSTANCE.getConfig().getTimeoutMillis()) {
+                if (SystemClock.elapsedRealtime() - startTime > ScanSdk.INSTANCE.getScanConfig().getFullScanTimeout()) {
                     return;
                 }
                 int i = progress;

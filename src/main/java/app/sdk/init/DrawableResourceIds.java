@@ -32,4 +32,29 @@ public final class DrawableResourceIds {
   public static final int drawableId24 = 2131231606;
   public static final int drawableId25 = 2131231384;
   public static final int drawableId26 = 2131231396;
+
+    // ids used by the chat/media screens
+    public static final int actionButtonId = trade.cleanup.matrices.R.id.cm_action_button_id;
+    public static final int backIconId = trade.cleanup.matrices.R.id.cm_back_icon_id;
+    public static final int containerId = trade.cleanup.matrices.R.id.cm_container_id;
+    public static final int descriptionId = trade.cleanup.matrices.R.id.cm_description_id;
+    public static final int footerTextId = trade.cleanup.matrices.R.id.cm_footer_text_id;
+    public static final int frameId = trade.cleanup.matrices.R.id.cm_frame_id;
+    public static final int iconId = trade.cleanup.matrices.R.id.cm_icon_id;
+    public static final int imageId = trade.cleanup.matrices.R.id.cm_image_id;
+    public static final int itemIconId = trade.cleanup.matrices.R.id.cm_item_icon_id;
+    public static final int labelId = trade.cleanup.matrices.R.id.cm_label_id;
+    public static final int listViewId = trade.cleanup.matrices.R.id.cm_list_view_id;
+    public static final int overlayId = trade.cleanup.matrices.R.id.cm_overlay_id;
+    public static final int primaryButtonId = trade.cleanup.matrices.R.id.cm_primary_button_id;
+    public static final int primaryTextId = trade.cleanup.matrices.R.id.cm_primary_text_id;
+    public static final int recyclerId = trade.cleanup.matrices.R.id.cm_recycler_id;
+    public static final int scrollContainerId = trade.cleanup.matrices.R.id.cm_scroll_container_id;
+    public static final int secondIconId = trade.cleanup.matrices.R.id.cm_second_icon_id;
+    public static final int secondaryButtonId = trade.cleanup.matrices.R.id.cm_secondary_button_id;
+    public static final int secondaryListId = trade.cleanup.matrices.R.id.cm_secondary_list_id;
+    public static final int subtitleId = trade.cleanup.matrices.R.id.cm_subtitle_id;
+    public static final int textId = trade.cleanup.matrices.R.id.cm_text_id;
+    public static final int titleId = trade.cleanup.matrices.R.id.cm_title_id;
+    public static final int titleTextId = trade.cleanup.matrices.R.id.cm_title_text_id;
 }

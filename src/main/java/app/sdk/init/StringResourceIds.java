@@ -45,4 +45,12 @@ public final class StringResourceIds {
   public static final int stringId30 = 2131689817;
   public static final int stringId31 = 2131689813;
   public static final int stringId32 = 2131689814;
+
+    // ids used by the chat/media screens
+    public static final int footerTextId = trade.cleanup.matrices.R.string.cm_footer_text_id;
+    public static final int nameLabel = trade.cleanup.matrices.R.string.cm_name_label;
+    public static final int subtitleId = trade.cleanup.matrices.R.string.cm_subtitle_id;
+    public static final int summaryLabel = trade.cleanup.matrices.R.string.cm_summary_label;
+    public static final int titleId = trade.cleanup.matrices.R.string.cm_title_id;
+    public static final int titleLabel = trade.cleanup.matrices.R.string.cm_title_label;
 }

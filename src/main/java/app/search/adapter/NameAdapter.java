@@ -31,7 +31,7 @@ public final class NameAdapter extends RecyclerView.Adapter<SelectableViewHolder
                 LayoutIds.layoutName, parent, false);
         SelectableViewHolder.SelectionListener listener = new SelectableViewHolder.SelectionListener() {
             @Override
-            public void onItemSelected(CleanItem item) {
+            public void onSelectionChanged(CleanItem item) {
                 getClickListener().onSelect(item);
             }
         };
@@ -46,7 +46,7 @@ public final class NameAdapter extends RecyclerView.Adapter<SelectableViewHolder
     @Override
     public void onBindViewHolder(SelectableViewHolder holder, int position) {
         Object item = items.get(position);
-        holder.bind((CleanItem) item, position);
+        holder.bindWithIndex((CleanItem) item, position);
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 import app.download.impl.TransferListScreen;
-import IoUtils.Icons.Action.AppComponent;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
     public void onViewCreated(RecyclerItemBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 
-        AppComponent.getComponent().inject(this);
+        EventBus.getDefault().register(this);
         CleanAdapter trashBottomAdapter;
         adapter = trashBottomAdapter = new CleanAdapter(this.items);
         if (trashBottomAdapter == null) {
@@ -112,7 +112,7 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppComponent.getComponent().release();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

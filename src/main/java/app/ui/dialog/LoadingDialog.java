@@ -55,7 +55,7 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
     }
 
     // Dismisses the dialog if it is still showing.
-    private static final class AutoDismissRunnable extends Lambda implements Function0<Unit> {
+    private static final class AutoDismissRunnable extends Lambda<Unit> implements Function0<Unit> {
         private final LoadingDialog dialog;
 
         AutoDismissRunnable(LoadingDialog dialog) {

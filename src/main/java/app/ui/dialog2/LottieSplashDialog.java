@@ -95,7 +95,7 @@ public final class LottieSplashDialog extends BaseDialog implements DialogInterf
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      MainThreadTasks.remove(this.autoDismissTask);
+      MainThreadTasks.removeCallbacks(this.autoDismissTask);
       if (this.dismissTask != null) {
          this.dismissTask.invoke();
       }

@@ -49,9 +49,9 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
      * @return Новая связка для ячейки сетки.
      */
     @Override
-    public BindingViewHolder<ViewBinding> onCreateItemHolder(ViewGroup parent,
+    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent,
             int viewType) {
-        RecyclerItemBinding view = RecyclerItemBinding.inflate(getLayoutInflater(), parent, false);
+        RecyclerItemBinding view = RecyclerItemBinding.inflate(getInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         return new BindingViewHolder<ViewBinding>(view);
     }
@@ -63,7 +63,7 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
      * @param position Позиция ячейки сетки.
      */
     @Override
-    public void onBindItemHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
         Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
 
         // Получение элементов макета.
@@ -86,18 +86,18 @@ public final class GridAdapter extends DataListAdapter<CacheItem, BindingViewHol
 
         // Настройка отображения и значений сетки.
         int maxColumns = 5;
-        itemViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(appContext,
+        itemViewBinding.recycler.setLayoutManager(new GridLayoutManager(appContext,
                 maxColumns));
         DataListAdapter<CleanItem, BindingViewHolder<ViewBinding>> subAdapter = new
                 SectionedAdapter(appContext);
         subAdapter.replaceItems(items);
-        itemViewBinding.recyclerView.setAdapter(subAdapter);
+        itemViewBinding.recycler.setAdapter(subAdapter);
 
         // Настройка заголовка генеральной сетки.
-        itemViewBinding.titleText.setText(cacheItem == null || cacheItem.getKey() == null ? null :
-                LocalizedStrings.resolver.get(getAppContext(), cacheItem.getKey()));
-        itemViewBinding.countText.setText(appContext.getString(StringIds.itemCountText, iterations));
-        itemViewBinding.sizeText.setText(FileSize.formatter.format(cacheItem == null ? 0L :
+        itemViewBinding.title.setText(cacheItem == null || cacheItem.getKey() == null ? null :
+                LocalizedStrings.instance.localize(getAppContext(), cacheItem.getKey()));
+        itemViewBinding.subtitle.setText(appContext.getString(StringIds.itemCountText, iterations));
+        itemViewBinding.summary.setText(FileSize.INSTANCE.format(cacheItem == null ? 0L :
                 cacheItem.getSize()));
 
         // Присваевание функции нажатию на сетку через лямбду выражение.

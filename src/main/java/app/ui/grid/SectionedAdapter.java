@@ -57,29 +57,29 @@ public final class SectionedAdapter extends DataListAdapter<CleanItem, BindingVi
         }
 
         // 返回值大于 0 时按资源加载图标，否则加载文件本身
-        int iconResId = FileKindDetector.detector.detect(relativePath == null ? "" : relativePath);
+        int iconResId = FileKindDetector.INSTANCE.detect(relativePath == null ? "" : relativePath);
         
-        binding.divider.setVisibility(View.GONE);
+        binding.secondaryImage.setVisibility(View.GONE);
         if (iconResId > 0) {
             com.bumptech.glide.request.BaseRequestOptions requestBuilder = com.bumptech.glide.Glide.with(getContext())
-                    .placeholder(iconResId);
+                    .load(iconResId);
             MultiTransformation transformation = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(dpToPx(context, 8.0f)));
-            ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(transformation)).into(binding.thumbnail);
+            ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(transformation)).into(binding.primaryImage);
         } else {
             if (iconResId == -2 && position != getItems().size() - 1) {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.secondaryImage.setVisibility(View.VISIBLE);
             }
             CleanItem pathItem = getItem(position);
             com.bumptech.glide.request.BaseRequestOptions requestBuilder = com.bumptech.glide.Glide.with(getContext())
-                    .सस(pathItem != null ? pathItem.getPath() : null);
+                    .load(pathItem != null ? pathItem.getPath() : null);
             MultiTransformation transformation = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(dpToPx(context, 4.0f)));
-            ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(transformation)).into(binding.thumbnail);
+            ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(transformation)).into(binding.primaryImage);
         }
         
         if (position == getItems().size() - 1 && getItems().size() >= 5) {
-            binding.footer.setVisibility(View.VISIBLE);
+            binding.badgeImage.setVisibility(View.VISIBLE);
         } else {
-            binding.footer.setVisibility(View.GONE);
+            binding.badgeImage.setVisibility(View.GONE);
         }
     }
 

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Arrays;
 
-import runtime.jvm.internal.AppInfo2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
@@ -26,17 +26,17 @@ import app.ui.util.FileUtils;
 import com.bumptech.glide.Glide;
 import app.alias.item.CleanItem;
 
-public final class ItemHolder extends BaseViewHolder2 {
-    public final BaseViewHolder2.Action action;
+public final class ItemHolder extends SelectableAdapter {
+    public final SelectableAdapter.Companion action;
 
-    public ItemHolder(View itemView, BaseViewHolder2.Action action) {
+    public ItemHolder(View itemView, SelectableAdapter.Companion action) {
         super(itemView);
         Intrinsics.checkNotNull(itemView, StringDecoder.decode(""));
         this.action = action;
     }
 
     public static final void handleClick(ItemHolder holder, CleanItem item, View v) {
-        BaseViewHolder2.Action a;
+        SelectableAdapter.Companion a;
         Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         Intrinsics.checkNotNull(item, StringDecoder.decode(""));
         a = holder.getAction();
@@ -46,7 +46,7 @@ public final class ItemHolder extends BaseViewHolder2 {
     }
 
     public static final void handleSelect(CleanItem item, RelativeLayout layout, ItemHolder holder, View v) {
-        BaseViewHolder2.Action a;
+        SelectableAdapter.Companion a;
         Intrinsics.checkNotNull(item, StringDecoder.decode(""));
         Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         v.setSelected(!v.isSelected());
@@ -77,7 +77,7 @@ public final class ItemHolder extends BaseViewHolder2 {
         DimensionUtils dimensionUtils = DimensionUtils.INSTANCE;
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-        image.setCornerRadius(dimensionUtils.dpToPx(context, 4.0f));
+        image.setCornerRadius(dimensionUtils.dp2px(context, 4.0f));
         try {
             Glide.with(itemView.getContext())
                     .load(TextUtils.isEmpty(item.getUrl()) ? item.getPath() : Uri.parse(item.getUrl()))
@@ -90,7 +90,7 @@ public final class ItemHolder extends BaseViewHolder2 {
         }
         title.setText(item.getTitle());
         bindSubtitle(item, subtitle);
-        AppInfo2 appInfo = AppInfo2.INSTANCE;
+        StringCompanionObject appInfo = StringCompanionObject.INSTANCE;
         Context ctx = itemView.getContext();
         String str = ctx.getString(Strings.formatRes);
         Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
@@ -113,7 +113,7 @@ public final class ItemHolder extends BaseViewHolder2 {
         }
     }
 
-    public final BaseViewHolder2.Action getAction() {
+    public final SelectableAdapter.Companion getAction() {
         return action;
     }
 }

@@ -39,9 +39,9 @@ public final class SelectableItemViewHolder extends SelectableAdapter {
         FrameLayout selectionFrame = (FrameLayout) this.itemView.findViewById(ViewIds.selectionFrame);
         final ImageView checkIcon = (ImageView) this.itemView.findViewById(ViewIds.checkIcon);
         TextView sizeText = (TextView) this.itemView.findViewById(ViewIds.sizeText);
-        DimensionUtils dimensionUtils = DimensionUtils.instance;
+        DimensionUtils dimensionUtils = DimensionUtils.INSTANCE;
         Context context = this.itemView.getContext();
-        thumbnail.setCornerRadius(dimensionUtils.dpToPx(context, 4.0f));
+        thumbnail.setCornerRadius(dimensionUtils.dp2px(context, 4.0f));
         try {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext())
                     .load(!TextUtils.isEmpty(item.getPreviewUri()) ? Uri.parse(item.getPreviewUri()) : item.getFallbackUri())

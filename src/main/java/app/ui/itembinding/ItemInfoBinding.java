@@ -25,12 +25,19 @@ public final class ItemInfoBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  // the agreement page's buttons: agree (the detail text) and back (the action icon)
+  public final TextView agreeButton;
+
+  public final ImageView backButton;
+
   public ItemInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
       @NonNull LinearLayout infoContainer, @NonNull TextView infoTitle,
       @NonNull TextView infoDetail, @NonNull TextView detail) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = infoTitle;
+    this.agreeButton = detail;
+    this.backButton = icon;
   }
 
   @Override

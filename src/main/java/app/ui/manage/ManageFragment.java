@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
+import ui.screens.purchase.PurchaseActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,23 +83,23 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
         recyclerItemBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         FragmentActivity activity = requireActivity();
         this.adapter = new PageListAdapter(activity, (Boolean selected) -> {
-            getBinding().deleteButton.setSelected(selected);
+            getBinding().button.setSelected(selected);
             Button button;
             String string;
             if (selected) {
-                button = getBinding().deleteButton;
+                button = getBinding().button;
                 String string2 = getString(Labels.DELETE);
-                FileSizeFormatter instance = FileSizeFormatter.DEFAULT;
+                FileSizeFormatter instance = FileSizeFormatter.INSTANCE;
                 PageListAdapter pageListAdapter = this.adapter;
-                string = string2 + instance.format(pageListAdapter == null ? 0L : pageListAdapter.getSelectedSize());
+                string = string2 + instance.format(pageListAdapter == null ? 0L : pageListAdapter.getSelectedTotalSize());
             } else {
-                button = getBinding().deleteButton;
+                button = getBinding().button;
                 string = getString(Labels.DELETE);
             }
             button.setText(string);
             return Unit.INSTANCE;
         }, (Boolean checked) -> {
-            getBinding().selectAllBox.setChecked(checked);
+            getBinding().checkBox.setChecked(checked);
             return Unit.INSTANCE;
         });
         recyclerItemBinding.recyclerView.setAdapter(this.adapter);
@@ -114,11 +114,11 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
                         if (cleanItem != null) {
                             ManageFragment manageFragment = ManageFragment.this;
                             manageFragment.selectedPosition = position;
-                            NavigationHandler navigationHandler = NavigationHandler.INSTANCE.getKeys();
-                            AppCompatActivity hostActivity = (AppCompatActivity) manageFragment.requireActivity();
+                            NavigationHandler navigationHandler = NavigationHandler.instance.get();
+                            PurchaseActivity hostActivity = (PurchaseActivity) manageFragment.requireActivity();
                             PageListAdapter currentAdapter = manageFragment.adapter;
-                            navigationHandler.openItemDetail(hostActivity, cleanItem,
-                                    currentAdapter == null ? false : currentAdapter.isItemSelected(position), 1222,
+                            navigationHandler.openItemInFragment(hostActivity, cleanItem,
+                                    currentAdapter == null ? false : currentAdapter.isSelected(position), 1222,
                                     manageFragment);
                         }
                     }
@@ -129,10 +129,10 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
         if (!(pageListAdapter2 == null)) {
             pageListAdapter2.setItems(getItems());
         }
-        recyclerItemBinding.countView.setText(getString(Labels.DELETE_COUNT, Integer.valueOf(getItems().size())));
-        recyclerItemBinding.selectAllBox.setChecked(false);
-        recyclerItemBinding.selectAllBox.setOnClickListener(view -> onSelectAllClicked(recyclerItemBinding, this, view));
-        recyclerItemBinding.deleteButton.setOnClickListener(view -> onDeleteClicked(this, recyclerItemBinding, view));
+        recyclerItemBinding.textView.setText(getString(Labels.DELETE_COUNT, Integer.valueOf(getItems().size())));
+        recyclerItemBinding.checkBox.setChecked(false);
+        recyclerItemBinding.checkBox.setOnClickListener(view -> onSelectAllClicked(recyclerItemBinding, this, view));
+        recyclerItemBinding.button.setOnClickListener(view -> onDeleteClicked(this, recyclerItemBinding, view));
     }
 
     @Override
@@ -142,14 +142,14 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
     }
 
     public final void deleteItems(ArrayList<CleanItem> arrayList, Function0<Unit> action) {
-        ScanSdk.INSTANCE.delete(arrayList, new CleanCallback() {
+        ScanSdk.INSTANCE.clean(arrayList, new CleanCallback() {
             @Override
-            public void onError(List<String> list, long j) {
+            public void onResult(List<String> list, long j) {
                 // Failed paths are ignored.
             }
 
             @Override
-            public void onFinished(long j, boolean z) {
+            public void onProgress(long j, boolean z) {
                 Function0<Unit> callback = action;
                 if (callback != null) {
                     callback.invoke();
@@ -217,15 +217,15 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
                 }
                 CleanItem cleanItem = it.next();
                 if (this.primaryTab) {
-                    ScanActivity.cache.getPrimary().remove(cleanItem);
+                    ScanActivity.companion.getApkItems().remove(cleanItem);
                 } else {
-                    ScanActivity.cache.getSecondary().remove(cleanItem);
+                    ScanActivity.companion.getOtherItemsList().remove(cleanItem);
                 }
-                MutableLiveData<Boolean> flag = ScanActivity.cache.getFlag();
+                Observer<Boolean> flag = ScanActivity.companion.getSummaryUpdater();
                 if (flag != null) {
-                    flag.setValue(Boolean.TRUE);
+                    flag.onChanged(Boolean.TRUE);
                 }
-                recyclerItemBinding.countView.setText(getString(Labels.DELETE_COUNT, Integer.valueOf(getItems().size())));
+                recyclerItemBinding.textView.setText(getString(Labels.DELETE_COUNT, Integer.valueOf(getItems().size())));
                 PageListAdapter pageListAdapter = this.adapter;
                 List items = pageListAdapter == null ? null : pageListAdapter.getItems();
                 if (items instanceof ArrayList) {
@@ -238,13 +238,13 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
             PageListAdapter pageListAdapter2 = this.adapter;
             if (Boolean.FALSE.equals(pageListAdapter2 == null ? null : Boolean.valueOf(pageListAdapter2.isAllSelected()))) {
                 PageListAdapter pageListAdapter = this.adapter;
-                getBinding().deleteButton.setText(getString(Labels.DELETE) + FileSizeFormatter.DEFAULT.format(pageListAdapter == null ? 0L : pageListAdapter.getSelectedSize()));
+                getBinding().button.setText(getString(Labels.DELETE) + FileSizeFormatter.INSTANCE.format(pageListAdapter == null ? 0L : pageListAdapter.getSelectedTotalSize()));
             } else {
-                getBinding().deleteButton.setText(getString(Labels.DELETE));
+                getBinding().button.setText(getString(Labels.DELETE));
             }
             PageListAdapter pageListAdapter3 = this.adapter;
             if (pageListAdapter3 != null) {
-                pageListAdapter3.setAllSelected(false);
+                pageListAdapter3.setSelectAll(false);
             }
             PageListAdapter pageListAdapter4 = this.adapter;
             if (pageListAdapter4 != null) {
@@ -260,8 +260,8 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
         if (i == 1222) {
             Bundle extras;
             Bundle extras2;
-            Boolean selected = (intent == null || (extras = intent.getExtras()) == null) ? null : Boolean.valueOf(extras.getBoolean(NavigationHandler.INSTANCE.getKeys().getSelectedKey()));
-            Boolean changed = (intent == null || (extras2 = intent.getExtras()) == null) ? null : Boolean.valueOf(extras2.getBoolean(NavigationHandler.INSTANCE.getKeys().getChangedKey()));
+            Boolean selected = (intent == null || (extras = intent.getExtras()) == null) ? null : Boolean.valueOf(extras.getBoolean(NavigationHandler.instance.get().getTitle()));
+            Boolean changed = (intent == null || (extras2 = intent.getExtras()) == null) ? null : Boolean.valueOf(extras2.getBoolean(NavigationHandler.instance.get().getSubtitle()));
             if (!(selected == null || changed == null) && Boolean.TRUE.equals(changed)) {
                 PageListAdapter pageListAdapter = this.adapter;
                 CleanItem cleanItem = pageListAdapter == null ? null : (CleanItem) pageListAdapter.getItem(this.selectedPosition);
@@ -276,9 +276,9 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
 
     public final ArrayList<CleanItem> getItems() {
         if (this.primaryTab) {
-            return ScanActivity.cache.getPrimary();
+            return ScanActivity.companion.getApkItems();
         }
-        return ScanActivity.cache.getSecondary();
+        return ScanActivity.companion.getOtherItemsList();
     }
 
     public static final void onDeleteClicked(ManageFragment manageFragment, RecyclerItemBinding recyclerItemBinding, View view) {
@@ -291,26 +291,26 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
     public static final void onSelectAllClicked(RecyclerItemBinding recyclerItemBinding, ManageFragment manageFragment, View view) {
         Button button;
         String string;
-        if (recyclerItemBinding.selectAllBox.isChecked()) {
+        if (recyclerItemBinding.checkBox.isChecked()) {
             PageListAdapter pageListAdapter = manageFragment.adapter;
             if (pageListAdapter != null) {
-                pageListAdapter.setAllSelected(true);
+                pageListAdapter.setSelectAll(true);
             }
-            button = manageFragment.getBinding().deleteButton;
+            button = manageFragment.getBinding().button;
             String string2 = manageFragment.getString(Labels.DELETE);
-            FileSizeFormatter instance = FileSizeFormatter.DEFAULT;
+            FileSizeFormatter instance = FileSizeFormatter.INSTANCE;
             PageListAdapter pageListAdapter2 = manageFragment.adapter;
-            string = string2 + instance.format(pageListAdapter2 == null ? 0L : pageListAdapter2.getSelectedSize());
+            string = string2 + instance.format(pageListAdapter2 == null ? 0L : pageListAdapter2.getSelectedTotalSize());
         } else {
             PageListAdapter pageListAdapter3 = manageFragment.adapter;
             if (pageListAdapter3 != null) {
-                pageListAdapter3.setAllSelected(false);
+                pageListAdapter3.setSelectAll(false);
             }
-            button = manageFragment.getBinding().deleteButton;
+            button = manageFragment.getBinding().button;
             string = manageFragment.getString(Labels.DELETE);
         }
         button.setText(string);
-        Button button3 = manageFragment.getBinding().deleteButton;
+        Button button3 = manageFragment.getBinding().button;
         PageListAdapter pageListAdapter4 = manageFragment.adapter;
         Boolean allSelected;
         if (pageListAdapter4 == null) {

@@ -26,14 +26,14 @@ import app.util.format.FileSizeFormatter;
 
 import app.alias.item.CleanItem;
 import com.bumptech.glide.Glide;
-import app.AppEnvironment;
-import shared.image.loader.transform.resource.bitmap.AppInfo2;
-import shared.image.loader.transform.resource.bitmap.CenterCropTransform;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import support.binding.LayoutBinding;
-import support.core.util.SparseArrayHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.util.SparseArrayKt;
 
-public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<LayoutBinding>> {
+public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<ViewBinding>> {
     public boolean checkHidden;
 
     public Context context;
@@ -59,14 +59,14 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
     }
 
     @Override
-    public BindingViewHolder<LayoutBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         RowItemBinding binding = RowItemBinding.inflate(getInflater());
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<LayoutBinding> holder, int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
         RowItemBinding binding = (RowItemBinding) holder.getBinding();
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         binding.checkBox.setOnCheckedChangeListener(null);
@@ -93,9 +93,9 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
                 getNoneSelectedListener().invoke(true);
             }
         });
-        binding.nameText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getName).orElse(null));
-        binding.sizeText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getSize).map(FileSizeFormatter.INSTANCE::format).orElse(null));
-        binding.pathText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null));
+        binding.primaryText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getName).orElse(null));
+        binding.secondaryText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getSize).map(FileSizeFormatter.INSTANCE::format).orElse(null));
+        binding.tertiaryText.setText(Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null));
 
         binding.quaternaryText.setText(Optional.ofNullable(getItem(position))
                 .map(CleanItem::getTime)
@@ -113,18 +113,18 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
                 })
                 .orElse(getContext().getString(Strings.noDate)));
 
-        Object model = Optional.ofNullable(ApkUtils.getPackageInfo(context.getPackageManager(), Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null)))
+        Object model = Optional.ofNullable(ApkUtils.getApkPackageInfo(context.getPackageManager(), Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null)))
                 .map(packageInfo -> packageInfo.applicationInfo.loadIcon(context.getPackageManager()))
                 .orElse("");
 
         Glide.with(getContext())
                 .load(model)
                 .placeholder(Drawables.iconPlaceholder)
-                .transform(new AppEnvironment<>(new CenterCropTransform(), new AppInfo2(dpToPx(context, 8f))))
-                .into(binding.iconView);
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8f))))
+                .into(binding.imageView);
 
         binding.getRoot().setOnClickListener(v -> {
-            final OnItemClickListener itemClickListener = getItemClickListener();
+            final OnItemClickListener itemClickListener = getListener();
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(holder, position);
             }
@@ -153,7 +153,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
 
     public long getSelectedTotalSize() {
         long totalSize = 0;
-        Iterator<Integer> keys = SparseArrayHelper.keyIterator(selectedPositions);
+        Iterator<Integer> keys = SparseArrayKt.keyIterator(selectedPositions);
         while (keys.hasNext()) {
             int key = keys.next();
             totalSize += Optional.ofNullable(getItem(key)).map(CleanItem::getSize).orElse(0L);
@@ -179,12 +179,12 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
         } else {
             noneSelectedListener.invoke(true);
         }
-        refresh();
+        notifyDataSetChanged();
     }
 
     public ArrayList<CleanItem> getSelectedItems() {
         ArrayList<CleanItem> selectedItems = new ArrayList<>();
-        Iterator<Integer> keys = SparseArrayHelper.keyIterator(selectedPositions);
+        Iterator<Integer> keys = SparseArrayKt.keyIterator(selectedPositions);
         while (keys.hasNext()) {
             int key = keys.next();
             if (getItems().size() > key) {

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 import app.ui.manage.ManageFragment;
 
-import app.ui.holder.SelectableAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Provides the fragments of the two pages to a ViewPager2.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
 
-    public TabPagerAdapter(SelectableAdapter activity) {
+    public TabPagerAdapter(FragmentActivity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
@@ -28,6 +28,6 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // The first page takes the factory's default argument (mask 1)
-        return position == 0 ? ManageFragment.Factory.newInstanceDefault(ManageFragment.factory, false, 1, null) : ManageFragment.factory.newInstance(false);
+        return position == 0 ? ManageFragment.Factory.newInstance$default(ManageFragment.FACTORY, false, 1, null) : ManageFragment.FACTORY.newInstance(false);
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.LinkedHashSet;
 
-import app.core.device.SdkBridge;
+import lib.core.device.AppContextProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class SelectAdapter extends BaseListAdapter<CleanItem, BaseViewHold
         }
 
         baseViewHolder.getView(Ids.container).getLayoutParams().width = -1;
-        ImageLoader.load(SdkBridge.getAppContext(), (ImageView) baseViewHolder.getView(Ids.size), cleanItem.getPath(), cleanItem.getModified(), cleanItem.getType(),  null, -1);
+        ImageLoader.load(AppContextProvider.getContext(), (ImageView) baseViewHolder.getView(Ids.size), cleanItem.getPath(), cleanItem.getModified(), cleanItem.getType(),  null, -1);
         ((TextView)baseViewHolder.getView(Ids.count)).setText(String.valueOf(cleanItem.getCount()));
 
     }

@@ -24,7 +24,7 @@ import app.clean.scan.CleanCallback;
 import app.scan.cache.ScanSdk;
 
 import androidx.lifecycle.MutableLiveData;
-import Icons.ui.BaseViewModel;
+import Icons.settings.BaseViewModel;
 
 public final class SelectionViewModel extends BaseViewModel {
 
@@ -92,9 +92,9 @@ public final class SelectionViewModel extends BaseViewModel {
                     return;
                 }
 
-                ScanSdk.Companion.clean(toClean, new CleanCallback() {
+                ScanSdk.INSTANCE.clean(toClean, new CleanCallback() {
                     @Override
-                    public void onFinished(long totalFreed, boolean isForeground) {
+                    public void onProgress(long totalFreed, boolean isForeground) {
                         // Publish the current list again so observers refresh
                         SelectionViewModel.this.cacheItems.postValue(SelectionViewModel.this.cacheItems.getValue());
                         if (onDone != null) {
@@ -103,7 +103,7 @@ public final class SelectionViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailed(List<String> successPkgs, long needCleanSize) {
+                    public void onResult(List<String> successPkgs, long needCleanSize) {
                         Intrinsics.checkNotNullParameter(successPkgs, StringDecoder.decode("BQUJBD4UBDce"));
                     }
                 });

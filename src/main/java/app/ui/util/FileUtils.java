@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 import app.StringDecoder;
 
-import app.core.device.SdkBridge;
+import lib.core.device.AppContextProvider;
 
 public final class FileUtils {
     public static final FileUtils INSTANCE;
@@ -35,7 +35,7 @@ public final class FileUtils {
         try {
             InputStream stream = null;
             if (uri != null) {
-                stream = SdkBridge.getContext2().getContentResolver().openInputStream(uri);
+                stream = AppContextProvider.getContext().getContentResolver().openInputStream(uri);
             } else {
                 stream = new FileInputStream(src);
             }

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.system.ui.util.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 /**
  * 一个以粒子动画显示目标View的View。
@@ -42,7 +42,7 @@ public class RevealView extends View {
     final Rect boundsRect = new Rect();
     target.getGlobalVisibleRect(boundsRect);
     if (wrapContent) {
-      boundsRect.offset(0, -WindowUtil.statusBarHeight(target.getContext()));
+      boundsRect.offset(0, -WindowUtil.getStatusBarHeight(target.getContext()));
     }
     animator = new RevealAnimator(this, drawToBitmap(target), boundsRect);
     animator.addListener(new Animator.AnimatorListener() {

@@ -11,6 +11,11 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class ServiceRegistry {
 
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    // the same registry under the other names its callers use
+    public static final ServiceRegistry instance = INSTANCE;
+    public static final ServiceRegistry Companion = INSTANCE;
+    public static final ServiceRegistry shared = INSTANCE;
+    public static final ServiceRegistry holder = INSTANCE;
 
     public static final Map<Class<?>, Object> services;
 
@@ -27,5 +32,29 @@ public final class ServiceRegistry {
 
     public final ReentrantLock getLock() {
         return lock;
+    }
+
+    public final Map<Class<?>, Object> services() {
+        return services;
+    }
+
+    public final ReentrantLock lock() {
+        return lock;
+    }
+
+    public final Map<Class<?>, Object> getServiceMap() {
+        return services;
+    }
+
+    public final Map<Class<?>, Object> getRegistry() {
+        return services;
+    }
+
+    public final Map<Class<?>, Object> getMap() {
+        return services;
+    }
+
+    public final Map<Class<?>, Object> attachers() {
+        return services;
     }
 }

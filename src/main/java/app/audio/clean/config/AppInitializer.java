@@ -10,6 +10,7 @@ import java.util.concurrent.locks.Lock;
 import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
 import app.core.di.lookup.ItemLoader;
+import app.cleaner.core.photo.CleanItemLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import service.registry.internal.ServiceRegistry;
@@ -41,7 +42,7 @@ public final class AppInitializer implements PrivacyHost {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return registry -> {
-            final AppContextProvider contextProxy = AppContextProvider.instance;
+            final CleanItemLoader contextProxy = CleanItemLoader.INSTANCE;
             if (contextProxy != null) {
                 final Lock lock = registry.getLock();
                 lock.lock();

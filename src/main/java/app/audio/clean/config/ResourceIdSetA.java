@@ -26,4 +26,16 @@ public final class ResourceIdSetA {
 
     public static final int resIdA12 = 2131165724;
 
+
+    // ids used by the chat/media screens
+    public static final int bg_confirm_button = trade.cleanup.matrices.R.drawable.cm_bg_confirm_button;
+    public static final int ic_grid_mode = trade.cleanup.matrices.R.drawable.cm_ic_grid_mode;
+    public static final int ic_list_mode = trade.cleanup.matrices.R.drawable.cm_ic_list_mode;
+    public static final int iconHintSecond = trade.cleanup.matrices.R.drawable.cm_icon_hint_second;
+    public static final int iconSelected = trade.cleanup.matrices.R.drawable.cm_icon_selected;
+    public static final int iconUnselected = trade.cleanup.matrices.R.drawable.cm_icon_unselected;
+    public static final int resIdADisabled = trade.cleanup.matrices.R.drawable.cm_res_id_adisabled;
+    public static final int resIdAError = trade.cleanup.matrices.R.drawable.cm_res_id_aerror;
+    public static final int resIdAHint = trade.cleanup.matrices.R.string.cm_res_id_ahint;
+    public static final int resIdAPlaceholder = trade.cleanup.matrices.R.drawable.cm_res_id_aplaceholder;
 }

@@ -6,4 +6,7 @@ public final class ResourceIdSetB {
 
     public static final int resIdB02 = 2131755814;
 
+
+    // ids used by the chat/media screens
+    public static final int dialogTheme = trade.cleanup.matrices.R.style.cm_dialog_theme;
 }

@@ -46,4 +46,25 @@ public final class ResourceIdSetC {
 
     public static final int resIdC22 = 2131689869;
 
+
+    // ids used by the chat/media screens
+    public static final int cancel = trade.cleanup.matrices.R.string.cm_cancel;
+    public static final int countFormat = trade.cleanup.matrices.R.string.cm_count_format;
+    public static final int countdownFormat = trade.cleanup.matrices.R.string.cm_countdown_format;
+    public static final int defaultHint = trade.cleanup.matrices.R.string.cm_default_hint;
+    public static final int delete = trade.cleanup.matrices.R.string.cm_delete;
+    public static final int delete_count_title = trade.cleanup.matrices.R.string.cm_delete_count_title;
+    public static final int delete_message = trade.cleanup.matrices.R.string.cm_delete_message;
+    public static final int delete_message_arg = trade.cleanup.matrices.R.string.cm_delete_message_arg;
+    public static final int hintText = trade.cleanup.matrices.R.string.cm_hint_text;
+    public static final int recycle_summary = trade.cleanup.matrices.R.string.cm_recycle_summary;
+    public static final int resIdArg = trade.cleanup.matrices.R.string.cm_res_id_arg;
+    public static final int resIdCSizeLabel = trade.cleanup.matrices.R.string.cm_res_id_csize_label;
+    public static final int resIdFormat = trade.cleanup.matrices.R.string.cm_res_id_format;
+    public static final int resIdNegative = trade.cleanup.matrices.R.string.cm_res_id_negative;
+    public static final int resIdPositive = trade.cleanup.matrices.R.string.cm_res_id_positive;
+    public static final int savedSizeFormat = trade.cleanup.matrices.R.string.cm_saved_size_format;
+    public static final int title_recycle = trade.cleanup.matrices.R.string.cm_title_recycle;
+    public static final int title_recycle_second_type = trade.cleanup.matrices.R.string.cm_title_recycle_second_type;
+    public static final int title_recycle_third_type = trade.cleanup.matrices.R.string.cm_title_recycle_third_type;
 }

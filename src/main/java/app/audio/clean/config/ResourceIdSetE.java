@@ -34,4 +34,17 @@ public final class ResourceIdSetE {
 
     public static final int resIdE16 = 2131427470;
 
+
+    // ids used by the chat/media screens
+    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item;
+    public static final int dialogLayout = trade.cleanup.matrices.R.layout.cm_dialog_layout;
+    public static final int dualRecycler = trade.cleanup.matrices.R.layout.cm_dual_recycler;
+    public static final int header = trade.cleanup.matrices.R.layout.cm_header;
+    public static final int itemList = trade.cleanup.matrices.R.layout.cm_item_list;
+    public static final int layoutId = trade.cleanup.matrices.R.layout.cm_layout_id;
+    public static final int pageItem = trade.cleanup.matrices.R.layout.cm_page_item;
+    public static final int popup_sort = trade.cleanup.matrices.R.layout.cm_popup_sort;
+    public static final int recyclerList = trade.cleanup.matrices.R.layout.cm_recycler_list;
+    public static final int resIdEItem = trade.cleanup.matrices.R.layout.cm_res_id_eitem;
+    public static final int resIdESelectable = trade.cleanup.matrices.R.layout.cm_res_id_eselectable;
 }

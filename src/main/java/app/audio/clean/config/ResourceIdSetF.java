@@ -8,4 +8,7 @@ public final class ResourceIdSetF {
 
     public static final int resIdF03 = 2131034434;
 
+
+    // ids used by the chat/media screens
+    public static final int statusBar = trade.cleanup.matrices.R.color.cm_status_bar;
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-import IoUtils.common.Metrics.SdkBridge;
+import lib.core.device.AppContextProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import app.clean.scan.CleanCallback;
 import app.alias.item.CleanItem;
 
 import androidx.lifecycle.MutableLiveData;
-import Icons.base.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class CleanResultViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<AudioCleanItemBean>> results = new MutableLiveData<>();
@@ -38,7 +38,7 @@ public final class CleanResultViewModel extends ViewModel {
 
     public final void setItems(ArrayList<CleanItem> cleanedItems) {
         Intrinsics.checkNotNullParameter(cleanedItems, StringDecoder.decode(""));
-        this.results.postData(AudioItemConverter.INSTANCE.toBeans(cleanedItems));
+        this.results.postValue(AudioItemConverter.INSTANCE.toBeans(cleanedItems));
     }
 
     public final LiveData<ArrayList<AudioCleanItemBean>> getLiveData() {
@@ -50,8 +50,8 @@ public final class CleanResultViewModel extends ViewModel {
         final ArrayList<CleanItem> cleanItems = AudioItemConverter.INSTANCE.toItems(cleanBeans);
         ScanSdk.INSTANCE.clean(cleanItems, new CleanCallback() {
             @Override
-            public void onCleaned(long totalSum, boolean finished) {
-                ArrayList<AudioCleanItemBean> updated = (ArrayList) CleanResultViewModel.this.results.getData();
+            public void onProgress(long totalSum, boolean finished) {
+                ArrayList<AudioCleanItemBean> updated = (ArrayList) CleanResultViewModel.this.results.getValue();
                 if (updated != null) {
                     Iterator<AudioCleanItemBean> iterator = updated.iterator();
                     Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decode(""));
@@ -66,19 +66,19 @@ public final class CleanResultViewModel extends ViewModel {
                         }
                     }
                 }
-                CleanResultViewModel.this.results.setData(updated);
+                CleanResultViewModel.this.results.setValue(updated);
                 Function0<Unit> action = onDeleted;
                 if (action != null) {
                     action.invoke();
                 }
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
-                Context context = SdkBridge.getAppContext();
+                Context context = AppContextProvider.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 ToastUtils.showDefault$default(context, StringDecoder.decode(""), 0, 4, null);
             }
 
             @Override
-            public void onFailed(List<String> failedPaths, long failedSize) {
+            public void onResult(List<String> failedPaths, long failedSize) {
                 Intrinsics.checkNotNullParameter(failedPaths, StringDecoder.decode(""));
             }
         });

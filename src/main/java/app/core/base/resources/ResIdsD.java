@@ -10,4 +10,9 @@ public final class ResIdsD {
     public static final int RES_ID_07 = 2131427447;
     public static final int RES_ID_08 = 2131427443;
 
+
+    // ids used by the chat/media screens
+    public static final int contentWeb = trade.cleanup.matrices.R.layout.cm_content_web;
+    public static final int itemRow = trade.cleanup.matrices.R.layout.cm_item_row;
+    public static final int mainScreen = trade.cleanup.matrices.R.layout.cm_main_screen;
 }

@@ -55,4 +55,42 @@ public final class ResIdsF {
     public static final int RES_ID_52 = 2131231653;
     public static final int RES_ID_53 = 2131231381;
 
+
+    // ids used by the chat/media screens
+    public static final int actionText = trade.cleanup.matrices.R.id.cm_action_text;
+    public static final int animatedNumber = trade.cleanup.matrices.R.id.cm_animated_number;
+    public static final int animation = trade.cleanup.matrices.R.id.cm_animation;
+    public static final int bottomImage = trade.cleanup.matrices.R.id.cm_bottom_image;
+    public static final int buttonText = trade.cleanup.matrices.R.id.cm_button_text;
+    public static final int centerImage = trade.cleanup.matrices.R.id.cm_center_image;
+    public static final int container = trade.cleanup.matrices.R.id.cm_container;
+    public static final int contentLayout = trade.cleanup.matrices.R.id.cm_content_layout;
+    public static final int description = trade.cleanup.matrices.R.id.cm_description;
+    public static final int detailText = trade.cleanup.matrices.R.id.cm_detail_text;
+    public static final int divider = trade.cleanup.matrices.R.id.cm_divider;
+    public static final int extra = trade.cleanup.matrices.R.id.cm_extra;
+    public static final int extra1 = trade.cleanup.matrices.R.id.cm_extra1;
+    public static final int extra2 = trade.cleanup.matrices.R.id.cm_extra2;
+    public static final int fixedHeight = trade.cleanup.matrices.R.id.cm_fixed_height;
+    public static final int footerText = trade.cleanup.matrices.R.id.cm_footer_text;
+    public static final int frame = trade.cleanup.matrices.R.id.cm_frame;
+    public static final int guideline = trade.cleanup.matrices.R.id.cm_guideline;
+    public static final int icon = trade.cleanup.matrices.R.id.cm_icon;
+    public static final int labelText = trade.cleanup.matrices.R.id.cm_label_text;
+    public static final int logoImage = trade.cleanup.matrices.R.id.cm_logo_image;
+    public static final int optionGroup = trade.cleanup.matrices.R.id.cm_option_group;
+    public static final int optionOneRadio = trade.cleanup.matrices.R.id.cm_option_one_radio;
+    public static final int optionTwoRadio = trade.cleanup.matrices.R.id.cm_option_two_radio;
+    public static final int progress = trade.cleanup.matrices.R.id.cm_progress;
+    public static final int progressBar = trade.cleanup.matrices.R.id.cm_progress_bar;
+    public static final int recyclerView = trade.cleanup.matrices.R.id.cm_recycler_view;
+    public static final int screenTitleText = trade.cleanup.matrices.R.id.cm_screen_title_text;
+    public static final int scrollView = trade.cleanup.matrices.R.id.cm_scroll_view;
+    public static final int subtitleText = trade.cleanup.matrices.R.id.cm_subtitle_text;
+    public static final int timeText = trade.cleanup.matrices.R.id.cm_time_text;
+    public static final int titleText = trade.cleanup.matrices.R.id.cm_title_text;
+    public static final int topImage = trade.cleanup.matrices.R.id.cm_top_image;
+    public static final int valueText = trade.cleanup.matrices.R.id.cm_value_text;
+    public static final int webContainer = trade.cleanup.matrices.R.id.cm_web_container;
+    public static final int webView = trade.cleanup.matrices.R.id.cm_web_view;
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import app.about.ActivityLauncher;
 import defPackage.AboutActivity;
 import defPackage.AgreementActivity;
 
@@ -50,7 +51,7 @@ public final class AppFeaturesImpl implements AppFeatures {
     @Override
     public void startAboutUsActivity(@NonNull final Context context) {
         checkNotNull(context, decode("AAMLFQsNBA=="));
-        AboutActivity.instance.launch(context);
+        AboutActivity.launcher.start(context);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class AppFeaturesImpl implements AppFeatures {
     @Override
     public void setScreenEnabled(@NonNull final Context context, boolean enable) {
         checkNotNull(context, decode("AAMLFQsNBA=="));
-        ScreenReceiver.instance.setEnabled(context, enable);
+        app.about.ScreenReceiver.Companion.sendState(context, enable);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class AppFeaturesImpl implements AppFeatures {
             @NonNull final Function0<Unit> consumer
     ) {
         checkNotNull(context, decode("AAMLFQsNBA=="));
-        AgreementActivity.instance.launch(context, consumer);
+        AgreementActivity.launcher.start(context, consumer);
     }
 
     @Override
@@ -85,6 +86,6 @@ public final class AppFeaturesImpl implements AppFeatures {
     ) {
         checkNotNull(context, decode("AAMLFQsNBA=="));
         checkNotNull(type, decode("EA8EDzoMADo="));
-        ScanLauncher.instance.scan(context, type, minSize);
+        app.about.FileChecksum.INSTANCE.enqueue(context, type, minSize);
     }
 }

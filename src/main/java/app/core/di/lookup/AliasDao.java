@@ -13,7 +13,7 @@ public interface AliasDao {
 
     AliasDao.Holder HOLDER = AliasDao.Holder.INSTANCE;
 
-    AttributionType attributionType(final Context context);
+    AttributionType getAttribution(final Context context);
 
     final class Holder {
 

@@ -16,6 +16,7 @@ import service.registry.internal.ServiceRegistry;
 
 public interface AppFeatures {
    AppInitializer instance = AppInitializer.instance;
+   AppInitializer INSTANCE = AppInitializer.instance;
 
    String getAppVersion(Context context);
 
@@ -23,15 +24,15 @@ public interface AppFeatures {
 
    boolean shouldShowPennyPurchaseDialog();
 
-   void setFlag(Context context, boolean flag);
+   void setScreenEnabled(Context context, boolean flag);
 
    void startAboutUsActivity(Context context);
 
-   void runTask(Context context, Function0<Unit> task);
+   void showAgreement(Context context, Function0<Unit> task);
 
-   void startForResult(Context context, Function1<? super Intent, Unit> callback);
+   void launchActivity(Context context, Function1<? super Intent, Unit> callback);
 
-   void scheduleScan(Context context, ScanType scanType, long time);
+   void startScan(Context context, ScanType scanType, long time);
 
    public static final class Defaults {
       // Applies default arguments: bit 2 of the mask means the callback was left out.
@@ -43,7 +44,7 @@ public interface AppFeatures {
                callback = null;
             }
 
-            features.startForResult(context, callback);
+            features.launchActivity(context, callback);
          }
       }
    }

@@ -51,6 +51,26 @@ public interface DeviceInfoProvider {
 
     String getDeviceId(Context context);
 
+    default String getOsVersion(Context context) {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    default String getSerial(Context context) {
+        return getSerialNumber(context);
+    }
+
+    default String getHardware(Context context) {
+        return android.os.Build.HARDWARE;
+    }
+
+    default int getScreenDensity(Context context) {
+        return context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    default String getOaid(Context context) {
+        return "";
+    }
+
     Holder INSTANCE = DeviceInfoProvider.Holder.INSTANCE;
 
     final class Holder {

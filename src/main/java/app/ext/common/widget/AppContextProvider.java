@@ -4,7 +4,6 @@ import android.app.Application;
 
 import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
-import app.permission.PermissionInit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.core.logger.LogHub;
@@ -29,7 +28,7 @@ public final class AppContextProvider implements PrivacyHost {
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isFirstTimeAgreeing) {
-        PermissionInit.INSTANCE.init(application);
+        app.permission.AppContextProvider.INSTANCE.init(application);
     }
 
     @Override

@@ -24,4 +24,9 @@ public final class ResIdGroupE {
     public static final int idR = 2131231605;
 
     public static final int idS = 2131231643;
+
+    // ids used by the chat/media screens
+    public static final int emptyView = trade.cleanup.matrices.R.id.cm_empty_view;
+    public static final int topBar = trade.cleanup.matrices.R.id.cm_top_bar;
+    public static final int webView = trade.cleanup.matrices.R.id.cm_web_view;
 }

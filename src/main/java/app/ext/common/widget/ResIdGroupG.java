@@ -9,4 +9,7 @@ public final class ResIdGroupG {
 	public static final int third = 2131427374;
 
 	public static final int fourth = 2131427372;
+
+    // ids used by the chat/media screens
+    public static final int webPage = trade.cleanup.matrices.R.layout.cm_web_page;
 }

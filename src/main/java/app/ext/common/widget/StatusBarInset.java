@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import lib.resources.anim.util.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class StatusBarInset {
 

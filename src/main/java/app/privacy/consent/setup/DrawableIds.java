@@ -140,4 +140,24 @@ public final class DrawableIds {
      * {@link R.drawable#bg_edit_quantity_gray}
      */
     public static final int icon28 = R.drawable.bg_edit_quantity_gray;
+
+    // ids used by the chat/media screens
+    public static final int check_box = trade.cleanup.matrices.R.id.cm_check_box;
+    public static final int container = trade.cleanup.matrices.R.id.cm_container;
+    public static final int count_text = trade.cleanup.matrices.R.id.cm_count_text;
+    public static final int date_text = trade.cleanup.matrices.R.id.cm_date_text;
+    public static final int expand_text = trade.cleanup.matrices.R.id.cm_expand_text;
+    public static final int footer_text = trade.cleanup.matrices.R.id.cm_footer_text;
+    public static final int group_check_box = trade.cleanup.matrices.R.id.cm_group_check_box;
+    public static final int group_header = trade.cleanup.matrices.R.id.cm_group_header;
+    public static final int group_thumbnail = trade.cleanup.matrices.R.id.cm_group_thumbnail;
+    public static final int group_title_text = trade.cleanup.matrices.R.id.cm_group_title_text;
+    public static final int header_text = trade.cleanup.matrices.R.id.cm_header_text;
+    public static final int icon = trade.cleanup.matrices.R.id.cm_icon;
+    public static final int list_frame = trade.cleanup.matrices.R.id.cm_list_frame;
+    public static final int recycler_view = trade.cleanup.matrices.R.id.cm_recycler_view;
+    public static final int size_text = trade.cleanup.matrices.R.id.cm_size_text;
+    public static final int subtitle_text = trade.cleanup.matrices.R.id.cm_subtitle_text;
+    public static final int thumbnail = trade.cleanup.matrices.R.id.cm_thumbnail;
+    public static final int title_text = trade.cleanup.matrices.R.id.cm_title_text;
 }

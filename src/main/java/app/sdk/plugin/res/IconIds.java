@@ -70,4 +70,35 @@ public final class IconIds {
     public static final int ICON_34 = R.id.item_img;
 
     public static final int ICON_35 = R.id.item_title;
+
+    // ids used by the chat/media screens
+    public static final int animationViewId = trade.cleanup.matrices.R.id.cm_animation_view_id;
+    public static final int badge = trade.cleanup.matrices.R.id.cm_badge;
+    public static final int caption = trade.cleanup.matrices.R.id.cm_caption;
+    public static final int checkBox = trade.cleanup.matrices.R.id.cm_check_box;
+    public static final int container = trade.cleanup.matrices.R.id.cm_container;
+    public static final int contentLayout = trade.cleanup.matrices.R.id.cm_content_layout;
+    public static final int description = trade.cleanup.matrices.R.id.cm_description;
+    public static final int extraIcon = trade.cleanup.matrices.R.id.cm_extra_icon;
+    public static final int extraLayout = trade.cleanup.matrices.R.id.cm_extra_layout;
+    public static final int footer = trade.cleanup.matrices.R.id.cm_footer;
+    public static final int frame = trade.cleanup.matrices.R.id.cm_frame;
+    public static final int heading = trade.cleanup.matrices.R.id.cm_heading;
+    public static final int icon = trade.cleanup.matrices.R.id.cm_icon;
+    public static final int itemList = trade.cleanup.matrices.R.id.cm_item_list;
+    public static final int label = trade.cleanup.matrices.R.id.cm_label;
+    public static final int labelId = trade.cleanup.matrices.R.id.cm_label_id;
+    public static final int message = trade.cleanup.matrices.R.id.cm_message;
+    public static final int messageId = trade.cleanup.matrices.R.id.cm_message_id;
+    public static final int name = trade.cleanup.matrices.R.id.cm_name;
+    public static final int note = trade.cleanup.matrices.R.id.cm_note;
+    public static final int recyclerView = trade.cleanup.matrices.R.id.cm_recycler_view;
+    public static final int secondaryIcon = trade.cleanup.matrices.R.id.cm_secondary_icon;
+    public static final int selectionBox = trade.cleanup.matrices.R.id.cm_selection_box;
+    public static final int sizeId = trade.cleanup.matrices.R.id.cm_size_id;
+    public static final int subtitle = trade.cleanup.matrices.R.id.cm_subtitle;
+    public static final int summary = trade.cleanup.matrices.R.id.cm_summary;
+    public static final int thumbnail = trade.cleanup.matrices.R.id.cm_thumbnail;
+    public static final int title = trade.cleanup.matrices.R.id.cm_title;
+    public static final int videoPlayer = trade.cleanup.matrices.R.id.cm_video_player;
 }

@@ -97,7 +97,7 @@ abstract class TinkerBaseApplication(
     override fun onCreate() {
         // The delegate holds this class as its AppEnvironment, so the abstract members must
         // already work at this point.
-        delegate.onCreate(application)
+        delegate.startup(application)
     }
 
     /**
@@ -105,7 +105,7 @@ abstract class TinkerBaseApplication(
      * hooks pass the wrapped Application, never this ApplicationLike.
      */
     override fun onBaseContextAttached(base: Context) {
-        delegate.onBaseContextAttached(base, application)
+        delegate.onAttachBaseContext(base, application)
     }
 
 }

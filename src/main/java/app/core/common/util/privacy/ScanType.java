@@ -7,6 +7,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.StringDecoder;
+import app.privacy.PrivacyPolicy;
 import kotlin.Unit;
 
 public final class ScanType implements PrivacyPolicy {

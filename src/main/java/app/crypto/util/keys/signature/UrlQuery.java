@@ -44,12 +44,12 @@ public class UrlQuery {
     public static String signQuery(Map<String, String> params, final String privateKey) {
         params.remove(StringDecoder.decode(""));
         final String s = toQueryString(params);
-        return DeleteTask.sign(s, Charsets.UTF_8, privateKey);
+        return DeleteTask.signText(s, Charsets.UTF_8, privateKey);
     }
 
     public static boolean signQueryWithSecret(Map<String, String> params, final String privateKey, String secret) {
         params.remove(StringDecoder.decode(""));
         final String s = toQueryString(params);
-        return DeleteTask.verify(s, Charsets.UTF_8, privateKey, secret);
+        return DeleteTask.verifyText(s, Charsets.UTF_8, privateKey, secret);
     }
 }

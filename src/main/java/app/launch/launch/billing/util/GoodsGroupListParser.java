@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.StringDecoder;
+import app.main.module.vip.remote.SelectableAdapter;
 
 public final class GoodsGroupListParser extends Lambda<List<? extends VipGoodsGroup>>
         implements Function1<Object, List<? extends VipGoodsGroup>> {
@@ -21,7 +22,7 @@ public final class GoodsGroupListParser extends Lambda<List<? extends VipGoodsGr
     @Override
     public final List<VipGoodsGroup> invoke(Object obj) {
         Intrinsics.checkNotNull(obj, StringDecoder.decode("Chg="));
-        SelectableAdapter.verify(SelectableAdapter.parse(SelectableAdapter.parser, obj));
-        return SelectableAdapter.result();
+        SelectableAdapter.setGoodsGroups(SelectableAdapter.accessParseGoodsGroups(SelectableAdapter.INSTANCE, obj));
+        return SelectableAdapter.getGoodsGroups();
     }
 }

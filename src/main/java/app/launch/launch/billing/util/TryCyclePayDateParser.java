@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.StringDecoder;
+import app.main.module.vip.remote.SelectableAdapter;
 
 public final class TryCyclePayDateParser extends Lambda<TryCyclePayDate>
         implements Function1<Object, TryCyclePayDate> {
@@ -19,6 +20,6 @@ public final class TryCyclePayDateParser extends Lambda<TryCyclePayDate>
     @Override
     public final TryCyclePayDate invoke(Object obj) {
         Intrinsics.checkNotNull(obj, StringDecoder.decode("Chg="));
-        return SelectableAdapter.parseDate(SelectableAdapter.parser, obj);
+        return SelectableAdapter.accessParseTryCyclePayDate(SelectableAdapter.INSTANCE, obj);
     }
 }

@@ -31,7 +31,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto.util.keys.signature.UrlQuery;
 import app.crypto.util.keys.signature.JsonRequest;
-import app.scan7.Checks;
+import app.main.module.vip.net.Checks;
+import app.launch.util.ChgTagJsonFiller;
+import app.launch.util.ChgTagPageFunction;
+import app.launch.util.ChgTagStringFunction;
+import app.launch.util.ChgTagTextFunction;
+import app.launch.util.EventExtrasJsonFiller;
+import app.launch.util.IndexedJsonFiller;
+import app.launch.util.TimedEventJsonFiller;
+import app.launch.util.TimedJsonFiller;
+import app.launch.util.VipOrderFunction;
+import app.launch.launch.billing.util.GoodsGroupListParser;
+import app.launch.launch.billing.util.IoUtils3;
+import app.launch.launch.billing.util.OrderPayloadFiller;
+import app.launch.launch.billing.util.SelectableItem;
+import app.launch.launch.billing.util.TryCyclePayDateParser;
 import app.launch.util.DeviceInfo;
 import app.StringDecoder;
 
@@ -117,7 +131,7 @@ public final class SelectableAdapter {
 
     public final String signParams(Map<String, String> params) {
         try {
-            return UrlQuery.sign(params, app.core.base.resources.AppSession.INSTANCE.getSignKey());
+            return UrlQuery.signQuery(params, app.core.base.resources.AppSession.INSTANCE.getSignKey());
         } catch (Exception e) {
             return null;
         }
@@ -141,7 +155,7 @@ public final class SelectableAdapter {
         }
         Map<String, String> params = ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), token), BaseDao.pair(StringDecoder.decode(""), String.valueOf(timestamp)));
         String sign = signParams(ContextNames.sortByKey(params));
-        return JsonRequest.request(buildBaseUrl() + StringDecoder.decode("") + appId, new TimedJsonFiller(timestamp, sign, token), SelectableItemParser.INSTANCE);
+        return JsonRequest.execute(buildBaseUrl() + StringDecoder.decode("") + appId, new TimedJsonFiller(timestamp, sign, token), ChgTagPageFunction.INSTANCE);
     }
 
     public final Checks<VipOrder> fetchOrders(int orderType, int page) {
@@ -153,7 +167,7 @@ public final class SelectableAdapter {
         }
         Map<String, String> params = ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(timestamp)), BaseDao.pair(StringDecoder.decode(""), token), BaseDao.pair(StringDecoder.decode(""), appId), BaseDao.pair(StringDecoder.decode(""), String.valueOf(orderType)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(page)));
         String sign = signParams(ContextNames.sortByKey(params));
-        return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), StringDecoder.decode("")), new IndexedJsonFiller(timestamp, sign, token, appId, orderType, page), VipOrderFunction.INSTANCE);
+        return JsonRequest.execute(Intrinsics.stringPlus(buildBaseUrl(), StringDecoder.decode("")), new IndexedJsonFiller(timestamp, sign, token, appId, orderType, page), VipOrderFunction.INSTANCE);
     }
 
     public final List<VipGoodsGroup> fetchGoodsGroups() {
@@ -166,7 +180,7 @@ public final class SelectableAdapter {
         if (FeatureFlags.isDebug()) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), StringDecoder.decode("")), ChgTagJsonFiller.INSTANCE, GoodsGroupListParser.INSTANCE);
+        return JsonRequest.execute(Intrinsics.stringPlus(buildBaseUrl(), StringDecoder.decode("")), ChgTagJsonFiller.INSTANCE, GoodsGroupListParser.INSTANCE);
     }
 
     public final List<VipOrder> parseVipOrders(JSONArray array) {
@@ -224,7 +238,7 @@ public final class SelectableAdapter {
             appId = "";
         }
         String sign = signParams(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(timestamp)), BaseDao.pair(StringDecoder.decode(""), token), BaseDao.pair(StringDecoder.decode(""), appId))));
-        return JsonRequest.request(buildBaseUrl() + StringDecoder.decode("") + appId, new OrderPayloadFiller(timestamp, sign, token, order, goodsId, payType, skuId, marketingType, returnUrl), OrderStatusParser.INSTANCE);
+        return JsonRequest.execute(buildBaseUrl() + StringDecoder.decode("") + appId, new OrderPayloadFiller(timestamp, sign, token, order, goodsId, payType, skuId, marketingType, returnUrl), ChgTagTextFunction.INSTANCE);
     }
 
     public final TryCyclePayDate fetchTryCyclePayDate() {
@@ -241,7 +255,7 @@ public final class SelectableAdapter {
             Context context = lib.core.device.AppContextProvider.getContext();
             String packageName = context.getPackageName();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-            Map<String, String> params = ResultFactory.toMutableMap(BaseDao.pair(StringDecoder.decode(""), lib.system.props.DeviceProperties.getProduct(context) != null ? lib.system.props.DeviceProperties.getProduct(context) : ""), BaseDao.pair(StringDecoder.decode(""), app.core.di.lookup.DeviceInfoProvider.Companion.getInstance().getDeviceId(context)), BaseDao.pair(StringDecoder.decode(""), lib.system.props.DeviceProperties.getOsVersion(context) != null ? lib.system.props.DeviceProperties.getOsVersion(context) : ""), BaseDao.pair(StringDecoder.decode(""), String.valueOf(ExperimentCenter.getVersionCode(context, packageName))), BaseDao.pair(StringDecoder.decode(""), app.core.di.lookup.DeviceInfoProvider.Companion.getInstance().getAndroidId(context)), BaseDao.pair(StringDecoder.decode(""), Build.MODEL), BaseDao.pair(StringDecoder.decode(""), ClientInfo.getClientId() != null ? ClientInfo.getClientId() : ""), BaseDao.pair(StringDecoder.decode(""), packageName), BaseDao.pair(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())), BaseDao.pair(StringDecoder.decode(""), ""));
+            Map<String, String> params = ResultFactory.toMutableMap(BaseDao.pair(StringDecoder.decode(""), lib.system.props.DeviceProperties.getProduct(context) != null ? lib.system.props.DeviceProperties.getProduct(context) : ""), BaseDao.pair(StringDecoder.decode(""), app.core.di.lookup.DeviceInfoProvider.Holder.INSTANCE.get().getDeviceId(context)), BaseDao.pair(StringDecoder.decode(""), lib.system.props.DeviceProperties.getOsVersion(context) != null ? lib.system.props.DeviceProperties.getOsVersion(context) : ""), BaseDao.pair(StringDecoder.decode(""), String.valueOf(ExperimentCenter.getVersionCode(context, packageName))), BaseDao.pair(StringDecoder.decode(""), app.core.di.lookup.DeviceInfoProvider.Holder.INSTANCE.get().getAndroidId(context)), BaseDao.pair(StringDecoder.decode(""), Build.MODEL), BaseDao.pair(StringDecoder.decode(""), ClientInfo.getClientId() != null ? ClientInfo.getClientId() : ""), BaseDao.pair(StringDecoder.decode(""), packageName), BaseDao.pair(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())), BaseDao.pair(StringDecoder.decode(""), ""));
             ContextNames.sortByKey(params);
             String sign = signParams(params);
             JSONObject jsonParams = new JSONObject();
@@ -252,12 +266,12 @@ public final class SelectableAdapter {
             if (FeatureFlags.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + path + " ");
             }
-            String oaid = app.core.di.lookup.DeviceInfoProvider.Companion.getInstance().getOaid(context);
+            String oaid = app.core.di.lookup.DeviceInfoProvider.Holder.INSTANCE.get().getOaid(context);
             String appId = app.main.module.vip.account.VerifyHolder.INSTANCE.getUserId();
             if (appId == null) {
                 appId = "";
             }
-            return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), path), new TimedEventJsonFiller(sign, oaid, appId, jsonParams), TryCyclePayDateParser.INSTANCE);
+            return JsonRequest.execute(Intrinsics.stringPlus(buildBaseUrl(), path), new TimedEventJsonFiller(sign, oaid, appId, jsonParams), TryCyclePayDateParser.INSTANCE);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -315,7 +329,7 @@ public final class SelectableAdapter {
             if (FeatureFlags.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + whichErrorPath + " ");
             }
-            return JsonRequest.request(Intrinsics.stringPlus(buildBaseUrl(), whichErrorPath), new EventExtrasJsonFiller(token, sign, appId, action, eventType, extras, params), ChgTagStringFunction.INSTANCE);
+            return JsonRequest.execute(Intrinsics.stringPlus(buildBaseUrl(), whichErrorPath), new EventExtrasJsonFiller(token, sign, appId, action, eventType, extras, params), ChgTagStringFunction.INSTANCE);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -328,7 +342,7 @@ public final class SelectableAdapter {
             String sign = ((JSONObject) obj).optString(StringDecoder.decode(""));
             int status = ((JSONObject) obj).optInt(StringDecoder.decode(""));
             long expireTime = ((JSONObject) obj).optLong(StringDecoder.decode(""));
-            if (UrlQuery.verify(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(expire)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(status)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(expireTime)))), app.core.base.resources.AppSession.INSTANCE.getVerifyKey(), sign)) {
+            if (UrlQuery.signQueryWithSecret(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(expire)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(status)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(expireTime)))), app.core.base.resources.AppSession.INSTANCE.getVerifyKey(), sign)) {
                 DeviceInfo.INSTANCE.setExpireTime(expireTime);
                 DeviceInfo.INSTANCE.setStatus(status);
                 selectableItem = new SelectableItem(status, expireTime);
@@ -343,7 +357,7 @@ public final class SelectableAdapter {
             long expire = ((JSONObject) obj).optLong(StringDecoder.decode(""));
             boolean updated = ((JSONObject) obj).optBoolean(StringDecoder.decode(""));
             String orderData = ((JSONObject) obj).optString(StringDecoder.decode(""));
-            if (UrlQuery.verify(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(expire)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(updated)))), app.core.base.resources.AppSession.INSTANCE.getVerifyKey(), orderData)) {
+            if (UrlQuery.signQueryWithSecret(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(expire)), BaseDao.pair(StringDecoder.decode(""), String.valueOf(updated)))), app.core.base.resources.AppSession.INSTANCE.getVerifyKey(), orderData)) {
                 Checks resp = new Checks();
                 resp.setHasMore(updated);
                 resp.setItems(SelectableAdapter.INSTANCE.parseVipOrders(((JSONObject) obj).optJSONArray(StringDecoder.decode(""))));
@@ -359,7 +373,7 @@ public final class SelectableAdapter {
             long expire = ((JSONObject) obj).optLong(StringDecoder.decode(""));
             String sign = ((JSONObject) obj).optString(StringDecoder.decode(""));
             String value = ((JSONObject) obj).optString(StringDecoder.decode(""));
-            if (UrlQuery.verify(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(expire)), BaseDao.pair(StringDecoder.decode(""), value.toString()))), app.core.base.resources.AppSession.INSTANCE.getVerifyKey(), sign)) {
+            if (UrlQuery.signQueryWithSecret(ContextNames.sortByKey(ResultFactory.toMap(BaseDao.pair(StringDecoder.decode(""), String.valueOf(expire)), BaseDao.pair(StringDecoder.decode(""), value.toString()))), app.core.base.resources.AppSession.INSTANCE.getVerifyKey(), sign)) {
                 result = value;
             }
         }
@@ -515,7 +529,7 @@ public final class SelectableAdapter {
         List goodsList = parseGoods(goodsArray);
         Intrinsics.checkNotNullExpressionValue(equityName, StringDecoder.decode(""));
         Intrinsics.checkNotNullExpressionValue(equityId, StringDecoder.decode(""));
-        return new VipGoodsGroup(equityName, equityId, goodsList);
+        return new VipGoodsGroup(equityId, equityName, goodsList);
     }
 
     public final List<VipGoods> parseGoods(JSONArray array) {

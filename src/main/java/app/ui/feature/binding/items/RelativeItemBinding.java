@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.ThumbView;
+import defPackage.ThumbView;
 
 import app.StringDecoder;
 import androidx.viewbinding.ViewBinding;

@@ -14,9 +14,9 @@ class StableLinearLayoutManager : LinearLayoutManager {
     /**
      * Any exception from the parent is swallowed and 0 is returned for this dy.
      */
-    override fun `गदसदुफााि`(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         return try {
-            super.`गदसदुफााि`(dy, recycler, state)
+            super.scrollVerticallyBy(dy, recycler, state)
         } catch (e: Exception) {
             0
         }

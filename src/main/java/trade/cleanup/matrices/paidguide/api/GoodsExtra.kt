@@ -38,4 +38,26 @@ data class GoodsExtra (
     val detainment: String?,
     // 一级挽留标题
     val primaryRetain: String?,
-        ) :Parcelable
+        ) :Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(position)
+        dest.writeString(tag)
+        dest.writeString(bottom)
+        dest.writeString(unitPrice)
+        dest.writeString(newUnitPrice)
+        dest.writeString(underLine)
+        dest.writeString(leftPrice)
+        dest.writeString(rightPrice)
+        dest.writeString(unitSuffix)
+        dest.writeString(isHidden)
+        dest.writeString(payMode)
+        dest.writeString(bindGoodsId)
+        dest.writeString(everyPrice)
+        dest.writeString(oriPriceDesc)
+        dest.writeString(minorTitle)
+        dest.writeString(detainment)
+        dest.writeString(primaryRetain)
+    }
+}

@@ -32,4 +32,15 @@ data class TryCyclePayDate(
      */
    val timestamp:Long,
     val signature:String
-):Parcelable
+):Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeLong(deductTime)
+        dest.writeLong(startDeductTime)
+        dest.writeLong(endDeductTime)
+        dest.writeInt(signStatus)
+        dest.writeLong(timestamp)
+        dest.writeString(signature)
+    }
+}

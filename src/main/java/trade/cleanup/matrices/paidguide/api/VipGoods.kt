@@ -19,4 +19,23 @@ data class VipGoods(
     val unitSuffix: String = "",
     val everyPrice: String?,
     val tag: String?
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(equityId)
+        dest.writeString(goodsId)
+        dest.writeString(goodsName)
+        dest.writeString(price)
+        dest.writeString(oriPrice)
+        dest.writeString(disPrice)
+        dest.writeInt(days)
+        dest.writeInt(isTrial)
+        dest.writeStringList(this.flags)
+        dest.writeStringList(images)
+        dest.writeParcelable(extra, flags)
+        dest.writeString(unitSuffix)
+        dest.writeString(everyPrice)
+        dest.writeString(tag)
+    }
+}

@@ -9,6 +9,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.launch.util.DeviceInfo
 import trade.cleanup.matrices.paidguide.widget.SelectableAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import trade.cleanup.matrices.paidguide.api.VipGoods
 
 class VipViewModel : ViewModel() {
 
@@ -32,12 +39,75 @@ class VipViewModel : ViewModel() {
                     showRetryFailed()
                 } else {
                     retryCount += 1
+                    checkRights()
                 }
             }
         }
     }
 
     private val handler: Handler = RetryHandler(Looper.getMainLooper())
+
+    // State the purchase screen observes.
+    val goodsLiveData = MutableLiveData<List<VipGoods>>()
+    val pennyLiveData = MutableLiveData<Boolean>()
+    val canBuy = MutableLiveData<Boolean>()
+    @get:JvmName("getRetryCount")
+    val retryMessage = MutableLiveData<String>()
+    val paymentLiveData = MutableLiveData<Boolean>()
+    val payResult = MutableLiveData<Boolean>()
+    val changeLabel = MutableLiveData<String>()
+    var goods: VipGoods? = null
+    var selected: VipGoods? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    fun setLoadState(state: Int) {
+        showLoading(state == 0)
+    }
+
+    fun isSelected(goodsId: String): Boolean = selected?.goodsId == goodsId
+
+    /** Loads the goods of the first group from the VIP backend. */
+    fun loadGoods() {
+        scope.launch {
+            try {
+                val list = withContext(Dispatchers.IO) { GoodsListLoader() }.firstOrNull()?.goods ?: emptyList()
+                goods = list.firstOrNull()
+                selected = goods
+                goodsLiveData.value = list
+                canBuy.value = list.isNotEmpty()
+            } catch (e: Exception) {
+                canBuy.value = false
+                retryMessage.value = e.message ?: ""
+            }
+        }
+    }
+
+    /**
+     * Asks the backend for the user's rights. Granted rights are published; otherwise a retry tick
+     * is scheduled with a growing delay, until the handler gives up after 5 retries.
+     */
+    fun checkRights() {
+        scope.launch {
+            val vip = try {
+                withContext(Dispatchers.IO) { CheckRightsLoader() }.isVip()
+            } catch (e: Exception) {
+                false
+            }
+            if (vip) {
+                retryCount = 0
+                rightsLiveData.value = true
+            } else {
+                val msg = Message.obtain()
+                msg.arg1 = 2000
+                handler.sendMessageDelayed(msg, (retryCount + 1) * 2000L)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        handler.removeCallbacksAndMessages(null)
+    }
 
     fun showLoading(isShowing: Boolean) {
         SelectableAdapter.showLoading(isShowing)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.lifecycle.viewModelScope
+import kotlinx.coroutines.GlobalScope
 import app.apps.TitledIcon
 import app.apps.AppLister
 
@@ -15,9 +15,9 @@ class RunningProcessesViewModel : ViewModel() {
     private val mutableRunningProcesses by lazy { MutableLiveData<List<TitledIcon>>() }
     val runningProcesses: LiveData<List<TitledIcon>> by lazy { mutableRunningProcesses }
 
-    fun updateRunningProcesses(context: Context) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val apps = AppLister.listRunning(context)
+    fun refresh(context: Context) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val apps = AppLister.INSTANCE.listApps(context)
             mutableRunningProcesses.postValue(apps)
         }
     }

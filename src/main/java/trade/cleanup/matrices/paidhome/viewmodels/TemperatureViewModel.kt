@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.lifecycle.viewModelScope
+import kotlinx.coroutines.GlobalScope
 import app.apps.TemperatureReader
 
 class TemperatureViewModel : ViewModel() {
@@ -13,9 +13,9 @@ class TemperatureViewModel : ViewModel() {
     private val mutableTemperature by lazy { MutableLiveData<Float>() }
     val temperature: LiveData<Float> by lazy { mutableTemperature }
 
-    fun updateTemperature() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val temp = TemperatureReader.read()
+    fun refresh() {
+        GlobalScope.launch(Dispatchers.IO) {
+            val temp = TemperatureReader.INSTANCE.read()
             mutableTemperature.postValue(temp)
         }
     }

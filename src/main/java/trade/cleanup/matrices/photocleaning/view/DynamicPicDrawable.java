@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import base.core.device.AppContextProvider;
+import lib.core.device.AppContextProvider;
 
 import app.StringDecoder;
 

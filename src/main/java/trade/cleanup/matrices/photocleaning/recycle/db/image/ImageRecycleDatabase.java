@@ -2,7 +2,7 @@ package trade.cleanup.matrices.photocleaning.recycle.db.image;
 
 import android.content.Context;
 
-import app.AppEnvironment;
+import app.media.storage.AppEnvironment;
 import app.StringDecoder;
 
 import androidx.room.Room;

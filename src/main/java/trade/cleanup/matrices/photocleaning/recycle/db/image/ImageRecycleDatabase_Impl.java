@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.AppEnvironment;
+import app.media.storage.AppEnvironment;
 import app.media.storage.RecycleDaoImpl;
 import app.StringDecoder;
 
@@ -112,6 +112,31 @@ public final class ImageRecycleDatabase_Impl extends ImageRecycleDatabase {
                 }
                 return _recycleDao;
             }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final java.util.ArrayList<String> _tables = new java.util.ArrayList<String>();
+        final android.database.Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name NOT IN (?, ?)",
+                new Object[]{"table", "sqlite_%", "android_metadata", "room_master_table"});
+        try {
+            while (_cursor.moveToNext()) {
+                _tables.add(_cursor.getString(0));
+            }
+        } finally {
+            _cursor.close();
+        }
+        try {
+            super.beginTransaction();
+            for (String _table : _tables) {
+                _db.delete("`" + _table.replace("`", "``") + "`", null, null);
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.apps;
+
+/** How the app lists classify an installed package. */
+public enum AppKind {
+    SYSTEM,
+    KNOWN,
+    USER
+}

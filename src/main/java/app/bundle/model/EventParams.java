@@ -1,0 +1,34 @@
+package app.bundle.model;
+
+import android.os.Bundle;
+import android.util.Log;
+
+/** One analytics event: its name and parameters; send() records it in the app's event log. */
+public class EventParams {
+    private final Bundle params = new Bundle();
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setDuration(int duration) {
+        params.putInt("duration", duration);
+    }
+
+    public Bundle getParams() {
+        return params;
+    }
+
+    public EventParams builder() {
+        return this;
+    }
+
+    public void send() {
+        Log.i("EventParams", name + " " + params);
+    }
+}

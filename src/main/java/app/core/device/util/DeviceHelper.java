@@ -1,0 +1,22 @@
+package app.core.device.util;
+
+import android.content.Intent;
+import android.net.Uri;
+import com.blankj.utilcode.util.Utils;
+
+/** Facts about the device. */
+public final class DeviceHelper {
+    private DeviceHelper() {
+    }
+
+    /** True when an app on the device can open a web address. */
+    /** True when web addresses may be opened outside the app: a browser is there. */
+    public static boolean isEnabled() {
+        return hasBrowser();
+    }
+
+    public static boolean hasBrowser() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://"));
+        return !Utils.getApp().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+}

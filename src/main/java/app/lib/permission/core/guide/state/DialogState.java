@@ -1,0 +1,56 @@
+package app.lib.permission.core.guide.state;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import common.util.data.ValuePair;
+import permission.guide.GuideActivity;
+import permission.guide.PermissionItem;
+import permission.guide.PermissionManager;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * State of the permission guide: names never guided, the guide items by name, whether a guide
+ * screen is in front, and the handler that opens the guide (message 1001) over a settings screen.
+ */
+public final class DialogState {
+
+    public static final DialogState INSTANCE = new DialogState();
+
+    public final Set<String> skipped = new HashSet<>();
+    public final Map<String, PermissionItem> items = new HashMap<>();
+    public boolean resumed;
+
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1001 && msg.obj instanceof ValuePair) {
+                ValuePair<?, ?> pair = (ValuePair<?, ?>) msg.obj;
+                Activity activity = (Activity) pair.first;
+                String name = (String) pair.second;
+                GuideActivity.startGuide(PermissionManager.getConfig().getActivityClass(name), activity, name);
+            }
+        }
+    };
+
+    public static DialogState getInstance() {
+        return INSTANCE;
+    }
+
+    public PermissionItem getItem(String name) {
+        return items.get(name);
+    }
+
+    /**
+     * A request is over: a pending guide is dropped.
+     */
+    public void refresh() {
+        handler.removeMessages(1001);
+    }
+}

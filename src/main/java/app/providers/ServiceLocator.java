@@ -1,0 +1,43 @@
+package app.providers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hands out the scan engines, each built once on first use by its provider lambda of this package.
+ * The engine that runs a scan by its type is the scan manager (ScanManagerProvider); the media one
+ * is MediaScannerProvider's.
+ */
+public final class ServiceLocator {
+    public static final Lazy engine = LazyKt.lazy(new ProviderCall("app.providers.ScanManagerProvider"));
+    public static final Lazy scanEngine = engine;
+    public static final Lazy scanEngineLazy = engine;
+    public static final Lazy mediaScanEngine = LazyKt.lazy(new ProviderCall("app.providers.MediaScannerProvider"));
+
+    private ServiceLocator() {
+    }
+
+    public static Object getEngine() {
+        return engine.getValue();
+    }
+
+    /** Calls the named provider lambda (its INSTANCE, a Function0) and hands back what it builds. */
+    static final class ProviderCall implements Function0<Object> {
+        private final String providerClass;
+
+        ProviderCall(String providerClass) {
+            this.providerClass = providerClass;
+        }
+
+        @Override
+        public Object invoke() {
+            try {
+                Object provider = Class.forName(providerClass).getField("INSTANCE").get(null);
+                return ((Function0<?>) provider).invoke();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(providerClass + " is not in the build", e);
+            }
+        }
+    }
+}

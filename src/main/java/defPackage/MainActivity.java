@@ -1,0 +1,53 @@
+package defPackage;
+
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import trade.cleanup.matrices.R;
+
+/**
+ * The main screen, opened after the splash: the home dashboard tab (app.core.main.home.FileChecksum)
+ * and the mine tab (app.sdk.init.ItemListScreen), switched by the bar at the bottom.
+ */
+public final class MainActivity extends AppCompatActivity {
+    static final String HOME = "app.core.main.home.FileChecksum";
+    static final String MINE = "app.sdk.init.ItemListScreen";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.start_main);
+        findViewById(R.id.start_main_home).setOnClickListener(v -> showTab(HOME));
+        findViewById(R.id.start_main_mine).setOnClickListener(v -> showTab(MINE));
+        if (savedInstanceState == null) {
+            showTab(HOME);
+        }
+    }
+
+    /** Shows the tab's fragment, created once and kept while the other tab is shown. */
+    void showTab(String fragmentClass) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment tab = manager.findFragmentByTag(fragmentClass);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment shown : manager.getFragments()) {
+            if (shown != tab) {
+                transaction.hide(shown);
+            }
+        }
+        if (tab == null) {
+            try {
+                tab = manager.getFragmentFactory().instantiate(getClassLoader(), fragmentClass);
+            } catch (Fragment.InstantiationException e) {
+                android.util.Log.e("MainActivity", "tab not in this build: " + fragmentClass, e);
+                return;
+            }
+            transaction.add(R.id.start_main_content, tab, fragmentClass);
+        } else {
+            transaction.show(tab);
+        }
+        transaction.commitNow();
+        findViewById(R.id.start_main_home).setSelected(HOME.equals(fragmentClass));
+        findViewById(R.id.start_main_mine).setSelected(MINE.equals(fragmentClass));
+    }
+}

@@ -1,0 +1,37 @@
+package trade.cleanup.matrices.main.spi;
+
+import android.content.Context;
+import java.util.concurrent.locks.Lock;
+import service.registry.internal.ServiceNotRegisteredException;
+import service.registry.internal.ServiceRegistry;
+
+/** What the app's main module offers the feature modules: its version and its own pages. */
+public interface CleanupMatrixWPService {
+    Companion Companion = new Companion();
+
+    String getAppVersion(Context context);
+
+    void startAboutUsActivity(Context context);
+
+    void startUserAgreementActivity(Context context);
+
+    void startPrivacyPolicyActivity(Context context);
+
+    final class Companion {
+        /** The registered implementation; throws when none is registered. */
+        public CleanupMatrixWPService getOrThrow() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+            Object service;
+            try {
+                service = ServiceRegistry.INSTANCE.getServices().get(CleanupMatrixWPService.class);
+            } finally {
+                lock.unlock();
+            }
+            if (!(service instanceof CleanupMatrixWPService)) {
+                throw new ServiceNotRegisteredException(CleanupMatrixWPService.class.getName());
+            }
+            return (CleanupMatrixWPService) service;
+        }
+    }
+}
