@@ -26,4 +26,11 @@ public final class CrashReporter {
     public static void flush() {
         CrashEngine.flush();
     }
+
+    /**
+     * Sends what earlier runs could not.
+     */
+    public static void start() {
+        flush();
+    }
 }

@@ -9,12 +9,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.util.Formatter;
 
-import trade.cleanup.matrices.paidguide.ui.FontLoader;
+import app.ui.font.TypefaceCache;
 import app.StringDecoder;
 
-import lib.widget.text.MemoryStats;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class AnimatedNumberView extends MemoryStats {
+public class AnimatedNumberView extends AppCompatTextView {
 
     public static final String DEFAULT_FORMAT = StringDecoder.decode("");                     // default
 
@@ -61,7 +61,7 @@ public class AnimatedNumberView extends MemoryStats {
 
     public void loadFont(Context context, String path) {
         if (!TextUtils.isEmpty(path)) {
-            Typeface font = FontLoader.level(context, path);
+            Typeface font = TypefaceCache.get(context, path);
             if (font == null) {
                 return;
             }
@@ -89,5 +89,10 @@ public class AnimatedNumberView extends MemoryStats {
         animator.setDuration(duration);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
+    }
+
+    /** Counts up to the given percentage, shown with the given format. */
+    public void setPercent(int percent, String format) {
+        animateTo(percent, format);
     }
 }

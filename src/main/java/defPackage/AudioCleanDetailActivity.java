@@ -32,7 +32,7 @@ import app.StringDecoder;
 import app.cleaner.common.ui.BaseDao;
 import app.ui.adapter.ListItemBinding;
 
-import lib.json.core.util.JsonUtils;
+import lib.common.json.util.JsonUtils;
 import app.alias.item.CleanItem;
 import lib.ui.screen.util.WindowUtil;
 

@@ -50,11 +50,11 @@ public class CircularProgressView extends View {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResStyleableIds.CircularProgressView);
-        startPosition = typedArray.getInt(ResStyleableIds.CircularProgressView_CircularProgressView_startPosition, 1);
-        strokeWidth = typedArray.getDimension(ResStyleableIds.CircularProgressView_CircularProgressView_strokeWidth, dpToPx(context, 4));
-        progressColorStart = typedArray.getColor(ResStyleableIds.CircularProgressView_CircularProgressView_progressColorStart, progressColorStart);
-        progressColorEnd = typedArray.getColor(ResStyleableIds.CircularProgressView_CircularProgressView_progressColorEnd, progressColorStart);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, trade.cleanup.matrices.R.styleable.CircularProgressView);
+        startPosition = typedArray.getInt(trade.cleanup.matrices.R.styleable.CircularProgressView_startPosition, 1);
+        strokeWidth = typedArray.getDimension(trade.cleanup.matrices.R.styleable.CircularProgressView_strokeWidth, dpToPx(context, 4));
+        progressColorStart = typedArray.getColor(trade.cleanup.matrices.R.styleable.CircularProgressView_progressColorStart, progressColorStart);
+        progressColorEnd = typedArray.getColor(trade.cleanup.matrices.R.styleable.CircularProgressView_progressColorEnd, progressColorStart);
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

@@ -14,9 +14,9 @@ import app.ui.font.TypefaceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import support.text.widget.MemoryStats;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class CountingTextView extends MemoryStats {
+public final class CountingTextView extends AppCompatTextView {
    public String formatPattern = StringDecoder.decode("");
    public boolean textLocked;
    public ValueAnimator animator;
@@ -53,7 +53,7 @@ public final class CountingTextView extends MemoryStats {
 
    public final void applyFont(Context context, String fontName) {
       if (!TextUtils.isEmpty((CharSequence)fontName)) {
-         Typeface font = TypefaceCache.load(context, fontName);
+         Typeface font = TypefaceCache.get(context, fontName);
          if (font != null) {
             this.setTypeface(font);
          }

@@ -3,9 +3,9 @@ package defPackage;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import app.clean.scan.ScanType;
+import app.alipay.util.AudioPlayer;
 
-public final class DefaultObjectFactory extends Lambda<ScanType> implements Function0<ScanType> {
+public final class DefaultObjectFactory extends Lambda<AudioPlayer> implements Function0<AudioPlayer> {
     public static final DefaultObjectFactory INSTANCE = new DefaultObjectFactory();
 
     public DefaultObjectFactory() {
@@ -13,7 +13,7 @@ public final class DefaultObjectFactory extends Lambda<ScanType> implements Func
     }
 
     @Override
-    public final ScanType invoke() {
-        return new ScanType();
+    public final AudioPlayer invoke() {
+        return new AudioPlayer();
     }
 }

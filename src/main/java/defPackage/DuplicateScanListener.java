@@ -44,7 +44,7 @@ public final class DuplicateScanListener implements ScanListener {
 		if (scanType != ScanType.DUPLICATE_FILE) {
 			return;
 		}
-		LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new ScanFinishCoroutine(arrangerHolder, activity, null));
+		LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new DuplicateScanFinishCoroutine(arrangerHolder, activity, null));
 	}
 
 	@Override

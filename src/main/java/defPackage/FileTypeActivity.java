@@ -36,7 +36,7 @@ import app.download.impl.AnimIds;
 import app.download.impl.DimenIds;
 import app.download.impl.UiIds;
 
-import app.core.di.lookup.DownloadSpec;
+import androidx.fragment.app.FragmentManager;
 
 public final class FileTypeActivity
     extends ViewBindingActivity<TabsScreenBinding> {
@@ -106,13 +106,13 @@ public final class FileTypeActivity
   public void onBindingCreated(TabsScreenBinding binding, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
     getWindow().setStatusBarColor(getResources().getColor(AnimIds.STATUS_BAR_COLOR));
-    binding.cancelButton.setOnClickListener(v -> onCancelClicked(FileTypeActivity.this, v));
+    binding.image1.setOnClickListener(v -> onCancelClicked(FileTypeActivity.this, v));
     String mValue = getIntent().getStringExtra(EXTRA_MODE);
     if (Intrinsics.areEqual(mValue, VALUE_DOWNLOAD)) {
-      binding.titleView.setText(VALUE_DOWNLOAD);
+      binding.text.setText(VALUE_DOWNLOAD);
       scanType = ScanType.DOWNLOAD;
     } else if (Intrinsics.areEqual(mValue, VALUE_BIG_FILE)) {
-      binding.titleView.setText(VALUE_BIG_FILE);
+      binding.text.setText(VALUE_BIG_FILE);
       scanType = ScanType.BIG_FILE;
     }
 
@@ -123,9 +123,9 @@ public final class FileTypeActivity
       dialog.show();
     }
 
-    new ModeLoader(mValue, this, binding, scanType);
+    new FileTypeTabsLoader(mValue, this, binding, scanType);
     binding.viewPager.addOnPageChangeListener(new RadioGroupPageListener(binding.radioGroup));
-    binding.confirmButton.setOnClickListener(v -> onConfirmClicked(FileTypeActivity.this, binding, v));
+    binding.image3.setOnClickListener(v -> onConfirmClicked(FileTypeActivity.this, binding, v));
   }
 
   @Override
@@ -136,7 +136,7 @@ public final class FileTypeActivity
     }
 
     dialog = null;
-    ScanSdk.INSTANCE.stop(scanType);
+    ScanSdk.INSTANCE.cancel(scanType);
   }
 
   public final void sortList(ArrayList<CleanItem> list) {
@@ -182,7 +182,7 @@ public final class FileTypeActivity
     if (binding.thirdTab.isChecked()) {
       sortList(listAll);
       CleanListFragment2 fragment = null;
-      iterator = getSpec().getFragments().iterator();
+      iterator = getSupportFragmentManager().getFragments().iterator();
       while (iterator.hasNext()) {
         Fragment element = iterator.next();
         if (element instanceof CleanListFragment2) {
@@ -200,7 +200,7 @@ public final class FileTypeActivity
       if (binding.secondTab.isChecked()) {
         sortList(listApks);
         DownCleanListFragment fragment = null;
-        iterator = getSpec().getFragments().iterator();
+        iterator = getSupportFragmentManager().getFragments().iterator();
         while (iterator.hasNext()) {
           Fragment element = iterator.next();
           if (element instanceof DownCleanListFragment) {
@@ -218,7 +218,7 @@ public final class FileTypeActivity
         if (binding.firstTab.isChecked()) {
           sortList(listMedia);
           DownloadCleanFragment fragment = null;
-          iterator = getSpec().getFragments().iterator();
+          iterator = getSupportFragmentManager().getFragments().iterator();
           while (iterator.hasNext()) {
             Fragment element = iterator.next();
             if (element instanceof DownloadCleanFragment) {
@@ -236,7 +236,7 @@ public final class FileTypeActivity
           if (binding.fourthTab.isChecked()) {
             sortList(listDocs);
             CleanListFragment fragment = null;
-            iterator = getSpec().getFragments().iterator();
+            iterator = getSupportFragmentManager().getFragments().iterator();
             while (iterator.hasNext()) {
               Fragment element = iterator.next();
               if (element instanceof CleanListFragment) {
@@ -254,7 +254,7 @@ public final class FileTypeActivity
             if (binding.fifthTab.isChecked()) {
               sortList(listArchives);
               DownCleanFragment fragment = null;
-              iterator = getSpec().getFragments().iterator();
+              iterator = getSupportFragmentManager().getFragments().iterator();
               while (iterator.hasNext()) {
                 Fragment element = iterator.next();
                 if (element instanceof DownCleanFragment) {
@@ -314,7 +314,7 @@ public final class FileTypeActivity
       selectableItem.select(selectedMode);
     }
 
-    PopupHelper.attach(selectableItem, this.binding.confirmButton, DimensionUtils.INSTANCE.dp(this, 82.0F), DimensionUtils.INSTANCE.dp(this, 12.0F));
+    PopupHelper.attach(selectableItem, this.binding.image3, DimensionUtils.INSTANCE.dp2px(this, 82.0F), DimensionUtils.INSTANCE.dp2px(this, 12.0F));
   }
 
   public static final int compareBySize(CleanItem a, CleanItem b) {

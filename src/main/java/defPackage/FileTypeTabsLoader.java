@@ -17,7 +17,7 @@ import app.clean.scan.ScanType;
 import app.alias.item.CleanItem;
 import common.widget.core.core.BaseTabFragment;
 
-import app.core.di.lookup.DownloadSpec;
+import androidx.fragment.app.FragmentManager;
 
 public final class FileTypeTabsLoader extends TaskListLoader {
 
@@ -88,7 +88,7 @@ public final class FileTypeTabsLoader extends TaskListLoader {
         }
 
         BaseTabFragment.getInstance().setTitle(StringDecoder.decode(""), this.title);
-        DownloadSpec spec = this.activity.getSpec();
+        FragmentManager spec = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(spec, StringDecoder.decode(""));
         ArrayList listImages = FileTypeActivity.getListImages(this.activity);
         ArrayList listVideos = FileTypeActivity.getListVideos(this.activity);
@@ -98,16 +98,16 @@ public final class FileTypeTabsLoader extends TaskListLoader {
         PickerPagerAdapter pickerPagerAdapter = new PickerPagerAdapter(spec, listImages, listVideos, listAudios, listDocs, listUnknown);
         this.binding.viewPager.setAdapter(pickerPagerAdapter);
         this.binding.viewPager.setOffscreenPageLimit(pickerPagerAdapter.getOffscreenPageLimit());
-        BaseDialog progressDialog = FileTypeActivity.getProgressDialog(this.activity);
+        BaseDialog progressDialog = FileTypeActivity.getDialog(this.activity);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
         FileTypeActivity.setProgressDialog(this.activity, null);
 
-        final Integer[] numArr = new Integer[]{ResIds.viewImage, ResIds.viewVideo, ResIds.viewPanel, ResIds.viewDocument, ResIds.viewUnknown};
+        final Integer[] numArr = new Integer[]{ResIds.viewPanel, ResIds.tabSecond, ResIds.tabThird, ResIds.tabFourth, ResIds.tabFifth};
 
         final TabsScreenBinding binding = this.binding;
-        binding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(numArr, binding, group, checkedId));
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(numArr, binding, group, checkedId));
     }
 
     @Override // app.download.impl.TaskListLoader

@@ -29,13 +29,13 @@ public final class GoodsPurchaseAction extends Lambda implements Function0 {
     }
 
     public final void doInvoke() {
-        VipViewModel viewModel = GoodsPurchaseActivity.getViewModel(this.activity);
+        VipViewModel viewModel = GoodsPurchaseActivity.getViewModelStatic(this.activity);
         String payType;
         if (this.isFirst) {
             payType = StringDecoder.decode("Vl8=");
         } else {
-            payType = GoodsPurchaseActivity.getPayType(this.activity);
+            payType = GoodsPurchaseActivity.getPayMode(this.activity);
         }
-        viewModel.purchaseGoods(this.activity, Integer.parseInt(payType), this.goods.getGoodsId());
+        viewModel.purchase(this.activity, Integer.parseInt(payType), this.goods.getGoodsId());
     }
 }

@@ -31,7 +31,6 @@ import app.core.di.lookup.AppFeatures;
 import app.StringDecoder;
 import app.bundle.model.EventParams;
 import app.core.core.util.event.PayEvent;
-import app.core.common.util.privacy.ScanType;
 import app.core.core.guide.Colors;
 import app.core.core.guide.Drawables;
 import app.core.core.guide.Ids;
@@ -46,16 +45,16 @@ import trade.cleanup.matrices.paidguide.ui.PaymentDialog;
 import trade.cleanup.matrices.paidguide.ui.TipDialog;
 import trade.cleanup.matrices.paidguide.ui.VipGoodsAdapter;
 import trade.cleanup.matrices.paidguide.ui.VipViewModel;
-import app.core.core.guide.user.AccountState;
+import app.main.module.vip.account.VerifyHolder;
 
-import common.adapter.core.core.core.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import common.ext.core.util.ScreenUtils;
-import common.ext.core.view.ClickExt;
+import lib.extensions.common.view.UiExtKt;
 
 import store.kv.core.KvStore;
 
-import support.content.compat.ColorCompat;
-import support.lifecycle.LazyViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 public final class GoodsPurchaseActivity
@@ -75,14 +74,14 @@ public final class GoodsPurchaseActivity
   public GoodsPurchaseActivity() {
   	super();
   	ActivityDataProvider factoryProducer = new ActivityDataProvider(this);
-  	this.viewModel$delegate = new LazyViewModel<>(Reflection.getOrCreateKotlinClass(VipViewModel.class),
+  	this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipViewModel.class),
   			new ActivityTargetProvider(this),
   			factoryProducer);
   	this.adapterLazy = LazyKt.lazy(
   			DefaultInstanceProvider.INSTANCE);
   	this.playerLazy = LazyKt.lazy(
   			DefaultObjectFactory.INSTANCE);
-  	this.hornAudio = AppFeatures.INSTANCE.get().shouldShowHornAudio();
+  	this.hornAudio = AppFeatures.AppInitializer.instance.get().shouldShowHornAudio();
   }
 
   public static final void setPennyChecked(
@@ -104,15 +103,15 @@ public final class GoodsPurchaseActivity
 
   public static final void loadGoodsList(GoodsPurchaseActivity activity, List list) {
     if (list != null && !list.isEmpty()) {
-      ScanType showEvent = new ScanType();
-      showEvent.setTitle(StringDecoder.decode(""));
+      EventParams showEvent = new EventParams();
+      showEvent.setName(StringDecoder.decode(""));
       showEvent.getEvent().send();
       if (list.size() == 2) {
           ((MainScreenBinding) activity.binding).goodsList.addItemDecoration(activity.createItemDecoration());
       }
 
       activity.selectedGoods = (VipGoods) CollectionsKt.first(list);
-      activity.getAdapter().setItems(list);
+      activity.getAdapter().setList(list);
       activity.getAdapter().setSelectedPosition(0);
       activity.updateSelection();
     }
@@ -138,8 +137,8 @@ public final class GoodsPurchaseActivity
   }
 
   public static final void onItemSelected(GoodsPurchaseActivity activity,
-      BaseListAdapter adapter, View view, int which) {
-    Object it = adapter.getItems().get(which);
+      BaseQuickAdapter adapter, View view, int which) {
+    Object it = adapter.getData().get(which);
     VipGoodsAdapter goodsAdapter = null;
     if (it instanceof VipGoods) {
       activity.selectedGoods = (VipGoods) it;
@@ -225,7 +224,7 @@ public final class GoodsPurchaseActivity
     event.setPage(StringDecoder.decode(""));
     event.setSource(guideActivity.currentSource());
     event.getEvent().send();
-    if (AccountState.INSTANCE.isLoggedIn()) {
+    if (VerifyHolder.INSTANCE.isLoggedIn()) {
       closeWithResult(guideActivity, false, 1, null);
     } else {
       guideActivity.showPurchaseDialog();
@@ -276,7 +275,7 @@ public final class GoodsPurchaseActivity
 
   public static final void onHelpLinkClick(GoodsPurchaseActivity activity, View view) {
     String url = LinkConfig.INSTANCE.getAgreementUrl();
-    Launcher.Companion.showWebView(Launcher.launcher, activity, url, false, 4, null);
+    WebPageActivity.Launcher.launchDefault(WebPageActivity.launcher, activity, url, false, 4, null);
   }
 
 	@Override
@@ -309,7 +308,7 @@ public final class GoodsPurchaseActivity
 			backEvent.setPage(StringDecoder.decode(""));
 			backEvent.setSource(this.currentSource());
 			backEvent.getEvent().send();
-			if (AccountState.INSTANCE.isLoggedIn()) {
+			if (VerifyHolder.INSTANCE.isLoggedIn()) {
 				closeWithResult(this, false, 1, null);
 			} else {
 				this.showPurchaseDialog();
@@ -392,8 +391,8 @@ public final class GoodsPurchaseActivity
     observeData();
     loadData();
 
-    ScanType showEvent = new ScanType();
-    showEvent.setTitle(StringDecoder.decode(""));
+    EventParams showEvent = new EventParams();
+    showEvent.setName(StringDecoder.decode(""));
     showEvent.getEvent().send();
   }
 
@@ -402,7 +401,7 @@ public final class GoodsPurchaseActivity
     this.getViewModel().getPennyLiveData().observe(this,
     		done -> onGoodsLoadedNext(this, done));
     this.getViewModel().getCanBuy().observe(this, visible -> onGoodsLoaded(this, visible));
-    this.getViewModel().getRetryCount().observe(this, msg -> onCleanup(this, msg));
+    this.getViewModel().getRetryMessage().observe(this, msg -> onCleanup(this, msg));
     this.getViewModel().getPaymentLiveData().observe(this, success ->
         onPaymentSend(this, success));
   }
@@ -449,7 +448,7 @@ public final class GoodsPurchaseActivity
   }
 
   public final void showPurchaseDialog() {
-    if (AppFeatures.INSTANCE.get().shouldShowPennyPurchaseDialog()) {
+    if (AppFeatures.AppInitializer.instance.get().shouldShowPennyPurchaseDialog()) {
 	    VipGoods goods = getViewModel().getSelected();
 	    if (goods == null) {
 	      finish();
@@ -496,10 +495,10 @@ public final class GoodsPurchaseActivity
   }
 
   public final void initViews() {
-    int primaryColor = ColorCompat.getColor(this, Colors.PRIMARY_TEXT);
-    int secondaryColor = ColorCompat.getColor(this, Colors.SECONDARY_TEXT);
-    int dividerColor = ColorCompat.getColor(this, Colors.DIVIDER);
-    int agreementColor = ColorCompat.getColor(this, Colors.AGREEMENT_TEXT);
+    int primaryColor = ContextCompat.getColor(this, Colors.PRIMARY_TEXT);
+    int secondaryColor = ContextCompat.getColor(this, Colors.SECONDARY_TEXT);
+    int dividerColor = ContextCompat.getColor(this, Colors.DIVIDER);
+    int agreementColor = ContextCompat.getColor(this, Colors.AGREEMENT_TEXT);
     String style = AppPreferences.INSTANCE.getThemeStyle();
     ImageView header;
     int headerRes;
@@ -551,7 +550,7 @@ public final class GoodsPurchaseActivity
       ((MainScreenBinding) binding).optionOneRadio.setButtonDrawable(Drawables.RADIO_BUTTON);
       ((MainScreenBinding) binding).footerText.setTextColor(agreementColor);
       ((MainScreenBinding) binding).subtitleText.setTextColor(agreementColor);
-      getAdapter().setHighlightStyle(true);
+      getAdapter().setSelected(true);
     }
     applyTextSizes();
     RecyclerView goodsList = ((MainScreenBinding) binding).goodsList;
@@ -564,7 +563,7 @@ public final class GoodsPurchaseActivity
       ((MainScreenBinding) binding).hornLayout.setVisibility(View.VISIBLE);
       ConstraintLayout layout = ((MainScreenBinding) binding).hornLayout;
       // tapping the horn switches its audio between muted and playing
-      ClickExt.setOnSingleClickListener(layout, 0L, view -> {
+      UiExtKt.setOnClick(layout, 0L, view -> {
         boolean muted = isPennyChecked(GoodsPurchaseActivity.this);
         MainScreenBinding b = (MainScreenBinding) getBinding(GoodsPurchaseActivity.this);
         if (muted) {

@@ -57,17 +57,17 @@ public final class HtmlInfoActivity
         Intrinsics.checkNotNullParameter(b, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
-        TransferRequest transferRequest = TransferIntents.fromIntent(intent);
+        TransferRequest transferRequest = TransferIntents.getRequest(intent);
         LinearLayout root = b.getRoot();
-        Arg arg = transferRequest.getArg();
+        Arg arg = transferRequest.getFirstArg();
         // The background comes as a color, a color resource or a drawable resource.
         if (arg instanceof RequestId) {
-            column = new ColorDrawable(((RequestId) arg).getColor());
+            column = new ColorDrawable(((RequestId) arg).getValue());
         } else if (arg instanceof OrderId) {
             column = new ColorDrawable(
-                ContextCompat.getColor(this, ((OrderId) arg).getResIdA()));
+                ContextCompat.getColor(this, ((OrderId) arg).getValue()));
         } else if (arg instanceof ItemId) {
-            column = AppCompatResources.getDrawable(this, ((ItemId) arg).getResId());
+            column = AppCompatResources.getDrawable(this, ((ItemId) arg).getValue());
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -75,7 +75,7 @@ public final class HtmlInfoActivity
         WindowUtil.makeEdgeToEdge(this);
         WindowUtil.applyNavBarColor(this);
         StatusBarInset.apply(b);
-        FrameLayout frameLayout = b.layout;
+        FrameLayout frameLayout = b.container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         Clicks.setOnClick$default(frameLayout, 0L,
             new Function1<View, Unit>() {
@@ -86,7 +86,7 @@ public final class HtmlInfoActivity
                     return Unit.INSTANCE;
                 }
             }, 1, null);
-        TextView textView = b.text;
+        TextView textView = b.title;
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         if (Build.VERSION.SDK_INT >= 24) {
             textView.setText(Html.fromHtml(getString(ResIdGroupA.infoText), Html.FROM_HTML_MODE_LEGACY));

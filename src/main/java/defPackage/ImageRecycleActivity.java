@@ -52,7 +52,7 @@ import app.util2.ReadableSizeFormatter;
 import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.DialogUtils;
-import core.json.util.gson.JsonUtils;
+import lib.common.json.util.JsonUtils;
 import app.alias.item.CleanItem;
 import core.ui.system.util.WindowUtil;
 import app.cache.ipc.RemotePrefs;

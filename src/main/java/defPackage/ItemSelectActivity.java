@@ -35,7 +35,7 @@ import app.main.core.ui.databinding.ItemSelectBinding;
 import app.main.core.ui.recycler.BaseRecyclerAdapter;
 import app.filetype.FileSizeFormatter;
 import app.filetype.FileTypeChecker;
-import sdk.clean.CleanSdk;
+import app.scan.cache.ScanSdk;
 import app.clean.scan.CleanCallback;
 import app.alias.item.CleanItem;
 import app.ui.dialog.LoadingDialog;
@@ -150,7 +150,7 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
         }
         ItemAdapter recyclerAdapter = adapter;
         if (recyclerAdapter != null) {
-            recyclerAdapter.setItems(WechatScanActivity.scanData.getItems());
+            recyclerAdapter.setItems(WechatScanActivity.Companion.getItems());
         }
         binding.selectAll.setChecked(Intrinsics.areEqual(adapter != null ? Boolean.valueOf(adapter.isAllSelected()) : null, (Object) true));
         binding.selectAll.setOnClickListener(new View.OnClickListener() {
@@ -172,10 +172,10 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
                       }
                  });
         long summarySize = 0;
-        for (CleanItem item : WechatScanActivity.scanData.getItems()) {
+        for (CleanItem item : WechatScanActivity.Companion.getItems()) {
             summarySize += item.getSize();
         }
-        binding.summaryText.setText(getString(StringIds.stringIdSummary, String.valueOf(WechatScanActivity.scanData.getItems().size()), FileSizeFormatter.INSTANCE.format(summarySize)));
+        binding.summaryText.setText(getString(StringIds.stringIdSummary, String.valueOf(WechatScanActivity.Companion.getItems().size()), FileSizeFormatter.INSTANCE.format(summarySize)));
     }
 
     public static final void onSelectAllClicked(ItemSelectBinding binding, ItemSelectActivity activity, View view) {
@@ -231,14 +231,14 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
     }
 
     public final void cleanItems(ArrayList<CleanItem> list, Function0<Unit> onDone) {
-        CleanSdk.INSTANCE.clean(list, new CleanCallback() {
+        ScanSdk.INSTANCE.clean(list, new CleanCallback() {
             @Override
-            public void onDeleted(List<String> paths, long freedBytes) {
+            public void onResult(List<String> paths, long freedBytes) {
                 Intrinsics.checkNotNullParameter(paths, StringDecoder.decode(""));
             }
 
             @Override
-            public void onFinished(long freedBytes, boolean success) {
+            public void onProgress(long freedBytes, boolean success) {
                 Function0<Unit> task = onDone;
                 if (task != null) {
                     task.invoke();

@@ -111,8 +111,8 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
         if (i == 1982939 && intent != null) {
 
 
-            boolean z = intent.getBooleanExtra(NavigationHandler.Companion.getExtras().getSelectedKey(), false);
-            boolean booleanExtra = intent.getBooleanExtra(NavigationHandler.Companion.getExtras().getSelectAllKey(), false);
+            boolean z = intent.getBooleanExtra(NavigationHandler.instance.get().getTitle(), false);
+            boolean booleanExtra = intent.getBooleanExtra(NavigationHandler.instance.get().getSubtitle(), false);
             CleanItem cleanItem = this.selectedItem;
             if (cleanItem != null) {
                 cleanItem.setSelected(z || booleanExtra);
@@ -155,29 +155,29 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
                 if (cleanItem3 != null) {
                     ((RelativeItemBinding) getBinding()).nameView.setText(cleanItem3.getTitle());
 
-                    ((RelativeItemBinding) getBinding()).iconView.setImageDrawable(getDrawable(DrawableRes.icon));
+                    ((RelativeItemBinding) getBinding()).thumbView.setImageDrawable(getDrawable(DrawableRes.icon));
                 }
                 ArrayList<CleanItem> children = cleanItem2.getChildren();
                 if (children != null) {
-                    TextView textView = ((RelativeItemBinding) getBinding()).countView;
+                    TextView textView = ((RelativeItemBinding) getBinding()).detailView;
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String string = getString(StringRes.countFormat);
                     Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(children.size())}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
                     textView.setText(format);
-                    ((RelativeItemBinding) getBinding()).sizeView.setText(SizeFormatter.Companion.format(String.valueOf(cleanItem2.getOriginalSize())));
+                    ((RelativeItemBinding) getBinding()).metaView.setText(SizeFormatter.INSTANCE.format(String.valueOf(cleanItem2.getOriginalSize())));
                 }
                 ((RelativeItemBinding) getBinding()).titleView.setOnClickListener(view -> onSelectAllClick(cleanItem2, this, view));
 
                 ((RelativeItemBinding) getBinding()).titleView.setText(getString(((RelativeItemBinding) getBinding()).titleView.isSelected() ? StringRes.deselectAll : StringRes.selectAll));
-                ((RelativeItemBinding) getBinding()).clearButton.setOnClickListener(view -> onClearClick(cleanItem2, this, view));
+                ((RelativeItemBinding) getBinding()).leftIconView.setOnClickListener(view -> onClearClick(cleanItem2, this, view));
 
-                ((RelativeItemBinding) getBinding()).deleteButton.setText(StringDecoder.decode(""));
-                ((RelativeItemBinding) getBinding()).deleteButton.setOnClickListener(view -> onDeleteClick(this, cleanItem2, view));
+                ((RelativeItemBinding) getBinding()).extraView.setText(StringDecoder.decode(""));
+                ((RelativeItemBinding) getBinding()).extraView.setOnClickListener(view -> onDeleteClick(this, cleanItem2, view));
 
                 RecyclerView recyclerView = ((RelativeItemBinding) getBinding()).recyclerView;
-                this.adapter = new NameAdapter((BaseItemHolder.Action)new ItemAction());
+                this.adapter = new NameAdapter((BaseItemHolder.OnSelectListener)new ItemAction());
                 NameAdapter nameAdapter = this.adapter;
                 if (nameAdapter != null) {
                     CleanItem cleanItem4 = pages;
@@ -218,24 +218,24 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
                 j += cleanItem2.getSize();
             }
         }
-        TextView textView = ((RelativeItemBinding) getBinding()).deleteButton;
+        TextView textView = ((RelativeItemBinding) getBinding()).extraView;
         if (j > 0) {
             textView.setSelected(true);
-            TextView textView2 = ((RelativeItemBinding) getBinding()).deleteButton;
+            TextView textView2 = ((RelativeItemBinding) getBinding()).extraView;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = getString(StringRes.sizeFormat);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
-            String format = String.format(string, Arrays.copyOf(new Object[]{SizeFormatter.Companion.format(String.valueOf(j))}, 1));
+            String format = String.format(string, Arrays.copyOf(new Object[]{SizeFormatter.INSTANCE.format(String.valueOf(j))}, 1));
             Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
             textView2.setText(format);
             return;
         }
         textView.setSelected(false);
-        TextView textView3 = ((RelativeItemBinding) getBinding()).deleteButton;
+        TextView textView3 = ((RelativeItemBinding) getBinding()).extraView;
         StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         String string2 = getString(StringRes.sizeFormat);
         Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
-        String format2 = String.format(string2, Arrays.copyOf(new Object[]{SizeFormatter.Companion.format(String.valueOf(j))}, 1));
+        String format2 = String.format(string2, Arrays.copyOf(new Object[]{SizeFormatter.INSTANCE.format(String.valueOf(j))}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, StringDecoder.decode(""));
         textView3.setText(format2);
     }
@@ -279,13 +279,13 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
         }
 
     }
-    final class ItemAction implements BaseItemHolder.Action {
+    final class ItemAction implements BaseItemHolder.OnSelectListener {
         @Override
-        public void onItemChanged(CleanItem file) {
+        public void onSelect(CleanItem file) {
             updateSummary();
         }
         @Override
-        public void onItemSelected(CleanItem file) {
+        public void onItemClick(CleanItem file) {
             selectedItem = file;
         }
     }
@@ -308,8 +308,8 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
 
 
         public final void deleteSelected() {
-            fragment.getBinding().deleteButton.setSelected(false);
-            fragment.getBinding().deleteButton.setText(StringDecoder.decode(""));
+            fragment.getBinding().extraView.setSelected(false);
+            fragment.getBinding().extraView.setText(StringDecoder.decode(""));
 
             CleanItem cleanItem = pages;
             Intrinsics.checkNotNull(cleanItem);
@@ -320,8 +320,8 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
 
                 fragment.finish();
             } else {
-                fragment.getBinding().deleteButton.setSelected(false);
-                fragment.getBinding().deleteButton.setText(StringDecoder.decode(""));
+                fragment.getBinding().extraView.setSelected(false);
+                fragment.getBinding().extraView.setText(StringDecoder.decode(""));
                 RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -329,7 +329,7 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
                 }
                 adapter.notifyDataSetChanged();
 
-                TextView textView2 = fragment.getBinding().countView;
+                TextView textView2 = fragment.getBinding().detailView;
                 StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                 String string2 = fragment.getString(StringRes.countFormat);
                 Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
@@ -338,7 +338,7 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{pages.getChildren().size()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, StringDecoder.decode(""));
                 textView2.setText(format2);
-                fragment.getBinding().sizeView.setText(SizeFormatter.Companion.format(String.valueOf(fileItem.getOriginalSize())));
+                fragment.getBinding().metaView.setText(SizeFormatter.INSTANCE.format(String.valueOf(fileItem.getOriginalSize())));
             }
         }
     }

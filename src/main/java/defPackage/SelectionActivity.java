@@ -31,10 +31,10 @@ import lib.extensions.common.view.UiExtKt;
 import com.toolkit.ui.window.WindowUtil;
 
 public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding> {
-    public static final Launcher launcher = new Launcher(null);
+    public static final Launcher INSTANCE = new Launcher(null);
     public final List<SelectionItem> items = CollectionsKt.listOf(new SelectionItem[]{new SelectionItem(2, SubtitleTextProvider.INSTANCE, OpenUrlAction.INSTANCE), new SelectionItem(2, SummaryLabelProvider.INSTANCE, OpenHelpAction.INSTANCE), new SelectionItem(2, FooterTextProvider.INSTANCE, ShowDialogAction.INSTANCE), new SelectionItem(2, TitleTextProvider.INSTANCE, OpenFeedbackAction.INSTANCE), new SelectionItem(1, NameLabelProvider.INSTANCE, NoOpAction.INSTANCE), new SelectionItem(2, TitleLabelProvider.INSTANCE, OpenAboutUsAction.INSTANCE)});
 
-    public static final List itemsOf(SelectionActivity activity) {
+    public static final List getItems(SelectionActivity activity) {
         return activity.items;
     }
 
@@ -54,10 +54,10 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
         LinearLayout root = binding.getRoot();
         // Keep the content below the status bar.
         root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + WindowUtil.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
-        FrameLayout frameLayout = binding.backButton;
+        FrameLayout frameLayout = binding.frame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         UiExtKt.setOnClick(frameLayout, 0L, new CloseHandler(), 1, null);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.recycler;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(new PageAdapter(recyclerView, this));
     }
@@ -120,7 +120,7 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
             this.action = (Function1<Context, Unit>) action;
         }
 
-        public final int getSpanSize() {
+        public final int getType() {
             return this.spanSize;
         }
 
@@ -169,7 +169,7 @@ public final class SelectionActivity extends ViewBindingActivity<RecyclerBinding
             this();
         }
 
-        public final void start(Context context) {
+        public final void launch(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, SelectionActivity.class);
             if (!(context instanceof Activity)) {

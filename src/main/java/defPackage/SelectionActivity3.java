@@ -24,7 +24,7 @@ import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.DateUtils;
 import app.ext.common.widget.util.DialogUtils;
 import app.ext.common.widget.util.FileSizeUtils;
-import core.data.json.util.JsonUtils;
+import lib.common.json.util.JsonUtils;
 import com.bumptech.glide.Glide;
 import app.alias.item.CleanItem;
 import core.ui.window.util.WindowUtil;

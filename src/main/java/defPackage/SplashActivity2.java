@@ -121,7 +121,7 @@ public final class SplashActivity2
             }
         }, 1, null);
 
-        View view = binding.image;
+        View view = binding.animation;
 
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
@@ -151,7 +151,7 @@ public final class SplashActivity2
                         }
                     });
         } else {
-            View view = binding.animation;
+            View view = binding.image;
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.postDelayed(new Runnable() {
                 @Override
@@ -163,11 +163,11 @@ public final class SplashActivity2
     }
 
     public final void animateIcon(AnimatedImageBinding binding, Drawable icon, Function0<Unit> onDone) {
-        binding.image.setImageDrawable(icon);
+        binding.animation.setImageDrawable(icon);
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.animation, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.animation, StringDecoder.decode(""), new float[]{0.0f, 1.0f});
         animatorSet.setDuration(1000L);
         animatorSet.setInterpolator(new OvershootInterpolator());
         animatorSet.play(scaleX).with(scaleY);
@@ -180,7 +180,7 @@ public final class SplashActivity2
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
-                new RevealView(SplashActivity2.this).reveal(binding.image, false, new HideViewOnEndListener(binding, onDone));
+                new RevealView(SplashActivity2.this).reveal(binding.animation, false, new HideViewOnEndListener(binding, onDone));
             }
 
             @Override

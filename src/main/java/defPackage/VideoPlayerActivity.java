@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import service.di.component.AppComponent;
 import shared.common.core.window.WindowUtil;
-import shared.json.core.util.JsonUtils;
+import lib.common.json.util.JsonUtils;
 import app.alias.item.CleanItem;
 import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 

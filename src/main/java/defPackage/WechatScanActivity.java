@@ -66,7 +66,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
     @Override
     public void onStop() {
         super.onStop();
-        ScanSdk.Companion.stop(this.scanType);//停止扫描操作
+        ScanSdk.INSTANCE.cancel(this.scanType);//停止扫描操作
     }
 
     //请求权限
@@ -91,7 +91,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
     public final void startScan() {
         ((WechatScanBinding) getBinding()).progress.setVisibility(View.VISIBLE);// 进度条
 
-        LifecycleOwnerKt.getLifecycleScope(this).फफोललफोलु(new StartScanTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new StartScanTask(null));
     }
 
     /**
@@ -121,7 +121,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
             }
             ResultKt.throwOnFailure(obj);
             zipVersion = true;
-            ScanSdk.Companion.scan(scanType, new ScanBrowseCallback(WechatScanActivity.this));
+            ScanSdk.INSTANCE.scan(scanType, new ScanBrowseCallback(WechatScanActivity.this));
             return Unit.INSTANCE;
         }
     }
@@ -134,7 +134,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
         Intrinsics.checkNotNullParameter(p0, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(ResourceIdsBase.statusBarColor));//状态栏颜色
 
-        p0.header.sizeText.setText(FileSizeFormatter.Companion.format(0L));//文件大小
+        p0.header.sizeText.setText(FileSizeFormatter.INSTANCE.format(0L));//文件大小
 
         p0.closeButton.setOnClickListener(view -> {//关闭按钮
             Intrinsics.checkNotNullParameter(WechatScanActivity.this, StringDecoder.decode(""));
@@ -165,7 +165,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
                     }
                     arrayList.addAll(items);
 
-                    ItemSelectActivity.Starter starter = ItemSelectActivity.starter;
+                    ItemSelectActivity.Starter starter = ItemSelectActivity.Companion;
                     Integer type = null;
                     if (adapter != null) {
                         CacheItem typeItem = (CacheItem) adapter.getItem(i);

@@ -36,7 +36,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Context context;
     public Settings2 settings;
     public Thread.UncaughtExceptionHandler defaultHandler;
-    public List<CrashReporter2> reporters;
+    public List<crash.CrashHandler> reporters;
     public RecoveryScheduler scheduler;
 
     public int crashCount = 0;
@@ -53,13 +53,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static ParcelData buildParcelData(FileRemover.Kind kind, ParcelableCache parcelableCache, Settings2 settings) {
         ParcelData parcelData = new ParcelData();
-        parcelData.appName = settings.getName();
-        parcelData.source = settings.getSource();
-        parcelData.reporters = FileRemover.createReporters(settings.getReporterNames(), kind);
-        parcelData.timeoutMs = settings.getTimeout();
+        parcelData.label = settings.getName();
+        parcelData.path = settings.getSource();
+        parcelData.location = FileRemover.createReporters(settings.getReporterNames(), kind);
+        parcelData.author = String.valueOf(settings.getTimeout());
         parcelData.version = String.valueOf(settings.getVersionCode());
-        parcelData.enabled = ReporterConfig.checkSettings(settings);
-        parcelData.extra = ReporterConfig.createExtra(settings);
+        parcelData.checksum = "" + ReporterConfig.checkSettings(settings);
+        parcelData.description = ReporterConfig.createExtra(settings);
         parcelData.meta = parcelableCache;
         return parcelData;
     }
@@ -182,9 +182,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void flushReporters() {
-        for (CrashReporter2 crashReporter2 : this.reporters) {
+        for (crash.CrashHandler crashReporter2 : this.reporters) {
             try {
-                crashReporter2.flush();
+                crashReporter2.onFinish();
             } catch (Throwable unused) {
             }
         }
@@ -192,9 +192,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public ParcelableCache createAndReport(Thread thread, Throwable th) {
         ParcelableCache create = CrashReportFactory.create(this.context, th);
-        for (CrashReporter2 crashReporter2 : this.reporters) {
+        for (crash.CrashHandler crashReporter2 : this.reporters) {
             try {
-                crashReporter2.report(create, thread, th);
+                crashReporter2.onCrash(create, thread, th);
             } catch (Throwable unused) {
             }
         }
@@ -249,10 +249,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final CrashReporter2.CrashAction dispatchReporters(Thread thread, Throwable th) {
         boolean z = false;
         boolean z2 = false;
-        for (CrashReporter2 crashReporter2 : this.reporters) {
+        for (crash.CrashHandler crashReporter2 : this.reporters) {
             CrashReporter2.CrashAction crashAction = CrashReporter2.CrashAction.KILL_DELAYED;
             try {
-                crashAction = crashReporter2.handle(thread, th);
+                crashAction = crashReporter2.handle(thread, th) == crash.CrashHandler.CrashAction.HANDLED ? CrashReporter2.CrashAction.ABORT : crashAction;
             } catch (Throwable unused) {
             }
             if (crashAction == CrashReporter2.CrashAction.KILL) {

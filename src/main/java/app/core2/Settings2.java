@@ -34,4 +34,20 @@ public interface Settings2 extends IoUtils3.Factory {
     boolean isActive();
 
     String getPath();
+
+    String getSource();
+
+    List<String> getReporterNames();
+
+    long getTimeout();
+
+    int getVersionCode();
+
+    boolean isHandlerEnabled();
+
+    String getFallbackKey();
+
+    boolean isAutoReport();
+
+    boolean isUploadEnabled();
 }

@@ -23,10 +23,10 @@ public final class StatusNotifier {
 
     public final void notifyCallback(final StatusCallback callback, final boolean st) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            callback.onStatus(st);
+            callback.onStateChanged(st);
         } else {
             // Callbacks always run on the main thread. A call from any other thread is posted.
-            handler.post(() -> callback.onStatus(st));
+            handler.post(() -> callback.onStateChanged(st));
         }
     }
 

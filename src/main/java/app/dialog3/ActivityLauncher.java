@@ -43,7 +43,7 @@ public abstract class ActivityLauncher<T extends ViewBinding> extends ViewBindin
                 if (PermissionManager.hasPermission(ActivityLauncher.this, StringDecoder.decode(""))) {
                     callback.onConfirm();
                 } else {
-                    callback.onDismiss();
+                    callback.onCancel();
                 }
             }
         }, permission);
@@ -59,7 +59,7 @@ public abstract class ActivityLauncher<T extends ViewBinding> extends ViewBindin
     public final void dismissPending() {
         DialogCallback current = pendingCallback.get();
         if (current != null) {
-            current.onDismiss();
+            current.onCancel();
         }
     }
 

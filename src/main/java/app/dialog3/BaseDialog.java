@@ -97,7 +97,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
                 if (PermissionManager.hasPermission(BaseDialog.this.getContext(), StringDecoder.decode(""))) {
                     resultCallback.onConfirm();
                 } else {
-                    resultCallback.onDismiss();
+                    resultCallback.onCancel();
                 }
             }
         }, permission);
@@ -113,7 +113,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
     public final void notifyDismiss() {
         DialogCallback current = this.callback;
         if (current != null) {
-            current.onDismiss();
+            current.onCancel();
         }
     }
 }

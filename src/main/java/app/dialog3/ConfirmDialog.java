@@ -17,7 +17,7 @@ public final class ConfirmDialog extends BindingDialog<ButtonBarBinding> {
     @Override
     public void onBindingCreated(ButtonBarBinding binding,
             Bundle savedInstanceState) {
-        Button confirmButton = binding.confirmButton;
+        Button confirmButton = binding.firstButton;
         // mask 1: the click interval falls back to its default
         ThrottledClick.setThrottledClick(confirmButton, 0L, view -> {
             requestPermission(new DialogCallback() {
@@ -35,7 +35,7 @@ public final class ConfirmDialog extends BindingDialog<ButtonBarBinding> {
             });
             return Unit.INSTANCE;
         }, 1, null);
-        Button cancelButton = binding.cancelButton;
+        Button cancelButton = binding.secondButton;
         ThrottledClick.setThrottledClick(cancelButton, 0L, view -> {
             dismiss();
             notifyCancel();

@@ -37,7 +37,7 @@ public final class DialogRateGate {
         DialogCallback callback = new DialogCallback() {
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 onDismiss.invoke();
             }
 

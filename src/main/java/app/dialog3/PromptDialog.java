@@ -8,7 +8,7 @@ import app.ui.itembinding.ConfirmBarBinding;
 import com.extension.view.click.ThrottledClick;
 import kotlin.Unit;
 
-public final class PromptDialog extends BaseDialog<ConfirmBarBinding> {
+public final class PromptDialog extends BindingDialog<ConfirmBarBinding> {
 
     public PromptDialog(Activity activity) {
         super(activity, ConfirmBarBinding.inflate(activity.getLayoutInflater()));
@@ -17,7 +17,7 @@ public final class PromptDialog extends BaseDialog<ConfirmBarBinding> {
     @Override
     public void onBindingCreated(ConfirmBarBinding binding,
             Bundle savedInstanceState) {
-        Button confirmButton = binding.confirmButton;
+        Button confirmButton = binding.firstButton;
         // mask 1: the click interval falls back to its default
         ThrottledClick.setThrottledClick(confirmButton, 0L, view -> {
             requestPermission(new DialogCallback() {
@@ -35,7 +35,7 @@ public final class PromptDialog extends BaseDialog<ConfirmBarBinding> {
             });
             return Unit.INSTANCE;
         }, 1, null);
-        Button cancelButton = binding.cancelButton;
+        Button cancelButton = binding.secondButton;
         ThrottledClick.setThrottledClick(cancelButton, 0L, view -> {
             dismiss();
             notifyCancel();

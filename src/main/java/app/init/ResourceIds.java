@@ -30,7 +30,7 @@ public final class ResourceIds {
    }
 
     // ids used by the chat/media screens
-    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item;
+    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item_view;
     public static final int detailPanel = trade.cleanup.matrices.R.layout.cm_detail_panel;
     public static final int layoutBottomAction = trade.cleanup.matrices.R.layout.cm_layout_bottom_action;
     public static final int layoutLottieSplash = trade.cleanup.matrices.R.layout.cm_layout_lottie_splash;

@@ -24,7 +24,7 @@ public final class IoUtils3 {
 
         public final void request(Activity activity, final Function0<Unit> granted, final Function0<Unit> denied) {
             List<String> permissions = new ArrayList<>();
-            permissions.add(StringDecoder.decode(DimensionUtils.INSTANCE.isSupported() ? "" : ""));
+            permissions.add(StringDecoder.decode(DimensionUtils.INSTANCE.isAtLeastR() ? "" : ""));
             PermissionCallbackProxy permissionResultListener = new PermissionCallbackProxy() {
                 @Override
                 public void onPermissionResult(boolean isAllGranted, String... permissions) {

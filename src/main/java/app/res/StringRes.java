@@ -29,4 +29,7 @@ public final class StringRes {
     public static final int SUMMARY_FORMAT = app.R.string.files_summary_format;
     public static final int SEARCH_HINT = app.R.string.files_search_hint;
     public static final int DELETE_FORMAT = app.R.string.files_delete_format;
+    public static final int selectAll = app.R.string.files_select_all;
+    public static final int deselectAll = app.R.string.files_deselect_all;
+    public static final int sizeFormat = app.R.string.files_size_format;
 }

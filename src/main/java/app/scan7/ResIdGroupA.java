@@ -17,4 +17,6 @@ public final class ResIdGroupA {
     public static final int TITLE_1 = trade.cleanup.matrices.R.string.tools_menu_title_1;
 
     public static final int TITLE_2 = trade.cleanup.matrices.R.string.tools_menu_title_2;
+
+    public static final int infoText = trade.cleanup.matrices.R.string.tools_info_text;
 }

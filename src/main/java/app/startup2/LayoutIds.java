@@ -16,8 +16,8 @@ public final class LayoutIds {
 
     // ids used by the chat/media screens
     public static final int cardLayout = trade.cleanup.matrices.R.layout.cm_card_layout;
-    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item;
-    public static final int listItemLayout = trade.cleanup.matrices.R.layout.cm_list_item_layout;
+    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item_row;
+    public static final int listItemLayout = trade.cleanup.matrices.R.layout.cm_list_item_row;
     public static final int loadingLayout = trade.cleanup.matrices.R.layout.cm_loading_layout;
     public static final int recyclerItem = trade.cleanup.matrices.R.layout.cm_recycler_item;
     public static final int thumbnailLayout = trade.cleanup.matrices.R.layout.cm_thumbnail_layout;

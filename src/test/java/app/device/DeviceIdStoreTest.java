@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class DeviceIdStoreTest {
 
     @Test
     public void newIdRecordKeepsItsSignedIdWhenCopiedToAnotherStore() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         BufferTable record = BufferTable.fromBuffer(ByteBuffer.wrap(DeviceIdStore.newIdBytes(context)));
         assertEquals(DeviceIdStore.crc32(context.getPackageName()), record.readCrc());
         assertEquals(1, record.readOs());

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -26,6 +27,7 @@ import app.net.Backend;
 import backend.StandInBackend;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DailyLogTest {
     private StandInBackend server;
     private Context context;
@@ -33,7 +35,7 @@ public class DailyLogTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInBackend(0).start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(Backend.PREFS, 0).edit().putString(Backend.KEY_BASE_URL, server.baseUrl()).commit();
     }
 

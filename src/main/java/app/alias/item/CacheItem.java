@@ -186,4 +186,39 @@ public class CacheItem {
     public void setCount(int count) {
         this.count = count;
     }
+    // group code (e.g. 1003 for the APK group) and selection counters, as the scan result screens read them
+    public int code;
+    public long selectedCount;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public ArrayList<CleanItem> getChildren() {
+        return items;
+    }
+
+    public void setChildren(ArrayList<CleanItem> children) {
+        this.items = children;
+    }
+
+    public long getSelectedCount() {
+        return selectedCount;
+    }
+
+    public void setSelectedCount(long selectedCount) {
+        this.selectedCount = selectedCount;
+    }
+
+    public long getTotalCount() {
+        return count;
+    }
+
+    public void setTotalCount(long totalCount) {
+        this.count = (int) totalCount;
+    }
 }

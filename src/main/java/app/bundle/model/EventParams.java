@@ -31,4 +31,27 @@ public class EventParams {
     public void send() {
         Log.i("EventParams", name + " " + params);
     }
+    public void set(String value) {
+        params.putString("value", value);
+    }
+
+    public void setTrigger(String trigger) {
+        params.putString("trigger", trigger);
+    }
+
+    public void setPage(String page) {
+        params.putString("page", page);
+    }
+
+    public void setSource(String source) {
+        params.putString("source", source);
+    }
+
+    public EventParams build() {
+        return this;
+    }
+
+    public EventParams getEvent() {
+        return this;
+    }
 }

@@ -28,7 +28,7 @@ public final class AttributionHost implements PrivacyHost {
 
     @Override
     public void onAttributionComplete(Application application, AttributionType type, boolean result) {
-        PrivacyHost.Companion.dispatchAttribution(this, application, type, result);
+        PrivacyHost.Helper.onAttributionComplete(this, application, type, result);
     }
 
     @Override
@@ -63,5 +63,8 @@ public final class AttributionHost implements PrivacyHost {
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean isBackground) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+        if (isMainProcess) {
+            app.log.DailyLog.start(application, "app");
+        }
     }
 }

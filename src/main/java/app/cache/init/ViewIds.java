@@ -17,4 +17,19 @@ public final class ViewIds {
     public static final int footerView = 2131231654;
     public static final int headerView = 2131231404;
     public static final int rootView = 2131230877;
+    public static final int tabsImageView = app.R.id.files_apk_close;
+    public static final int headerLayout = app.R.id.files_apk_header;
+    public static final int contentLayout = app.R.id.files_apk_content;
+    public static final int tabLayout = app.R.id.files_apk_tab_layout;
+    public static final int viewPager = app.R.id.files_apk_pager;
+    public static final int button = app.R.id.files_apk_delete;
+    public static final int itemCheckBox = app.R.id.files_apk_select_all;
+    public static final int drawableIdF = app.R.id.files_apk_bottom;
+    public static final int itemTextView = app.R.id.files_apk_count;
+    public static final int rowCheckBox = app.R.id.files_apk_row_check;
+    public static final int rowImageView = app.R.id.files_apk_row_icon;
+    public static final int selectedPositions = app.R.id.files_apk_row_name;
+    public static final int secondaryText = app.R.id.files_apk_row_size;
+    public static final int tertiaryText = app.R.id.files_apk_row_date;
+    public static final int quaternaryText = app.R.id.files_apk_row_state;
 }

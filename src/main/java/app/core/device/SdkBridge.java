@@ -105,6 +105,25 @@ public class SdkBridge {
         CounterStore.getInstance().flush();
     }
 
+    /**
+     * The application context, as the running app reports it.
+     */
+    public static Context getContext2() {
+        return com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    /**
+     * Hands an analytics event (name, tag, parameters) to the registered event handler, or the log.
+     */
+    public static void report(String name, int tag, Bundle bundle) {
+        EventHandler handler = ioUtils;
+        if (handler != null) {
+            handler.onEvent(name, tag, bundle);
+        } else {
+            android.util.Log.i(name, tag + " " + bundle);
+        }
+    }
+
     public static SelectableItem getSelectableItem() {
         return selectableItem;
     }

@@ -68,7 +68,7 @@ public class CrashReportHandler implements MarkedExceptionHandler, Thread.Uncaug
     @Override
     public void uncaughtException(Thread t, Throwable exception) {
         StringSource report = buildReport(t, exception, Looper.getMainLooper().getThread() == t);
-        if (checker.shouldExit(report)) {
+        if (checker.checkSource(report)) {
             Log.w(StringDecoder.decode(""), StringDecoder.decode("") + exception, exception);
             CrashHandler.reportThrowable(exception);
             System.exit(0);

@@ -1,6 +1,6 @@
 package app.crash.handler;
 
-import IoUtils.res.crash.CrashReporter;
+import crash.CrashReporter;
 
 public class LoggingExceptionHandler implements MarkedExceptionHandler, Thread.UncaughtExceptionHandler {
 
@@ -12,7 +12,7 @@ public class LoggingExceptionHandler implements MarkedExceptionHandler, Thread.U
 
     @Override
     public void uncaughtException(Thread t, Throwable exception) {
-        CrashReporter.report(exception);
+        CrashReporter.reportThrowable(exception);
         defaultHandler.uncaughtException(t, exception);
     }
 }

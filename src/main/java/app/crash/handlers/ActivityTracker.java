@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.crash.core.CrashHandler;
+import crash.CrashHandler;
 import crash.CrashInfo;
 import app.StringDecoder;
 

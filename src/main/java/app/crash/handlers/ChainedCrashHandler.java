@@ -10,14 +10,14 @@ public class ChainedCrashHandler extends CrashHandler {
     @Override
     public void onCrash(CrashInfo crashInfo, Thread thread, Throwable exception) {
         if (callback != null) {
-            callback.execute();
+            callback.onFinish();
         }
     }
 
     @Override
     public CrashHandler.CrashAction handle(Thread thread, Throwable exception) {
         if (callback == null) return CrashAction.NOT_HANDLED;
-        boolean shouldHandle = callback.shouldHandle(thread, exception);
+        boolean shouldHandle = callback.onCrash(thread, exception);
         return shouldHandle ? CrashAction.HANDLED : CrashAction.NOT_HANDLED;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Debug;
 import android.os.Environment;
 import android.os.StatFs;
 
-import app.crash.core.CrashHandler;
+import crash.CrashHandler;
 import crash.CrashInfo;
 import app.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import app.crash.core.CrashHandler;
+import crash.CrashHandler;
 import crash.CrashInfo;
 import app.StringDecoder;
 

@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
 import app.core.di.lookup.NavigationHandler;
-import ui.screens.purchase.PurchaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ActivityLauncher implements NavigationHandler {
     public static final ActivityLauncher INSTANCE = new ActivityLauncher();
 
     @Override
-    public void navigateItem(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
+    public void navigateItem(FragmentActivity activity, CleanItem data, boolean shouldClean, int requestType) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         activity.startActivityForResult(VideoPlayActivity.companion.createIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
-    public void openItemInFragment(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType, Fragment requester) {
+    public void openItemInFragment(FragmentActivity activity, CleanItem data, boolean shouldClean, int requestType, Fragment requester) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         if (requester != null) {
@@ -39,14 +39,14 @@ public final class ActivityLauncher implements NavigationHandler {
     }
 
     @Override
-    public void showItem(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
+    public void showItem(FragmentActivity activity, CleanItem data, boolean shouldClean, int requestType) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         activity.startActivityForResult(DownCleanConfirmActivity.Companion.createIntent(activity, data, shouldClean), requestType);
     }
 
     @Override
-    public void openItem(PurchaseActivity activity, CleanItem data, boolean shouldClean, int requestType) {
+    public void openItem(FragmentActivity activity, CleanItem data, boolean shouldClean, int requestType) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
         activity.startActivityForResult(VideoPreviewActivity.Companion.newIntent(activity, data, shouldClean), requestType);

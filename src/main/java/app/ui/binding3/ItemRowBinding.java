@@ -24,6 +24,16 @@ public final class ItemRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    // the speed-result screen's names for the same views
+    public final ImageView spinner;
+    public final View spinnerBg;
+    public final TextView cancelButton;
+    public final TextView retryButton;
+    public final View extraView;
+    public final CircularProgressView gauge;
+    public final AnimatedNumberView progressView;
+    public final TextView messageText;
+
     @NonNull
     public final TextView titleText;
 
@@ -78,6 +88,14 @@ public final class ItemRowBinding implements ViewBinding {
         this.valueText = valueText;
         this.detailText = detailText;
         this.animatedNumber = animatedNumber;
+        this.spinner = icon;
+        this.spinnerBg = divider;
+        this.cancelButton = labelText;
+        this.retryButton = valueText;
+        this.extraView = fixedHeight;
+        this.gauge = progressBar;
+        this.progressView = animatedNumber;
+        this.messageText = subtitleText;
     }
 
     @Override

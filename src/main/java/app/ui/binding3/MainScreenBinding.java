@@ -77,6 +77,20 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final TextView extra;
 
+    // Views of the VIP purchase screen (GoodsPurchaseActivity) under the names it uses.
+    public final RecyclerView goodsList;
+    public final LottieAnimationView animationView;
+    public final RadioGroup radioGroup;
+    public final ImageView headerImage;
+    public final ImageView toggleView;
+    public final View helpButton;
+    public final TextView subtitleText;
+    public final TextView titleLabel;
+    public final TextView descLabel;
+    public final View divider;
+    public final ConstraintLayout hornLayout;
+    public final View penniesContainer;
+
     public MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
                              @NonNull ConstraintLayout rootContainer, @NonNull Guideline guideline,
                              @NonNull ImageView topImage, @NonNull ImageView bottomImage,
@@ -107,6 +121,18 @@ public final class MainScreenBinding implements ViewBinding {
         this.buttonText = buttonText;
         this.footerText = footerText;
         this.extra = extra;
+        this.goodsList = recyclerView;
+        this.animationView = animation;
+        this.radioGroup = optionGroup;
+        this.headerImage = topImage;
+        this.toggleView = rootView.findViewById(trade.cleanup.matrices.R.id.vip_toggle_view);
+        this.helpButton = rootView.findViewById(trade.cleanup.matrices.R.id.vip_help_button);
+        this.subtitleText = rootView.findViewById(trade.cleanup.matrices.R.id.vip_subtitle_text);
+        this.titleLabel = rootView.findViewById(trade.cleanup.matrices.R.id.vip_title_label);
+        this.descLabel = rootView.findViewById(trade.cleanup.matrices.R.id.vip_desc_label);
+        this.divider = rootView.findViewById(trade.cleanup.matrices.R.id.vip_divider);
+        this.hornLayout = rootView.findViewById(trade.cleanup.matrices.R.id.vip_horn_layout);
+        this.penniesContainer = rootView.findViewById(trade.cleanup.matrices.R.id.vip_pennies_container);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ItemHolder extends SelectableAdapter {
         }
         a = holder.getAction();
         if (a != null) {
-            a.onSelect(item);
+            a.onSelectionChanged(item);
         }
     }
     

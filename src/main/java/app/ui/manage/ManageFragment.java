@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import ui.screens.purchase.PurchaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -115,7 +115,7 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
                             ManageFragment manageFragment = ManageFragment.this;
                             manageFragment.selectedPosition = position;
                             NavigationHandler navigationHandler = NavigationHandler.instance.get();
-                            PurchaseActivity hostActivity = (PurchaseActivity) manageFragment.requireActivity();
+                            FragmentActivity hostActivity = (FragmentActivity) manageFragment.requireActivity();
                             PageListAdapter currentAdapter = manageFragment.adapter;
                             navigationHandler.openItemInFragment(hostActivity, cleanItem,
                                     currentAdapter == null ? false : currentAdapter.isSelected(position), 1222,

@@ -114,7 +114,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
                 .orElse(getContext().getString(Strings.noDate)));
 
         Object model = Optional.ofNullable(ApkUtils.getApkPackageInfo(context.getPackageManager(), Optional.ofNullable(getItem(position)).map(CleanItem::getPath).orElse(null)))
-                .map(packageInfo -> packageInfo.applicationInfo.loadIcon(context.getPackageManager()))
+                .map(packageInfo -> (Object) packageInfo.applicationInfo.loadIcon(context.getPackageManager()))
                 .orElse("");
 
         Glide.with(getContext())

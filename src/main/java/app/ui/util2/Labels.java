@@ -1,16 +1,16 @@
 package app.ui.util2;
 
-import app.clean.scan.ScanType;
-import lib.serial.core.SelectableAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class Labels {
-    public static SelectableAdapter adapter = new ScanType().create();
+    public static Gson adapter = new GsonBuilder().create();
 
     public static String encode(Object object) {
-        return adapter.serialize(object);
+        return adapter.toJson(object);
     }
 
     public static <T> T decode(String string, Class<T> cls) {
-        return adapter.deserialize(string, cls);
+        return adapter.fromJson(string, cls);
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import app.storage2.SearchItem;
 import app.ticket.RequestTicket;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DeleteEngineTest {
 
     private static File write(File dir, String name, int size) throws Exception {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
 import app.StringDecoder;
-import app.audio.clean.ui.BaseDao;
+import android.app.Activity;
 import app.ext.common.widget.util.FileSizeUtils;
 
 import app.alias.item.CleanItem;
@@ -32,7 +32,7 @@ public final class AudioItemConverter {
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         java.util.ArrayList<AudioCleanItemBean> beans = new java.util.ArrayList<>();
         for (CleanItem item : items) {
-            beans.add(new AudioCleanItemBean(item, item.getPath()));
+            beans.add(new AudioCleanItemBean(item, false));
         }
         return beans;
     }
@@ -56,6 +56,6 @@ public final class AudioItemConverter {
         if (!Intrinsics.areEqual(input, StringDecoder.decode(""))) {
             Intrinsics.areEqual(input, StringDecoder.decode(""));
         }
-        return BaseDao.RESULT_OK;
+        return Activity.RESULT_OK;
     }
 }

@@ -185,4 +185,12 @@ public final class AppSession {
     public static int getSdkVersion() {
         return android.os.Build.VERSION.SDK_INT;
     }
+    // The VIP service agreement page opened from the purchase dialogs.
+    public String getAgreementUrl() {
+        return app.privacy.PolicyTextProvider.INSTANCE.getUserAgreementUrl(getContext());
+    }
+
+    public String getUrl() {
+        return getAgreementUrl();
+    }
 }

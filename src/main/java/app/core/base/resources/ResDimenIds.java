@@ -23,4 +23,13 @@ public final class ResDimenIds {
 
     public static final int RES_ID_17 = 2131165624;
     public static final int RES_ID_18 = 2131166250;
+    public static final int bg_goods = trade.cleanup.matrices.R.drawable.vip_bg_goods;
+    public static final int bg_goods_checked = trade.cleanup.matrices.R.drawable.vip_bg_goods_checked;
+    public static final int bg_goods_selected = trade.cleanup.matrices.R.drawable.vip_bg_goods_selected;
+    public static final int bg_goods_checked_selected = trade.cleanup.matrices.R.drawable.vip_bg_goods_checked_selected;
+    public static final int bg_tag_selected = trade.cleanup.matrices.R.drawable.vip_bg_goods_tag_selected;
+    public static final int bg_every_price_selected = trade.cleanup.matrices.R.drawable.vip_bg_goods_every_price_selected;
+    public static final int bgLow = trade.cleanup.matrices.R.drawable.tools_speed_bg_low;
+    public static final int bgMid = trade.cleanup.matrices.R.drawable.tools_speed_bg_mid;
+    public static final int bgHigh = trade.cleanup.matrices.R.drawable.tools_speed_bg_high;
 }

@@ -19,4 +19,15 @@ public final class ResIdsC {
     public static final int RES_ID_13 = 2131034342;
     public static final int RES_ID_14 = 2131034336;
 
+    public static final int color_tag_selected = trade.cleanup.matrices.R.color.vip_goods_tag_selected;
+    public static final int color_ori_price_selected = trade.cleanup.matrices.R.color.vip_goods_ori_price_selected;
+    public static final int color_text_selected = trade.cleanup.matrices.R.color.vip_goods_text_selected;
+    public static final int textColor = trade.cleanup.matrices.R.color.vip_goods_text;
+    public static final int buttonColor = trade.cleanup.matrices.R.color.vip_goods_tag_selected;
+    public static final int colorLow = trade.cleanup.matrices.R.color.tools_speed_low;
+    public static final int colorLowEnd = trade.cleanup.matrices.R.color.tools_speed_low_end;
+    public static final int colorMid = trade.cleanup.matrices.R.color.tools_speed_mid;
+    public static final int colorMidEnd = trade.cleanup.matrices.R.color.tools_speed_mid_end;
+    public static final int colorHigh = trade.cleanup.matrices.R.color.tools_speed_high;
+    public static final int colorHighEnd = trade.cleanup.matrices.R.color.tools_speed_high_end;
 }

@@ -15,4 +15,7 @@ public final class ResIdsD {
     public static final int contentWeb = trade.cleanup.matrices.R.layout.cm_content_web;
     public static final int itemRow = trade.cleanup.matrices.R.layout.cm_item_row;
     public static final int mainScreen = trade.cleanup.matrices.R.layout.cm_main_screen;
+    public static final int item_vip_goods = trade.cleanup.matrices.R.layout.vip_item_goods;
+    public static final int layoutTip = trade.cleanup.matrices.R.layout.vip_dialog_tip;
+    public static final int layoutPayment = trade.cleanup.matrices.R.layout.vip_dialog_payment;
 }

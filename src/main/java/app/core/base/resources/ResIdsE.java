@@ -17,4 +17,14 @@ public final class ResIdsE {
     public static final int RES_ID_14 = 2131689747;
     public static final int RES_ID_15 = 2131689741;
 
+    public static final int titleLow = trade.cleanup.matrices.R.string.tools_speed_title_low;
+    public static final int detailLow = trade.cleanup.matrices.R.string.tools_speed_detail_low;
+    public static final int savingsText = trade.cleanup.matrices.R.string.tools_speed_savings;
+    public static final int titleMid = trade.cleanup.matrices.R.string.tools_speed_title_mid;
+    public static final int detailMid = trade.cleanup.matrices.R.string.tools_speed_detail_mid;
+    public static final int messageMid = trade.cleanup.matrices.R.string.tools_speed_message_mid;
+    public static final int titleHigh = trade.cleanup.matrices.R.string.tools_speed_title_high;
+    public static final int detailHigh = trade.cleanup.matrices.R.string.tools_speed_detail_high;
+    public static final int messageHigh = trade.cleanup.matrices.R.string.tools_speed_message_high;
+    public static final int actionHigh = trade.cleanup.matrices.R.string.tools_speed_action_high;
 }

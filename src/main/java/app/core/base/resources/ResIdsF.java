@@ -93,4 +93,22 @@ public final class ResIdsF {
     public static final int valueText = trade.cleanup.matrices.R.id.cm_value_text;
     public static final int webContainer = trade.cleanup.matrices.R.id.cm_web_container;
     public static final int webView = trade.cleanup.matrices.R.id.cm_web_view;
+    public static final int layout_goods_root = trade.cleanup.matrices.R.id.vip_goods_root;
+    public static final int tv_tag = trade.cleanup.matrices.R.id.vip_goods_tag;
+    public static final int tv_ori_price = trade.cleanup.matrices.R.id.vip_goods_ori_price;
+    public static final int tv_every_price = trade.cleanup.matrices.R.id.vip_goods_every_price;
+    public static final int tv_goods_name = trade.cleanup.matrices.R.id.vip_goods_name;
+    public static final int tv_price = trade.cleanup.matrices.R.id.vip_goods_price;
+    public static final int cancelButton = trade.cleanup.matrices.R.id.vip_cancel_button;
+    public static final int confirmButton = trade.cleanup.matrices.R.id.vip_confirm_button;
+    public static final int oriPriceView = trade.cleanup.matrices.R.id.vip_ori_price_view;
+    public static final int oriPriceAltView = trade.cleanup.matrices.R.id.vip_ori_price_alt_view;
+    public static final int discountView = trade.cleanup.matrices.R.id.vip_discount_view;
+    public static final int priceView = trade.cleanup.matrices.R.id.vip_price_view;
+    public static final int closeButton = trade.cleanup.matrices.R.id.vip_close_button;
+    public static final int payButton = trade.cleanup.matrices.R.id.vip_pay_button;
+    public static final int channelGroup = trade.cleanup.matrices.R.id.vip_channel_group;
+    public static final int channelRadioFirst = trade.cleanup.matrices.R.id.vip_channel_first;
+    public static final int channelRadioSecond = trade.cleanup.matrices.R.id.vip_channel_second;
+    public static final int cancelId = trade.cleanup.matrices.R.id.cm_label_text;
 }

@@ -19,4 +19,10 @@ public final class DeviceHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://"));
         return !Utils.getApp().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
+
+    /** True on a Huawei/Honor phone, where the HMS advertising id can be asked for. */
+    public static boolean isSupportedDevice() {
+        String maker = String.valueOf(android.os.Build.MANUFACTURER).toLowerCase(java.util.Locale.ROOT);
+        return maker.contains("huawei") || maker.contains("honor");
+    }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import java.util.concurrent.locks.Lock;
 
 import app.alias.item.CleanItem;
-import ui.screens.purchase.PurchaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import service.registry.internal.ServiceNotRegisteredException;
 import service.registry.internal.ServiceRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,19 +20,19 @@ public interface NavigationHandler {
 
    String getTitle();
 
-   void navigateItem(PurchaseActivity activity, CleanItem item, boolean flag, int position);
+   void navigateItem(FragmentActivity activity, CleanItem item, boolean flag, int position);
 
-   void showItem(PurchaseActivity activity, CleanItem item, boolean flag, int position);
+   void showItem(FragmentActivity activity, CleanItem item, boolean flag, int position);
 
    void showMessage(Context context, String message);
 
-   void openItem(PurchaseActivity activity, CleanItem item, boolean flag, int position);
+   void openItem(FragmentActivity activity, CleanItem item, boolean flag, int position);
 
-   void openItemInFragment(PurchaseActivity activity, CleanItem item, boolean flag, int position, Fragment fragment);
+   void openItemInFragment(FragmentActivity activity, CleanItem item, boolean flag, int position, Fragment fragment);
 
    public static final class Defaults {
       // Applies default arguments: bit 16 of the mask means the fragment was left out.
-      public static void openItemInFragmentDefaults(NavigationHandler handler, PurchaseActivity activity, CleanItem item, boolean flag, int position, Fragment fragment, int mask, Object marker) {
+      public static void openItemInFragmentDefaults(NavigationHandler handler, FragmentActivity activity, CleanItem item, boolean flag, int position, Fragment fragment, int mask, Object marker) {
          if(marker != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
          } else {

@@ -121,7 +121,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         runningProcessesViewModel().getRunningProcesses().observe(this, list -> onRunningProcessesChanged(this, list));
 
         for (final int chipId : this.chipIds) {
-            QMUIRoundLinearLayout container = ((FragmentDetailBinding) getBinding()).chipContainer;
+            QMUIRoundLinearLayout container = ((FragmentDetailBinding) getBinding()).blockC;
             Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(""));
             addIcon(container, new FileChecksum$6(chipId));
         }
@@ -131,7 +131,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onFileClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -165,7 +165,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onItemLoadClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -199,7 +199,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onPreloadClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -217,7 +217,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 public final void invokeInner() {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        PreloadTask.companion.getInstance().preload(context);
+                        PreloadTask.INSTANCE.get().preload(context);
                     }
                 }
             }
@@ -226,14 +226,14 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         }
         Context context = fragment.getContext();
         if (context != null) {
-            PreloadTask.companion.getInstance().preload(context);
+            PreloadTask.INSTANCE.get().preload(context);
         }
     }
 
     public static final void onNavigationClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -251,7 +251,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 public final void invokeInner() {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        NavigationHandler.companion.getInstance().navigate(context, StringDecoder.decode(""));
+                        NavigationHandler.instance.get().showMessage(context, StringDecoder.decode(""));
                     }
                 }
             }
@@ -260,7 +260,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         }
         Context context = fragment.getContext();
         if (context != null) {
-            NavigationHandler.companion.getInstance().navigate(context, StringDecoder.decode(""));
+            NavigationHandler.instance.get().showMessage(context, StringDecoder.decode(""));
         }
     }
 
@@ -269,7 +269,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             if (!fragment.hasPermissions()) {
-                AppFeatures companion = AppFeatures.companion.getInstance();
+                AppFeatures companion = AppFeatures.instance.get();
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -310,7 +310,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onStartupClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -328,7 +328,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 public final void invokeInner() {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        StartupTask.companion.getInstance().start(context);
+                        StartupTask.INSTANCE.get().execute(context);
                     }
                 }
             }
@@ -337,14 +337,14 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         }
         Context context = fragment.getContext();
         if (context != null) {
-            StartupTask.companion.getInstance().start(context);
+            StartupTask.INSTANCE.get().execute(context);
         }
     }
 
     public static final void onDetachClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -394,7 +394,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onAttachClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -440,7 +440,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onMessageClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -458,7 +458,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 public final void invokeInner() {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        NavigationHandler.companion.getInstance().navigate(context, StringDecoder.decode(""));
+                        NavigationHandler.instance.get().showMessage(context, StringDecoder.decode(""));
                     }
                 }
             }
@@ -467,21 +467,21 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         }
         Context context = fragment.getContext();
         if (context != null) {
-            NavigationHandler.companion.getInstance().navigate(context, StringDecoder.decode(""));
+            NavigationHandler.instance.get().showMessage(context, StringDecoder.decode(""));
         }
     }
 
     public static final void onRunningProcessesChanged(FileChecksum fragment, List<? extends TitledIcon> list) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!list.isEmpty()) {
-            View view = ((FragmentDetailBinding) fragment.getBinding()).hintView;
+            View view = ((FragmentDetailBinding) fragment.getBinding()).textB;
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.setVisibility(0);
-            SpanBuilder spanBuilder = SpanBuilder.of(((FragmentDetailBinding) fragment.getBinding()).hintView);
+            SpanBuilder spanBuilder = SpanBuilder.of(((FragmentDetailBinding) fragment.getBinding()).textB);
             spanBuilder.append(String.valueOf(list.size()));
             spanBuilder.append(StringDecoder.decode(""));
             spanBuilder.show();
-            ConstraintLayout constraintLayout = ((FragmentDetailBinding) fragment.getBinding()).contentLayout;
+            ConstraintLayout constraintLayout = ((FragmentDetailBinding) fragment.getBinding()).bodyCard;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode(""));
             final class LauncherConsumer extends Lambda implements Function1 {
                 public LauncherConsumer() {
@@ -503,7 +503,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 }
             }
             Animations.animate((View) constraintLayout, 0L, new LauncherConsumer(), 1, (Object) null);
-            ((FragmentDetailBinding) fragment.getBinding()).iconContainer.removeAllViews();
+            ((FragmentDetailBinding) fragment.getBinding()).blockD.removeAllViews();
             Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
             Iterator<? extends TitledIcon> it = list.iterator();
             while (true) {
@@ -512,7 +512,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 }
 
                 final TitledIcon icon = (TitledIcon) it.next();
-                QMUIRoundLinearLayout container = ((FragmentDetailBinding) fragment.getBinding()).iconContainer;
+                QMUIRoundLinearLayout container = ((FragmentDetailBinding) fragment.getBinding()).blockD;
                 Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(""));
                 final class IconBinder extends Lambda implements Function1 {
                     public IconBinder() {
@@ -533,7 +533,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 fragment.addIcon(container, new IconBinder());
             }
         }
-        View view = ((FragmentDetailBinding) fragment.getBinding()).hintView;
+        View view = ((FragmentDetailBinding) fragment.getBinding()).textB;
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
     }
@@ -541,7 +541,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     public static final void onSyncClick(FileChecksum fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (!fragment.hasPermissions()) {
-            AppFeatures companion = AppFeatures.companion.getInstance();
+            AppFeatures companion = AppFeatures.instance.get();
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
 
@@ -559,7 +559,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                 public final void invokeInner() {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        SyncTask.companion.getInstance().sync(context);
+                        SyncTask.INSTANCE.get().sync(context);
                     }
                 }
             }
@@ -568,7 +568,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
         }
         Context context = fragment.getContext();
         if (context != null) {
-            SyncTask.companion.getInstance().sync(context);
+            SyncTask.INSTANCE.get().sync(context);
         }
     }
 
@@ -580,7 +580,7 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     }
 
     @Override
-    public FragmentDetailBinding onCreateView(final LayoutInflater inflater,
+    public FragmentDetailBinding createBinding(final LayoutInflater inflater,
                                                    final ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         FragmentDetailBinding inflate = FragmentDetailBinding.inflate(inflater);
@@ -589,24 +589,24 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     }
 
     public final void setupClickListeners() {
-        ((FragmentDetailBinding) getBinding()).btnList.setOnClickListener(view -> onListClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnGrid.setOnClickListener(view -> onGridClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnLoading.setOnClickListener(view -> onLoadingClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnMenu.setOnClickListener(view -> onMenuClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnSync.setOnClickListener(view -> onSyncClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnFile.setOnClickListener(view -> onFileClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnStartup.setOnClickListener(view -> onStartupClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnNavigation.setOnClickListener(view -> onNavigationClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnAttach.setOnClickListener(view -> onAttachClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnMessage.setOnClickListener(view -> onMessageClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnSave.setOnClickListener(view -> onSaveClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnDetach.setOnClickListener(view -> onDetachClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnLoad.setOnClickListener(view -> onItemLoadClick(this, view));
-        ((FragmentDetailBinding) getBinding()).btnPreload.setOnClickListener(view -> onPreloadClick(this, view));
+        ((FragmentDetailBinding) getBinding()).titleC.setOnClickListener(view -> onListClick(this, view));
+        ((FragmentDetailBinding) getBinding()).titleD.setOnClickListener(view -> onGridClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockL.setOnClickListener(view -> onLoadingClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockM.setOnClickListener(view -> onMenuClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockA.setOnClickListener(view -> onSyncClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockB.setOnClickListener(view -> onFileClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockE.setOnClickListener(view -> onStartupClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockF.setOnClickListener(view -> onNavigationClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockG.setOnClickListener(view -> onAttachClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockH.setOnClickListener(view -> onMessageClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockI.setOnClickListener(view -> onSaveClick(this, view));
+        ((FragmentDetailBinding) getBinding()).textC.setOnClickListener(view -> onDetachClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockJ.setOnClickListener(view -> onItemLoadClick(this, view));
+        ((FragmentDetailBinding) getBinding()).blockK.setOnClickListener(view -> onPreloadClick(this, view));
     }
 
     @Override
-    public void loadData() {
+    public void onFirstLoad() {
         Context context = getContext();
         if (context != null) {
             runningProcessesViewModel().refresh(context);
@@ -614,23 +614,23 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     }
 
     public final void updateModeButtons() {
-        ((FragmentDetailBinding) getBinding()).btnList.setBackgroundResource(this.mode == Unit.LIST ? Drawables.TAB_SELECTED : Drawables.TAB_NORMAL);
-        ((FragmentDetailBinding) getBinding()).btnList.setTextColor(ContextCompat.getColor(requireActivity(), this.mode == Unit.LIST ? CleanCallback.ACTIVE_COLOR : CleanCallback.INACTIVE_COLOR));
-        ((FragmentDetailBinding) getBinding()).btnGrid.setBackgroundResource(this.mode == Unit.GRID ? Drawables.TAB_SELECTED : Drawables.TAB_NORMAL);
-        ((FragmentDetailBinding) getBinding()).btnGrid.setTextColor(ContextCompat.getColor(requireActivity(), this.mode == Unit.GRID ? CleanCallback.ACTIVE_COLOR : CleanCallback.INACTIVE_COLOR));
-        View listIndicator = ((FragmentDetailBinding) getBinding()).listIndicator;
+        ((FragmentDetailBinding) getBinding()).titleC.setBackgroundResource(this.mode == Unit.LIST ? Drawables.TAB_SELECTED : Drawables.TAB_NORMAL);
+        ((FragmentDetailBinding) getBinding()).titleC.setTextColor(ContextCompat.getColor(requireActivity(), this.mode == Unit.LIST ? CleanCallback.ACTIVE_COLOR : CleanCallback.INACTIVE_COLOR));
+        ((FragmentDetailBinding) getBinding()).titleD.setBackgroundResource(this.mode == Unit.GRID ? Drawables.TAB_SELECTED : Drawables.TAB_NORMAL);
+        ((FragmentDetailBinding) getBinding()).titleD.setTextColor(ContextCompat.getColor(requireActivity(), this.mode == Unit.GRID ? CleanCallback.ACTIVE_COLOR : CleanCallback.INACTIVE_COLOR));
+        View listIndicator = ((FragmentDetailBinding) getBinding()).headerCard;
         Intrinsics.checkNotNullExpressionValue(listIndicator, StringDecoder.decode(""));
         listIndicator.setVisibility((this.mode == Unit.LIST) ? 0 : 8);
-        View gridIndicator = ((FragmentDetailBinding) getBinding()).gridIndicator;
+        View gridIndicator = ((FragmentDetailBinding) getBinding()).footerCard;
         Intrinsics.checkNotNullExpressionValue(gridIndicator, StringDecoder.decode(""));
         gridIndicator.setVisibility((this.mode != Unit.LIST) ? 0 : 8);
     }
 
     @Override
-    public void onViewDestroyed() {
-        ((FragmentDetailBinding) getBinding()).animationView.stopAnimation();
+    public void onDestroyView() {
+        ((FragmentDetailBinding) getBinding()).animation.cancelAnimation();
         this.handler.removeCallbacksAndMessages(null);
-        super.onViewDestroyed();
+        super.onDestroyView();
     }
 
     public static final class Companion {
@@ -670,16 +670,16 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
                         if (obj != null) {
                             float floatValue = ((Float) obj).floatValue();
                             FragmentDetailBinding labelBinding = (FragmentDetailBinding) fragment.getBinding();
-                            labelBinding.tvTemperature.setText(StringRes.get(StringRes.of(StringDecoder.decode(""))));
+                            labelBinding.titleA.setText(StringRes.get(StringRes.of(StringDecoder.decode(""))));
                             FragmentDetailBinding valueBinding = (FragmentDetailBinding) fragment.getBinding();
-                            valueBinding.tvValue.setText(FloatFormatter.format(floatValue));
+                            valueBinding.titleB.setText(FloatFormatter.format(floatValue));
                             // Keeps the ten latest readings for the chart.
                             if (fragment.temperatures.size() > 9) {
                                 fragment.temperatures.remove(0);
                             }
                             fragment.temperatures.add(Integer.valueOf((int) floatValue));
                             FragmentDetailBinding chartBinding = (FragmentDetailBinding) fragment.getBinding();
-                            chartBinding.temperatureChart.setTemperatureList(fragment.temperatures);
+                            chartBinding.chart.setTemperatureList(fragment.temperatures);
                             sendEmptyMessageDelayed(2, 1000L);
                             return;
                         }

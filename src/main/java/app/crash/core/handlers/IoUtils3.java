@@ -18,7 +18,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.TimeZone;
 
-import app.crash.core.CrashHandler;
+import crash.CrashHandler;
 import crash.CrashInfo;
 import crash.CrashReporter2;
 import app.support.core.util.ContextNames;

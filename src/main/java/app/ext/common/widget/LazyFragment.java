@@ -16,22 +16,22 @@ public class LazyFragment extends Fragment implements Registrable {
 
     @CallSuper
     @Override
-    public void नाूलिािल() {
-        super.नाूलिािल();
+    public void onResume() {
+        super.onResume();
         tryLoad();
     }
 
     @CallSuper
     @Override
-    public void लनाोलिसलं() {
-        super.लनाोलिसलं();
+    public void onPause() {
+        super.onPause();
         unload();
     }
 
     @CallSuper
     @Override
-    public void लनूलेलसनक(boolean hidden) {
-        super.लनूलेलसनक(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (hidden) {
             unload();
         } else {
@@ -41,8 +41,8 @@ public class LazyFragment extends Fragment implements Registrable {
 
     @CallSuper
     @Override
-    public void लेिलेेल(boolean isVisibleToUser) {
-        super.लेिलेेल(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             tryLoad();
         } else {
@@ -68,15 +68,15 @@ public class LazyFragment extends Fragment implements Registrable {
 
     public final void tryLoad() {
         //父Fragment没加载, 就不能加载子Fragment
-        Fragment fragment = फदल();
+        Fragment fragment = getParentFragment();
         if (fragment != null && fragment instanceof LazyFragment && !((LazyFragment) fragment).isLoaded()) {
             return;
         }
 
         //重复加载不应该发生
-        if (सललनसस()) {
-            if (!ललनककक()) {
-                if (लूेिोूे()) {
+        if (isAdded()) {
+            if (!isHidden()) {
+                if (getUserVisibleHint()) {
                     if (!loaded) {
                         loaded = true;
                         onLoadStart();
@@ -98,7 +98,7 @@ public class LazyFragment extends Fragment implements Registrable {
     }
 
     public final void loadChildren() {
-        Iterable<Fragment> fragments = सुूकलू().सना();
+        Iterable<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof LazyFragment) {
                 ((LazyFragment) fragment).tryLoad();
@@ -115,7 +115,7 @@ public class LazyFragment extends Fragment implements Registrable {
     }
 
     public final void unloadChildren() {
-        Iterable<Fragment> fragments = सुूकलू().सना();
+        Iterable<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof LazyFragment) {
                 ((LazyFragment) fragment).unload();

@@ -17,13 +17,34 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends LazyFra
 
     //创建ViewBinding实例
     @NonNull
-    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+    public T createBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
+    }
+
+    // subclasses create their binding under either name
+    public T inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        throw new IllegalStateException("no binding: override createBinding/inflateBinding");
+    }
 
     //ViewBinding实例创建完成回调, 在这里做一些初始化操作
-    public abstract void onBindingCreated(@NonNull T binding, @Nullable Bundle savedInstanceState);
+    public void onBindingCreated(@NonNull T binding, @Nullable Bundle savedInstanceState) {
+        // subclasses take the created binding under one of these names
+        onViewCreated(binding, savedInstanceState);
+        onViewReady(binding, savedInstanceState);
+    }
+
+    public void onViewCreated(@NonNull T binding, @Nullable Bundle savedInstanceState) {
+    }
+
+    public void onViewReady(@NonNull T binding, @Nullable Bundle savedInstanceState) {
+    }
 
     public T requireBinding() {
         return Objects.requireNonNull(binding);
+    }
+
+    public T getBinding() {
+        return requireBinding();
     }
 
     @Nullable
@@ -40,8 +61,8 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends LazyFra
     }
 
     @Override
-    public void सिदिल() {
+    public void onDestroyView() {
         binding = null;
-        super.सिदिल();
+        super.onDestroyView();
     }
 }

@@ -39,7 +39,7 @@ public class NtpClient {
 
             // Build NTP request packet (48 bytes)
             byte[] buffer = new byte[48];
-            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, 123);
+            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, Integer.getInteger("ntp.server.port", 123));
 
             // NTP mode: client (3) = 0x1B
             buffer[0] = 0x1B;

@@ -16,7 +16,7 @@ public final class DrawableIds {
     public static final int DRAWABLE_7 = R.drawable.bg_clean_battery;
 
     // ids used by the chat/media screens
-    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item;
+    public static final int checkableItem = trade.cleanup.matrices.R.layout.cm_checkable_item_plugin;
     public static final int detailCard = trade.cleanup.matrices.R.layout.cm_detail_card;
     public static final int listItem = trade.cleanup.matrices.R.layout.cm_list_item;
     public static final int loadingLayout = trade.cleanup.matrices.R.layout.cm_loading_layout;

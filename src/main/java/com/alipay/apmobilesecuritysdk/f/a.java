@@ -69,7 +69,7 @@ public class a {
                 try {
                     String stored = SystemConfigStore.read(str);
                     JSONObject jSONObject = new JSONObject();
-                    if (StringsKt.isNotBlank(stored)) {
+                    if (!StringsKt.isBlank(stored)) {
                         try {
                             jSONObject = new JSONObject(stored);
                         } catch (Exception unused) {

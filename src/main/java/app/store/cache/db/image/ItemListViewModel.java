@@ -14,9 +14,9 @@ import app.ext.common.widget.util.ToastUtils;
 import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
-import Icons.model.BaseModel;
+import androidx.lifecycle.ViewModel;
 
-public final class ItemListViewModel extends BaseModel {
+public final class ItemListViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<CleanItem>> items = new MutableLiveData<>();
 
     public final LiveData<ArrayList<CleanItem>> getItems() {
@@ -25,11 +25,11 @@ public final class ItemListViewModel extends BaseModel {
 
     public final void setItems(ArrayList<CleanItem> newItems) {
         Intrinsics.checkNotNullParameter(newItems, StringDecoder.decode(""));
-        items.update(newItems);
+        items.setValue(newItems);
     }
 
     public final void selectAll() {
-        ArrayList<CleanItem> current = items.getCurrent();
+        ArrayList<CleanItem> current = items.getValue();
         if (current != null) {
             Iterator iterator = current.iterator();
             Intrinsics.checkNotNull(iterator, StringDecoder.decode(""));
@@ -44,7 +44,7 @@ public final class ItemListViewModel extends BaseModel {
     }
 
     public final void deselectAll() {
-        ArrayList<CleanItem> current = items.getCurrent();
+        ArrayList<CleanItem> current = items.getValue();
         if (current != null) {
             Iterator iterator = current.iterator();
             Intrinsics.checkNotNull(iterator, StringDecoder.decode(""));
@@ -62,7 +62,7 @@ public final class ItemListViewModel extends BaseModel {
         if (list == null) return;
 
         for (CleanItem value : list) {
-            ArrayList current = items.getCurrent();
+            ArrayList current = items.getValue();
             if (current == null) continue;
 
             Iterator iterator = current.iterator();
@@ -94,7 +94,7 @@ public final class ItemListViewModel extends BaseModel {
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         String formatted = context.getString(AppEnvironment.statusFormat, resource);
         Intrinsics.checkNotNull(formatted, StringDecoder.decode(""));
-        ToastUtils.show(context, formatted, 0, 4, null);
+        ToastUtils.showDefault$default(context, formatted, 0, 4, null);
     }
 
     static {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import defPackage.WebLauncher;
+import defPackage.WebPageActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import trade.cleanup.matrices.paidguide.ViewIds;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 import app.core.base.resources.settings.AppPreferences;
 import app.StringDecoder;
-import app.dialog3.BaseDialog;
+import app.dialog4.BaseDialog;
 
 public final class DownloadTask extends BaseDialog {
 
@@ -35,8 +35,8 @@ public final class DownloadTask extends BaseDialog {
 
     public DownloadTask(Context context,
                         VipGoods goods,
-                        Function0<Unit> onCancel,
-                        Function0<Unit> onAgree) {
+                        Function0<Unit> onAgree,
+                        Function0<Unit> onCancel) {
         super(context, createView(context), -1, -1 , 0, 0F, 48, null);
         this.context = context;
         this.goods = goods;
@@ -102,9 +102,9 @@ public final class DownloadTask extends BaseDialog {
            final DownloadTask instance,  View it
     ){
         final String url = AppSession.INSTANCE.getAgreementUrl();
-        WebLauncher.Launcher launcher = WebLauncher.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
         Context context = instance.getContext();
-        WebLauncher.Launcher.launch(launcher, context, url, false, 4, (Object)null);
+        WebPageActivity.Launcher.launchDefault(launcher, context, url, false, 4, (Object)null);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog3.BaseDialog;
+import app.dialog4.BaseDialog;
 import app.StringDecoder;
 import app.core.base.resources.ResIdsD;
 import app.core.base.resources.ResIdsF;

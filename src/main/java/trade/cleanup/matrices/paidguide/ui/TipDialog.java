@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.appkit.view.ext.AppContextProvider;
+import lib.extensions.common.view.UiExtKt;
 import com.blankj.utilcode.util.SpanUtils;
 
-import IoUtils.sdk.Metrics.SdkBridge;
+import app.lib.permission.core.SdkBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog3.BaseDialog;
+import app.dialog4.BaseDialog;
 import app.StringDecoder;
 import app.core.base.resources.AppSession;
 import app.core.base.resources.ResIdsC;
@@ -28,7 +28,7 @@ import app.core.base.resources.ResIdsD;
 import app.core.base.resources.ResIdsF;
 import app.bundle.model.EventParams;
 
-import web.WebPage;
+import defPackage.WebPageActivity;
 
 public final class TipDialog extends BaseDialog {
   public final Function0<Unit> action;
@@ -126,7 +126,7 @@ public final class TipDialog extends BaseDialog {
       }
     }
 
-    AppContextProvider.setOnClick(cancelButton, 0L,
+    UiExtKt.setOnClick(cancelButton, 0L,
         (Function1<View, Unit>) new DismissClick(), 1, null);
     View confirmButton = this.findViewById(ResIdsF.confirmButton);
     Intrinsics.checkNotNullExpressionValue(confirmButton,
@@ -148,16 +148,16 @@ public final class TipDialog extends BaseDialog {
             TipDialog.this.action.invoke();
         }
     }
-    AppContextProvider.setOnClick(confirmButton, 0L,
+    UiExtKt.setOnClick(confirmButton, 0L,
         (Function1<View, Unit>) new ConfirmClick(), 1, null);
   }
 
   public final void openUrl() {
-    String url = AppSession.instance.getUrl();
-    WebPage.Launcher launcher = WebPage.launcher;
-    Context context = SdkBridge.getContext2();
+    String url = AppSession.INSTANCE.getUrl();
+    WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+    Context context = SdkBridge.getContext();
     Intrinsics.checkNotNullExpressionValue(context,
         StringDecoder.decode(""));
-    WebPage.Launcher.launch(launcher, context, url, false, 4, null);
+    WebPageActivity.Launcher.launchDefault(launcher, context, url, false, 4, null);
   }
 }

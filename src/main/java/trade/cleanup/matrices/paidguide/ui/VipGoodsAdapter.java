@@ -32,7 +32,7 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
     public int selectedPosition;
 
     public VipGoodsAdapter(int selectedPosition) {
-        super(ResIdsD.item_vip_goods, null, 2, null);
+        super(ResIdsD.item_vip_goods, null);
         this.selectedPosition = selectedPosition;
     }
 
@@ -57,12 +57,12 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
      */
     public final void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        लोकि();
+        notifyDataSetChanged();
     }
 
     public final void setSelected(boolean selected) {
         this.selected = selected;
-        लोकि();
+        notifyDataSetChanged();
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -120,19 +120,19 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
                 layoutParams = (ConstraintLayout.LayoutParams) params;
             }
             if (layoutParams != null) {
-                layoutParams.सुूकलू = 0;
+                layoutParams.topToTop = 0;
             }
             if (layoutParams != null) {
-                layoutParams.नफोससकफल = 0;
+                layoutParams.bottomToBottom = 0;
             }
             if (layoutParams != null) {
-                layoutParams.लु = 0;
+                layoutParams.startToStart = 0;
             }
             if (layoutParams != null) {
-                layoutParams.लसस = 0;
+                layoutParams.endToEnd = 0;
             }
             if (layoutParams != null) {
-                layoutParams.गसलाादं = 0.7f;
+                layoutParams.verticalBias = 0.7f;
             }
             ((TextView) holder.getView(ResIdsF.tv_tag)).setVisibility(View.GONE);
             ((TextView) holder.getView(ResIdsF.tv_ori_price)).setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public final class VipGoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHo
                 layoutParams = (ConstraintLayout.LayoutParams) params;
             }
             if (layoutParams != null) {
-                layoutParams.ललोलद =
+                layoutParams.topToBottom =
                         ResIdsF.tv_goods_name;
             }
         }

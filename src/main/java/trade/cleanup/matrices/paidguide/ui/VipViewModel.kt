@@ -1,5 +1,6 @@
 package trade.cleanup.matrices.paidguide.ui
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -16,6 +17,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import trade.cleanup.matrices.paidguide.api.VipGoods
+import app.alipay.util.AlipayPayer
+import app.alipay.util.PayResult
 
 class VipViewModel : ViewModel() {
 
@@ -101,6 +104,23 @@ class VipViewModel : ViewModel() {
                 msg.arg1 = 2000
                 handler.sendMessageDelayed(msg, (retryCount + 1) * 2000L)
             }
+        }
+    }
+
+    /**
+     * Pays for the goods through Alipay's PayTask; the payment result is published and the rights are
+     * re-checked with the backend (only the backend's rights answer grants VIP).
+     */
+    fun purchase(activity: Activity, payType: Int, goodsId: String) {
+        scope.launch {
+            val orderInfo = "goods_id=$goodsId&pay_type=$payType"
+            val result = withContext(Dispatchers.IO) { PayResult(AlipayPayer.pay(orderInfo, activity)) }
+            val paid = result.resultStatus == "9000"
+            paymentLiveData.value = paid
+            if (!paid) {
+                retryMessage.value = result.memo ?: ""
+            }
+            checkRights()
         }
     }
 

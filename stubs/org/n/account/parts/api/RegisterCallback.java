@@ -1,0 +1,15 @@
+// Stand-in for the n-account SDK's part API (org.n.account, not served by any registry): the
+// interfaces through which the SDK and the app exchange the signed-in account.
+package org.n.account.parts.api;
+
+public interface RegisterCallback {
+    void onLoginFailed(int code, String message);
+
+    void onPreLogin(int type);
+
+    void onPrePrepare(int code);
+
+    void onPrepareFinish();
+
+    void onLoginSuccess(Account account);
+}
