@@ -80,7 +80,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
 
     public DuplicateCleanerActivity() {
         ActivityDefaultFactory factoryProducer = new ActivityDefaultFactory(this);
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ActivityStoreInitializer(this), factoryProducer);
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectionViewModel.class), factoryProducer, new ActivityStoreInitializer(this));
         this.listLayoutManager = new LinearLayoutManager(this);
         this.gridLayoutManager = new GridLayoutManager(this, 2);
         this.isGridLayout = true;
@@ -268,7 +268,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         MediaPickerFragment.launcher = (new MediaPickerFragment.ConfirmDialogLauncher() {
 
             @Override
-            public void launch(Context mContext, Function0<Unit> mediaByUris) {
+            public void show(Context mContext, Function0<Unit> mediaByUris) {
                 Intrinsics.checkNotNullParameter(mContext, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(mediaByUris, StringDecoder.decode(""));
                 DuplicateCleanerActivity activity = DuplicateCleanerActivity.this;

@@ -81,7 +81,7 @@ public final class GoodsPurchaseActivity
   			DefaultInstanceProvider.INSTANCE);
   	this.playerLazy = LazyKt.lazy(
   			DefaultObjectFactory.INSTANCE);
-  	this.hornAudio = AppFeatures.AppInitializer.instance.get().shouldShowHornAudio();
+  	this.hornAudio = AppFeatures.INSTANCE.get().shouldShowHornAudio();
   }
 
   public static final void setPennyChecked(
@@ -401,7 +401,7 @@ public final class GoodsPurchaseActivity
     this.getViewModel().getPennyLiveData().observe(this,
     		done -> onGoodsLoadedNext(this, done));
     this.getViewModel().getCanBuy().observe(this, visible -> onGoodsLoaded(this, visible));
-    this.getViewModel().getRetryMessage().observe(this, msg -> onCleanup(this, msg));
+    this.getViewModel().getRetryCount().observe(this, msg -> onCleanup(this, msg));
     this.getViewModel().getPaymentLiveData().observe(this, success ->
         onPaymentSend(this, success));
   }
@@ -448,7 +448,7 @@ public final class GoodsPurchaseActivity
   }
 
   public final void showPurchaseDialog() {
-    if (AppFeatures.AppInitializer.instance.get().shouldShowPennyPurchaseDialog()) {
+    if (AppFeatures.INSTANCE.get().shouldShowPennyPurchaseDialog()) {
 	    VipGoods goods = getViewModel().getSelected();
 	    if (goods == null) {
 	      finish();

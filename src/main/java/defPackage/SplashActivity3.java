@@ -32,7 +32,6 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 import app.StringDecoder;
 import app.core.base.resources.ResIdsC;
@@ -173,7 +172,7 @@ public final class SplashActivity3 extends ViewBindingActivity<ItemRowBinding> i
             long j = 100;
             int availableMemory = (int) ((j * (totalMemory - getAvailableMemory())) / totalMemory);
             this.percent = (availableMemory > 70 ? RangesKt.random(new IntRange(25, 35), Random.Default) : RangesKt.random(new IntRange(15, 25), Random.Default));
-            String format = FileSizeFormatter.format(this.sizeBytes = (totalMemory * this.percent) / j);
+            String format = FileSizeFormatter.formatSize(this.sizeBytes = (totalMemory * this.percent) / j);
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(ResIdsE.savingsText, format, this.percent + "%"));
             spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))), StringsKt.indexOf(spannableStringBuilder, format, 0, false), StringsKt.indexOf(spannableStringBuilder, format, 0, false) + format.length(), 34);
@@ -256,7 +255,7 @@ public final class SplashActivity3 extends ViewBindingActivity<ItemRowBinding> i
                 String readLine = bufferedReader.readLine();
                 String upperCase = readLine.toUpperCase();
                 long j = 1024;
-                totalMemory = Long.parseLong(StringsKt.trim(StringsKt__StringsJVMKt.replace(StringsKt__StringsJVMKt.replace(upperCase, StringDecoder.decode(""), "", false), StringDecoder.decode(""), "", false)).toString()) * j;
+                totalMemory = Long.parseLong(StringsKt.trim(StringsKt.replace(StringsKt.replace(upperCase, StringDecoder.decode(""), "", false), StringDecoder.decode(""), "", false)).toString()) * j;
             } catch (Throwable th2) {
                 CloseableKt.closeFinally(bufferedReader, th2);
                 throw th2;

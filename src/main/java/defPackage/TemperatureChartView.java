@@ -38,6 +38,11 @@ public final class TemperatureChartView extends View {
         StringDecoder.decode("");
     }
 
+    /** The colour the text names; the given one while the text is hidden (empty). */
+    static int parseColor(String text, int hiddenColor) {
+        return text.isEmpty() ? hiddenColor : Color.parseColor(text);
+    }
+
     public TemperatureChartView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -50,7 +55,7 @@ public final class TemperatureChartView extends View {
         this.fillPath = new Path();
         this.linePaint = new Paint();
         this.fillPaint = new Paint();
-        this.backgroundColor = Color.parseColor(StringDecoder.decode(""));
+        this.backgroundColor = parseColor(StringDecoder.decode(""), 0xFFE3F2FD);
         this.points = new ArrayList();
         this.initPaints();
     }
@@ -70,7 +75,7 @@ public final class TemperatureChartView extends View {
         float[] rad = cornerRadii;
         RectF rectF = new RectF(0.0F, 0.0F, (float)w, (float)h);
         this.clipPath.addRoundRect(rectF, rad, Path.Direction.CW);
-        this.fillPaint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, (float)h + 50.0F, Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Shader.TileMode.MIRROR)));
+        this.fillPaint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, (float)h + 50.0F, parseColor(StringDecoder.decode(""), 0x801E88E5), parseColor(StringDecoder.decode(""), 0x001E88E5), Shader.TileMode.MIRROR)));
     }
 
     public final void setTemperatureList(List<Integer> temperatures) {

@@ -101,7 +101,7 @@ public final class AppLister {
   // 成功返回 Unit，失败时返回封装的异常，不向外抛出
   public final Object killBackgroundProcess(Context context, String packageName) {
     try {
-      Object systemService = context.getApplicationContext().getSystemService(ActivityManager.class);
+      Object systemService = context.getApplicationContext().getSystemService(StringDecoder.decode(""));
       if (systemService != null) {
         ((ActivityManager) systemService).killBackgroundProcesses(packageName);
       } else {

@@ -8,13 +8,12 @@ import java.util.ArrayList;
 import app.storage2.ScanResultCache;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
-import app.scan5.ScanCacheKt;
 import app.providers.FileScanListener;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
-import cleaner.core.item.scan.ItemScanListener;
+import app.clean.scan.SdkStatus;
 import app.clean.scan.CleanCallback;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
@@ -26,7 +25,7 @@ public final class BigFileScanner implements ScanCallback {
     public boolean isScanning;
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         return this.isScanning;
     }
 
@@ -38,38 +37,38 @@ public final class BigFileScanner implements ScanCallback {
     }
 
     @Override
-    public void setCallback(ArrayList<CleanItem> list, CleanCallback cleanCallback) {
-        ScanCacheKt.attachCallback(this, cleanCallback);
+    public void select(ArrayList<CleanItem> list, CleanCallback cleanCallback) {
+        cleanCallback.onResult(new ArrayList<String>(), 0L);
     }
 
     @Override
-    public void startScan(ScanType scanType, final ScanListener scanListener) {
+    public void start(ScanType scanType, final ScanListener scanListener) {
         // Without an SDK instance the listener is never called.
-        if (ScanSdk.Companion.getInstance() == null) {
+        if (!ScanSdk.INSTANCE.isSdkReady()) {
             return;
         }
         FileScanListener fileScanListener = new FileScanListener() {
             @Override
-            public void onFileFound(ScanType scanType2, String scanPath, long j, Bundle bundle) {
+            public void onItemFound(ScanType scanType2, String scanPath, long j, Bundle bundle) {
                 ScanListener scanListener2 = scanListener;
                 if (scanListener2 != null) {
-                    scanListener2.onFileFound(scanType2, scanPath, j, bundle);
+                    scanListener2.onItemFound(scanType2, scanPath, j, bundle);
                 }
             }
 
             @Override
-            public void onProgress(ScanType scanType2, int i) {
+            public void onFinished(ScanType scanType2, int i) {
                 ScanListener scanListener2 = scanListener;
                 if (scanListener2 != null) {
-                    scanListener2.onProgress(scanType2, i);
+                    scanListener2.onFinished(scanType2, i);
                 }
             }
 
             @Override
-            public void onScanFailed(ScanType scanType2, int i, CacheItem cacheItem) {
+            public void onItemProgress(ScanType scanType2, int i, CacheItem cacheItem) {
                 ScanListener scanListener2 = scanListener;
                 if (scanListener2 != null) {
-                    scanListener2.onScanFailed(scanType2, i, cacheItem);
+                    scanListener2.onItemProgress(scanType2, i, cacheItem);
                 }
             }
 
@@ -104,18 +103,21 @@ public final class BigFileScanner implements ScanCallback {
 
             @Override
             public void onError(CleanError cleanError) {
-                ScanCacheKt.reportFailure(this, cleanError);
+                FileScanListener.super.onError(cleanError);
             }
 
             @Override
-            public void onScanStart(ScanType scanType2, ItemScanListener itemScanListener, boolean z) {
-                ScanCacheKt.attachListener(this, scanType2, itemScanListener);
+            public void onStatusChanged(ScanType scanType2, SdkStatus status, boolean z) {
+                ScanListener scanListener2 = scanListener;
+                if (scanListener2 != null) {
+                    scanListener2.onStatusChanged(scanType2, status, z);
+                }
             }
         };
         // Reset on every start so a cancel from an earlier scan does not mark this one cancelled.
         this.isCancelled = false;
         // Reuse a cached result when one exists; otherwise run a fresh big-file scan.
-        TypedScanResult result = ScanResultCache.Companion.getResult(105);
+        TypedScanResult result = ScanResultCache.INSTANCE.get(105);
         SystemClock.elapsedRealtime();
         // Only the live path sets isScanning; the cached path reports synchronously and leaves it
         // untouched.
@@ -127,7 +129,7 @@ public final class BigFileScanner implements ScanCallback {
         CacheSnapshot cacheSnapshot = new CacheSnapshot();
         cacheSnapshot.setMaxCount(1006);
         for (SearchItem searchItem : result.items) {
-            CleanItem create = CleanItem.Companion.create(CleanItem.TYPE, searchItem, null, 2, null);
+            CleanItem create = CleanItem.FACTORY.create(searchItem, null);
             // Items create() rejects are skipped and add nothing to the totals.
             if (create != null) {
                 cacheSnapshot.setTotalSize(cacheSnapshot.getTotalSize() + create.getSize());
@@ -139,16 +141,16 @@ public final class BigFileScanner implements ScanCallback {
         // and name share one resource string.
         CacheItem cacheItem = new CacheItem();
         cacheItem.setKey("str_res_alis_bigfile_junk");
-        cacheItem.setName("str_res_alis_bigfile_junk");
+        cacheItem.setTitle("str_res_alis_bigfile_junk");
         cacheItem.setType(1006);
         cacheItem.setChildren(cacheSnapshot.getItems());
-        cacheItem.setTotalSize(cacheSnapshot.getTotalSize());
+        cacheItem.setSize(cacheSnapshot.getTotalSize());
         cacheItem.setTotalCount(cacheSnapshot.getTotalCount());
-        fileScanListener.onScanFailed(scanType, cacheItem.getType(), cacheItem);
+        fileScanListener.onItemProgress(scanType, cacheItem.getType(), cacheItem);
         fileScanListener.onScanFinished(scanType, CollectionsKt.arrayListOf(new CacheItem[]{cacheItem}), this.isCancelled);
     }
 
     @Override
-    public void register(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
     }
 }

@@ -18,6 +18,6 @@ public final class AppContextProvider implements PreloadTask {
     @Override
     public void preload(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        ScanActivity.instance.init(context);
+        ScanActivity.companion.start(context);
     }
 }

@@ -69,6 +69,8 @@ object ScanSdk {
         // happen only on the first call that finds the state not yet 1.
         if (initState.get() == 1) return
         initState.set(1)
+        // The controllers that compile so far, by scan type (read by ScanEngine through scanTargets).
+        if (ServiceRegistry.bigFileTarget == null) ServiceRegistry.bigFileTarget = app.scan3.BigFileScanner()
         (CoreServices.cacheManager.value as CacheManager).start()
         setAlarms()
     }

@@ -283,7 +283,7 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
 
     public static final void onDeleteClicked(ManageFragment manageFragment, RecyclerItemBinding recyclerItemBinding, View view) {
         PageListAdapter pageListAdapter = manageFragment.adapter;
-        if (pageListAdapter == null ? true : !pageListAdapter.isAllSelected()) {
+        if (pageListAdapter == null ? true : !pageListAdapter.isNoneSelected()) {
             manageFragment.confirmDelete(recyclerItemBinding);
         }
     }

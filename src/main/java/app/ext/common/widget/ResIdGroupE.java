@@ -29,4 +29,9 @@ public final class ResIdGroupE {
     public static final int emptyView = trade.cleanup.matrices.R.id.cm_empty_view;
     public static final int topBar = trade.cleanup.matrices.R.id.cm_top_bar;
     public static final int webView = trade.cleanup.matrices.R.id.cm_web_view;
+    // confirm dialog (app.dialog4.ConfirmDialog)
+    public static final int tvTitle = trade.cleanup.matrices.R.id.files_confirm_title;
+    public static final int tvMessage = trade.cleanup.matrices.R.id.files_confirm_message;
+    public static final int tvCancel = trade.cleanup.matrices.R.id.files_confirm_cancel;
+    public static final int tvConfirm = trade.cleanup.matrices.R.id.files_confirm_ok;
 }

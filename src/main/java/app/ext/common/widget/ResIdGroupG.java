@@ -12,4 +12,6 @@ public final class ResIdGroupG {
 
     // ids used by the chat/media screens
     public static final int webPage = trade.cleanup.matrices.R.layout.cm_web_page;
+    // confirm dialog (app.dialog4.ConfirmDialog)
+    public static final int dialogConfirm = trade.cleanup.matrices.R.layout.files_confirm_dialog;
 }

@@ -27,14 +27,14 @@ import app.alias.item.CleanItem;
 import app.grouping.holder.ArrangerHolder;
 
 @DebugMetadata(c = "trade.cleanup.matrices.duplicatefilecleaning.DuplicateCleanerActivity$startScan$1$1$onScanFinish$1", f = "DuplicateCleanerActivity.kt", l = {}, m = "invokeSuspend")
-public final class ScanFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DuplicateScanFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	public final DuplicateCleanerActivity activity;
 
 	public final ArrangerHolder result;
 
 	public int label;
 
-	public ScanFinishCoroutine(ArrangerHolder arrangerHolder, DuplicateCleanerActivity duplicateCleanerActivity, Continuation<? super ScanFinishCoroutine> continuation) {
+	public DuplicateScanFinishCoroutine(ArrangerHolder arrangerHolder, DuplicateCleanerActivity duplicateCleanerActivity, Continuation<? super DuplicateScanFinishCoroutine> continuation) {
 		super(2, (Continuation) continuation);
 		result = arrangerHolder;
 		activity = duplicateCleanerActivity;
@@ -42,12 +42,12 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
 
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-		return (Continuation<Unit>) (Continuation) new ScanFinishCoroutine(result, activity, (Continuation) continuation);
+		return (Continuation<Unit>) (Continuation) new DuplicateScanFinishCoroutine(result, activity, (Continuation) continuation);
 	}
 
 	@Override
 	public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-		return ((ScanFinishCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((DuplicateScanFinishCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

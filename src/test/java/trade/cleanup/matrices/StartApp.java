@@ -1,0 +1,337 @@
+package trade.cleanup.matrices;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+/**
+ * The start command: boots the app under Robolectric from its manifest (the Application is created
+ * by the runner, then the launcher activity is started and the main looper run), prints each screen
+ * reached (activity, visible texts, view ids) and saves a PNG of it.
+ *
+ * <pre>mvn -q test -Dtest=StartApp -Dsteps="tap=agree;wait=3000;back" -Dinput=/path/to/files</pre>
+ *
+ * Steps, separated by ';', each done as the user or the OS would:
+ * tap=ID_NAME_OR_TEXT (clicks the view with that id name, else the one showing that text),
+ * back, wait=MILLISECONDS (lets that much time pass on the main looper), grant (grants the
+ * permissions the screen asked for and answers its request). -Dinput copies a folder's content
+ * into the emulated external storage before the launcher starts. -Dout sets the PNG folder
+ * (default target/start). Nothing here computes a result of the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private File outDir;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        outDir = new File(System.getProperty("out", "target/start"));
+        outDir.mkdirs();
+        String input = System.getProperty("input", "");
+        if (!input.isEmpty()) {
+            copyInput(new File(input), Environment.getExternalStorageDirectory());
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("== application: " + app.getClass().getName());
+        launch(launcherIntent(app));
+        settle();
+        report("start");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            runStep(step);
+            settle();
+            report(step);
+        }
+    }
+
+    /** The launcher activity named in the manifest. */
+    private static Intent launcherIntent(Application app) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        ResolveInfo info = found.get(0);
+        return main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== starting " + cls.getName());
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(controller);
+        controller.setup();
+    }
+
+    /** Runs the main looper, starts the activities asked for and closes the finished ones. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("== intent for another app (not opened): " + next);
+                    continue;
+                }
+                launch(next);
+                changed = true;
+            }
+            for (ActivityController<? extends Activity> done : new ArrayList<>(stack)) {
+                if (!done.get().isFinishing()) {
+                    continue;
+                }
+                boolean wasTop = done == stack.peek();
+                stack.remove(done);
+                System.out.println("== finished " + done.get().getClass().getName());
+                if (wasTop) {
+                    done.pause();
+                }
+                done.stop().destroy();
+                if (wasTop && !stack.isEmpty()) {
+                    stack.peek().restart().start().resume();
+                }
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    private void runStep(String step) throws Exception {
+        System.out.println("== step: " + step);
+        String name = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
+        String arg = step.contains("=") ? step.substring(step.indexOf('=') + 1) : "";
+        switch (name) {
+            case "tap":
+                View view = findView(arg);
+                if (view == null) {
+                    throw new IllegalStateException("no view with id name or text '" + arg + "' on this screen");
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            case "back":
+                Activity top = stack.peek().get();
+                top.onBackPressed();
+                break;
+            case "wait":
+                long ms = arg.isEmpty() ? 1000 : Long.parseLong(arg);
+                for (long left = ms; left > 0; left -= 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Math.min(100, left), TimeUnit.MILLISECONDS);
+                    Thread.sleep(Math.min(20, left));
+                }
+                break;
+            case "grant":
+                grant();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /** Grants what the screen asked for, as the user would in the system dialog. */
+    private void grant() {
+        Activity top = stack.peek().get();
+        ShadowActivity shadow = shadowOf(top);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request == null) {
+            System.out.println("== no permission request on this screen");
+            return;
+        }
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        System.out.println("== granted " + String.join(", ", request.requestedPermissions));
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The windows on screen, bottom first (the activity, then its dialogs and pop-ups). */
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        // the activities' windows under their dialogs and pop-ups
+        roots.sort(java.util.Comparator.comparingInt(StartApp::windowType));
+        return roots;
+    }
+
+    private static int windowType(View root) {
+        return root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+    }
+
+    private View findView(String key) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            View byId = id != 0 ? root.findViewById(id) : null;
+            if (byId != null && byId.isShown()) {
+                return byId;
+            }
+            View byText = findText(root, key);
+            if (byText != null) {
+                return byText;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the screen and saves its picture. */
+    private void report(String after) throws IOException {
+        String activity = stack.isEmpty() ? "(no activity)" : stack.peek().get().getClass().getName();
+        System.out.println("== screen after '" + after + "': " + activity);
+        List<View> roots = windows();
+        for (View root : roots) {
+            System.out.println("   window " + root.getClass().getSimpleName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+            List<String> lines = new ArrayList<>();
+            describe(root, lines, "     ");
+            lines.forEach(System.out::println);
+        }
+        if (!roots.isEmpty()) {
+            File png = new File(outDir, String.format("%02d-%s.png", shot++, activity.substring(activity.lastIndexOf('.') + 1)));
+            savePng(roots, png);
+            System.out.println("   saved " + png.getPath());
+        }
+    }
+
+    private static void describe(View view, List<String> lines, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = "#" + view.getResources().getResourceEntryName(view.getId()) + " ";
+            } catch (RuntimeException e) {
+                id = "#" + view.getId() + " ";
+            }
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            lines.add(indent + id + view.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), lines, indent + "  ");
+            }
+        }
+    }
+
+    /** Draws the windows one over the other (dialogs centred over a dimmed screen). */
+    private static void savePng(List<View> roots, File file) throws IOException {
+        View base = roots.get(0);
+        int width = Math.max(base.getWidth(), 1);
+        int height = Math.max(base.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        base.draw(canvas);
+        for (View window : roots.subList(1, roots.size())) {
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void copyInput(File from, File to) throws IOException {
+        Path source = from.toPath();
+        try (Stream<Path> paths = Files.walk(source)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.toPath().resolve(source.relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        System.out.println("== copied " + from + " into " + to);
+    }
+}
