@@ -20,7 +20,8 @@ import java.util.Map;
 
 /**
  * Stores every request body it receives under its path and answers from that stored state:
- * a POST appends and answers with the count now stored there; a GET answers with what was
+ * a POST appends and answers with the count now stored there (raw-deflated when the request
+ * body is an octet-stream, as the app's secure client expects); a GET answers with what was
  * stored under the path (a JSON array of the stored bodies); a PUT replaces the stored list.
  */
 public final class StandInBackend {
@@ -105,6 +106,19 @@ public final class StandInBackend {
                     answer = out.toByteArray();
                 }
             }
+        }
+        // The app's secure client posts octet-stream bodies and reads raw-deflated answers.
+        if ("application/octet-stream".equals(ex.getRequestHeaders().getFirst("Content-Type"))) {
+            java.util.zip.Deflater deflater = new java.util.zip.Deflater(9, true);
+            deflater.setInput(answer);
+            deflater.finish();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            while (!deflater.finished()) {
+                out.write(buf, 0, deflater.deflate(buf));
+            }
+            deflater.end();
+            answer = out.toByteArray();
         }
         ex.getResponseHeaders().add("Content-Type", "application/json");
         ex.sendResponseHeaders(status, answer.length);

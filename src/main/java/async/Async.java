@@ -87,6 +87,14 @@ public final class Async<T> {
         return next;
     }
 
+    public static <T> Async<T> submit(Callable<T> work) {
+        return supply(work);
+    }
+
+    public Async<Object> then(ScanType callback) {
+        return continueWith(callback::onResult, Runnable::run);
+    }
+
     public void waitForCompletion() throws InterruptedException {
         done.await();
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.StringDecoder;
 
-import Icons.state.ContextNames;
+import androidx.lifecycle.ViewModelStore;
 
-public final class ActivityStateSupplier extends Lambda<ContextNames.Context>
-        implements Function0<ContextNames.Context> {
+public final class ActivityStateSupplier extends Lambda<ViewModelStore>
+        implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ActivityStateSupplier(ComponentActivity _activity) {
@@ -24,10 +24,10 @@ public final class ActivityStateSupplier extends Lambda<ContextNames.Context>
      * different context.
      */
     @Override
-    public final ContextNames.Context invoke() {
-        final ContextNames.Context contextState = activity.नफोससकफल();
+    public final ViewModelStore invoke() {
+        final ViewModelStore contextState = activity.getViewModelStore();
         // Checked before return, like ActivityViewModelSupplier.
-        Preconditions.checkNotNull(contextState, StringDecoder.decode("BwkDABsZBAkEBAM/BgcAHzMeChcHERUtKwAXBgYRHA=="));
+        Intrinsics.checkNotNullExpressionValue(contextState, StringDecoder.decode("BwkDABsZBAkEBAM/BgcAHzMeChcHERUtKwAXBgYRHA=="));
         return contextState;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.StringDecoder;
 
-import app.appinfo.AppInfo;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityViewModelSupplier extends Lambda<AppInfo> implements Function0<AppInfo> {
+public final class ActivityViewModelSupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ActivityViewModelSupplier(ComponentActivity _activity) {
@@ -22,10 +22,10 @@ public final class ActivityViewModelSupplier extends Lambda<AppInfo> implements 
      * Queries the activity anew on every call; no result is cached here.
      */
     @Override
-    public final AppInfo invoke() {
-        final AppInfo appInfo = activity.लु();
+    public final ViewModelProvider.Factory invoke() {
+        final ViewModelProvider.Factory appInfo = activity.getDefaultViewModelProviderFactory();
         // The null check precedes the return, so no unchecked value escapes.
-        Preconditions.checkNotNull(appInfo, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
+        Intrinsics.checkNotNullExpressionValue(appInfo, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
         return appInfo;
     }
 }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 import trade.cleanup.matrices.audiocleaning.view.StableLinearLayoutManager;
 
-import base.BlobCodec;
-import app.core.di.lookup.DownloadSpec;
+import kotlin.ResultKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.ui.LayoutRes;
-import app.cleaner.core.audio.adapter.CleanAdapter;
+import app.cleaner.core.audio.adapter.AppContextProvider;
 import app.ui.adapter.RecyclerBinding;
 import app.audio.clean.popup.SortPopupWindow;
 import app.audio.clean.util.AudioItemConverter;
@@ -49,20 +49,20 @@ import app.dialog4.ConfirmDialog;
 import app.dialog4.ImageTipDialog;
 import app.ext.common.widget.util.DimensionUtils;
 
-import jetpack.lifecycle.Experiment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import lib.common.json.util.JsonUtils;
-import lib.recycler.adapter.base.core.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CleanItem;
 import app.clean.scan.ScanType;
-import lib.ui.base.util.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBinding> {
     public final String tag = StringDecoder.decode("");
-    public final DownloadSpec viewModel$delegate;
-    public CleanAdapter adapter;
+    public final Lazy viewModel$delegate;
+    public AppContextProvider adapter;
     public ConfirmDialog confirmDialog;
     public ImageTipDialog tipDialog;
     public ArrayList<AudioCleanItemBean> items;
@@ -86,7 +86,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
 
     public AudioCleanActivity() {
         final ActivityViewModelLazy o = new ActivityViewModelLazy(this);
-        this.viewModel$delegate = new Experiment(Reflection.getOrCreateKotlinClass(CleanResultViewModel.class), new ActivityDefaultLazy(this), o);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CleanResultViewModel.class), new ActivityDefaultLazy(this), o);
 
         this.scanType = ScanType.AUDIO;
         this.sortLongAsc = 1;
@@ -140,7 +140,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
 
     // Asks for confirmation before deleting the chosen items.
     public static final void onDeleteClick(RecyclerBinding binding, final AudioCleanActivity activity, View view) {
-        if (binding.deleteButton.isSelected()) {
+        if (binding.icon.isSelected()) {
             final ArrayList<AudioCleanItemBean> all = activity.items;
             List<AudioCleanItemBean> chosen;
             if (all == null) {
@@ -180,7 +180,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 public final void confirm() {
                     CleanResultViewModel viewModel = AudioCleanActivity.access$getViewModel(activity);
                     List<AudioCleanItemBean> toDelete = chosenItems;
-                    CleanResultViewModel.filterItemsDefault$default(viewModel, (ArrayList) toDelete, null, 2, null);
+                    viewModel.clean((ArrayList) toDelete, null);
                     BaseDialog dialog = AudioCleanActivity.access$getConfirmDialog$p(activity);
                     if (dialog != null) {
                         dialog.dismiss();
@@ -214,20 +214,20 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
         }
         activity.tipDialog = null;
         activity.refreshAdapter();
-        TextView summary = binding.summaryText;
+        TextView summary = binding.headerText;
         AudioItemConverter converter = AudioItemConverter.INSTANCE;
-        summary.setText(converter.summarize(list));
+        summary.setText(converter.summary(list));
     }
 
     public static final void onSortClick(AudioCleanActivity activity, View view) {
         activity.showSortPopup();
     }
 
-    public static final void onItemClick(AudioCleanActivity activity, BaseListAdapter listAdapter, View view, int position) {
+    public static final void onItemClick(AudioCleanActivity activity, BaseQuickAdapter listAdapter, View view, int position) {
         ArrayList<AudioCleanItemBean> list = activity.items;
         if (list != null) {
             if (list.size() != 0) {
-                AudioDetailActivity.Companion companion = AudioDetailActivity.Companion;
+                AudioCleanDetailActivity.Companion companion = AudioCleanDetailActivity.Companion;
                 ArrayList<AudioCleanItemBean> current = activity.items;
                 AudioCleanItemBean item = current.get(position);
                 companion.start(activity, item);
@@ -252,7 +252,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     }
 
     public static final void applySelectAll(RecyclerBinding binding, AudioCleanActivity activity) {
-        if (binding.selectAll.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             ArrayList<AudioCleanItemBean> list = activity.items;
             if (list != null) {
                 for (AudioCleanItemBean bean : list) {
@@ -267,7 +267,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 }
             }
         }
-        binding.deleteButton.setSelected(binding.selectAll.isChecked());
+        binding.icon.setSelected(binding.checkBox.isChecked());
         activity.refreshAdapter();
     }
 
@@ -290,24 +290,24 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     @Override
     public void onBindingCreated(RecyclerBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        WindowUtil.setTranslucent(this);
-        WindowUtil.setLightStatusBar(this);
+        WindowUtil.setupStatusBar(this);
+        WindowUtil.setupWindow(this);
         this.setupAdapter(binding);
         this.setupViewModel(binding);
         this.bindListeners();
     }
 
     public final void setupAdapter(RecyclerBinding binding) {
-        binding.deleteButton.setSelected(false);
+        binding.icon.setSelected(false);
 
-        this.adapter = new CleanAdapter(new SelectionStateUpdater(binding, this));
+        this.adapter = new AppContextProvider(new SelectionStateUpdater(binding, this));
         binding.recyclerView.setLayoutManager(new StableLinearLayoutManager((Context)this));
         binding.recyclerView.addItemDecoration(this.createItemDecoration());
         binding.recyclerView.setAdapter(this.adapter);
 
-        binding.selectAll.setOnClickListener(view -> onSelectAllClick(this, binding, view));
+        binding.checkBox.setOnClickListener(view -> onSelectAllClick(this, binding, view));
 
-        binding.deleteButton.setOnClickListener(view->onDeleteClick(binding, this, view));
+        binding.icon.setOnClickListener(view->onDeleteClick(binding, this, view));
 
         this.tipDialog = new ImageTipDialog(this, null, null, false, 0, 30, null);
         ImageTipDialog imageTipDialog = this.tipDialog;
@@ -319,7 +319,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     public final void setupViewModel(RecyclerBinding binding) {
         this.items = new ArrayList();
         this.startScan();
-        this.getViewModel().getItems().observe(this, list -> onDataLoaded(this, binding, list));
+        this.getViewModel().getLiveData().observe(this, list -> onDataLoaded(this, binding, list));
     }
 
     @Override
@@ -335,15 +335,15 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     }
 
     public final void bindListeners() {
-        ((RecyclerBinding) this.binding).sortButton.setOnClickListener(view -> onSortClick(this, view));
+        ((RecyclerBinding) this.binding).banner.setOnClickListener(view -> onSortClick(this, view));
 
 
-        CleanAdapter cleanAdapter = this.adapter;
+        AppContextProvider cleanAdapter = this.adapter;
         if (cleanAdapter != null) {
             cleanAdapter.setOnItemClickListener((holder, view, position) -> onItemClick(this, holder, view, position));
         }
 
-        ((RecyclerBinding) this.binding).backButton.setOnClickListener(view -> onBackClick(this, view));
+        ((RecyclerBinding) this.binding).emptyText.setOnClickListener(view -> onBackClick(this, view));
 
     }
 
@@ -351,9 +351,9 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
         if (this.popupWindow == null) {
             final View inflate = LayoutInflater.from((Context)this).inflate(LayoutRes.layoutId, null);
             Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
-            (this.popupWindow = new SortPopupWindow(inflate)).setListener(new SortPopupWindow.OnSortSelectedListener() {
+            (this.popupWindow = new SortPopupWindow(inflate)).setListener(new SortPopupWindow.Listener() {
                 @Override
-                public void onSortNameAsc() {
+                public void onFourthTab() {
                     AudioCleanActivity activity = AudioCleanActivity.this;
                     AudioCleanActivity.access$applySortMode(activity, activity.getSortNameAsc());
                     PopupHelper.dismiss(AudioCleanActivity.access$getPopupWindow$p(AudioCleanActivity.this));
@@ -361,7 +361,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 }
 
                 @Override
-                public void onSortLongDesc() {
+                public void onThirdTab() {
                     AudioCleanActivity activity = AudioCleanActivity.this;
                     AudioCleanActivity.access$applySortMode(activity, activity.getSortLongDesc());
                     PopupHelper.dismiss(AudioCleanActivity.access$getPopupWindow$p(AudioCleanActivity.this));
@@ -369,7 +369,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 }
 
                 @Override
-                public void onSortLongAsc() {
+                public void onSecondTab() {
                     AudioCleanActivity activity = AudioCleanActivity.this;
                     AudioCleanActivity.access$applySortMode(activity, activity.getSortLongAsc());
                     PopupHelper.dismiss(AudioCleanActivity.access$getPopupWindow$p(AudioCleanActivity.this));
@@ -377,7 +377,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 }
 
                 @Override
-                public void onSortTimeDesc() {
+                public void onFirstTab() {
                     AudioCleanActivity activity = AudioCleanActivity.this;
                     AudioCleanActivity.access$applySortMode(activity, activity.getSortTimeDesc());
                     PopupHelper.dismiss(AudioCleanActivity.access$getPopupWindow$p(AudioCleanActivity.this));
@@ -387,9 +387,9 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
         }
         SortPopupWindow sortPopupWindow = this.popupWindow;
         if (sortPopupWindow != null) {
-            sortPopupWindow.select(this.sortMode);
+            sortPopupWindow.selectTab(this.sortMode);
         }
-        PopupHelper.show(this.popupWindow, ((RecyclerBinding) this.binding).sortButton, DimensionUtils.INSTANCE.dp((Context)this, 82.0f), DimensionUtils.INSTANCE.dp((Context)this, 12.0f));
+        PopupHelper.showDropDown(this.popupWindow, ((RecyclerBinding) this.binding).banner, DimensionUtils.INSTANCE.dp2px((Context)this, 82.0f), DimensionUtils.INSTANCE.dp2px((Context)this, 12.0f));
     }
 
     public final void applySortMode(int n) {
@@ -484,9 +484,9 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
     public final void refreshAdapter() {
         final ArrayList<AudioCleanItemBean> items = this.items;
         if (items != null) {
-            final CleanAdapter adapter = this.adapter;
+            final AppContextProvider adapter = this.adapter;
             if (adapter != null) {
-                adapter.setData(items);
+                adapter.setList(items);
             }
         }
     }
@@ -541,7 +541,7 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 if (Intrinsics.areEqual((data == null) ? null : data.getBooleanExtra(StringDecoder.decode(""), false), true)) {
                     final ArrayList<AudioCleanItemBean> list = new ArrayList<AudioCleanItemBean>();
                     list.add(next);
-                    CleanResultViewModel.filterItemsDefault$default(this.getViewModel(), list, null, 2, null);
+                    this.getViewModel().clean(list, null);
                     return;
                 }
                 next.setChose(Intrinsics.areEqual((fromJson == null) ? null : fromJson.getChose(), true));
@@ -575,13 +575,13 @@ public final class AudioCleanActivity extends ViewBindingActivity<RecyclerBindin
                 if (label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                BlobCodec.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AudioCleanActivity.access$setScanning$p(AudioCleanActivity.this, true);
-                ScanSdk.INSTANCE.scan(AudioCleanActivity.access$getScanType$p(AudioCleanActivity.this), new ScanResultCallback(AudioCleanActivity.this));
+                ScanSdk.INSTANCE.scan(AudioCleanActivity.access$getScanType$p(AudioCleanActivity.this), new MediaBrowseCallback(AudioCleanActivity.this));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(this).launch(new ScanTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ScanTask(null));
     }
 
     public static final class Launcher {

@@ -34,7 +34,7 @@ import app.ui.adapter.ListItemBinding;
 
 import lib.common.json.util.JsonUtils;
 import app.alias.item.CleanItem;
-import lib.ui.screen.util.WindowUtil;
+import systembar.kit.core.util.WindowUtil;
 
 public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItemBinding> {
     public static final Companion Companion = new Companion(null);
@@ -119,8 +119,8 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
         }
 
         this.animator = null;
-        binding.videoView.release();
-        binding.videoView.destroy();
+        binding.video.release();
+        binding.video.destroy();
         BaseDialog dialog = this.confirmDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -131,17 +131,17 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
     @Override
     public void onViewCreated(ListItemBinding itemBinding, Bundle savedInstanceState) {
-        WindowUtil.keepScreenOn(this);
-        WindowUtil.setFullScreen(this);
+        WindowUtil.setKeepScreenOn(this);
+        WindowUtil.setImmersive(this);
         this.initData();
         this.setListeners();
     }
 
     public final void setListeners() {
-        binding.videoView.setOpenFailErrorCallback(new VideoPlayerView.PlayerCallback() {
+        binding.video.setOpenFailErrorCallback(new VideoPlayerView.PlayerCallback() {
             @Override
-            public void onOpenFail() {
-                ToastUtils.showToast$default(AudioCleanDetailActivity.this, StringDecoder.decode(""), 0, 4, null);
+            public void onOpenFailed() {
+                ToastUtils.showDefault$default(AudioCleanDetailActivity.this, StringDecoder.decode(""), 0, 4, null);
             }
 
             @Override
@@ -152,7 +152,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
             public void onPrepared() {
             }
         });
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConfirmDialog(AudioCleanDetailActivity.this, v);
@@ -164,7 +164,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
                 onChoseChanged(AudioCleanDetailActivity.this, buttonView, isChecked);
             }
         });
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.secondary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCloseClick(AudioCleanDetailActivity.this, v);
@@ -217,7 +217,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
         this.originalChose = chose;
         binding.checkBox.setChecked(chose);
-        binding.iconView.setImageResource(BaseDao.ICON_RESOURCE);
+        binding.icon.setImageResource(BaseDao.ICON_RESOURCE);
 
         AudioCleanItemBean pathBean = this.audioItem;
         Long durationValue = null;
@@ -250,7 +250,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
         binding.subtitle.setText(fileName);
 
-        TextView dateView = binding.dateView;
+        TextView dateView = binding.detail;
         String dateLabel = StringDecoder.decode("");
         SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(""));
         AudioCleanItemBean dateBean = this.audioItem;
@@ -264,7 +264,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
         dateView.setText(dateLabel + format.format(modifiedTime));
 
-        TextView pathView = binding.pathView;
+        TextView pathView = binding.extra1;
         String pathLabel = StringDecoder.decode("");
         AudioCleanItemBean fullPathBean = this.audioItem;
         String fullPath;
@@ -277,7 +277,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
         pathView.setText(pathLabel + fullPath);
 
-        TextView sizeView = binding.sizeView;
+        TextView sizeView = binding.extra2;
         AudioCleanItemBean sizeBean = this.audioItem;
         CleanItem sizeItem;
         if (sizeBean == null) {
@@ -290,7 +290,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
         VideoControllerView mediaController = new VideoControllerView(this);
         mediaController.setAudio(true);
-        binding.videoView.setMediaController(mediaController);
+        binding.video.setMediaController(mediaController);
 
         AudioCleanItemBean urlBean = this.audioItem;
         String url;
@@ -303,7 +303,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
         // Prefer the content URI; fall back to the file path.
         if (url != null) {
-            VideoPlayerView videoView = binding.videoView;
+            VideoPlayerView videoView = binding.video;
             AudioCleanItemBean sourceBean = this.audioItem;
             String source;
             CleanItem sourceItem;
@@ -315,7 +315,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
 
             videoView.setVideoURI(Uri.parse(source));
         } else {
-            VideoPlayerView videoView = binding.videoView;
+            VideoPlayerView videoView = binding.video;
             AudioCleanItemBean sourceBean = this.audioItem;
             String source;
             CleanItem sourceItem;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.StringDecoder;
 
-import feature.system.shared.window.WindowUtil;
-import feature.storage.prefs.store.BaseTabFragment;
+import com.toolkit.ui.window.WindowUtil;
+import com.blankj.utilcode.util.SPUtils;
 import app.clean.scan.ScanType;
 import app.scan.cache.ScanSdk;
 
@@ -50,7 +50,7 @@ public final class CacheDetailActivity extends ViewBindingActivity<ConstraintCar
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ScanSdk.instance.cancel(ScanType.DEEP_CLEAN);
+        ScanSdk.INSTANCE.cancel(ScanType.DEEP_CLEAN);
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class CacheDetailActivity extends ViewBindingActivity<ConstraintCar
     @Override
     public void initViews(ConstraintCardBinding constraintCardBinding, Bundle bundle) {
         Intrinsics.checkNotNull(constraintCardBinding, StringDecoder.decode(""));
-        BaseTabFragment.getInstance().record(StringDecoder.decode(""), System.currentTimeMillis());
-        WindowUtil.register(this);
+        SPUtils.getInstance().put(StringDecoder.decode(""), System.currentTimeMillis());
+        WindowUtil.setupStatusBar(this);
         String stringExtra = getIntent().getStringExtra(EXTRA_KEY);
         String str = stringExtra == null ? "" : stringExtra;
 

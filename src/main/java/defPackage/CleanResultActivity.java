@@ -34,7 +34,7 @@ import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
 
-import lib.kotlin.core.common.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 import app.alias.item.CleanItem;
 
 public final class CleanResultActivity extends ViewBindingActivity<DetailRowBinding> {
@@ -48,8 +48,8 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
 
     @Override
     public void onBindingCreated(DetailRowBinding binding, Bundle savedInstanceState) {
-        WindowUtil.applyFlags(this);
-        WindowUtil.applyTheme(this);
+        WindowUtil.setupWindow(this);
+        WindowUtil.setupStatusBar(this);
         loadItemFromIntent();
     }
 

@@ -1,5 +1,6 @@
 package defPackage;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,30 +16,36 @@ import java.util.ArrayList;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.core.main.lookup.FileUtils;
+import attribution.startup.AttributionType;
+import attribution.startup.PrivacyHost;
+import service.registry.internal.ServiceRegistry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import app.StringDecoder;
-import app.cleanup.core.base.ScanTypeHolder;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.ext.common.widget.ViewBindingActivity;
-import app.cleanup.core.scan.jobs.ApkCleanJob;
-import app.cleanup.core.scan.jobs.ApkScanner;
-import app.cleanup.core.scan.jobs.AudioCleanJob;
-import app.scan4.AudioScanner;
+import app.clean.jobs.ApkCleaner;
+import app.clean.jobs.AliasDao;
+import app.clean.jobs.AudioFileCleaner;
+import app.clean.jobs.AudioCleaner;
 import app.cleanup.core.scan.jobs.BigFileScanner;
-import app.cleanup.core.scan.jobs.CleanJob;
-import app.cleanup.core.scan.jobs.CleanSizeCalculator;
+import app.clean.jobs.AppContextProvider;
+import app.clean.jobs.CleanSizeCalculator;
+import app.clean.jobs.DeepCleanConnection;
 import app.clean.jobs.DeepCleanJob;
-import app.cleanup.core.scan.jobs.DeepCleanScanner;
-import app.cleanup.core.scan.jobs.DocumentCleanJob;
-import app.cleanup.core.scan.jobs.DocumentScanner;
+import app.clean.jobs.DocumentTypeProvider;
+import app.clean.jobs.DocumentTypeHolder;
 import app.cleanup.core.scan.jobs.DownloadCleanJob;
-import app.scan4.DownloadScanner;
-import app.cleanup.core.scan.jobs.ImageCleanJob;
-import app.scan4.ImageScanner;
-import app.cleanup.core.scan.jobs.JunkScanner;
-import app.cleanup.core.scan.jobs.QqCleanJob;
+import app.cleanup.core.scan.jobs.DownloadScanner;
+import app.clean.jobs.ImageConnection;
+import app.clean.jobs.ImageCleaner;
+import app.clean.jobs.BrowserConnection;
+import app.clean.jobs.DefaultTypeProvider;
 import app.cleanup.core.scan.jobs.QqScanner;
 import app.cleanup.core.scan.jobs.WechatCleanJob;
 import app.cleanup.core.scan.jobs.WechatScanner;
@@ -47,48 +54,47 @@ import app.cleanup.core.ui.StringIds;
 import app.cleanup.core.ui.ViewIds;
 import app.cleanup.core.ui.databinding.ActivityCleanupBinding;
 import app.dialog3.BindingDialog;
+import app.dialog3.ConfirmDialog;
 import app.dialog3.DialogHelper;
 import app.clean.ui.junk.AbstractDataFragment;
 import app.clean.ui.junk.JunkCleanFragment;
-import app.cleanup.core.ui.fragment.SelectableItem;
+import app.clean.ui.junk.AnimationFragment;
 import app.clean.ui.junk.SummaryFragment;
 import app.ui.state.ValueHolder;
 
-import clean.base.common.utils.LogUtils;
-import clean.base.common.utils.ResUtils;
-import clean.kit.common.scan.ActivityRegistry;
-import clean.scan.junk.JunkItem;
-import clean.scan.junk.model.JunkGroup;
-import clean.scan.model.ScanError;
+import com.blankj.utilcode.util.LogUtils;
+import app.alias.item.CacheItem;
+import app.grouping.holder.Arranger;
+import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
-import clean.scan.model.ScanResult;
+import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.ScanType;
 
 public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBinding> {
 
     public static ValueHolder holder;
-    public static CleanJob cleanJob;
+    public static AppContextProvider cleanJob;
     public static final String EXTRA_FILE_TYPE = StringDecoder.decode("");
     public static final Companion Companion = new Companion(null);
-    public SelectableItem item;
+    public AnimationFragment item;
     public AbstractDataFragment<?> currentFragment;
     public ScanType mFileType = ScanType.UNKNOW;
     public final ScanListener listener = new ScanListener() {
         @Override
-        public void onProgress(ScanType scanType, String name, long value, Bundle extras) {
+        public void onScanStart(ScanType scanType, String name, long value, Bundle extras) {
         }
 
         @Override
-        public void onItemFound(ScanType scanType, int index, JunkItem junkItem) {
+        public void onItemFound(ScanType scanType, int index, CacheItem junkItem) {
         }
 
         @Override
-        public void onComplete(ScanType scanType, ScanResult result, boolean completed) {
+        public void onScanFinish(ScanType scanType, ArrangerHolder result, boolean completed) {
             CleanupActivity.setHolder(new ValueHolder(true,
-                    CleanSizeCalculator.calculate(result, CleanupActivity.getFileType(CleanupActivity.this)), result));
+                    CleanSizeCalculator.calculateSize(result, CleanupActivity.getFileType(CleanupActivity.this)), result));
             if (CleanupActivity.getFileType(CleanupActivity.this) == ScanType.WECHAT) {
                 // WeChat items are reordered in place before they are shown
-                JunkGroup group = result.getGroup();
+                Arranger group = result.getArranger();
                 ArrayList list;
                 if (group == null) {
                     list = null;
@@ -96,7 +102,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
                     list = group.getData();
                 }
                 if (list != null) {
-                    ArrayList<JunkItem> sorted = ResultSorter.sort(list);
+                    ArrayList<CacheItem> sorted = ResultSorter.sort(list);
                     list.clear();
                     list.addAll(sorted);
                 }
@@ -105,11 +111,11 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
         }
 
         @Override
-        public void onStart(ScanType scanType, int count) {
+        public void onScanProgress(ScanType scanType, int count) {
         }
 
         @Override
-        public void onError(ScanError error) {
+        public void onError(CleanError error) {
             CleanupActivity.setHolder(new ValueHolder(false, 0L, error));
             CleanupActivity.showResult(CleanupActivity.this);
         }
@@ -139,7 +145,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
         return holder;
     }
 
-    public static final CleanJob getJob() {
+    public static final AppContextProvider getJob() {
         return cleanJob;
     }
 
@@ -154,64 +160,64 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
             throw new NullPointerException(StringDecoder.decode(""));
         }
         ScanType scanType = mFileType = (ScanType) serializableExtra;
-        item = SelectableItem.Companion.create(scanType);
+        item = AnimationFragment.factory.create(scanType);
         ScanType fileType = mFileType;
-        CleanJob job;
+        AppContextProvider job;
         AbstractDataFragment<?> fragment;
         switch (fileType) {
             case WECHAT:
-                binding.title.setText(ResUtils.getString(StringIds.wechat));
+                binding.title.setText(StringUtils.getString(StringIds.wechat));
                 job = new WechatCleanJob();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             case QQ:
-                binding.title.setText(ResUtils.getString(StringIds.qq));
-                job = new QqCleanJob();
+                binding.title.setText(StringUtils.getString(StringIds.qq));
+                job = new DefaultTypeProvider();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             case IMAGE:
-                binding.title.setText(ResUtils.getString(StringIds.image));
-                cleanJob = new ImageCleanJob();
-                fragment = SummaryFragment.Companion.getInstance();
+                binding.title.setText(StringUtils.getString(StringIds.image));
+                cleanJob = new ImageConnection();
+                fragment = SummaryFragment.FACTORY.getNewInstance();
                 currentFragment = fragment;
                 break;
             case DOCUMENT:
-                binding.title.setText(ResUtils.getString(StringIds.document));
-                job = new DocumentCleanJob();
+                binding.title.setText(StringUtils.getString(StringIds.document));
+                job = new DocumentTypeProvider();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             case AUDIO:
-                binding.title.setText(ResUtils.getString(StringIds.audio));
-                job = new AudioCleanJob();
+                binding.title.setText(StringUtils.getString(StringIds.audio));
+                job = new AudioFileCleaner();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             case APK:
-                binding.title.setText(ResUtils.getString(StringIds.apk));
-                job = new ApkCleanJob();
+                binding.title.setText(StringUtils.getString(StringIds.apk));
+                job = new ApkCleaner();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             case DOWNLOAD:
-                binding.title.setText(ResUtils.getString(StringIds.download));
+                binding.title.setText(StringUtils.getString(StringIds.download));
                 job = new DownloadCleanJob();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             case DEEP_CLEAN:
-                binding.title.setText(ResUtils.getString(StringIds.deepClean));
-                job = new DeepCleanJob();
+                binding.title.setText(StringUtils.getString(StringIds.deepClean));
+                job = new DeepCleanConnection();
                 cleanJob = job;
-                fragment = JunkCleanFragment.Companion.getInstance();
+                fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;
                 break;
             default:
@@ -219,7 +225,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
         }
         AbstractDataFragment<?> current = currentFragment;
         if (current != null) {
-            current.bind(mFileType);
+            current.setScanType(mFileType);
         }
     }
 
@@ -232,20 +238,20 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
             return;
         }
         ScanType fileType = mFileType;
-        JunkScanner scanner;
+        BrowserConnection scanner;
         DialogHelper dialogHelper;
         BindingDialog dialog;
         Function0<Unit> onGranted;
         Function0<Unit> onDenied;
         switch (fileType) {
             case WECHAT:
-                if (DialogHelper.INSTANCE.isGranted(this)) {
+                if (DialogHelper.INSTANCE.hasPermission(this)) {
                     scanner = WechatScanner.INSTANCE;
-                    scanner.startScan(listener);
+                    scanner.subscribe(listener);
                     return;
                 }
                 dialogHelper = DialogHelper.INSTANCE;
-                dialog = new BindingDialog(this);
+                dialog = new ConfirmDialog(this);
                 final class WechatScanAction extends Lambda implements Function0 {
                     public WechatScanAction() {
                         super(0);
@@ -258,7 +264,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
                     }
 
                     public final void execute() {
-                        WechatScanner.INSTANCE.startScan(CleanupActivity.getListener(CleanupActivity.this));
+                        WechatScanner.INSTANCE.subscribe(CleanupActivity.getListener(CleanupActivity.this));
                     }
                 }
                 onGranted = new WechatScanAction();
@@ -275,20 +281,20 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
 
                     public final void execute() {
                         Object[] args = new Object[0];
-                        LogUtils.log(StringDecoder.decode(""), args);
+                        LogUtils.d(StringDecoder.decode(""), args);
                         CleanupActivity.this.finish();
                     }
                 }
                 onDenied = new WechatDeniedAction();
                 break;
             case QQ:
-                if (DialogHelper.INSTANCE.isGranted(this)) {
+                if (DialogHelper.INSTANCE.hasPermission(this)) {
                     scanner = QqScanner.INSTANCE;
-                    scanner.startScan(listener);
+                    scanner.subscribe(listener);
                     return;
                 }
                 dialogHelper = DialogHelper.INSTANCE;
-                dialog = new BindingDialog(this);
+                dialog = new ConfirmDialog(this);
                 final class QqScanAction extends Lambda implements Function0 {
                     public QqScanAction() {
                         super(0);
@@ -301,7 +307,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
                     }
 
                     public final void execute() {
-                        QqScanner.INSTANCE.startScan(CleanupActivity.getListener(CleanupActivity.this));
+                        QqScanner.INSTANCE.subscribe(CleanupActivity.getListener(CleanupActivity.this));
                     }
                 }
                 onGranted = new QqScanAction();
@@ -318,40 +324,40 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
 
                     public final void execute() {
                         Object[] args = new Object[0];
-                        LogUtils.log(StringDecoder.decode(""), args);
+                        LogUtils.d(StringDecoder.decode(""), args);
                         CleanupActivity.this.finish();
                     }
                 }
                 onDenied = new QqDeniedAction();
                 break;
             case IMAGE:
-                scanner = ImageScanner.INSTANCE;
-                scanner.startScan(listener);
+                scanner = ImageCleaner.INSTANCE;
+                scanner.subscribe(listener);
                 return;
             case DOCUMENT:
-                scanner = DocumentScanner.INSTANCE;
-                scanner.startScan(listener);
+                scanner = DocumentTypeHolder.INSTANCE;
+                scanner.subscribe(listener);
                 return;
             case AUDIO:
-                scanner = AudioScanner.INSTANCE;
-                scanner.startScan(listener);
+                scanner = AudioCleaner.INSTANCE;
+                scanner.subscribe(listener);
                 return;
             case APK:
-                scanner = ApkScanner.INSTANCE;
-                scanner.startScan(listener);
+                scanner = AliasDao.INSTANCE;
+                scanner.subscribe(listener);
                 return;
             case DOWNLOAD:
                 scanner = DownloadScanner.INSTANCE;
-                scanner.startScan(listener);
+                scanner.subscribe(listener);
                 return;
             case DEEP_CLEAN:
-                if (DialogHelper.INSTANCE.isGranted(this)) {
-                    scanner = DeepCleanScanner.INSTANCE;
-                    scanner.startScan(listener);
+                if (DialogHelper.INSTANCE.hasPermission(this)) {
+                    scanner = DeepCleanJob.INSTANCE;
+                    scanner.subscribe(listener);
                     return;
                 }
                 dialogHelper = DialogHelper.INSTANCE;
-                dialog = new BindingDialog(this);
+                dialog = new ConfirmDialog(this);
                 final class DeepCleanScanAction extends Lambda implements Function0 {
                     public DeepCleanScanAction() {
                         super(0);
@@ -364,7 +370,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
                     }
 
                     public final void execute() {
-                        DeepCleanScanner.INSTANCE.startScan(CleanupActivity.getListener(CleanupActivity.this));
+                        DeepCleanJob.INSTANCE.subscribe(CleanupActivity.getListener(CleanupActivity.this));
                     }
                 }
                 onGranted = new DeepCleanScanAction();
@@ -381,7 +387,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
 
                     public final void execute() {
                         Object[] args = new Object[0];
-                        LogUtils.log(StringDecoder.decode(""), args);
+                        LogUtils.d(StringDecoder.decode(""), args);
                         CleanupActivity.this.finish();
                     }
                 }
@@ -389,7 +395,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
                 break;
             case BIG_FILE:
                 scanner = BigFileScanner.INSTANCE;
-                scanner.startScan(listener);
+                scanner.subscribe(listener);
                 return;
             default:
                 return;
@@ -405,11 +411,11 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
 
     @Override
     public void onViewCreated(ActivityCleanupBinding activityCleanupBinding, Bundle bundle) {
-        ActivityRegistry.attach(this);
-        ScanTypeHolder.bind(activityCleanupBinding);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(activityCleanupBinding.getRoot());
         activityCleanupBinding.back.setOnClickListener(view -> onBackClicked(this, view));
         loadFileType();
-        SelectableItem selectableItem = item;
+        AnimationFragment selectableItem = item;
         switchFragment(selectableItem, StringDecoder.decode(""));
         checkAndStartCleanup();
     }
@@ -427,7 +433,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
         beginTransaction.commit();
     }
 
-    public final ValueHolder getHolderInstance() {
+    public final ValueHolder getValueHolder() {
         return holder;
     }
 
@@ -439,18 +445,75 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
             this();
         }
 
-        public final ValueHolder getHolder() {
+        public final ValueHolder getValueHolder() {
             return CleanupActivity.getHolder();
         }
 
-        public final CleanJob getJob() {
+        public final AppContextProvider getCleanJob() {
             return CleanupActivity.getJob();
         }
 
-        public final void startActivity(Context context, ScanType scanType) {
+        /** The scan result held, when the scan ended with one. */
+        public final ArrangerHolder getArrangerHolder() {
+            ValueHolder valueHolder = CleanupActivity.getHolder();
+            if (valueHolder != null && valueHolder.isFlag() && valueHolder.getValue() instanceof ArrangerHolder) {
+                return (ArrangerHolder) valueHolder.getValue();
+            }
+            return null;
+        }
+
+        public final void start(Context context, ScanType scanType) {
             Intent intent = new Intent(context, CleanupActivity.class);
-            intent.putExtra(StringDecoder.decode(""), scanType);
+            intent.putExtra(EXTRA_FILE_TYPE, scanType);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The junk-cleanup feature module: offers the home dashboard's clean tile (FileUtils.clean),
+     * which opens this screen on a deep junk scan.
+     */
+    public static final class CleanModule implements PrivacyHost {
+
+        /** The clean tile. */
+        public static final class CleanTile implements FileUtils {
+            @Override
+            public void clean(Context context) {
+                CleanupActivity.Companion.start(context, ScanType.DEEP_CLEAN);
+            }
+        }
+
+        @Override
+        public void onBaseContextAttached(Application app, boolean isMainProcess, boolean isDebug) {
+        }
+
+        @Override
+        public void onCreate(Application app, boolean isMainProcess, boolean isDebug) {
+        }
+
+        @Override
+        public void onPrivacyAgreementAgreed(Application app, boolean isMainProcess) {
+        }
+
+        @Override
+        public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean isMainProcess) {
+        }
+
+        @Override
+        public void onAttributionComplete(Application app, AttributionType attributionType, boolean test) {
+        }
+
+        @Override
+        public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+            return registry -> {
+                registry.getLock().lock();
+                try {
+                    registry.getServices().put(FileUtils.class, new CleanTile());
+                } finally {
+                    registry.getLock().unlock();
+                }
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -10,8 +10,8 @@ import app.ui.itembinding.ScanType;
 import app.dialog3.ActivityLauncher;
 import app.dialog3.DialogCallback;
 
-import common.lib.core.window.WindowUtil;
-import common.lib.core.ext.ViewExtensions;
+import systembar.kit.core.util.WindowUtil;
+import lib.extensions.common.view.UiExtKt;
 
 public final class ConfirmExitActivity 
 extends ActivityLauncher<ScanType> {
@@ -25,23 +25,23 @@ extends ActivityLauncher<ScanType> {
     @Override
     public void onBindingCreated(ScanType binding, Bundle savedInstanceState) {
         // 0. Setup Window Behavior
-        WindowUtil.configureWindow(this);
-        WindowUtil.keepScreenOn(this);
+        WindowUtil.setImmersive(this);
+        WindowUtil.setKeepScreenOn(this);
 
         // 1. Tapping the message opens the dialog
         // (0L with mask 1: the click interval keeps its default value)
-        ViewExtensions.setDebouncedClick(binding.messageView, 0L, v -> {
-            showDialog(new DialogCallback() {
+        UiExtKt.setOnClick(binding.messageView, 0L, v -> {
+            checkPermission(new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     finish();
-                    navigateHome();
+                    confirmPending();
                 }
 
                 @Override
                 public void onCancel() {
                     finish();
-                    navigateBack();
+                    dismissPending();
                 }
             });
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.StringDecoder
 import app.ext.common.widget.ViewBindingActivity
-import app.ext.common.widget.util.ToastUtils
-import app.resources.anim.window.WindowUtil
+import com.blankj.utilcode.util.ToastUtils
+import uikit.resources.anim.window.WindowUtil
 import app.ui.binding6.LottieCardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -34,7 +34,7 @@ class DeepCleanAnimActivity : ViewBindingActivity<LottieCardBinding>() {
 
     override fun onBackPressed() {
         if(interceptBack){
-            ToastUtils.show(this@DeepCleanAnimActivity, StringDecoder.decode(""))
+            ToastUtils.showShort(StringDecoder.decode(""))
         } else {
             super.onBackPressed()
         }
@@ -50,12 +50,12 @@ class DeepCleanAnimActivity : ViewBindingActivity<LottieCardBinding>() {
         return LottieCardBinding.inflate(layoutInflater)
     }
 
-    override fun onContentViewCreated(binding: LottieCardBinding, savedInstanceState: Bundle?) {
-        WindowUtil.setup(this@DeepCleanAnimActivity)
+    override fun onViewCreated(binding: LottieCardBinding, savedInstanceState: Bundle?) {
+        WindowUtil.configureFullscreen(this@DeepCleanAnimActivity)
 
         binding.closeButton.setOnClickListener{
             if(interceptBack){
-                ToastUtils.show(this@DeepCleanAnimActivity, StringDecoder.decode(""))
+                ToastUtils.showShort(StringDecoder.decode(""))
             } else {
                 finish()
             }
@@ -67,7 +67,7 @@ class DeepCleanAnimActivity : ViewBindingActivity<LottieCardBinding>() {
         val name = intent.getStringExtra(EXTRA_NAME).orEmpty()
         mScope.launch{
             delay(3000)
-            CacheDetailActivity.launcher.start(this@DeepCleanAnimActivity, name)
+            CacheDetailActivity.launcher.launch(this@DeepCleanAnimActivity, name)
             interceptBack = true
             finish()
         }

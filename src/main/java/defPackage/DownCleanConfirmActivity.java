@@ -21,7 +21,7 @@ import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.alias.item.CleanItem;
-import base.ui.common.window.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 import kotlin.Unit;
@@ -65,8 +65,8 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
   @Override
   public void onBindingCreated(final CheckableItemBinding binding, final Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-    WindowUtil.register(this);
-    WindowUtil.bindActivity(this);
+    WindowUtil.setupWindow(this);
+    WindowUtil.setupStatusBar(this);
     String extra = this.getIntent()
         .getStringExtra(StringDecoder.decode(""));
     if (extra != null) {
@@ -77,11 +77,11 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
             .getBooleanExtra(StringDecoder.decode(""), false);
         binding.titleView.setText(_item.getName());
         binding.sizeView.setText(String.valueOf(FileSizeUtils.format(_item.getSize())));
-        binding.dateView.setText(_item.getDate());
-        binding.pathView.setText(TextFormats.format(_item.getPath()));
+        binding.dateView.setText(TextFormats.formatDate(_item.getDate()));
+        binding.pathView.setText(_item.getPath());
         Glide.with(this)
-            .सस(_item.getDate())
-            .कसदललफानस(binding.thumbnailView);
+            .load(_item.getPath())
+            .into(binding.thumbnailView);
       }
     }
     ((CheckableItemBinding) this.binding).checkBox
@@ -148,7 +148,7 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
           if (item != null) {
             ArrayList<CleanItem> items = new ArrayList<>();
             items.add(item);
-            Integer id = ItemLoader.Companion.getInstance().getId();
+            Integer id = ItemLoader.companion.getInstance().getType();
 
             final class DeleteCallback extends Lambda implements Function0 {
               public DeleteCallback() {
@@ -172,7 +172,7 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
                 }
               }
             }
-            ItemLoader.Companion.getInstance().delete(this$, id, items, new DeleteCallback());
+            ItemLoader.companion.getInstance().load(this$, id, items, new DeleteCallback());
           }
         }
       }

@@ -193,6 +193,22 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         return activity.progressDialog;
     }
 
+    public static final Dialog getProgressDialog(DuplicateCleanerActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static final Action getBinding(DuplicateCleanerActivity activity) {
+        return (Action) activity.getBinding();
+    }
+
+    public static final SelectionViewModel getCleanAdapter(DuplicateCleanerActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void updateCount(DuplicateCleanerActivity activity, Integer count) {
+        activity.updateCount(count);
+    }
+
     public static final void noOpAnim() {
     }
 

@@ -56,7 +56,7 @@ public final class DuplicateScanFinishCoroutine extends SuspendLambda implements
 		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		if (label == 0) {
 			ResultKt.throwOnFailure(obj);
-			ArrayList<CacheItem> data = result.getData().getData();
+			ArrayList<CacheItem> data = result.getArranger().getData();
 			if (data != null) {
 				DuplicateCleanerActivity.getCleanAdapter(activity).setItems(data);
 			}

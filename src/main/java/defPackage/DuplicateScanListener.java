@@ -24,12 +24,12 @@ public final class DuplicateScanListener implements ScanListener {
 
 	@Override
 	public void onError(CleanError cleanError) {
-		ScanListener.Defaults.onError(this, cleanError);
+		ScanListener.super.onError(cleanError);
 	}
 
 	@Override
 	public void onItemFound(ScanType scanType, int i, CacheItem cacheItem) {
-		ScanListener.Defaults.onItemFound(this, scanType, i, cacheItem);
+		ScanListener.super.onItemFound(scanType, i, cacheItem);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class DuplicateScanListener implements ScanListener {
 	}
 
 	@Override
-	public void onScanStarted(ScanType scanType, String str, long j, Bundle bundle) {
+	public void onScanStart(ScanType scanType, String str, long j, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
 		Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
 	}

@@ -286,25 +286,25 @@ public final class FileTypeActivity
           @Override
           public void onTypeSelected() {
             selectMode(FileTypeActivity.this, getModeType(), binding);
-            PopupHelper.show(FileTypeActivity.getHolder(FileTypeActivity.this));
+            PopupHelper.dismiss(FileTypeActivity.getHolder(FileTypeActivity.this));
           }
 
           @Override
           public void onSizeSelected() {
             selectMode(FileTypeActivity.this, getModeSize(), binding);
-            PopupHelper.show(FileTypeActivity.getHolder(FileTypeActivity.this));
+            PopupHelper.dismiss(FileTypeActivity.getHolder(FileTypeActivity.this));
           }
 
           @Override
           public void onDateSelected() {
             selectMode(FileTypeActivity.this, getModeDate(), binding);
-            PopupHelper.show(FileTypeActivity.getHolder(FileTypeActivity.this));
+            PopupHelper.dismiss(FileTypeActivity.getHolder(FileTypeActivity.this));
           }
 
           @Override
           public void onNameSelected() {
             selectMode(FileTypeActivity.this, getModeName(), binding);
-            PopupHelper.show(FileTypeActivity.getHolder(FileTypeActivity.this));
+            PopupHelper.dismiss(FileTypeActivity.getHolder(FileTypeActivity.this));
           }
         });
       }
@@ -314,7 +314,7 @@ public final class FileTypeActivity
       selectableItem.select(selectedMode);
     }
 
-    PopupHelper.attach(selectableItem, this.binding.image3, DimensionUtils.INSTANCE.dp2px(this, 82.0F), DimensionUtils.INSTANCE.dp2px(this, 12.0F));
+    PopupHelper.show(selectableItem, this.binding.image3, DimensionUtils.INSTANCE.dp2px(this, 82.0F), DimensionUtils.INSTANCE.dp2px(this, 12.0F));
   }
 
   public static final int compareBySize(CleanItem a, CleanItem b) {
@@ -370,6 +370,23 @@ public final class FileTypeActivity
 
   public static final ArrayList getListDocs(FileTypeActivity activity) {
     return activity.listDocs;
+  }
+
+  // The scan's groups by file type, each the list of the tab that shows it.
+  public static final ArrayList getListImages(FileTypeActivity activity) {
+    return activity.listAll;
+  }
+
+  public static final ArrayList getListVideos(FileTypeActivity activity) {
+    return activity.listApks;
+  }
+
+  public static final ArrayList getListAudios(FileTypeActivity activity) {
+    return activity.listMedia;
+  }
+
+  public static final ArrayList getListUnknown(FileTypeActivity activity) {
+    return activity.listArchives;
   }
 
   public static final ImageTipDialog getDialog(FileTypeActivity activity) {

@@ -15,7 +15,7 @@ import app.dialog4.BaseDialog;
 
 import app.clean.scan.ScanType;
 import app.alias.item.CleanItem;
-import common.widget.core.core.BaseTabFragment;
+import com.blankj.utilcode.util.SPUtils;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -58,7 +58,7 @@ public final class FileTypeTabsLoader extends TaskListLoader {
     }
 
     @Override // app.download.impl.TaskListLoader
-    public void onListLoaded(ArrayList<CleanItem> arrayList) {
+    public void onLoaded(ArrayList<CleanItem> arrayList) {
         ArrayList targetList;
         if (arrayList != null) {
             FileTypeActivity activity = this.activity;
@@ -87,7 +87,7 @@ public final class FileTypeTabsLoader extends TaskListLoader {
             }
         }
 
-        BaseTabFragment.getInstance().setTitle(StringDecoder.decode(""), this.title);
+        SPUtils.getInstance().put(StringDecoder.decode(""), this.title);
         FragmentManager spec = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(spec, StringDecoder.decode(""));
         ArrayList listImages = FileTypeActivity.getListImages(this.activity);
@@ -111,6 +111,6 @@ public final class FileTypeTabsLoader extends TaskListLoader {
     }
 
     @Override // app.download.impl.TaskListLoader
-    public void onUpdate(long j) {
+    public void onProgress(long j) {
     }
 }

@@ -32,7 +32,7 @@ import app.startup3.StringIds;
 import app.startup3.StyleIds;
 import app.main.core.ui.adapter.ItemAdapter;
 import app.main.core.ui.databinding.ItemSelectBinding;
-import app.main.core.ui.recycler.BaseRecyclerAdapter;
+import app.ui.adapter2.BaseRecyclerAdapter;
 import app.filetype.FileSizeFormatter;
 import app.filetype.FileTypeChecker;
 import app.scan.cache.ScanSdk;
@@ -102,7 +102,7 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
         binding.recyclerView.setAdapter(adapter);
         ItemAdapter actionAdapter = adapter;
         if (actionAdapter != null) {
-            actionAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener() {
+            actionAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
@@ -126,22 +126,22 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
                                     Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
                                 }
                             }
-                            if (FileTypeChecker.Companion.isImage(substring)) {
-                                NavigationHandler handler = NavigationHandler.Companion.getInstance();
+                            if (FileTypeChecker.INSTANCE.isVideoFile(substring)) {
+                                NavigationHandler handler = NavigationHandler.instance.get();
                                 ItemAdapter itemAdapter3 = adapter;
-                                handler.openImage(ItemSelectActivity.this, item, itemAdapter3 != null ? itemAdapter3.isSelected(position) : false, 1222);
-                            } else if (FileTypeChecker.Companion.isVideo(substring)) {
-                                NavigationHandler handler2 = NavigationHandler.Companion.getInstance();
+                                handler.openItem(ItemSelectActivity.this, item, itemAdapter3 != null ? itemAdapter3.isSelected(position) : false, 1222);
+                            } else if (FileTypeChecker.INSTANCE.isMediaFile(substring)) {
+                                NavigationHandler handler2 = NavigationHandler.instance.get();
                                 ItemAdapter itemAdapter4 = adapter;
-                                handler2.openVideo(ItemSelectActivity.this, item, itemAdapter4 != null ? itemAdapter4.isSelected(position) : false, 1222);
-                            } else if (FileTypeChecker.Companion.isAudio(substring)) {
-                                NavigationHandler handler3 = NavigationHandler.Companion.getInstance();
+                                handler2.navigateItem(ItemSelectActivity.this, item, itemAdapter4 != null ? itemAdapter4.isSelected(position) : false, 1222);
+                            } else if (FileTypeChecker.INSTANCE.isOfficeFile(substring)) {
+                                NavigationHandler handler3 = NavigationHandler.instance.get();
                                 ItemAdapter itemAdapter5 = adapter;
-                                handler3.openAudio(ItemSelectActivity.this, item, itemAdapter5 != null ? itemAdapter5.isSelected(position) : false, 1222);
+                                handler3.showItem(ItemSelectActivity.this, item, itemAdapter5 != null ? itemAdapter5.isSelected(position) : false, 1222);
                             } else {
-                                NavigationHandler handler4 = NavigationHandler.Companion.getInstance();
+                                NavigationHandler handler4 = NavigationHandler.instance.get();
                                 ItemAdapter itemAdapter6 = adapter;
-                                NavigationHandler.DefaultImpls.openDefault$default(handler4, ItemSelectActivity.this, item, itemAdapter6 != null ? itemAdapter6.isSelected(position) : false, 1222, null, 16, null);
+                                NavigationHandler.Defaults.openItemInFragmentDefaults(handler4, ItemSelectActivity.this, item, itemAdapter6 != null ? itemAdapter6.isSelected(position) : false, 1222, null, 16, null);
                             }
                         }
                     }
@@ -292,14 +292,14 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1222) {
             if (data != null && (extras = data.getExtras()) != null) {
-                b2 = Boolean.valueOf(extras.getBoolean(NavigationHandler.Companion.getInstance().selected()));
+                b2 = Boolean.valueOf(extras.getBoolean(NavigationHandler.instance.get().getTitle()));
             } else {
                 b2 = null;
             }
             if (data != null) {
                 extras = data.getExtras();
                 if (extras != null) {
-                    b = Boolean.valueOf(extras.getBoolean(NavigationHandler.Companion.getInstance().confirm()));
+                    b = Boolean.valueOf(extras.getBoolean(NavigationHandler.instance.get().getSubtitle()));
                 }
             }
             if (b2 == null && b == null) {

@@ -25,6 +25,26 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
+    /** The home dashboard; the mine tab from the provider that its module registered. */
+    private Fragment createTab(String fragmentClass) {
+        if (HOME.equals(fragmentClass)) {
+            return new app.core.main.home.FileChecksum();
+        }
+        app.sdk.core.lookup.FragmentProvider mine;
+        service.registry.internal.ServiceRegistry.lock.lock();
+        try {
+            mine = (app.sdk.core.lookup.FragmentProvider) service.registry.internal.ServiceRegistry.services
+                    .get(app.sdk.core.lookup.FragmentProvider.class);
+        } finally {
+            service.registry.internal.ServiceRegistry.lock.unlock();
+        }
+        if (mine == null) {
+            android.util.Log.e("MainActivity", "the mine tab's module is not in this build");
+            return null;
+        }
+        return mine.create();
+    }
+
     /** Shows the tab's fragment, created once and kept while the other tab is shown. */
     void showTab(String fragmentClass) {
         FragmentManager manager = getSupportFragmentManager();
@@ -36,10 +56,8 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         if (tab == null) {
-            try {
-                tab = manager.getFragmentFactory().instantiate(getClassLoader(), fragmentClass);
-            } catch (Fragment.InstantiationException e) {
-                android.util.Log.e("MainActivity", "tab not in this build: " + fragmentClass, e);
+            tab = createTab(fragmentClass);
+            if (tab == null) {
                 return;
             }
             transaction.add(R.id.start_main_content, tab, fragmentClass);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 import app.ext.common.widget.util.FileSizeUtils;
 
-import app.login.callback.ContextProvider;
+import app.grouping.holder.ArrangerHolder;
 import app.alias.item.CacheItem;
 import app.clean.scan.ScanType;
 import app.clean.scan.CleanError;
@@ -31,28 +31,28 @@ public final class MediaBrowseCallback implements ScanListener {
     }
 
     @Override
-    public void onProgress(ScanType type, int count, CacheItem item) {
+    public void onItemFound(ScanType type, int count, CacheItem item) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
-        Log.i(AudioCleanActivity.getTag(this.activity), StringDecoder.decode("") + type + StringDecoder.decode("") + count);
+        Log.i(AudioCleanActivity.access$getTag$p(this.activity), StringDecoder.decode("") + type + StringDecoder.decode("") + count);
     }
 
     @Override
-    public void onScanFinish(ScanType type, ContextProvider result, boolean hasMore) {
+    public void onScanFinish(ScanType type, ArrangerHolder result, boolean hasMore) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         if (type == ScanType.AUDIO) {
-            AudioCleanActivity.setLoading(this.activity, false);
+            AudioCleanActivity.access$setScanning$p(this.activity, false);
             LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ScanFinishCollector(result, this.activity, null));
         }
     }
 
     @Override
-    public void onScanStopped(ScanType type, int reason) {
+    public void onScanProgress(ScanType type, int reason) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
     }
 
     @Override
     public void onError(CleanError error) {
-        ScanListener.DefaultImpls.onError(this, error);
+        ScanListener.super.onError(error);
     }
 }

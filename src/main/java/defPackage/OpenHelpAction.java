@@ -25,6 +25,6 @@ public final class OpenHelpAction extends Lambda implements Function1 {
 
     public final void execute(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
-        CollabManager.Launcher.open(CollabManager.launcher, context, VersionInfo.Companion.getInstance().getHelpLink(context), false, 4, null);
+        WebPageActivity.Launcher.launchDefault(WebPageActivity.launcher, context, VersionInfo.Companion.getInstance().getHelpLink(context), false, 4, null);
     }
 }

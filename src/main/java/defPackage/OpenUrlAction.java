@@ -14,7 +14,7 @@ public final class OpenUrlAction extends Lambda implements Function1 {
 
     public final void onClick(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
-        Launcher.Companion.launch$default(Launcher.INSTANCE, context, VersionInfo.INSTANCE.get().getUrl(context), false, 4, (Object) null);
+        WebPageActivity.Launcher.launchDefault(WebPageActivity.launcher, context, VersionInfo.INSTANCE.get().getUrl(context), false, 4, (Object) null);
     }
 
     public OpenUrlAction() {

@@ -12,7 +12,7 @@ import app.core.di.lookup.AppFeatures;
 import app.ui.binding7.DualTextBinding;
 import app.ui.binding7.ImageTextBinding;
 import app.StringDecoder;
-import common.resources.anim.click.AppContextProvider;
+import common.ui.util.view.ViewClicks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,29 +31,29 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         SelectionActivity.SelectionItem selectionItem = (SelectionActivity.SelectionItem) SelectionActivity.getItems(this.activity).get(i);
         if (viewHolder instanceof SelectionActivity.HeaderViewHolder) {
             SelectionActivity.HeaderViewHolder headerViewHolder = (SelectionActivity.HeaderViewHolder) viewHolder;
-            TextView textView = headerViewHolder.getBinding().title;
+            TextView textView = headerViewHolder.getBinding().text;
             Function1<Context, String> textProvider = selectionItem.getTextProvider();
             Context context = this.recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             textView.setText(textProvider.invoke(context));
             RelativeLayout root = headerViewHolder.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
-            AppContextProvider.attach$default(root, 0L, new PageClickListener(selectionItem, this.recyclerView), 1, (Object) null);
+            ViewClicks.setThrottledClickListener$default(root, 0L, new PageClickListener(selectionItem, this.recyclerView), 1, (Object) null);
         } else if (viewHolder instanceof SelectionActivity.ItemViewHolder) {
             SelectionActivity.ItemViewHolder itemViewHolder = (SelectionActivity.ItemViewHolder) viewHolder;
-            TextView textView2 = itemViewHolder.getBinding().title;
+            TextView textView2 = itemViewHolder.getBinding().primaryText;
             Function1<Context, String> textProvider2 = selectionItem.getTextProvider();
             Context context2 = this.recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(""));
             textView2.setText(textProvider2.invoke(context2));
-            TextView textView3 = itemViewHolder.getBinding().subtitle;
+            TextView textView3 = itemViewHolder.getBinding().secondaryText;
             AppFeatures appFeatures = AppFeatures.INSTANCE.get();
             Context context3 = this.recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, StringDecoder.decode(""));
             textView3.setText(appFeatures.getAppVersion(context3));
             RelativeLayout root2 = itemViewHolder.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, StringDecoder.decode(""));
-            AppContextProvider.attach$default(root2, 0L, new ItemClickHandler(selectionItem, this.recyclerView), 1, (Object) null);
+            ViewClicks.setThrottledClickListener$default(root2, 0L, new ItemClickHandler(selectionItem, this.recyclerView), 1, (Object) null);
         } else {
             throw new IllegalStateException(Intrinsics.stringPlus(StringDecoder.decode(""), viewHolder).toString());
         }

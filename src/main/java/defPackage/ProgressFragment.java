@@ -24,17 +24,17 @@ public final class ProgressFragment extends ViewBindingActivity<ProgressCardBind
     @Override // app.ext.common.widget.ViewBindingActivity
     public void onBindingCreated(ProgressCardBinding progressCardBinding, Bundle bundle) {
         Intrinsics.checkNotNull((Object) progressCardBinding, StringDecoder.decode(""));
-        progressCardBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        progressCardBinding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ProgressFragment.onCloseClick(ProgressFragment.this, view);
             }
         });
-        progressCardBinding.sizeText.setText(StorageInfo.getTitlePrefix() + StringDecoder.decode("") + StorageInfo.getTitleSuffix());
-        progressCardBinding.percentText.setText(StorageInfo.getUsedPercent());
+        progressCardBinding.titleView.setText(StorageInfo.getAvailableSizeText() + StringDecoder.decode("") + StorageInfo.getTotalSizeUnit());
+        progressCardBinding.subtitleView.setText(StorageInfo.getAvailablePercent());
         // The bar shows the free share, i.e. the rest of the used percentage
-        progressCardBinding.progressBar.setProgress(100 - ((int) Double.parseDouble(StorageInfo.getUsedPercent())));
-        progressCardBinding.startButton.setOnClickListener(new View.OnClickListener() {
+        progressCardBinding.progressBar.setProgress(100 - ((int) Double.parseDouble(StorageInfo.getAvailablePercent())));
+        progressCardBinding.badgeView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ProgressFragment.onStartClick(ProgressFragment.this, view);

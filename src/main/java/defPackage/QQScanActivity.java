@@ -24,27 +24,27 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.cleaner.core.base.BaseBindingActivity;
-import app.cleaner.core.common.AppColors;
-import app.cleaner.core.common.adapter.QQGroupAdapter;
+import app.ext.common.widget.ViewBindingActivity;
+import app.startup2.ColorIds;
+import app.ui.grid.GridAdapter;
 import app.cleaner.core.common.databinding.ActivityQqScanBinding;
-import app.ui.adapter2.BaseRecyclerAdapter;
-import app.cleaner.core.common.util.SizeFormatter;
+import app.ui.list.base.DataListAdapter;
+import app.filetype.FileSizeFormatter;
 import app.StringDecoder;
 
-import toolkit.clean.QQScanner;
-import toolkit.clean.model.QQScanGroup;
-import toolkit.clean.model.QQScanItem;
+import app.scan.cache.ScanSdk;
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
 import app.clean.scan.ScanType;
-import toolkit.system.permission.request.PermissionCallback;
-import toolkit.system.permission.request.helper.PermissionHelper;
+import app.permission2.PermissionCallbackProxy;
+import permission.guide.PermissionManager;
 
-public final class QQScanActivity extends BaseBindingActivity<ActivityQqScanBinding> {
+public final class QQScanActivity extends ViewBindingActivity<ActivityQqScanBinding> {
     public static final Companion Companion = new Companion(null);
-    public static final ArrayList<QQScanItem> cachedItems = new ArrayList<>();
+    public static final ArrayList<CleanItem> cachedItems = new ArrayList<>();
     public boolean scanning;
     public boolean permissionRequested;
-    public QQGroupAdapter adapter;
+    public GridAdapter adapter;
     public ScanType scanType;
 
     public QQScanActivity() {
@@ -77,50 +77,50 @@ public final class QQScanActivity extends BaseBindingActivity<ActivityQqScanBind
         return activity.scanType;
     }
 
-    public static final QQGroupAdapter adapterOf(QQScanActivity activity) {
+    public static final GridAdapter adapterOf(QQScanActivity activity) {
         return activity.adapter;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        QQScanner.Companion.stop(scanType);
+        ScanSdk.INSTANCE.cancel(scanType);
     }
 
     @Override
     public void onBindingCreated(ActivityQqScanBinding binding, Bundle bundle) {
-        int color = getResources().getColor(AppColors.statusBar);
+        int color = getResources().getColor(ColorIds.statusBarColor);
         getWindow().setStatusBarColor(color);
-        binding.toolbar.title.setText(SizeFormatter.Companion.format(0L));
+        binding.toolbar.title.setText(FileSizeFormatter.INSTANCE.format(0L));
         binding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
         binding.loadingView.setVisibility(0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        QQGroupAdapter groupAdapter = new QQGroupAdapter(this);
+        GridAdapter groupAdapter = new GridAdapter(this);
         adapter = groupAdapter;
         if (groupAdapter != null) {
-            groupAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            groupAdapter.setOnItemClickListener(new DataListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int pos) {
                     QQScanActivity.Companion.getItems().clear();
-                    ArrayList<QQScanItem> companion = QQScanActivity.Companion.getItems();
-                    BaseRecyclerAdapter clickedAdapter = adapterOf(QQScanActivity.this);
+                    ArrayList<CleanItem> companion = QQScanActivity.Companion.getItems();
+                    DataListAdapter clickedAdapter = adapterOf(QQScanActivity.this);
                     Integer uid = null;
-                    ArrayList<QQScanItem> groupItems;
-                    QQScanGroup group;
+                    ArrayList<CleanItem> groupItems;
+                    CacheItem group;
                     if (clickedAdapter != null
-                            && (group = (QQScanGroup) clickedAdapter.getItem(pos)) != null) {
+                            && (group = (CacheItem) clickedAdapter.getItem(pos)) != null) {
                         groupItems = group.getItems();
                     } else {
                         groupItems = null;
                     }
-                    companion.addAll(groupItems == null ? new ArrayList<QQScanItem>() : groupItems);
-                    QQDetailActivity.Companion detailStarter = QQDetailActivity.Companion;
+                    companion.addAll(groupItems == null ? new ArrayList<CleanItem>() : groupItems);
+                    SelectActivity.Starter detailStarter = SelectActivity.Companion;
                     QQScanActivity activity = QQScanActivity.this;
-                    BaseRecyclerAdapter currentAdapter = adapterOf(activity);
+                    DataListAdapter currentAdapter = adapterOf(activity);
                     if (currentAdapter != null) {
-                        QQScanGroup clickedGroup = (QQScanGroup) currentAdapter.getItem(pos);
+                        CacheItem clickedGroup = (CacheItem) currentAdapter.getItem(pos);
                         if (clickedGroup != null) {
-                            uid = clickedGroup.getUid();
+                            uid = clickedGroup.getType();
                         }
                     }
                     detailStarter.start(activity, uid != null && uid.intValue() == 1036);
@@ -154,7 +154,7 @@ public final class QQScanActivity extends BaseBindingActivity<ActivityQqScanBind
     }
 
     public final void withPermission(Function0<Unit> action) {
-        if (!PermissionHelper.isGranted(this, StringDecoder.decode(""))) {
+        if (!PermissionManager.hasPermissions(this, StringDecoder.decode(""))) {
             if (this.permissionRequested) {
                 action.invoke();
                 return;
@@ -187,18 +187,18 @@ public final class QQScanActivity extends BaseBindingActivity<ActivityQqScanBind
             @Override
             public final Object invokeSuspend(Object result) {
                 setScanning(QQScanActivity.this, true);
-                QQScanner.Companion.scan(scanTypeOf(QQScanActivity.this),
-                        new QQScanListener(QQScanActivity.this));
+                ScanSdk.INSTANCE.scan(scanTypeOf(QQScanActivity.this),
+                        new ScanListenerImpl(QQScanActivity.this));
                 return Unit.INSTANCE;
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(this).फफोललफोलु(new ScanTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ScanTask(null));
     }
 
     public final void requestPermissions() {
-        PermissionHelper.request(this, new PermissionCallback() {
+        PermissionManager.requestPermissions(this, new PermissionCallbackProxy() {
             @Override
-            public void onRationaleRequested(Activity activity, String permission) {
+            public void onRationale(Activity activity, String permission) {
                 // No rationale is shown.
             }
 
@@ -220,7 +220,7 @@ public final class QQScanActivity extends BaseBindingActivity<ActivityQqScanBind
             context.startActivity(new Intent(context, QQScanActivity.class));
         }
 
-        public final ArrayList<QQScanItem> getItems() {
+        public final ArrayList<CleanItem> getItems() {
             return QQScanActivity.getCachedItems();
         }
     }

@@ -31,16 +31,16 @@ public final class ScanBrowseCallback implements ScanListener {
 
     @Override
     public void onScanFinish(ScanType scanType, ArrangerHolder scanResult, boolean isCancelled) {
-        WechatScanActivity.getBinding(this.this$0).progressView.setVisibility(8);
+        WechatScanActivity.getBinding(this.this$0).progress.setVisibility(8);
         if (scanType != WechatScanActivity.getCurrentScanType(this.this$0)) {
             return;
         }
         WechatScanActivity.setScanning(this.this$0, false);
-        LifecycleOwnerKt.getLifecycleScope(this.this$0).ललोलद(new ScanFinishUpdater(scanResult, this.this$0, null));
+        LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenResumed(new ScanFinishUpdater(scanResult, this.this$0, null));
     }
 
     @Override
     public void onError(CleanError cleanError) {
-        ScanListener.Defaults.onError(this, cleanError);
+        ScanListener.super.onError(cleanError);
     }
 }

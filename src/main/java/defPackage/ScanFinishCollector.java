@@ -16,15 +16,15 @@ import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 import app.alias.item.CacheItem;
-import app.login.callback.ContextProvider;
+import app.grouping.holder.ArrangerHolder;
 
 @DebugMetadata(c = "trade.cleanup.matrices.audiocleaning.AudioCleanActivity$startScan$1$1$onScanFinish$1", f = "AudioCleanActivity.kt", l = {}, m = "invokeSuspend")
 public final class ScanFinishCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final AudioCleanActivity activity;
-    public final ContextProvider provider;
+    public final ArrangerHolder provider;
 
-    public ScanFinishCollector(ContextProvider $resultContextProvider, AudioCleanActivity activity, Continuation<? super ScanFinishCollector> continuation) {
+    public ScanFinishCollector(ArrangerHolder $resultContextProvider, AudioCleanActivity activity, Continuation<? super ScanFinishCollector> continuation) {
         super(2, (Continuation) continuation);
         this.provider = $resultContextProvider;
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class ScanFinishCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         // Collects the items of every scanned group into one list.
         ArrayList all = new ArrayList<>();
-        Iterable data = this.provider.getResult().getData();
+        Iterable data = this.provider.getArranger().getData();
         if (data != null) {
             for (CacheItem it : (Iterable<CacheItem>) data) {
                 ArrayList<CleanItem> items = it.getItems();
@@ -53,7 +53,7 @@ public final class ScanFinishCollector extends SuspendLambda implements Function
                 }
             }
         }
-        AudioCleanActivity.viewModelOf(this.activity).submitItems(all);
+        AudioCleanActivity.access$getViewModel(this.activity).setItems(all);
         return Unit.INSTANCE;
     }
 

@@ -31,9 +31,9 @@ public final class ScanFinishLambda extends SuspendLambda implements Function2<C
     public final QQScanActivity activity;
 
     public ScanFinishLambda(final ArrangerHolder holder, final QQScanActivity activity, Continuation<? super ScanFinishLambda> $completion) {
+        super(2, (Continuation) $completion);
         this.holder = holder;
         this.activity = activity;
-        super(2, (Continuation) $completion);
     }
 
     @Override
@@ -53,22 +53,22 @@ public final class ScanFinishLambda extends SuspendLambda implements Function2<C
             throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
         }
         ResultKt.throwOnFailure($result);
-        final ArrayList<CacheItem> data = holder.getResult().getData();
+        final ArrayList<CacheItem> data = holder.getArranger().getData();
         if (data == null || data.isEmpty()) {
-            DataListAdapter emptyAdapter = QQScanActivity.getListAdapter(activity);
+            DataListAdapter emptyAdapter = QQScanActivity.adapterOf(activity);
             if (emptyAdapter != null) {
                 emptyAdapter.setItems(new ArrayList<CacheItem>());
             }
-            QQScanActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
+            QQScanActivity.bindingOf(activity).emptyView.setVisibility(View.VISIBLE);
         } else {
-            QQScanActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
-            QQScanActivity.getBinding(activity).loadingView.setVisibility(View.GONE);
+            QQScanActivity.bindingOf(activity).emptyView.setVisibility(View.GONE);
+            QQScanActivity.bindingOf(activity).loadingView.setVisibility(View.GONE);
             long l = 0L;
             for (final CacheItem item : data) {
                 l += item.getSize();
             }
-            QQScanActivity.getBinding(activity).sizeLayout.sizeText.setText(FileSize.Companion.format(l));
-            DataListAdapter adapter = QQScanActivity.getListAdapter(activity);
+            QQScanActivity.bindingOf(activity).sizeLayout.sizeText.setText(FileSize.INSTANCE.format(l));
+            DataListAdapter adapter = QQScanActivity.adapterOf(activity);
             if (adapter != null) {
                 adapter.replaceItems(data);
             }

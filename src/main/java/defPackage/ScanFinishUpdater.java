@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.StringDecoder;
 
-import app.core.base.ui.adapter.Action;
+import app.core.common.wechat.section.SectionAdapter;
 import app.filetype.FileSizeFormatter;
 
 import app.alias.item.CacheItem;
@@ -49,26 +49,26 @@ public final class ScanFinishUpdater extends SuspendLambda implements Function2<
             throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
         }
         ResultKt.throwOnFailure($result);
-        ArrayList<CacheItem> items = this.$scanResult.getScanResult().getData();
+        ArrayList<CacheItem> items = this.$scanResult.getArranger().getData();
         boolean empty = true;
         if (items != null && !items.isEmpty()) {
             empty = false;
         }
         if (empty) {
-            Action action = WechatScanActivity.getAdapter(this.this$0);
+            SectionAdapter action = WechatScanActivity.getAdapter(this.this$0);
             if (action != null) {
                 action.resetItems(new ArrayList());
             }
             WechatScanActivity.getBinding(this.this$0).emptyView.setVisibility(0);
         } else {
-            WechatScanActivity.getBinding(this.this$0).progressView.setVisibility(8);
+            WechatScanActivity.getBinding(this.this$0).progress.setVisibility(8);
             WechatScanActivity.getBinding(this.this$0).emptyView.setVisibility(8);
             long totalSize = 0;
             for (CacheItem item : items) {
                 totalSize += item.getSize();
             }
-            WechatScanActivity.getBinding(this.this$0).summary.sizeText.setText(FileSizeFormatter.INSTANCE.format(totalSize));
-            Action action2 = WechatScanActivity.getAdapter(this.this$0);
+            WechatScanActivity.getBinding(this.this$0).header.sizeText.setText(FileSizeFormatter.INSTANCE.format(totalSize));
+            SectionAdapter action2 = WechatScanActivity.getAdapter(this.this$0);
             if (action2 != null) {
                 action2.updateItems(WechatScanActivity.buildItemList(this.this$0, items));
             }

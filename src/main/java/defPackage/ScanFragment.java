@@ -94,7 +94,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
             ArrayList<CleanItem> arrayList = scanFragment.foundItems;
             new FileListListenerBase(arrayList) {
                 @Override
-                public void onComplete() {
+                public void onListChanged() {
                     OnboardingFragment.companion.start(scanFragment);
                     scanFragment.finish();
                 }
@@ -161,11 +161,11 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
             }
 
             @Override
-            public void onCacheItemsFound(ArrayList<CacheItem> arrayList) {
+            public void onCacheItems(ArrayList<CacheItem> arrayList) {
             }
 
             @Override
-            public void onFinished(ArrayList<CleanItem> arrayList) {
+            public void onCleanItems(ArrayList<CleanItem> arrayList) {
                 CharSequence wrote2 = detailScreenBinding.messageText.getText().toString();
                 if (wrote2 != null && wrote2.length() != 0) {
                     PrefsUtil.put(ScanFragment.this, StringDecoder.decode(""), detailScreenBinding.messageText.getText().toString());
@@ -185,7 +185,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
             }
 
             @Override
-            public void onScanTypeChanged(ScanType type, int progress) {
+            public void onScanError(ScanType type, int progress) {
                 Intrinsics.checkNotNull((Object) type, StringDecoder.decode(""));
             }
         };

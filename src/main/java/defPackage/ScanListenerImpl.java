@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 
-import cleansdk.engine.callback.ScanError;
+import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
@@ -23,13 +23,13 @@ public final class ScanListenerImpl implements ScanListener {
     }
 
     @Override
-    public void onScanProgress(final ScanType type, final String scanningPath, final long totalScanSize, final Bundle bundle) {
+    public void onScanStart(final ScanType type, final String scanningPath, final long totalScanSize, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(scanningPath, StringDecoder.decode(""));
     }
 
     @Override
-    public void onScanItemFound(final ScanType type, final int level, final CacheItem cacheItem) {
+    public void onItemFound(final ScanType type, final int level, final CacheItem cacheItem) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
     }
 
@@ -37,22 +37,22 @@ public final class ScanListenerImpl implements ScanListener {
     public void onScanFinish(final ScanType type, final ArrangerHolder holder, final boolean succeed) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
-        QQScanActivity.getBinding(activity).loadingView.setVisibility(View.GONE);
+        QQScanActivity.bindingOf(activity).loadingView.setVisibility(View.GONE);
         //只有当前选择的扫描类型扫描结束时，才处理结果
-        if (type != QQScanActivity.getScanType(activity)) {
+        if (type != QQScanActivity.scanTypeOf(activity)) {
             return;
         }
         QQScanActivity.setScanning(activity, false);
-        LifecycleOwnerKt.getLifecycleScope(activity).ललोलद(new ScanFinishLambda(holder, activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new ScanFinishLambda(holder, activity, null));
     }
 
     @Override
-    public void onScanCancel(final ScanType type, final int level) {
+    public void onScanProgress(final ScanType type, final int level) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
     }
 
     @Override
-    public void onError(final ScanError error) {
-        ScanListener.Defaults.onError(this, error);
+    public void onError(final CleanError error) {
+        ScanListener.super.onError(error);
     }
 }

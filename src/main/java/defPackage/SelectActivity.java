@@ -30,7 +30,7 @@ import app.startup2.ColorIds;
 import app.startup2.LayoutIds;
 import app.startup2.RawIds;
 import app.startup2.StringIds;
-import com.cleaner.app.main.adapter.SelectionAdapter;
+import app.main.main.ui.grid.SelectableAdapter;
 import app.ui.list.base.DataListAdapter;
 import app.ui.binding4.ListItemBinding;
 import app.core.di.lookup.NavigationHandler;
@@ -47,7 +47,7 @@ import app.alias.item.CleanItem;
 public final class SelectActivity
         extends ViewBindingActivity<ListItemBinding> {
     public static final Starter Companion;
-    public SelectionAdapter adapter;
+    public SelectableAdapter adapter;
     public ConfirmDialog confirmDialog;
     public LoadingDialog loadingDialog;
     public int selectedPosition;
@@ -64,7 +64,7 @@ public final class SelectActivity
         captured.showLoadingDialog();
     }
 
-    public static final SelectionAdapter adapterOf(
+    public static final SelectableAdapter adapterOf(
             SelectActivity captured) {
         return captured.adapter;
     }
@@ -74,22 +74,22 @@ public final class SelectActivity
         Button button;
         String label;
         if (captured.checkBox.isChecked()) {
-            SelectionAdapter adapter = captured2.adapter;
+            SelectableAdapter adapter = captured2.adapter;
             if (adapter != null) {
-                adapter.setAllSelected(true);
+                adapter.selectAll(true);
             }
-            button = captured2.getBinding().confirmButton;
+            button = captured2.getBinding().button;
             String text = captured2.getString(StringIds.deleteButtonText);
-            app.files.detect.FileSize fileSize = app.files.detect.FileSize.Companion;
+            app.files.detect.FileSize fileSize = app.files.detect.FileSize.INSTANCE;
             adapter = captured2.adapter;
-            long totalSize = (adapter == null) ? 0L : adapter.getTotalSize();
+            long totalSize = (adapter == null) ? 0L : adapter.getSelectedSize();
             label = Intrinsics.stringPlus(text, fileSize.format(totalSize));
         } else {
-            SelectionAdapter adapter = captured2.adapter;
+            SelectableAdapter adapter = captured2.adapter;
             if (adapter != null) {
-                adapter.setAllSelected(false);
+                adapter.selectAll(false);
             }
-            button = captured2.getBinding().confirmButton;
+            button = captured2.getBinding().button;
             label = captured2.getString(StringIds.deleteButtonText);
         }
         button.setText(label);
@@ -147,16 +147,16 @@ public final class SelectActivity
             Function0<Unit> callback) {
         CleanCallback clean = new CleanCallback() {
             @Override
-            public void onDone(long total, boolean state) {
+            public void onProgress(long total, boolean state) {
                 if (callback != null)
                     callback.invoke();
             }
 
             @Override
-            public void prepare(List<String> paths, long total) {
+            public void onResult(List<String> paths, long total) {
             }
         };
-        ScanSdk.Companion.scanItems(items, clean);
+        ScanSdk.INSTANCE.clean(items, clean);
     }
 
     @Override
@@ -179,22 +179,22 @@ public final class SelectActivity
             @Override
             public Unit invoke(Boolean isAllSelected) {
                 ListItemBinding b = SelectActivity.bindingOf(SelectActivity.this);
-                b.confirmButton.setSelected(isAllSelected);
+                b.button.setSelected(isAllSelected);
                 if (isAllSelected) {
                     Button button;
                     String label;
-                    button = SelectActivity.bindingOf(SelectActivity.this).confirmButton;
+                    button = SelectActivity.bindingOf(SelectActivity.this).button;
                     label = SelectActivity.this.getString(StringIds.deleteButtonText);
-                    app.files.detect.FileSize formatter = app.files.detect.FileSize.Companion;
-                    SelectionAdapter adapter = SelectActivity.adapterOf(SelectActivity.this);
-                    long totalSize = adapter == null ? 0L : adapter.getTotalSize();
+                    app.files.detect.FileSize formatter = app.files.detect.FileSize.INSTANCE;
+                    SelectableAdapter adapter = SelectActivity.adapterOf(SelectActivity.this);
+                    long totalSize = adapter == null ? 0L : adapter.getSelectedSize();
                     label = Intrinsics.stringPlus(
                             label, formatter.format(totalSize));
                     button.setText(label);
                     return Unit.INSTANCE;
                 }
                 Button button;
-                button = SelectActivity.bindingOf(SelectActivity.this).confirmButton;
+                button = SelectActivity.bindingOf(SelectActivity.this).button;
                 CharSequence text = SelectActivity.this.getString(StringIds.deleteButtonText);
                 button.setText(text);
                 return Unit.INSTANCE;
@@ -210,7 +210,7 @@ public final class SelectActivity
                     }
                 };
 
-        SelectionAdapter adapter = new SelectionAdapter(this, listener, checkListener);
+        SelectableAdapter adapter = new SelectableAdapter(this, listener, checkListener);
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
@@ -220,7 +220,7 @@ public final class SelectActivity
             adapter.setOnItemClickListener(new DataListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-                    SelectionAdapter adapter = SelectActivity.adapterOf(SelectActivity.this);
+                    SelectableAdapter adapter = SelectActivity.adapterOf(SelectActivity.this);
                     if (adapter != null) {
                         boolean is3Kind = false;
                         CleanItem item = (CleanItem) adapter.getItem(position);
@@ -251,46 +251,46 @@ public final class SelectActivity
                                 }
                             }
                             // 1222 is the request code handled in onActivityResult
-                            boolean qqImage = app.files.detect.FileKindDetector.Companion
-                                    .isKindOne(qqImagesPath);
+                            boolean qqImage = app.files.detect.FileKindDetector.INSTANCE
+                                    .isImage(qqImagesPath);
                             if (qqImage) {
-                                NavigationHandler handler = NavigationHandler.Companion.getInstance();
+                                NavigationHandler handler = NavigationHandler.instance.get();
                                 adapter = SelectActivity.adapterOf(SelectActivity.this);
                                 if (adapter != null)
-                                    is3Kind = adapter.isSelectedAt(position);
-                                handler.openKindOne(
+                                    is3Kind = adapter.isSelected(position);
+                                handler.openItem(
                                         SelectActivity.this, item, is3Kind,
                                         1222);
                                 return;
                             }
-                            boolean qqAudio = app.files.detect.FileKindDetector.Companion
-                                    .isKindTwo(qqImagesPath);
+                            boolean qqAudio = app.files.detect.FileKindDetector.INSTANCE
+                                    .isAudio(qqImagesPath);
                             if (qqAudio) {
-                                NavigationHandler handler = NavigationHandler.Companion.getInstance();
+                                NavigationHandler handler = NavigationHandler.instance.get();
                                 adapter = SelectActivity.adapterOf(SelectActivity.this);
                                 if (adapter != null)
-                                    is3Kind = adapter.isSelectedAt(position);
-                                handler.openKindTwo(
+                                    is3Kind = adapter.isSelected(position);
+                                handler.showItem(
                                         SelectActivity.this, item, is3Kind,
                                         1222);
                                 return;
                             }
-                            boolean qqVideo = app.files.detect.FileKindDetector.Companion
-                                    .isKindThree(qqImagesPath);
+                            boolean qqVideo = app.files.detect.FileKindDetector.INSTANCE
+                                    .isArchive(qqImagesPath);
                             if (qqVideo) {
-                                NavigationHandler handler = NavigationHandler.Companion.getInstance();
+                                NavigationHandler handler = NavigationHandler.instance.get();
                                 adapter = SelectActivity.adapterOf(SelectActivity.this);
                                 if (adapter != null)
-                                    is3Kind = adapter.isSelectedAt(position);
-                                handler.openKindThree(
+                                    is3Kind = adapter.isSelected(position);
+                                handler.navigateItem(
                                         SelectActivity.this, item, is3Kind,
                                         1222);
                             } else {
-                                NavigationHandler handler = NavigationHandler.Companion.getInstance();
+                                NavigationHandler handler = NavigationHandler.instance.get();
                                 adapter = SelectActivity.adapterOf(SelectActivity.this);
                                 if (adapter != null)
-                                    is3Kind = adapter.isSelectedAt(position);
-                                NavigationHandler.Defaults.openGeneric(
+                                    is3Kind = adapter.isSelected(position);
+                                NavigationHandler.Defaults.openItemInFragmentDefaults(
                                         handler, SelectActivity.this, item, is3Kind,
                                         1222, null, 16, null);
                             }
@@ -301,7 +301,7 @@ public final class SelectActivity
         }
         adapter = this.adapter;
         if (adapter != null) {
-            List<CleanItem> items = QQScanActivity.Companion.getScannedItems();
+            List<CleanItem> items = QQScanActivity.Companion.getItems();
             adapter.replaceItems(items);
         }
 
@@ -318,14 +318,14 @@ public final class SelectActivity
             }
         });
 
-        settings.confirmButton.setOnClickListener(new View.OnClickListener() {
+        settings.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SelectActivity.onConfirmClick(SelectActivity.this, view);
             }
         });
 
-        settings.cancelButton.setOnClickListener(new View.OnClickListener() {
+        settings.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SelectActivity.onCancelClick(SelectActivity.this, view);
@@ -333,24 +333,24 @@ public final class SelectActivity
         });
 
         long totalSize = 0L;
-        List<CleanItem> list = QQScanActivity.Companion.getScannedItems();
+        List<CleanItem> list = QQScanActivity.Companion.getItems();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             CleanItem element = (CleanItem) iterator.next();
             totalSize += element.getSize();
         }
 
-        int count = QQScanActivity.Companion.getScannedItems().size();
-        TextView textView = settings.summaryText;
+        int count = QQScanActivity.Companion.getItems().size();
+        TextView textView = settings.titleText;
         Object[] args = new Object[2];
         args[0] = String.valueOf(count);
-        args[1] = app.files.detect.FileSize.Companion.format(totalSize);
+        args[1] = app.files.detect.FileSize.INSTANCE.format(totalSize);
         CharSequence format = getString(StringIds.selectedSummary, args);
         textView.setText(format);
     }
 
     public final void showConfirmDialog() {
-        SelectionAdapter adapter = this.adapter;
+        SelectableAdapter adapter = this.adapter;
         if (adapter != null) {
             ArrayList<CleanItem> selected = adapter.getSelectedItems();
             if (selected != null) {
@@ -410,8 +410,8 @@ public final class SelectActivity
             Object removedFlag = null;
             Bundle bundle2 = intent != null ? intent.getExtras() : null;
             if (bundle2 != null) {
-                NavigationHandler handler = NavigationHandler.Companion.getInstance();
-                String key = handler.getRemovedKey();
+                NavigationHandler handler = NavigationHandler.instance.get();
+                String key = handler.getTitle();
                 boolean flag = bundle2.getBoolean(key);
                 removedFlag = Boolean.valueOf(flag);
             } else {
@@ -420,8 +420,8 @@ public final class SelectActivity
             if (intent != null) {
                 extras = intent.getExtras();
                 if (extras != null) {
-                    NavigationHandler handler = NavigationHandler.Companion.getInstance();
-                    String key = handler.getShowDialogKey();
+                    NavigationHandler handler = NavigationHandler.instance.get();
+                    String key = handler.getSubtitle();
                     boolean flag = extras.getBoolean(key);
                     showDialogFlag = Boolean.valueOf(flag);
                 }
@@ -430,13 +430,13 @@ public final class SelectActivity
                 return;
             removed = Intrinsics.areEqual(removedFlag, Boolean.TRUE);
             if (removed) {
-                SelectionAdapter adapter = this.adapter;
+                SelectableAdapter adapter = this.adapter;
                 if (adapter != null)
-                    adapter.confirmRemoveAt(this.selectedPosition);
+                    if (!adapter.isSelected(this.selectedPosition)) adapter.toggleSelection(this.selectedPosition);
             } else {
-                SelectionAdapter adapter = this.adapter;
+                SelectableAdapter adapter = this.adapter;
                 if (adapter != null)
-                    adapter.cancelRemoveAt(this.selectedPosition);
+                    adapter.deselect(this.selectedPosition);
             }
             showDialog = Intrinsics.areEqual(showDialogFlag, Boolean.TRUE);
             if (showDialog)

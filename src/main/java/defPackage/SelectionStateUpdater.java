@@ -27,7 +27,7 @@ public final class SelectionStateUpdater extends Lambda implements Function1 {
     public final void onSelectionChanged(final boolean it) {
         final RecyclerBinding binding = this.binding;
         final AudioCleanActivity activity = this.activity;
-        binding.itemView.post(new Runnable() {
+        binding.recyclerView.post(new Runnable() {
             @Override
             public final void run() {
                 SelectionStateUpdater.invoke$lambda$0(it, binding, activity);
@@ -40,13 +40,13 @@ public final class SelectionStateUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode("FwQMEkpF"));
         if ($it) {
             $this_with.icon.setSelected(true);
-            if (AudioCleanActivity.isAllSelected(this$0)) {
+            if (AudioCleanActivity.access$isAllChosen(this$0)) {
                 $this_with.checkBox.setChecked(true);
                 return;
             }
             return;
         }
-        $this_with.icon.setSelected(AudioCleanActivity.isAnySelected(this$0));
+        $this_with.icon.setSelected(AudioCleanActivity.access$anyChosen(this$0));
         $this_with.checkBox.setChecked(false);
     }
 }

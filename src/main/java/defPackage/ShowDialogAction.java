@@ -14,7 +14,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
 
     public final void onClick(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
-        Launcher.Companion.launch$default(Launcher.INSTANCE, context, DeviceInfoProvider.INSTANCE.get().getDeviceKey(context), false, 4, (Object) null);
+        WebPageActivity.Launcher.launchDefault(WebPageActivity.launcher, context, DeviceInfoProvider.INSTANCE.get().getDeviceKey(context), false, 4, (Object) null);
     }
 
     public ShowDialogAction() {

@@ -27,7 +27,7 @@ public final class TabStyleProvider extends BaseTabStyle {
     }
 
     @Override
-    public void bindSelected(Context context, TabLayout.u938u926_2 tab, boolean z) {
+    public void bindSelected(Context context, TabLayout.Tab tab, boolean z) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         AppInfo.TabViewBinder tabViewBinder = AppInfo.INSTANCE;
@@ -39,7 +39,7 @@ public final class TabStyleProvider extends BaseTabStyle {
     }
 
     @Override
-    public void bindUnselected(Context context, TabLayout.u938u926_2 tab, boolean z) {
+    public void bindUnselected(Context context, TabLayout.Tab tab, boolean z) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         AppInfo.TabViewBinder tabViewBinder = AppInfo.INSTANCE;

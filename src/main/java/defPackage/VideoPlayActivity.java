@@ -23,7 +23,7 @@ import app.selection.dialog.DownCleanListFragment;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
-import support.system.common.env.AppEnvironment;
+import com.toolkit.ui.window.WindowUtil;
 import app.alias.item.CleanItem;
 import app.contact.list.ContactItemBinding;
 import app.ext.common.widget.ViewBindingActivity;
@@ -44,8 +44,8 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
     @Override
     public void onBindingReady(ContactItemBinding viewBinding, Bundle savedInstanceState) {
         Intrinsics.checkNotNull(viewBinding, decode(""));
-        AppEnvironment.register(this);
-        AppEnvironment.bind(this);
+        WindowUtil.setupWindow(this);
+        WindowUtil.setupStatusBar(this);
         String stringExtra = getIntent().getStringExtra(decode(""));
         if (stringExtra != null) {
             item = (CleanItem) Labels.fromJson(stringExtra, CleanItem.class);
@@ -77,9 +77,9 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
             }
         }
 
-        this.viewBinding.confirmButton.setOnClickListener(v -> onConfirmClick(this, v));
-        this.viewBinding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(this, buttonView, isChecked));
-        this.viewBinding.cancelButton.setOnClickListener(v -> onCancelClick(this, v));
+        this.binding.confirmButton.setOnClickListener(v -> onConfirmClick(this, v));
+        this.binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(this, buttonView, isChecked));
+        this.binding.cancelButton.setOnClickListener(v -> onCancelClick(this, v));
 
         viewBinding.videoView.setOpenFailErrorCallback(new VideoPlayerView.PlayerCallback() {
             @Override
@@ -176,8 +176,8 @@ public final class VideoPlayActivity extends ViewBindingActivity<ContactItemBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewBinding.videoView.release();
-        viewBinding.videoView.cleanup();
+        binding.videoView.release();
+        binding.videoView.cleanup();
         AnimatorSet animatorSet = animator;
         if (animatorSet != null) {
             animatorSet.end();

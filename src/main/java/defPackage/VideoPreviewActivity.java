@@ -26,7 +26,7 @@ import app.dialog4.ConfirmDialog;
 import app.ui.util2.Labels;
 import app.ui.util2.TextFormats;
 import app.ext.common.widget.util.FileSizeUtils;
-import shared.resources.anim.window.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 import app.alias.item.CleanItem;
 import org.greenrobot.eventbus.EventBus;
 
@@ -121,8 +121,8 @@ public final class VideoPreviewActivity extends ViewBindingActivity<ItemRowBindi
     @Override
     public void initView(ItemRowBinding itemBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(itemBinding, decode(""));
-        WindowUtil.init(this);
-        WindowUtil.prepare(this);
+        WindowUtil.setupWindow(this);
+        WindowUtil.setupStatusBar(this);
         this.item = Labels.deserialize(getIntent().getStringExtra(decode("")), CleanItem.class);
         CleanItem selected = item;
         if (selected != null) {

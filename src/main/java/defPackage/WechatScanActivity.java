@@ -71,7 +71,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
 
     //请求权限
     public final void requestPermission() {
-        PermissionManager.request(this, new PermissionCallbackProxy() {
+        PermissionManager.requestPermissions(this, new PermissionCallbackProxy() {
             @Override
             public void onRationale(Activity activity, String str) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
@@ -217,7 +217,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
 
     //无权限时首次请求权限，再次调用时直接执行任务
     public final void runWithPermission(Function0<Unit> task){
-        if (!PermissionManager.hasPermission(this, StringDecoder.decode(""))) {
+        if (!PermissionManager.hasPermissions(this, StringDecoder.decode(""))) {
             if (oaNativeProxy) {
                 task.invoke();
             } else {
@@ -239,7 +239,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
         CacheItem cacheItem2 = null;
         for (CacheItem element : arrayList) {
             CacheItem mergeCache2 = mergeCache;
-            if (FileTypeChecker.Companion.isGroupOneType(element.getType())) {
+            if (FileTypeChecker.INSTANCE.isSpecialCode(element.getType())) {
                 if (mergeCache2 == null) {
                     mergeCache2 = element;
                     String string = getString(StringIds.stringIdGroupOne);
@@ -256,7 +256,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
                     mergeCache2.setCount(mergeCache2.getCount() + element.getCount());
                 }
                 mergeCache = mergeCache2;
-            } else if (FileTypeChecker.Companion.xlsx(element.getType())) {
+            } else if (FileTypeChecker.INSTANCE.isAudioCode(element.getType())) {
                 if (cacheItem2 == null) {
                     cacheItem2 = element;
                     String string2 = getString(StringIds.stringIdGroupTwo);
@@ -300,6 +300,26 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
         return arrayList2;
     }
 
+
+    public static WechatScanBinding getBinding(WechatScanActivity activity) {
+        return activity.getBinding();
+    }
+
+    public static ScanType getCurrentScanType(WechatScanActivity activity) {
+        return activity.scanType;
+    }
+
+    public static void setScanning(WechatScanActivity activity, boolean scanning) {
+        activity.zipVersion = scanning;
+    }
+
+    public static SectionAdapter getAdapter(WechatScanActivity activity) {
+        return activity.adapter;
+    }
+
+    public static ArrayList<CacheItem> buildItemList(WechatScanActivity activity, ArrayList<CacheItem> items) {
+        return activity.mergeSectionsList(items);
+    }
 
     public static final class Companion {
         public Companion() {

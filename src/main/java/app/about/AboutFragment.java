@@ -13,8 +13,8 @@ import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
 import app.StringDecoder;
 import app.ext.common.widget.AutoSizeBindingFragment;
-import app.core.ui.base.AutoSizeMode;
-import lib.android.view.click.AppContextProvider;
+import app.ext.common.widget.AliasDao;
+import common.ui.util.view.ViewClicks;
 import app.ui.itembinding.AboutBinding;
 
 import kotlin.Unit;
@@ -35,19 +35,19 @@ public final class AboutFragment extends AutoSizeBindingFragment<AboutBinding> {
         public final AboutFragment newInstance() {
             Bundle args = new Bundle();
             AboutFragment fragment = new AboutFragment();
-            fragment.गगगगन(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
 
     @Override
-    public boolean isAutoSizeEnabled() {
+    public boolean isStatusBarInsetEnabled() {
         return false;
     }
 
     @Override
-    public AutoSizeMode getAutoSizeMode() {
-        return AutoSizeMode.NONE;
+    public AliasDao provideDao() {
+        return AliasDao.NONE;
     }
 
     @Override
@@ -64,57 +64,57 @@ public final class AboutFragment extends AutoSizeBindingFragment<AboutBinding> {
         super.onBindingCreated(aboutBinding, bundle);
         RelativeLayout relativeLayout = aboutBinding.section1;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, StringDecoder.decode(""));
-        AppContextProvider.setThrottledClickListener(relativeLayout, 0L, view -> {
+        ViewClicks.setThrottledClickListener$default(relativeLayout, 0L, view -> {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
-            Context context = सोु();
+            Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startAboutUsActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout2 = aboutBinding.section2;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, StringDecoder.decode(""));
-        AppContextProvider.setThrottledClickListener(relativeLayout2, 0L, view -> {
+        ViewClicks.setThrottledClickListener$default(relativeLayout2, 0L, view -> {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
-            Context context = सोु();
+            Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startUserAgreementActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout3 = aboutBinding.section3;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, StringDecoder.decode(""));
-        AppContextProvider.setThrottledClickListener(relativeLayout3, 0L, view -> {
+        ViewClicks.setThrottledClickListener$default(relativeLayout3, 0L, view -> {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
-            Context context = सोु();
+            Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startPrivacyPolicyActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout4 = aboutBinding.section6;
         Intrinsics.checkNotNullExpressionValue(relativeLayout4, StringDecoder.decode(""));
-        AppContextProvider.setThrottledClickListener(relativeLayout4, 0L, view -> {
+        ViewClicks.setThrottledClickListener$default(relativeLayout4, 0L, view -> {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
-            Context context = सोु();
+            Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startThirdPartyInfoManifestActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
         RelativeLayout relativeLayout5 = aboutBinding.section4;
         Intrinsics.checkNotNullExpressionValue(relativeLayout5, StringDecoder.decode(""));
-        AppContextProvider.setThrottledClickListener(relativeLayout5, 0L, view -> {
+        ViewClicks.setThrottledClickListener$default(relativeLayout5, 0L, view -> {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
-            Context context = सोु();
+            Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             service.startPersonalInfoManifestActivity(context);
             return Unit.INSTANCE;
         }, 1, null);
-        TextView textView = aboutBinding.version;
+        TextView textView = aboutBinding.textView;
         CleanupMatrixWPService service = CleanupMatrixWPService.Companion.getOrThrow();
-        Context requireContext = सोु();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
         String appVersion = service.getAppVersion(requireContext);
         String format = String.format(Intrinsics.stringPlus(StringDecoder.decode(""), appVersion), Arrays.copyOf(new Object[0], 0));
@@ -123,11 +123,11 @@ public final class AboutFragment extends AutoSizeBindingFragment<AboutBinding> {
         RelativeLayout relativeLayout6 = aboutBinding.section5;
         Intrinsics.checkNotNullExpressionValue(relativeLayout6, StringDecoder.decode(""));
         // Clicking the version row reads the app version again and refreshes the label
-        AppContextProvider.setThrottledClickListener(relativeLayout6, 0L, view -> {
+        ViewClicks.setThrottledClickListener$default(relativeLayout6, 0L, view -> {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode("Chg="));
-            TextView versionView = aboutBinding.version;
+            TextView versionView = aboutBinding.textView;
             CleanupMatrixWPService versionService = CleanupMatrixWPService.Companion.getOrThrow();
-            Context versionContext = सोु();
+            Context versionContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(versionContext, StringDecoder.decode("EQkUFAcHFRwCDwAXERdNWg=="));
             String versionName = versionService.getAppVersion(versionContext);
             String versionText = String.format(Intrinsics.stringPlus(StringDecoder.decode("NQ=="), versionName), Arrays.copyOf(new Object[0], 0));

@@ -14,4 +14,11 @@ public final class ArrowIcons {
     public static final int uncheckedIcon = trade.cleanup.matrices.R.drawable.cm_unchecked_icon;
     public static final int uncheckedRes = trade.cleanup.matrices.R.drawable.cm_unchecked_res;
     public static final int unselected = trade.cleanup.matrices.R.drawable.cm_unselected;
+    // Icons of the junk-cleanup screens by scan type (area clean).
+    public static final int wechat = trade.cleanup.matrices.R.drawable.clean_icon_wechat;
+    public static final int qq = trade.cleanup.matrices.R.drawable.clean_icon_qq;
+    public static final int document = trade.cleanup.matrices.R.drawable.clean_icon_document;
+    public static final int audio = trade.cleanup.matrices.R.drawable.clean_icon_audio;
+    public static final int apk = trade.cleanup.matrices.R.drawable.clean_icon_apk;
+    public static final int ARROW_ICON = trade.cleanup.matrices.R.drawable.clean_icon_arrow;
 }

@@ -47,7 +47,7 @@ public abstract class HashUtils extends BroadcastReceiver {
             Intent intent = new Intent(HashUtils.ACTION);
             intent.putExtra(HashUtils.EXTRA_FLAG, state);
             intent.putExtra(HashUtils.EXTRA_INT, number);
-            LocalBroadcastManager.getInstance(context).लूसिंदसूल(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         public final void send(Context context, boolean state, String text) {
@@ -56,7 +56,7 @@ public abstract class HashUtils extends BroadcastReceiver {
             Intent intent = new Intent(HashUtils.ACTION);
             intent.putExtra(HashUtils.EXTRA_FLAG, state);
             intent.putExtra(HashUtils.EXTRA_STRING, text);
-            LocalBroadcastManager.getInstance(context).लूसिंदसूल(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 

@@ -21,4 +21,9 @@ public final class ItemIds {
     public static final int itemRes18 = 2131689641;
     public static final int itemRes19 = 2131689690;
     public static final int itemRes20 = 2131689707;
+    // Texts of the junk-cleanup screens (area clean).
+    public static final int NO_JUNK = trade.cleanup.matrices.R.string.clean_no_junk;
+    public static final int NO_SELECTION = trade.cleanup.matrices.R.string.clean_no_selection;
+    public static final int EMPTY_HINT = trade.cleanup.matrices.R.string.clean_empty_hint;
+    public static final int TOTAL_FORMAT = trade.cleanup.matrices.R.string.clean_total_format;
 }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import app.StringDecoder;
+import trade.cleanup.matrices.R;
 import app.ui.itembinding.IconBinding;
 
 import kotlin.jvm.internal.Intrinsics;

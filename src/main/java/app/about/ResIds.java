@@ -85,4 +85,6 @@ public final class ResIds {
     public static final int subtitle = trade.cleanup.matrices.R.id.cm_subtitle;
     public static final int tabPageLayout = trade.cleanup.matrices.R.layout.cm_tab_page_layout;
     public static final int title = trade.cleanup.matrices.R.id.cm_title;
+    // The row of the junk list (area clean).
+    public static final int JUNK_LIST = trade.cleanup.matrices.R.layout.clean_junk_list_item;
 }

@@ -29,6 +29,6 @@ public final class ShareDocumentAction2 extends Lambda implements Function0 {
 
     public final void run() {
         // Shares with ScanType.DOCUMENT, the same type ShareDocumentAction passes.
-        CleanupActivity.Companion.share(this.$callback.getContext(), ScanType.DOCUMENT);
+        CleanupActivity.Companion.start(this.$callback.getContext(), ScanType.DOCUMENT);
     }
 }

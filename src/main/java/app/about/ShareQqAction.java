@@ -29,6 +29,6 @@ public final class ShareQqAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        CleanupActivity.Companion.share(this.$callback.getContext(), ScanType.QQ);
+        CleanupActivity.Companion.start(this.$callback.getContext(), ScanType.QQ);
     }
 }

@@ -29,6 +29,6 @@ public final class ShareWechatAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        CleanupActivity.Companion.share(this.$callback.getContext(), ScanType.WECHAT);
+        CleanupActivity.Companion.start(this.$callback.getContext(), ScanType.WECHAT);
     }
 }

@@ -14,7 +14,7 @@ public final class TabHelper$1 extends ViewPager2.OnPageChangeCallback {
 
     // Keeps the tab strip in step with the page shown.
     @Override
-    public void सनफसफुग(int position) {
-        this.val$binding.tabLayout.फदल(this.val$binding.tabLayout.getTabAt(position));
+    public void onPageSelected(int position) {
+        this.val$binding.tabLayout.selectTab(this.val$binding.tabLayout.getTabAt(position));
     }
 }

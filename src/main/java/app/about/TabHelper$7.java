@@ -20,7 +20,7 @@ public final class TabHelper$7 implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void सनफसफुग(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         TabHelper.TabCallback tabCallback2;
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         Object tag = tab.getTag();
@@ -36,20 +36,20 @@ public final class TabHelper$7 implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void लकेगोोल(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void कोा(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
-        this.val$binding.viewPager.setCurrentItem(tab.गकफंूललनं(), true);
+        this.val$binding.viewPager.setCurrentItem(tab.getPosition(), true);
         Object tag = tab.getTag();
         if (tag == null) {
             throw new NullPointerException(StringDecoder.decode("DRkJDU4WETEDDgBSCwZFEAIfEUEaGlAxAg9ZHBwPCVMXFRUETgECPgkEWhEFBgQdFhxLDA8BAjYOBAdcBAIMHU04BAM9AQkzCCwVGwciBgcKGgwVF1skPg8lERQ="));
         } else {
             ((TabHelper.TabCallback) tag).setTabSelected(this.val$helper, tab, true);
             RegistrantProvider registrantProvider;
-            Object object = TabHelper.getTabMap(this.val$helper).get(tab.गकफंूललनं());
+            Object object = TabHelper.getTabMap(this.val$helper).get(tab.getPosition());
             if (object instanceof RegistrantProvider) {
                 registrantProvider = (RegistrantProvider) object;
             } else {

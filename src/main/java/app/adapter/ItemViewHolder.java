@@ -40,9 +40,17 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
         this.item = item;
     }
 
+    public T getItem() {
+        return item;
+    }
+
     public Context getContext() {
         Context context = itemView.getContext();
         return context;
+    }
+
+    public final View findViewById(int id) {
+        return findView(id);
     }
 
     public final <T extends View> T findView(int id) {

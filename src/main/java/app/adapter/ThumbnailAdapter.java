@@ -19,12 +19,12 @@ public final class ThumbnailAdapter extends LayoutAdapter<CleanItem> {
     }
 
     @Override
-    public void कोा(ItemViewHolder<CleanItem> holder, CleanItem item) {
+    public void onBindViewHolder(ItemViewHolder<CleanItem> holder, CleanItem item) {
         RoundedImageView roundedImageView = (RoundedImageView) holder.requireView(IconIds.thumbnail);
         ((RequestBuilder) ((RequestBuilder) Glide.with(holder.getContext())
                 .load(item.getPath())
-                .ननाानोुक(DimenIds.thumbSize))
-                .लसस(DimenIds.thumbSize))
+                .placeholder(DimenIds.thumbSize))
+                .error(DimenIds.thumbSize))
                 .into(roundedImageView);
         holder.requireView(IconIds.badge).setVisibility(holder.getLayoutPosition() + 1 == this.position ? 0 : 8);
     }

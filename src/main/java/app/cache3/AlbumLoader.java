@@ -27,7 +27,7 @@ public final class AlbumLoader extends CacheEntry {
         searchItem.size = 0;
         searchItem.title = "str_res_alis_album";
         searchItem.scanType = 38;
-        searchItem.isFile = false;
+        searchItem.directory = true;
         searchItem.children = new ArrayList();
         // A TreeMap, so album folders come out sorted by folder name.
         TreeMap<String, SearchItem> folders = new TreeMap<String, SearchItem>();
@@ -37,18 +37,18 @@ public final class AlbumLoader extends CacheEntry {
             SearchItem item = iterator.next();
             // Items with no folder are left out. After a cancel, the remaining items are skipped
             // and a partial result is still returned, never null.
-            if (!TextUtils.isEmpty(item.folder) && !cancelled) {
-                SearchItem folderItem = folders.get(item.folder);
+            if (!TextUtils.isEmpty(item.parentPath) && !cancelled) {
+                SearchItem folderItem = folders.get(item.parentPath);
                 if (folderItem == null) {
                     folderItem = new SearchItem();
                     folderItem.hidden = false;
                     folderItem.locked = false;
                     folderItem.size = 0;
-                    folderItem.title = item.folder;
+                    folderItem.title = item.parentPath;
                     folderItem.scanType = 38;
-                    folderItem.isFile = false;
+                    folderItem.directory = true;
                     folderItem.children = new ArrayList<>();
-                    folders.put(item.folder, folderItem);
+                    folders.put(item.parentPath, folderItem);
                 }
 
                 // Folder and root sizes both add the item's size, so the root total equals the sum

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import ui.adapter.base.Action;
+import app.loader.ImageItemLoader;
 import app.providers.MediaPaths;
 import app.storage2.SearchItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public abstract class CacheEntry implements Action {
+public abstract class CacheEntry implements ImageItemLoader {
 
     public boolean cancelled;
 
@@ -24,7 +24,7 @@ public abstract class CacheEntry implements Action {
     public final boolean isMediaPath(String path) {
         if (TextUtils.isEmpty(path)) return false;
         boolean res = false;
-        Iterator it = MediaPaths.patterns.getValue().iterator();
+        Iterator it = MediaPaths.CAMERA_PATHS.getValue().iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             Intrinsics.checkNotNull(path);
@@ -49,7 +49,7 @@ public abstract class CacheEntry implements Action {
                     if (searchItem1 == null || searchItem2 == null) {
                         return 0;
                     }
-                    return (int) (searchItem1.sortKey - searchItem2.sortKey);
+                    return (int) (searchItem1.modifiedTime - searchItem2.modifiedTime);
                 }
             });
         }

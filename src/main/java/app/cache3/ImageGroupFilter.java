@@ -19,7 +19,7 @@ public final class ImageGroupFilter extends CacheEntry {
     }
 
     @Override
-    public SearchItem filter(ArrayList<SearchItem> itemList) {
+    public SearchItem load(ArrayList<SearchItem> itemList) {
         Intrinsics.checkNotNullParameter(itemList, "cacheItems");
         // The flag is reset on every call, so a cancel issued before filter starts has no effect.
         this.cancelled = false;
@@ -42,27 +42,27 @@ public final class ImageGroupFilter extends CacheEntry {
         searchItem.size = 0L;
         searchItem.name = "str_res_alis_dim_image";
         searchItem.scanType = 49;
-        searchItem.checked = false;
+        searchItem.selected = false;
         searchItem.children = new ArrayList();
         TreeMap treeMap = new TreeMap();
         try {
             Iterator mediaIterator = mediaList.iterator();
             while (mediaIterator.hasNext()) {
                 SearchItem item = (SearchItem) mediaIterator.next();
-                if (!this.cancelled && BitmapUtils.isImageFile(item.path)) {
+                if (!this.cancelled && BitmapUtils.isSimpleImage(item.path)) {
                     // A null folder makes TreeMap throw. The catch below stops grouping and keeps
                     // the folders built so far.
-                    SearchItem folderItem = (SearchItem) treeMap.get(item.folder);
+                    SearchItem folderItem = (SearchItem) treeMap.get(item.parentPath);
                     if (folderItem == null) {
                         folderItem = new SearchItem();
                         folderItem.expanded = false;
                         folderItem.visible = false;
                         folderItem.size = 0L;
-                        folderItem.name = item.folder;
+                        folderItem.name = item.parentPath;
                         folderItem.scanType = 49;
-                        folderItem.checked = false;
+                        folderItem.selected = false;
                         folderItem.children = new ArrayList();
-                        treeMap.put(item.folder, folderItem);
+                        treeMap.put(item.parentPath, folderItem);
                     }
                     folderItem.size += item.size;
                     if (folderItem.children != null) {

@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.image.ImageHistogram;
+import app.image.BitmapUtils;
 import app.image.ImageItem;
 import app.image.PearsonCorrelation;
 import app.scan7.SelectableItem;
@@ -33,9 +34,9 @@ public final class SimilarImageLoader extends CacheEntry {
     @Override
     public SearchItem load(ArrayList<SearchItem> cacheItems) {
         // Returns null when no scan SDK instance is present, before any file is read.
-        Preconditions.checkParameterNotNull(cacheItems, "cacheItems");
+        Intrinsics.checkNotNullParameter(cacheItems, "cacheItems");
         cancelled = false;
-        if (ScanSdk.instance.get() == null) {
+        if (ScanSdk.INSTANCE.getContext() == null) {
             return null;
         }
 
@@ -45,7 +46,7 @@ public final class SimilarImageLoader extends CacheEntry {
             SearchItem entry = iterator.next();
             // Only entries whose path passes isImagePath are considered; everything else in the
             // cache is ignored.
-            if (isImagePath(entry.path)) {
+            if (isMediaPath(entry.path)) {
                 imageEntries.add(entry);
             }
         }
@@ -55,8 +56,8 @@ public final class SimilarImageLoader extends CacheEntry {
         while (entryIterator.hasNext()) {
             SearchItem imageEntry = entryIterator.next();
             ImageItem imageItem = new ImageItem();
-            imageItem.lastModified = imageEntry.modified;
-            imageItem.path = imageEntry.path;
+            imageItem.lastModified = imageEntry.modifiedTime;
+            imageItem.filePath = imageEntry.path;
             imageItem.size = imageEntry.size;
             images.add(imageItem);
         }
@@ -75,14 +76,14 @@ public final class SimilarImageLoader extends CacheEntry {
             ImageItem image = images.get(index);
             // Images with an empty or null path are skipped. Images whose histogram cannot be
             // computed are never compared, since only keys of histograms are paired below.
-            if (!TextUtils.isEmpty(image.path)) {
+            if (!TextUtils.isEmpty(image.filePath)) {
                 try {
-                    ImageHistogram histogram = SelectableItem.computeHistogram(image.path);
+                    ImageHistogram histogram = BitmapUtils.computeHistogram(image.filePath);
                     if (histogram != null) {
-                        histograms.put(image.path, histogram);
+                        histograms.put(image.filePath, histogram);
                     }
 
-                    imagesByPath.put(image.path, image);
+                    imagesByPath.put(image.filePath, image);
                 } catch (Exception e) {
                     // an image that cannot be read is left out
                 }
@@ -103,7 +104,7 @@ public final class SimilarImageLoader extends CacheEntry {
                 String path = paths.get(i);
                 if (!TextUtils.isEmpty(path) && !grouped.contains(path)) {
                     ResultList itemList = new ResultList();
-                    itemList.itemList.add(imagesByPath.get(path));
+                    itemList.items.add(imagesByPath.get(path));
                     // Only the seed is marked as grouped. Images matched to it stay free to seed
                     // or join later groups, which is why the merge pass below exists.
                     grouped.add(path);
@@ -114,24 +115,24 @@ public final class SimilarImageLoader extends CacheEntry {
                             ImageHistogram hgram2 = histograms.get(otherPath);
                             // Histograms of different type or size are never compared and so never
                             // share a group.
-                            if (hgram1.type == hgram2.type && hgram1.size == hgram2.size) {
+                            if (hgram1.width == hgram2.width && hgram1.height == hgram2.height) {
                                 boolean similar = true;
-                                int[] values1 = hgram1.values;
-                                int[] values2 = hgram2.values;
+                                int[] values1 = hgram1.histogram;
+                                int[] values2 = hgram2.histogram;
                                 if (values1 == null || values2 == null || values1.length != values2.length ||
-                                        !(new PearsonCorrelation(values1, values2).coefficient >= 0.99d)) {
+                                        !(new PearsonCorrelation(values1, values2).correlation >= 0.99d)) {
                                     similar = false;
                                 }
 
                                 if (similar) {
-                                    itemList.itemList.add(imagesByPath.get(otherPath));
+                                    itemList.items.add(imagesByPath.get(otherPath));
                                 }
                             }
                         }
                     }
 
                     // A seed with no match forms no group.
-                    if (itemList.itemList.size() > 1) {
+                    if (itemList.items.size() > 1) {
                         groups.add(itemList);
                     }
                 }
@@ -143,7 +144,7 @@ public final class SimilarImageLoader extends CacheEntry {
             if (groups.size() > 0) {
                 for (int i = 0; i < groups.size(); i++) {
                     ResultList result = groups.get(i);
-                    Iterator<ImageItem> itemIterator = result.itemList.iterator();
+                    Iterator<ImageItem> itemIterator = result.items.iterator();
                     boolean found = false;
                     ResultList existing = null;
                     while (true) {
@@ -154,7 +155,7 @@ public final class SimilarImageLoader extends CacheEntry {
                         ImageItem groupItem = itemIterator.next();
                         // The group is merged into the first already-placed group that holds any
                         // of its members.
-                        existing = groupByPath.get(groupItem.path);
+                        existing = groupByPath.get(groupItem.filePath);
                         if (existing != null) {
                             found = true;
                             break;
@@ -162,14 +163,14 @@ public final class SimilarImageLoader extends CacheEntry {
                     }
                     if (!found) {
                         mergedGroups.add(result);
-                        for (ImageItem member : result.itemList) {
-                            groupByPath.put(member.path, result);
+                        for (ImageItem member : result.items) {
+                            groupByPath.put(member.filePath, result);
                         }
 
                     } else if (existing != null) {
-                        for (ImageItem member : result.itemList) {
+                        for (ImageItem member : result.items) {
                             boolean present = false;
-                            Iterator<ImageItem> existingIterator = existing.itemList.iterator();
+                            Iterator<ImageItem> existingIterator = existing.items.iterator();
                             while (true) {
                                 if (!existingIterator.hasNext()) {
                                     break;
@@ -177,20 +178,20 @@ public final class SimilarImageLoader extends CacheEntry {
 
                                 // Members are matched by path, so an image already in the existing
                                 // group is not added twice.
-                                if (member.path.equals(existingIterator.next().path)) {
+                                if (member.filePath.equals(existingIterator.next().filePath)) {
                                     present = true;
                                     break;
                                 }
                             }
 
                             if (!present) {
-                                existing.itemList.add(member);
+                                existing.items.add(member);
                             }
                         }
-                        for (ImageItem member : result.itemList) {
+                        for (ImageItem member : result.items) {
                             // All members now point to the merged group, so later groups touching
                             // them merge into it too.
-                            groupByPath.put(member.path, existing);
+                            groupByPath.put(member.filePath, existing);
                         }
                     }
                 }
@@ -200,8 +201,8 @@ public final class SimilarImageLoader extends CacheEntry {
             if (mergedGroups.size() > 0) {
                 Iterator<ResultList> groupIterator = mergedGroups.iterator();
                 while (groupIterator.hasNext()) {
-                    for (ImageItem member : groupIterator.next().itemList) {
-                        File file = new File(member.path);
+                    for (ImageItem member : groupIterator.next().items) {
+                        File file = new File(member.filePath);
                         if (file.exists()) {
                             member.size = file.length();
                             member.lastModified = file.lastModified();
@@ -219,7 +220,7 @@ public final class SimilarImageLoader extends CacheEntry {
             searchItem.children = new ArrayList();
             searchItem.title = "str_res_alis_similar_image";
             searchItem.scanType = 34;
-            searchItem.isFile = false;
+            searchItem.directory = true;
             searchItem.size = 0;
             searchItem.hidden = false;
             searchItem.locked = false;
@@ -233,24 +234,24 @@ public final class SimilarImageLoader extends CacheEntry {
                 groupItem.locked = false;
                 groupItem.scanType = 37;
                 groupItem.size = 0;
-                searchItem.isFile = false;
+                searchItem.directory = true;
                 groupItem.children = new ArrayList();
 
-                Intrinsics.checkNotNullExpressionValue(group.itemList, "it.itemList");
-                Iterator<ImageItem> imageIterator = group.itemList.iterator();
+                Intrinsics.checkNotNullExpressionValue(group.items, "it.items");
+                Iterator<ImageItem> imageIterator = group.items.iterator();
                 while (imageIterator.hasNext()) {
                     ImageItem image = imageIterator.next();
 
                     SearchItem fileItem = new SearchItem();
                     fileItem.hidden = false;
                     fileItem.locked = false;
-                    String filePath = image.path;
+                    String filePath = image.filePath;
                     Intrinsics.checkNotNullExpressionValue(filePath, "imageItem.filePath");
                     fileItem.path = filePath;
-                    fileItem.isFile = true;
+                    fileItem.directory = false;
                     fileItem.size = image.size;
                     fileItem.scanType = 35;
-                    fileItem.modified = image.lastModified;
+                    fileItem.modifiedTime = image.lastModified;
 
                     // A group's size is the sum of its files' sizes. The root's size is the sum of
                     // its groups' sizes.
@@ -279,21 +280,21 @@ public final class SimilarImageLoader extends CacheEntry {
                                 // file's time replaces it. For example, times 0, 500 and 300 give
                                 // 300.
                                 if (oldest == 0) {
-                                    oldest = file.modified;
-                                } else if (oldest > file.modified) {
-                                    oldest = file.modified;
+                                    oldest = file.modifiedTime;
+                                } else if (oldest > file.modifiedTime) {
+                                    oldest = file.modifiedTime;
                                 }
                             }
 
-                            groupItem.modified = oldest;
+                            groupItem.modifiedTime = oldest;
                         }
                     }
 
                     Intrinsics.checkNotNullParameter(groupItem, "item");
 
                     // The group is titled with the formatted date of its oldest file.
-                    groupItem.title = DateUtils.formatter.format(
-                            groupItem.modified);
+                    groupItem.title = DateUtils.INSTANCE.getDateFormatter().format(
+                            groupItem.modifiedTime);
 
                     searchItem.size += groupItem.size;
                     ArrayList<SearchItem> rootChildren = searchItem.children;
@@ -302,7 +303,7 @@ public final class SimilarImageLoader extends CacheEntry {
                 }
             }
 
-            sortChildren(searchItem.children);
+            sortItems(searchItem.children);
             return searchItem;
         }
 

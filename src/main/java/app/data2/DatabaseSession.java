@@ -3,7 +3,7 @@ package app.data2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
-import app.core.device.util.StreamUtil;
+import com.blankj.utilcode.util.CloseUtils;
 
 /**
  * 数据库变更事务。
@@ -25,7 +25,7 @@ public abstract class DatabaseSession {
 
         // Cursor is Closeable only from API 16. Older versions close it directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            StreamUtil.closeQuietly(cursor);
+            CloseUtils.closeIOQuietly(cursor);
             return;
         }
 

@@ -329,6 +329,6 @@ object ExperimentCenter {
             putString("lid_s", lid)
             putString("vid_s", vid)
         }
-        SdkBridge.sendBundle(GEventConst.EVENT_TYPE, 84017269, data)
+        SdkBridge.report(GEventConst.EVENT_TYPE, 84017269, data)
     }
 }

@@ -32,7 +32,7 @@ public final class SchemaHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         for (final TableSchema schema : tables) {
             // Each schema migrates itself. Exceptions propagate here, unlike in onCreate.
-            schema.upgrade(db, oldVersion, newVersion);
+            schema.onUpgrade(db, oldVersion, newVersion);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.device2;
 
-import app.oaid.core.sdk.codec.Base64Codec;
+import android.util.Base64;
 import app.oaid.core.sdk.codec.TextCodec;
 
 public class HexCodec {
@@ -8,7 +8,7 @@ public class HexCodec {
      * Bytes are Base64-encoded first, then passed through the same text encoding used for strings.
      */
     public String encode(byte[] bytes) {
-        return TextCodec.encode(Base64Codec.encode(bytes, 2));
+        return TextCodec.encode(Base64.encodeToString(bytes, 2));
     }
 
     public String encode(String info) {

@@ -69,7 +69,7 @@ public final class ImageTipDialog extends BaseDialog implements DialogInterface.
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MainThreadTasks.cancel(dismissTask);
+        MainThreadTasks.removeCallbacks(dismissTask);
         Function0<Unit> callback = dismissCallback;
         if (callback != null) {
             callback.invoke();

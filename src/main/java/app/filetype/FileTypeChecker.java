@@ -27,16 +27,16 @@ public final class FileTypeChecker {
         String linkx = link.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
 
-        return StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
     }
 
     /**
@@ -51,10 +51,10 @@ public final class FileTypeChecker {
         String linkx = link.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
         
-        return StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
     }
 
     /**
@@ -69,10 +69,10 @@ public final class FileTypeChecker {
         String linkx = link.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
         
-        return StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
     }
 
     /**
@@ -90,69 +90,69 @@ public final class FileTypeChecker {
         String linkx = link.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(linkx, StringDecoder.decode(""));
         
-        if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)) {
 
             return FileTypes.PNG_TYPE;
         }
-        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)) {
 
             return FileTypes.JPEG_TYPE;
         }
-        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)) {
 
             return FileTypes.JPG_TYPE;
         }
-        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.endsWith(linkx, StringDecoder.decode(""), false)) {
 
             return FileTypes.GIF_TYPE;
         }
-        else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+        else if (StringsKt.endsWith(linkx, StringDecoder.decode(""), false)) {
 
             return FileTypes.PSD_TYPE;
         }
         else {
-            boolean bloL = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)
-                || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+            boolean bloL = StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false)
+                || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
                 
             if (bloL) {
                 return FileTypes.PLAIN_FILE_TYPE;
             }
-            else if (StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null)) {
+            else if (StringsKt.endsWith(linkx, StringDecoder.decode(""), false)) {
                 return FileTypes.SPECIAL_CODE;
             }
             else {
-                boolean blo = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+                boolean blo = StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
 
                 if (blo) {
                     return FileTypes.PLAIN_FILE_TYPE;
                 }
 
-                boolean bloU = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+                boolean bloU = StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
 
                 if (bloU) {
                     return -1;
                 }
 
-                boolean bloe = StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null) 
-                    || StringsKt.ललससस(linkx, StringDecoder.decode(""), false, 2, null);
+                boolean bloe = StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false) 
+                    || StringsKt.endsWith(linkx, StringDecoder.decode(""), false);
                     
                 if (bloe) {
                     return -2;

@@ -8,6 +8,8 @@ public class ImageItem {
     public long id;
     public String filePath;
     public long size;
+    /** The image file's last-modified time, as the similar-image scan reads it. */
+    public long lastModified;
 
     @Override
     public String toString() {

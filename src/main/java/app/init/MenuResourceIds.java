@@ -9,4 +9,6 @@ public final class MenuResourceIds {
     // ids used by the chat/media screens
     public static final int checkedIcon = trade.cleanup.matrices.R.drawable.cm_checked_icon;
     public static final int uncheckedIcon = trade.cleanup.matrices.R.drawable.cm_unchecked_icon;
+    // the scan screen's icon once the scan has ended (area clean)
+    public static final int ICON_RESULT = trade.cleanup.matrices.R.drawable.clean_icon_result;
 }

@@ -9,10 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import bootstrap.Connection;
-import bootstrap.FlagSet;
-import bootstrap.HttpRequest;
-import bootstrap.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 import app.core.device.Bucket;
 import app.core.device.SdkBridge;
 
@@ -35,12 +36,32 @@ public class RequestTrace {
     public Connection connection;
     public boolean success;
     public Connection lastConnection;
+    public HttpUrl requestUrl;
 
     public RequestTrace(boolean flag) {
     }
 
     public String toString() {
         return describe(this);
+    }
+
+    /** A new session for a (re)started attempt of the call. */
+    public Session snapshot() {
+        Session session = newSession();
+        session.setStart(SystemClock.elapsedRealtime());
+        return session;
+    }
+
+    public void callStart(Call call, long now) {
+        start(call, now);
+    }
+
+    public void callEnd(Call call, long now) {
+        finish(call, now);
+    }
+
+    public void callFailed(IOException e, Call call, long now) {
+        fail(e, call, now);
     }
 
     public Session newSession() {
@@ -52,24 +73,24 @@ public class RequestTrace {
     /**
      * Every later elapsedMs is measured from this value, so finish and fail need the same clock.
      */
-    public void start(FlagSet flags, long now) {
+    public void start(Call flags, long now) {
         startTime = now;
-        connection = flags.owner().connection();
+        connection = lastConnection;
     }
 
-    public void setResponse(HttpResponse result) {
+    public void setResponse(Response result) {
         responseCode = result.code();
     }
 
     /**
      * Only finish sets success; after fail it stays false, with ioException set instead.
      */
-    public void finish(FlagSet flags, long now) {
+    public void finish(Call flags, long now) {
         elapsedMs = now - startTime;
         success = true;
     }
 
-    public void fail(IOException e, FlagSet flags, long now) {
+    public void fail(IOException e, Call flags, long now) {
         elapsedMs = now - startTime;
         ioException = e;
     }
@@ -90,6 +111,11 @@ public class RequestTrace {
         public long responseStart;
         public long responseDuration;
         public long responseBodyDuration;
+        public long requestBodyStart;
+        public long bytesSent;
+        public long responseHeadersStart;
+        public long responseBodyStart;
+        public long responseBodyEnd;
 
         /**
          * Uses SystemClock.elapsedRealtime(); differences with other fields mean something only on
@@ -148,9 +174,55 @@ public class RequestTrace {
          * Measured from requestEnd, so setRequestEnd must come first; otherwise now is taken
          * against 0.
          */
-        public void setResponseBody(HttpResponse response, long now) {
+        public void setResponseBody(Response response, long now) {
             responseBodyDuration = now - requestEnd;
             response.code();
+        }
+
+        public void requestBodyStart(long now) {
+            requestBodyStart = now;
+        }
+
+        public void secureConnectEnd(long handshakeDuration, long now) {
+            secureEnd = now;
+            secureDuration = handshakeDuration;
+        }
+
+        public void requestHeadersStart(long now) {
+            setStart(now);
+            setHandshakeStart(now);
+        }
+
+        public void requestHeadersEnd(long now, Request request) {
+            setResponseHeaders(now, request);
+        }
+
+        public void requestBodyEnd(long now) {
+            setRequestEnd(now);
+        }
+
+        public void bytesSent(long bytes, long now) {
+            bytesSent += bytes;
+        }
+
+        public void responseHeadersStart(long now) {
+            responseHeadersStart = now;
+        }
+
+        public void responseHeadersEnd(Response response, long now) {
+            if (requestEnd == 0) {
+                setRequestEnd(responseHeadersStart);
+            }
+            setResponseBody(response, now);
+        }
+
+        public void responseBodyStart(long now) {
+            responseBodyStart = now;
+        }
+
+        public void responseBodyEnd(long now) {
+            responseBodyEnd = now;
+            onBodyEnd(now);
         }
 
         public void setHandshakeStart(long handshakeStart) {
@@ -161,7 +233,7 @@ public class RequestTrace {
          * Measured from handshakeStart; if it was never set, the duration is simply the raw now
          * value.
          */
-        public void setResponseHeaders(long now, HttpRequest request) {
+        public void setResponseHeaders(long now, Request request) {
             responseStart = now;
             responseDuration = responseStart - handshakeStart;
         }
@@ -175,6 +247,36 @@ public class RequestTrace {
         public long connectStart;
         public long requestStart;
         public InetSocketAddress address;
+        public long dnsStart;
+        public long dnsDuration;
+        public long secureStart;
+        public long acquiredAt;
+
+        public void dnsStart(long now) {
+            dnsStart = now;
+        }
+
+        public void dnsEnd(long now) {
+            dnsDuration = now - dnsStart;
+        }
+
+        public void connectStart(long now) {
+            setConnectStart(now);
+        }
+
+        public void connectEnd(long now, InetSocketAddress socketAddress, Proxy proxy) {
+            start(connectStart, socketAddress, proxy);
+            setConnectEnd(now);
+        }
+
+        public void secureConnectStart(long now) {
+            secureStart = now;
+        }
+
+        public void connectionAcquired(long now) {
+            acquiredAt = now;
+            end(now);
+        }
 
         public void start(long now, InetSocketAddress socketAddress, Proxy proxy) {
             start = now;
@@ -244,6 +346,24 @@ public class RequestTrace {
 
         public void end(long now) {
             duration = now - start;
+        }
+
+        public long requestBodyAt;
+
+        public Attempt newPhases() {
+            return newAttempt();
+        }
+
+        public Timing newItem() {
+            return newTiming();
+        }
+
+        public void markRequestBody(long now) {
+            requestBodyAt = now;
+        }
+
+        public void markResponseBody(long now) {
+            end(now);
         }
 
         public Timing newTiming() {

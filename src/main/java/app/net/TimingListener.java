@@ -1,10 +1,10 @@
 package app.net;
 
-import bootstrap.AppInfo2;
+import okhttp3.OkHttpClient;
 
 /**
  * Receives the HttpClientBuilder itself, so implementations can change it while it is built.
  */
 public interface TimingListener {
-    void onBuild(AppInfo2.HttpClientBuilder builder);
+    void onBuild(OkHttpClient.Builder builder);
 }

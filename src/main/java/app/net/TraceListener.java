@@ -4,5 +4,5 @@ package app.net;
  * Called with a whole RequestTrace, including its sessions, attempts and timings.
  */
 public interface TraceListener {
-    void onTrace(RequestTrace trace);
+    void onTraceComplete(RequestTrace trace);
 }

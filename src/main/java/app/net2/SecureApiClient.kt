@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import okhttp3.Dispatcher
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -166,10 +167,10 @@ class SecureApiClient {
             val desEncrypt = Objects.requireNonNull<ByteArray>(rsaEncrypt(des.toByteArray(charset = Charsets.UTF_8), publicKeyB64))
             val desEncryptStr = String(desEncrypt, Charsets.UTF_8)
             val request = Request.Builder()
-                .`लसंुदलनस`(url)
-                .`ललोलद`(object : RequestBody() {
+                .url(url)
+                .post(object : RequestBody() {
                     override fun contentType(): MediaType {
-                        return MediaType.`कोा`("application/octet-stream")
+                        return "application/octet-stream".toMediaType()
                     }
 
                     override fun writeTo(sink: BufferedSink) {
@@ -177,13 +178,13 @@ class SecureApiClient {
                         sink.write(cipher(des, encoded)!!)
                     }
                 })
-                .`लकेगोोल`("token", desEncryptStr)
+                .header("token", desEncryptStr)
                 .build()
 
             val call = client.newCall(request)
             val response = call.execute()
 
-            response.`फफोललफोलु`()
+            response.isSuccessful
 
             responseBody = response.body
 
@@ -208,14 +209,14 @@ class SecureApiClient {
             )
         )
 
-        dispatcher.`गकंसं`(2)
-        dispatcher.`लसंे`(2)
+        dispatcher.maxRequests = 2
+        dispatcher.maxRequestsPerHost = 2
 
         client = OkHttpClient.Builder()
-            .`ललोलद`(true)
+            .retryOnConnectionFailure(true)
             .dispatcher(dispatcher)
             .hostnameVerifier { ssl, clnt -> verify(ssl, clnt) }
-            .`गदकदू`(true)
+            .followSslRedirects(true)
             .build()
 
     }

@@ -58,4 +58,25 @@ public final class GrantChecker {
     public static boolean isQihoo360() {
         return maker("360", "qiku");
     }
+
+    /** Whether the phone-state permission is granted to the app. */
+    public static boolean isGranted() {
+        android.content.Context context = com.blankj.utilcode.util.Utils.getApp();
+        return context.checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether the app may draw over other apps, as the system reports it. */
+    public static boolean hasOverlayPermission() {
+        return android.provider.Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp());
+    }
+
+    /** The same right read through the app-op (the check older systems keep). */
+    public static boolean hasWindowPermission() {
+        android.app.AppOpsManager ops = (android.app.AppOpsManager) com.blankj.utilcode.util.Utils.getApp()
+                .getSystemService(android.content.Context.APP_OPS_SERVICE);
+        android.content.Context context = com.blankj.utilcode.util.Utils.getApp();
+        return ops != null && ops.checkOpNoThrow(android.app.AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
+                android.os.Process.myUid(), context.getPackageName()) == android.app.AppOpsManager.MODE_ALLOWED;
+    }
 }

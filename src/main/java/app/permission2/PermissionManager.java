@@ -81,4 +81,8 @@ public class PermissionManager {
         }
         return ActionTargets.TO_WINDOW_MANAGER;
     }
+
+    // The keys the guide overlay's rules use for background location and the overlay itself.
+    public static final String PERMISSION_A = ACCESS_BACKGROUND_LOCATION;
+    public static final String PERMISSION_B = SYSTEM_ALERT_WINDOW;
 }

@@ -49,7 +49,7 @@ public class PrefsStore {
             // the file private to the app.
             synchronized (PrefsStore.class) {
                 if (prefs == null) {
-                    prefs = ScanSdk.instance.getApplication()
+                    prefs = ScanSdk.INSTANCE.getApplication()
                             .getSharedPreferences("default_shared_prefs", 0);
                 }
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import app.StringDecoder;
-import app.ext.common.widget.FileUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import app.ext.common.widget.SafeClickListener;
 import app.ext.common.widget.SelectableItem;
 import androidx.core.content.ContextCompat;
@@ -64,31 +64,31 @@ public final class AgreementPageSetupListener extends SafeClickListener {
             titleView.setText(R.string.a1v);
         }
 
-        FileUtils builder = FileUtils.of(messageView);
+        SpanUtils builder = SpanUtils.with(messageView);
         builder.append(StringDecoder.decode("he7NhdPKl8vF")
                 + SelectableItem.getSeparator()
                 + StringDecoder.decode("heP1hdDul8Xph+j/jOnEl9rngOjjmszThc7DlOvLjd3Hi/n+h+31t8La"));
-        builder.setColor(ContextCompat.getColor(context, R.color.az));
-        builder.setTextSize(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
         builder.append(StringDecoder.decode("gOzviPTll/jshPn9gc3LkOPn"));
-        builder.addClickable(ContextCompat.getColor(context, R.color.mj), false, target ->
+        builder.setClickSpan(ContextCompat.getColor(context, R.color.mj), false, target ->
                 onPrivacyPolicyClick(agreementDialog, context, target));
-        builder.setTextSize(13, true);
+        builder.setFontSize(13, true);
         builder.append(StringDecoder.decode("hv7p"));
-        builder.setColor(ContextCompat.getColor(context, R.color.az));
-        builder.setTextSize(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
         builder.append(StringDecoder.decode("gOzvhvrdltfahPn9gc3LkOPn"));
-        builder.addClickable(ContextCompat.getColor(context, R.color.mj), false, target ->
+        builder.setClickSpan(ContextCompat.getColor(context, R.color.mj), false, target ->
                 onUserAgreementClick(agreementDialog, context, target));
-        builder.setTextSize(13, true);
-        builder.newLine();
-        builder.newLine();
+        builder.setFontSize(13, true);
+        builder.appendLine();
+        builder.appendLine();
         builder.append(StringDecoder.decode("i+fAh+zdlOfghOT+j+fqlPjUgOTdkP3Qhc/andXvgM3rheT2iPPOueXwkMnFhtX1hfvFh93glOfXh/baj+z1l933g/3jkPr+juH2muLGgOPviuHugcn8t8LWk/DQhuLIQQ==")
                 + activity.getString(R.string.a6)
                 + StringDecoder.decode("QYnZ4YvS+7nvyZPo7YfY4IrG6Q=="));
-        builder.setColor(ContextCompat.getColor(context, R.color.az));
-        builder.setTextSize(13, true);
-        builder.build();
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
+        builder.create();
 
         if (agreeButton != null) {
             agreeButton.setText(R.string.a6);

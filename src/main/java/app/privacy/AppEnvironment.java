@@ -29,4 +29,16 @@ public final class AppEnvironment implements VersionInfo {
         String privacyPolicy = context.getString(R.string.sx);
         return privacyPolicy;
     }
+
+    @NotNull
+    @Override
+    public String getHelpLink(@NotNull Context context) {
+        return context.getString(trade.cleanup.matrices.R.string.start_link_help);
+    }
+
+    @NotNull
+    @Override
+    public String getUrl(@NotNull Context context) {
+        return context.getString(trade.cleanup.matrices.R.string.start_link_personal_info);
+    }
 }

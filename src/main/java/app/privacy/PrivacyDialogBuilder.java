@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout;
-import ui.text.span.builder.FileUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -70,51 +70,51 @@ public final class PrivacyDialogBuilder extends QMUIDialog.CustomDialogBuilder {
         }
         TextView messageView = parent.findViewById(R.id.wn);
 
-        FileUtils messageBuilder = FileUtils.of(messageView);
+        SpanUtils messageBuilder = SpanUtils.with(messageView);
         String firstSegment = StringDecoder.decode("");
-        messageBuilder.setText(firstSegment);
-        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
-        messageBuilder.setSize(13, true);
-        messageBuilder.append();
+        messageBuilder.append(firstSegment);
+        messageBuilder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        messageBuilder.setFontSize(13, true);
+        messageBuilder.appendLine();
 
         String secondSegment = StringDecoder.decode("");
-        messageBuilder.setText(secondSegment);
-        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
-        messageBuilder.setSize(13, true);
-        messageBuilder.append();
+        messageBuilder.append(secondSegment);
+        messageBuilder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        messageBuilder.setFontSize(13, true);
+        messageBuilder.appendLine();
 
         String thirdSegment = StringDecoder.decode("");
-        messageBuilder.setText(thirdSegment);
-        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
-        messageBuilder.setSize(13, true);
-        messageBuilder.append();
+        messageBuilder.append(thirdSegment);
+        messageBuilder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        messageBuilder.setFontSize(13, true);
+        messageBuilder.appendLine();
 
         String fourthSegment = StringDecoder.decode("");
-        messageBuilder.setText(fourthSegment);
-        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
-        messageBuilder.setSize(13, true);
+        messageBuilder.append(fourthSegment);
+        messageBuilder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        messageBuilder.setFontSize(13, true);
 
         String fifthSegment = StringDecoder.decode("");
-        messageBuilder.setText(fifthSegment);
-        messageBuilder.setLink(ContextCompat.getColor(context, R.color.mj), false, v -> showPrivacyPolicy(dialog, context, v));
-        messageBuilder.setSize(13, true);
+        messageBuilder.append(fifthSegment);
+        messageBuilder.setClickSpan(ContextCompat.getColor(context, R.color.mj), false, v -> showPrivacyPolicy(dialog, context, v));
+        messageBuilder.setFontSize(13, true);
 
         String sixthSegment = StringDecoder.decode("");
-        messageBuilder.setText(sixthSegment);
-        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
-        messageBuilder.setSize(13, true);
+        messageBuilder.append(sixthSegment);
+        messageBuilder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        messageBuilder.setFontSize(13, true);
 
         String seventhSegment = StringDecoder.decode("");
-        messageBuilder.setText(seventhSegment);
-        messageBuilder.setLink(ContextCompat.getColor(context, R.color.mj), false, v -> showUserAgreement(dialog, context, v));
-        messageBuilder.setSize(13, true);
+        messageBuilder.append(seventhSegment);
+        messageBuilder.setClickSpan(ContextCompat.getColor(context, R.color.mj), false, v -> showUserAgreement(dialog, context, v));
+        messageBuilder.setFontSize(13, true);
 
         String eighthSegment = StringDecoder.decode("");
-        messageBuilder.setText(eighthSegment);
-        messageBuilder.setColor(ContextCompat.getColor(context, R.color.az));
-        messageBuilder.setSize(13, true);
+        messageBuilder.append(eighthSegment);
+        messageBuilder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        messageBuilder.setFontSize(13, true);
 
-        messageBuilder.build();
+        messageBuilder.create();
 
         QMUIRoundButton agreeButton = parent.findViewById(R.id.co);
         if (agreeButton != null) {

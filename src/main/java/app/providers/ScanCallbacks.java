@@ -31,6 +31,18 @@ public abstract class ScanCallbacks {
         forwardResult(4, scanType, internalType, result, extras);
     }
 
+    public void onScanComplete(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(5, scanType, internalType, result, extras);
+    }
+
+    public void onCacheResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(6, scanType, internalType, result, extras);
+    }
+
+    public void onFinished(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
+        forwardResult(7, scanType, internalType, result, extras);
+    }
+
     private void forwardResult(int from, ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
         if (forwardingResult) return;
         forwardingResult = true;
@@ -40,6 +52,9 @@ public abstract class ScanCallbacks {
             if (from != 2) onScanFinished(scanType, internalType, result, extras);
             if (from != 3) onResult(scanType, internalType, result, extras);
             if (from != 4) onTypedResult(scanType, internalType, result, extras);
+            if (from != 5) onScanComplete(scanType, internalType, result, extras);
+            if (from != 6) onCacheResult(scanType, internalType, result, extras);
+            if (from != 7) onFinished(scanType, internalType, result, extras);
         } finally {
             forwardingResult = false;
         }
@@ -65,6 +80,22 @@ public abstract class ScanCallbacks {
         forwardItem(4, scanType, internalType, id, path, size, extras);
     }
 
+    public void onItem(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(5, scanType, internalType, id, path, size, extras);
+    }
+
+    public void onFound(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(6, scanType, internalType, id, path, size, extras);
+    }
+
+    public void onProgress(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(7, scanType, internalType, id, path, size, extras);
+    }
+
+    public void onScanProgress(ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
+        forwardItem(8, scanType, internalType, id, path, size, extras);
+    }
+
     private void forwardItem(int from, ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
         if (forwardingItem) return;
         forwardingItem = true;
@@ -74,6 +105,10 @@ public abstract class ScanCallbacks {
             if (from != 2) onScanItem(scanType, internalType, id, path, size, extras);
             if (from != 3) onScanResult(scanType, internalType, id, path, size, extras);
             if (from != 4) onFileFound(scanType, internalType, id, path, size, extras);
+            if (from != 5) onItem(scanType, internalType, id, path, size, extras);
+            if (from != 6) onFound(scanType, internalType, id, path, size, extras);
+            if (from != 7) onProgress(scanType, internalType, id, path, size, extras);
+            if (from != 8) onScanProgress(scanType, internalType, id, path, size, extras);
         } finally {
             forwardingItem = false;
         }

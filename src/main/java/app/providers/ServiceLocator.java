@@ -6,14 +6,28 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out the scan engines, each built once on first use by its provider lambda of this package.
- * The engine that runs a scan by its type is the scan manager (ScanManagerProvider); the media one
- * is MediaScannerProvider's.
+ * The engine that runs a scan by its type is ScanTypeEngine, which hands it to that type's engine;
+ * the media one is MediaScannerProvider's.
  */
 public final class ServiceLocator {
-    public static final Lazy engine = LazyKt.lazy(new ProviderCall("app.providers.ScanManagerProvider"));
+    public static final Lazy engine = LazyKt.lazy(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return new ScanTypeEngine();
+        }
+    });
     public static final Lazy scanEngine = engine;
     public static final Lazy scanEngineLazy = engine;
     public static final Lazy mediaScanEngine = LazyKt.lazy(new ProviderCall("app.providers.MediaScannerProvider"));
+    /** The per-package cache engine (SDCARD_CACHE) that CacheScanner runs on its own thread. */
+    public static final Lazy cacheScanEngine = LazyKt.lazy(new ProviderCall("app.providers.CacheScanner2Provider"));
+    /** Builds the found item of each MediaStore row of the duplicate scan. */
+    public static final Lazy duplicateFinder = LazyKt.lazy(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return new app.finder.DuplicateFinder();
+        }
+    });
 
     private ServiceLocator() {
     }

@@ -68,7 +68,7 @@ public final class CacheQuery {
         SystemClock.elapsedRealtime();
 
         final String sessionKey = UrlUtils.getSessionKey();
-        String response = SecureApiClient.SingletonHolder.INSTANCE.post(sessionKey, queryDataJson);
+        String response = SecureApiClient.Companion.getInstance().send(sessionKey, queryDataJson);
 
         // A null or empty response returns null, while a nonzero error_code returns an empty map,
         // so callers can tell the two apart.

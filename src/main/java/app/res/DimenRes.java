@@ -39,6 +39,20 @@ public final class DimenRes {
     dimen16 = 2131165446;
   }
 
+    // media type codes returned by app.files.util.FileTypeUtils.getMediaType (font is listSpacing,
+    // APK is footerSize, as that method names them)
+    public static final int OTHER = 0;
+    public static final int IMAGE = 1;
+    public static final int VIDEO = 2;
+    public static final int AUDIO = 3;
+    public static final int DOCUMENT = 4;
+    public static final int SCRIPT = 5;
+    public static final int listSpacing = 6;
+    public static final int ARCHIVE = 7;
+    public static final int footerSize = 8;
+    public static final int EXECUTABLE = 9;
+    public static final int TEXT = 10;
+
     // ids used by the chat/media screens
     public static final int chipBackground = trade.cleanup.matrices.R.drawable.cm_chip_background;
     public static final int selectedChipBackground = trade.cleanup.matrices.R.drawable.cm_selected_chip_background;

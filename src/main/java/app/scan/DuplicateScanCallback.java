@@ -5,14 +5,14 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.scan5.ScanCacheKt;
 import app.duplicate.DuplicateFinder;
 import app.providers.FileScanListener;
 import app.providers.ItemUpdater;
 import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
-import core.clean.scan.ScanItem;
+import app.clean.scan.CleanCallback;
+import app.scan3.ScanCallback;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import kotlin.collections.CollectionsKt;
@@ -24,13 +24,13 @@ public final class DuplicateScanCallback implements ScanCallback {
     public boolean pending;
 
     @Override // app.scan3.ScanCallback
-    public boolean isPending(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         return this.pending;
     }
 
     @Override // app.scan3.ScanCallback
-    public void onDuplicateFound(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         this.duplicateFound = true;
         // Always forwarded as DUPLICATE_FILE, whatever type was passed in.
@@ -38,12 +38,12 @@ public final class DuplicateScanCallback implements ScanCallback {
     }
 
     @Override // app.scan3.ScanCallback
-    public void addItem(ArrayList<CleanItem> items, ScanItem item) {
-        ScanCacheKt.addCleanItem(this, item);
+    public void select(ArrayList<CleanItem> items, CleanCallback item) {
+        item.onResult(new ArrayList<String>(), 0L);
     }
 
     @Override // app.scan3.ScanCallback
-    public void scan(final ScanType scanType, final ScanListener listener) {
+    public void start(final ScanType scanType, final ScanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Cleared per scan; onDuplicateFound sets it, and its value is passed with each result.
         this.duplicateFound = false;
@@ -53,23 +53,23 @@ public final class DuplicateScanCallback implements ScanCallback {
         item.setTitle("str_res_alis_duplicate_file");
         final ObjectRef<CacheSnapshot> snapshot = new ObjectRef<>();
         DuplicateFinder duplicateFinder = DuplicateFinder.INSTANCE;
-        duplicateFinder.setSnapshot(duplicateFinder.getSnapshot());
-        if (duplicateFinder.getSnapshot() != null) {
-            CacheSnapshot snapshot2 = duplicateFinder.getSnapshot();
+        duplicateFinder.setCache(duplicateFinder.getCache());
+        if (duplicateFinder.getCache() != null) {
+            CacheSnapshot snapshot2 = duplicateFinder.getCache();
             Intrinsics.checkNotNull(snapshot2);
             // Items are rebuilt from the snapshot before the emptiness check below, so that check
             // sees the current list.
-            duplicateFinder.setItems(duplicateFinder.collectItems(snapshot2));
+            duplicateFinder.pruneCache(snapshot2);
         }
-        snapshot.element = duplicateFinder.getSnapshot();
+        snapshot.element = duplicateFinder.getCache();
         // A cached snapshot with items is reported right away; otherwise a full duplicate scan is started.
         if (snapshot.element != null && !((CacheSnapshot) snapshot.element).getItems().isEmpty()) {
             item.setItems(((CacheSnapshot) snapshot.element).getItems());
             item.setCount(((CacheSnapshot) snapshot.element).getCount());
-            item.setTime(((CacheSnapshot) snapshot.element).getTime());
+            item.setSize(((CacheSnapshot) snapshot.element).getTotalSize());
             // Listeners that are not FileScanListener receive no result.
             if (listener instanceof FileScanListener) {
-                ((FileScanListener) listener).onResult(scanType, CollectionsKt.listOf(new CacheItem[]{item}), this.duplicateFound);
+                ((FileScanListener) listener).onScanFinished(scanType, CollectionsKt.arrayListOf(new CacheItem[]{item}), this.duplicateFound);
             }
             return;
         }
@@ -84,21 +84,21 @@ public final class DuplicateScanCallback implements ScanCallback {
             public void scan(CacheItem result) {
                 Intrinsics.checkNotNullParameter(result, "item");
                 item.setCount(result.getCount());
-                item.setTime(result.getTime());
+                item.setSize(result.getSize());
                 if (listener instanceof FileScanListener) {
-                    ((FileScanListener) listener).onResult(scanType, CollectionsKt.listOf(new CacheItem[]{result}), DuplicateScanCallback.this.duplicateFound);
+                    ((FileScanListener) listener).onScanFinished(scanType, CollectionsKt.arrayListOf(new CacheItem[]{result}), DuplicateScanCallback.this.duplicateFound);
                 }
                 // pending is cleared only after the listener has the result, so isPending stays
                 // true while onResult runs.
                 DuplicateScanCallback.this.pending = false;
-                Log.i(DuplicateScanCallback.class.getSimpleName(), "pending " + (SystemClock.elapsedRealtime() - time) + "ms " + item.getCount() + ' ' + item.getTime());
+                Log.i(DuplicateScanCallback.class.getSimpleName(), "pending " + (SystemClock.elapsedRealtime() - time) + "ms " + item.getCount() + ' ' + item.getSize());
                 snapshot.element = null;
             }
         });
     }
 
     @Override // app.scan3.ScanCallback
-    public void attachListener(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 }

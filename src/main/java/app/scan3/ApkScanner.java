@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
-import app.scan5.ScanCacheKt;
 import app.storage2.ScanResultCache;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
@@ -14,7 +13,7 @@ import app.alias.item.CacheBundles;
 import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
-import app.grouping.holder.ArrangerHolder;
+import app.clean.scan.SdkStatus;
 import app.clean.scan.CleanCallback;
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
@@ -28,14 +27,14 @@ import kotlin.collections.CollectionsKt;
  * 优先使用缓存的扫描结果，否则启动 APK 扫描；
  * processResult() 将 APK item 分为已安装/未安装两组后上报。
  */
-public final class ApkScanner implements ItemScanner {
+public final class ApkScanner implements ScanCallback {
     public boolean stopped;
     public boolean scanning;
     public ScanListener listener;
     public final ScanCallbacks callbacks = new ScanCallbacks() {
 
         @Override
-        public void onProgress(ScanType scanType,
+        public void onScanItem(ScanType scanType,
                                InternalScanType internalScanType,
                                int progress,
                                String scanPath,
@@ -44,17 +43,17 @@ public final class ApkScanner implements ItemScanner {
             // The field is read once, so the null check and the call use the same listener.
             ScanListener scanListener = listener;
             if (scanListener != null) {
-                scanListener.onScanPath(scanType, scanPath, size, bundle);
+                scanListener.onItemFound(scanType, scanPath, size, bundle);
             }
         }
 
         @Override
-        public void processResult(ScanType scanType,
+        public void onResult(ScanType scanType,
                                   InternalScanType internalType,
                                   TypedScanResult result,
                                   Bundle payload) {
 
-            ScanSdk.INSTANCE.ensureInit();
+            ScanSdk.INSTANCE.getContext();
 
             CacheSnapshot snapshot = new CacheSnapshot();
             snapshot.setMaxCount(1003);
@@ -86,8 +85,7 @@ public final class ApkScanner implements ItemScanner {
 
             if (items != null) {
                 for (SearchItem item : items) {
-                    CleanItem cleanItem = CleanItem.Companion.fromStorage$default(
-                            CleanItem.SOURCE, item, null, 2, null);
+                    CleanItem cleanItem = CleanItem.FACTORY.create(item, null);
                     // Items that fail conversion are skipped entirely and count toward neither the
                     // groups nor the totals.
                     if (cleanItem == null) continue;
@@ -128,11 +126,11 @@ public final class ApkScanner implements ItemScanner {
             cacheItem.setName("str_res_alis_apk_clean");
             cacheItem.setCode(1003);
             cacheItem.setChildren(snapshot.getItems());
-            cacheItem.setCount(snapshot.getTotalCount());
+            cacheItem.setTotalCount(snapshot.getTotalCount());
             cacheItem.setSize(snapshot.getTotalSize());
 
             if (listener != null) {
-                listener.onItemFound(scanType, cacheItem.getCode(), cacheItem);
+                listener.onItemProgress(scanType, cacheItem.getCode(), cacheItem);
             }
 
             // Only a listener that is also a FileScanListener gets the completion. It receives the
@@ -140,7 +138,7 @@ public final class ApkScanner implements ItemScanner {
             FileScanListener fileListener = listener instanceof FileScanListener
                     ? (FileScanListener) listener : null;
             if (fileListener != null) {
-                fileListener.onScanComplete(scanType, CollectionsKt.arrayListOf(cacheItem), stopped);
+                fileListener.onScanFinished(scanType, CollectionsKt.arrayListOf(cacheItem), stopped);
             }
 
             // Cleared only after the listener calls, so isScanning stays true while results are
@@ -150,24 +148,24 @@ public final class ApkScanner implements ItemScanner {
     };
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         return scanning;
     }
 
     @Override
-    public void stopScan(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         stopped = true;
         // This always stops the APK scan, whatever type is passed.
-        ScanManager.INSTANCE.stopScan(ScanType.APK);
+        ScanManager.INSTANCE.cancel(ScanType.APK);
     }
 
     @Override
-    public void clean(ArrayList<CleanItem> list, CleanCallback callback) {
-        ScanCacheKt.clean(this, callback);
+    public void select(ArrayList<CleanItem> list, CleanCallback callback) {
+        callback.onResult(new ArrayList<String>(), 0L);
     }
 
     @Override
-    public void startScan(ScanType scanType, final ScanListener scanListener) {
+    public void start(ScanType scanType, final ScanListener scanListener) {
         listener = scanListener;
         // Reset on every start so a stop request from an earlier scan does not mark this one as
         // stopped.
@@ -178,57 +176,57 @@ public final class ApkScanner implements ItemScanner {
         // before startScan returns.
         if (cached != null) {
             // 有缓存结果时直接处理，不再重新扫描
-            callbacks.processResult(scanType, InternalScanType.APK, cached,
-                    CacheBundles.INSTANCE.build(true));
+            callbacks.onResult(scanType, InternalScanType.APK, cached,
+                    CacheBundles.bundle(true));
         } else {
-            ScanManager.INSTANCE.startScan(ScanType.APK, new FileScanListener() {
+            ScanManager.INSTANCE.start(ScanType.APK, new FileScanListener() {
 
                 @Override
-                public void onScanPath(ScanType scanType, String scanPath, long size, Bundle bundle) {
+                public void onItemFound(ScanType scanType, String scanPath, long size, Bundle bundle) {
                     // A null listener is allowed. Progress is then dropped, but completion still
                     // reaches processResult.
                     if (scanListener != null) {
-                        scanListener.onScanPath(scanType, scanPath, size, bundle);
+                        scanListener.onItemFound(scanType, scanPath, size, bundle);
                     }
                 }
 
                 @Override
-                public void onItemFound(ScanType scanType, int code, CacheItem item) {
+                public void onItemProgress(ScanType scanType, int code, CacheItem item) {
                     if (scanListener != null) {
-                        scanListener.onItemFound(scanType, code, item);
+                        scanListener.onItemProgress(scanType, code, item);
                     }
                 }
 
                 @Override
-                public void onScanComplete(ScanType scanType, ArrayList<CacheItem> list, boolean stopped) {
+                public void onScanFinished(ScanType scanType, ArrayList<CacheItem> list, boolean stopped) {
                     // Results are read back from the shared cache under the same key that
                     // startScan checks, rather than taken from the list passed in.
                     TypedScanResult result = ScanResultCache.INSTANCE.get(101);
-                    callbacks.processResult(scanType, InternalScanType.APK, result, null);
+                    callbacks.onResult(scanType, InternalScanType.APK, result, null);
                 }
 
                 @Override
-                public void onGroupReady(ScanType scanType, ArrangerHolder holder, boolean complete) {
-                    ScanCacheKt.onGroupReady(this, scanType, holder);
+                public void onStatusChanged(ScanType scanType, SdkStatus holder, boolean complete) {
+                    // Status changes of the inner scan are not passed on.
                 }
 
                 @Override
-                public void onScanStateChanged(ScanType scanType, int state) {
+                public void onFinished(ScanType scanType, int state) {
                     if (scanListener != null) {
-                        scanListener.onScanStateChanged(scanType, state);
+                        scanListener.onFinished(scanType, state);
                     }
                 }
 
                 @Override
                 public void onError(CleanError error) {
-                    ScanCacheKt.onError(this, error);
+                    FileScanListener.super.onError(error);
                 }
             });
         }
     }
 
     @Override
-    public void removeListener(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
         // 无需释放任何资源
     }
 }

@@ -37,14 +37,14 @@ public final class ListSupplier extends ScanCallbacks {
     }
 
     @Override
-    public void onFound(ScanType scanType, InternalScanType internalScanType, int index, String scanPath, long size, Bundle bundle) {
+    public void onScanItem(ScanType scanType, InternalScanType internalScanType, int index, String scanPath, long size, Bundle bundle) {
         ScanListener scanListener = this.listener;
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
         Intrinsics.checkNotNullParameter(scanPath, "scanPath");
         // With no listener, found events are dropped.
         if (scanListener != null) {
-            scanListener.onFound(scanType, scanPath, size, bundle);
+            scanListener.onItemFound(scanType, scanPath, size, bundle);
         }
     }
 
@@ -56,8 +56,8 @@ public final class ListSupplier extends ScanCallbacks {
         Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
         // A result is saved under its own key only when CacheBundles does not accept the bundle as
         // valid. Null results are never saved.
-        if (typedScanResult != null && !CacheBundles.instance.isValid(bundle)) {
-            ScanResultCache.instance.save(typedScanResult.key, typedScanResult);
+        if (typedScanResult != null && !CacheBundles.INSTANCE.isFromCache(bundle)) {
+            ScanResultCache.INSTANCE.put(typedScanResult.type, typedScanResult);
         }
         // Zip archives are left out of the document results
         if (typedScanResult == null || (items = typedScanResult.items) == null) {
@@ -73,41 +73,41 @@ public final class ListSupplier extends ScanCallbacks {
                 }
             }
         }
-        ScanSdk.instance.reset();
+        ScanSdk.INSTANCE.getContext();
         CacheSnapshot cacheSnapshot = new CacheSnapshot();
-        cacheSnapshot.setFoundSize(1015);
+        cacheSnapshot.setMaxCount(1015);
         if (arrayList != null) {
             Iterator it = ((ArrayList) arrayList).iterator();
             while (it.hasNext()) {
-                CleanItem cleanItem = CleanItem.Companion.createItem$default(CleanItem.Companion, (SearchItem) it.next(), null, 2, null);
+                CleanItem cleanItem = CleanItem.FACTORY.create((SearchItem) it.next(), null);
                 // Items that createItem cannot convert are skipped. Titles and descriptions are
                 // appended with no separator, so "A" then "B" gives "AB".
                 if (cleanItem != null) {
-                    cacheSnapshot.setName(cacheSnapshot.getName() + cleanItem.getTitle());
-                    cacheSnapshot.setDescription(cacheSnapshot.getDescription() + cleanItem.getDescription());
-                    cacheSnapshot.getCleanItems().add(cleanItem);
+                    cacheSnapshot.setTotalSize(cacheSnapshot.getTotalSize() + cleanItem.getSize());
+                    cacheSnapshot.setTotalCount(cacheSnapshot.getTotalCount() + cleanItem.getCount());
+                    cacheSnapshot.getItems().add(cleanItem);
                 }
             }
         }
         CacheItem cacheItem = new CacheItem();
         // Key and category share one value, and listeners receive the key as the result id.
         cacheItem.setKey("str_res_alis_document");
-        cacheItem.setCategory("str_res_alis_document");
+        cacheItem.setTitle("str_res_alis_document");
         cacheItem.setItems(cacheSnapshot.getItems());
-        cacheItem.setCleanItems(cacheSnapshot.getCleanItems());
-        cacheItem.setName(cacheSnapshot.getName());
-        cacheItem.setDescription(cacheSnapshot.getDescription());
+        cacheItem.setType(cacheSnapshot.getMaxCount());
+        cacheItem.setSize(cacheSnapshot.getTotalSize());
+        cacheItem.setTotalCount(cacheSnapshot.getTotalCount());
         SystemClock.elapsedRealtime();
         long startTime = this.controller.startTime;
         ScanListener scanListener = this.listener;
         if (scanListener != null) {
-            scanListener.onResult(scanType, cacheItem.getKey(), cacheItem);
+            scanListener.onItemProgress(scanType, cacheItem.getType(), cacheItem);
         }
         ScanListener scanListener2 = this.listener;
         // Only a FileScanListener also gets the item array together with the cleaning flag.
         FileScanListener fileScanListener = scanListener2 instanceof FileScanListener ? (FileScanListener) scanListener2 : null;
         if (fileScanListener != null) {
-            fileScanListener.onCacheItems(scanType, kotlin.collections.CollectionsKt.arrayListOf(new CacheItem[]{cacheItem}), this.controller.cleaning);
+            fileScanListener.onScanFinished(scanType, kotlin.collections.CollectionsKt.arrayListOf(new CacheItem[]{cacheItem}), this.controller.cleaning);
         }
         // Cleared last, so isScanning stays true while results are being delivered.
         this.controller.scanning = false;

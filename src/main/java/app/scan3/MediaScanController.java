@@ -2,7 +2,6 @@ package app.scan3;
 
 import android.os.SystemClock;
 
-import app.scan5.ScanCacheKt;
 import app.scan4.ScanEngine;
 import app.providers.ServiceLocator;
 import app.alias.item.CleanItem;
@@ -24,30 +23,30 @@ public final class MediaScanController implements ScanCallback {
     public long startTime;
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         return this.scanning;
     }
 
     @Override
-    public void clean(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Stays true until the next scan() resets it, and is passed on with the cache items.
         this.cleaning = true;
-        ServiceLocator.getScanSdk().clean(scanType);
+        ((ScanEngine) ServiceLocator.engine.getValue()).cancel(scanType);
     }
 
     @Override
-    public void onCleanResult(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
-        ScanCacheKt.finishClean(this, cleanCallback);
+    public void select(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
+        cleanCallback.onResult(new ArrayList<String>(), 0L);
     }
 
     @Override
-    public void setListener(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
     }
 
     @Override
-    public void scan(ScanType scanType, ScanListener scanListener) {
+    public void start(ScanType scanType, ScanListener scanListener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         ListSupplier o = new ListSupplier(scanListener, this);
         // Flags are set before the engine is started, so its callbacks see the state of this scan.

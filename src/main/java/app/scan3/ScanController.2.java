@@ -15,7 +15,6 @@ import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
 import app.scan.cache.ScanSdk;
 import app.scan4.ScanEngine;
-import app.scan5.ScanCacheKt;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +48,7 @@ public final class ScanController implements ScanCallback  {
 
         ScanCallbacks callbacks = new ScanCallbacks()  {
             @Override
-            public void onFile(ScanType scanType,
+            public void onFileFound(ScanType scanType,
                                InternalScanType internalScanType,
                                int type,
                                String scanPath,
@@ -60,7 +59,7 @@ public final class ScanController implements ScanCallback  {
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 // With a null listener, file events are dropped and the scan still runs.
                 if (listener != null) {
-                    listener.onFile(scanType, scanPath, size, params);
+                    listener.onItemFound(scanType, scanPath, size, params);
                 }
             }
 
@@ -72,7 +71,7 @@ public final class ScanController implements ScanCallback  {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
 
-                ScanSdk.lock.lock();
+                ScanSdk.INSTANCE.getContext();
                 CacheSnapshot snapshot = new CacheSnapshot();
                 snapshot.setMaxCount(1009);
 
@@ -90,9 +89,7 @@ public final class ScanController implements ScanCallback  {
                     while (_iterator.hasNext())   {
                         _searchItem = _iterator.next();
 
-                        CleanItem _item = CleanItem.Companion.create$default(
-                                CleanItem.DEFAULT_TYPE, _searchItem, null, 2, null
-                        );
+                        CleanItem _item = CleanItem.FACTORY.create(_searchItem, null);
 
                         // Items for which create$default returns null are skipped and add nothing
                         // to the totals.
@@ -115,7 +112,7 @@ public final class ScanController implements ScanCallback  {
                 cacheItem.setSize(snapshot.getSize());
                 cacheItem.setCount(snapshot.getCount());
                 if (listener != null) {
-                    listener.onComplete(scanType, cacheItem.getKey(), cacheItem);
+                    listener.onItemProgress(scanType, cacheItem.getType(), cacheItem);
                 }
 
                 // Only listeners that also implement FileScanListener get onScanFinished, after
@@ -147,6 +144,6 @@ public final class ScanController implements ScanCallback  {
 
     @Override
     public void select(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
-        ScanCacheKt.selectItem(this, cleanCallback);
+        cleanCallback.onResult(new ArrayList<String>(), 0L);
     }
 }

@@ -13,13 +13,12 @@ import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
 import app.scan.queue.ScanTaskQueue;
 import app.scan4.ScanEngine;
-import app.scan5.ScanCacheKt;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
-import core.clean.scan.CleanCallback;
+import app.clean.scan.CleanCallback;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * time whatever the scan type.
  */
 public final class ScanManager implements ScanCallback {
+  public static final ScanManager INSTANCE = new ScanManager();
 
   public boolean cancelled;
 
@@ -36,7 +36,7 @@ public final class ScanManager implements ScanCallback {
   public boolean running;
 
   @Override
-  public boolean isScanning(ScanType scanType) {
+  public boolean isRunning(ScanType scanType) {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
     // The scanType argument is not consulted; any type reports the shared running flag.
     return this.running;
@@ -53,8 +53,8 @@ public final class ScanManager implements ScanCallback {
   }
 
   @Override
-  public void reportFailure(ArrayList<CleanItem> list, CleanCallback listener) {
-    ScanCacheKt.reportFailure(this, listener);
+  public void select(ArrayList<CleanItem> list, CleanCallback listener) {
+    listener.onResult(new ArrayList<String>(), 0L);
   }
 
   @Override
@@ -62,30 +62,29 @@ public final class ScanManager implements ScanCallback {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
     ScanCallbacks callbacks = new ScanCallbacks() {
       @Override
-      public void onFileScanned(ScanType scanType, InternalScanType internalScanType, int id, String scanPath, long fileSize, Bundle metadata) {
+      public void onScanItem(ScanType scanType, InternalScanType internalScanType, int id, String scanPath, long fileSize, Bundle metadata) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
         Intrinsics.checkNotNullParameter(scanPath, "scanPath");
         if (listener != null) {
-          listener.onFileScanned(scanType, scanPath, fileSize, metadata);
+          listener.onItemFound(scanType, scanPath, fileSize, metadata);
         }
       }
 
       @Override
-      public void onScanComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle metadata) {
+      public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle metadata) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
         CacheSnapshot snap = new CacheSnapshot();
         snap.setMaxCount(1008);
         snap.setItems(new ArrayList());
-        snap.setTotal(0);
+        snap.setTotalSize(0);
         ScanTaskQueue queue = ScanTaskQueue.INSTANCE;
         // The snapshot is built from ScanTaskQueue.pending, not from the result passed in.
-        for (final SearchItem it : ScanTaskQueue.pending) {
-          CleanItem.Companion companion = CleanItem.Companion;
+        for (final SearchItem it : ScanTaskQueue.queue) {
           Intrinsics.checkNotNullExpressionValue(it, "it");
           // null and 2: default-argument placeholder and mask
-          CleanItem item = CleanItem.Companion.fromSearchItem(companion, it, null, 2, null);
+          CleanItem item = CleanItem.FACTORY.create(it, null);
           if (item != null) {
             item.setChildren(new ArrayList());
             Iterable childrenToScan = it.children;
@@ -93,7 +92,7 @@ public final class ScanManager implements ScanCallback {
               // A child that fails conversion is skipped. If every child fails, the parent is
               // dropped below.
               for (final SearchItem childSearchItem : (Iterable<SearchItem>) childrenToScan) {
-                CleanItem child = CleanItem.Companion.fromSearchItem(CleanItem.Companion, childSearchItem, null, 2, null);
+                CleanItem child = CleanItem.FACTORY.create(childSearchItem, null);
                 if (child != null) {
                   ArrayList children = item.getChildren();
                   Intrinsics.checkNotNull(children);
@@ -103,7 +102,7 @@ public final class ScanManager implements ScanCallback {
             }
             // Only items that ended up with children are counted
             if (((item.getChildren() != null ? item.getChildren().isEmpty() : true)) ^ true) {
-              snap.setTotal(snap.getTotal() + item.getSize());
+              snap.setTotalSize(snap.getTotalSize() + item.getSize());
               snap.getItems().add(item);
             }
           }
@@ -126,7 +125,7 @@ public final class ScanManager implements ScanCallback {
           }
 
           ci.setPath(path);
-          ci.setSize(item.getSizeValue());
+          ci.setSize(item.getSize());
           // The item's size is added to lastAccess, and the check below keeps an entry only if the
           // sum is above 0.
           ci.setLastAccess(ci.getLastAccess() + item.getSize());
@@ -158,7 +157,7 @@ public final class ScanManager implements ScanCallback {
           if (res != null) {
             // Each result is delivered before the completion call. A listener that is not a
             // FileScanListener gets only these.
-            res.onResult(scanType, att.getPath(), att);
+            res.onItemProgress(scanType, att.getType(), att);
           }
         }
 
@@ -171,7 +170,7 @@ public final class ScanManager implements ScanCallback {
         }
 
         if (fileListener != null) {
-          fileListener.onScanComplete(scanType, parsedItems, cancelled);
+          fileListener.onScanFinished(scanType, parsedItems, cancelled);
         }
 
         // Running is cleared last, so isScanning still returns true during the listener callbacks.
@@ -187,7 +186,7 @@ public final class ScanManager implements ScanCallback {
   }
 
   @Override
-  public void removeListener(ScanListener listener) {
+  public void unregister(ScanListener listener) {
     Intrinsics.checkNotNullParameter(this, "this");
   }
 }

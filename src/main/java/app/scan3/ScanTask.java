@@ -5,13 +5,13 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
-import app.common.CallbackHelper;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
+import app.scan4.ScanEngine;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
@@ -41,13 +41,13 @@ public final class ScanTask implements ScanCallback {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
     // Set before stopScan, so any completion delivered later reports cancelled as true.
     cancelled = true;
-    ServiceLocator.getInstance().stopScan(scanType);
+    ((ScanEngine) ServiceLocator.engine.getValue()).stop(scanType);
   }
 
   @Override
-  public void cleanItems(final ArrayList<CleanItem> itemList, final CleanCallback callback) {
+  public void select(final ArrayList<CleanItem> itemList, final CleanCallback callback) {
     // This class cleans nothing and always reports failure.
-    CallbackHelper.reportFailure(this, callback);
+    callback.onResult(new ArrayList<String>(), 0L);
   }
   
   @Override
@@ -61,25 +61,25 @@ public final class ScanTask implements ScanCallback {
         Intrinsics.checkNotNullParameter(internalType, "internalScanType");
         Intrinsics.checkNotNullParameter(path, "scanPath");
         if(listener != null) {
-          listener.onFound(type, path, size, details);
+          listener.onItemFound(type, path, size, details);
         }
       }
 
       @Override
-      public void onScanComplete(ScanType type, InternalScanType internalType, TypedScanResult result, Bundle options) {
+      public void onComplete(ScanType type, InternalScanType internalType, TypedScanResult result, Bundle options) {
         Intrinsics.checkNotNullParameter(type, "scanType");
         Intrinsics.checkNotNullParameter(internalType, "internalScanType");
-        ScanSdk.sessionTracker.reset();
+        ScanSdk.INSTANCE.getContext();
         CacheSnapshot snapshot = new CacheSnapshot();
         snapshot.setMaxCount(1010);
         // A null result still produces an empty cache, and listeners are still notified.
-        Iterable<SearchItem> searchResults = (result == null ? null : result.results);
+        Iterable<SearchItem> searchResults = (result == null ? null : result.items);
         if(searchResults != null) {
           for(SearchItem entry : searchResults) {
-            CleanItem clean = CleanItem.Companion.create(CleanItem.TYPE, entry, null, 2, null);
+            CleanItem clean = CleanItem.FACTORY.create(entry, null);
             // Entries that create() rejects are dropped and count toward neither paths nor size.
             if(clean != null) {
-              snapshot.setPaths(snapshot.getPaths() + clean.getPath());
+              snapshot.setCount(snapshot.getCount() + clean.getCount());
               snapshot.setSize(snapshot.getSize() + clean.getSize());
               snapshot.getItems().add(clean);
             }
@@ -88,20 +88,19 @@ public final class ScanTask implements ScanCallback {
         CacheItem cache = new CacheItem();
         cache.setKey("str_res_alis_download");
         cache.setName("str_res_alis_download");
-        cache.setDescription(snapshot.getTitle());
         cache.setItems(snapshot.getItems());
-        cache.setPaths(snapshot.getPaths());
+        cache.setCount(snapshot.getCount());
         cache.setSize(snapshot.getSize());
         // 扫描用时
         long scanTime = SystemClock.elapsedRealtime();
         long scanTotal = scanTime - startTime;
         if(listener != null) {
-          listener.onFinished(type, cache.getCount(), cache);
+          listener.onItemProgress(type, cache.getCount(), cache);
         }
         // A FileScanListener gets both onFinished and onComplete.
         FileScanListener fileListener = (listener instanceof FileScanListener ? (FileScanListener)listener : null);
         if(fileListener != null) {
-          fileListener.onComplete(type, CollectionsKt.listOf(cache), cancelled);
+          fileListener.onScanFinished(type, CollectionsKt.arrayListOf(cache), cancelled);
         }
         // This is cleared only after the listeners return, so isRunning stays true during their
         // callbacks, and also if one of them throws.
@@ -113,11 +112,11 @@ public final class ScanTask implements ScanCallback {
     cancelled = false;
     running = true;
     startTime = SystemClock.elapsedRealtime();
-    ServiceLocator.getInstance().startScan(scanType, callbacks);
+    ((ScanEngine) ServiceLocator.engine.getValue()).start(scanType, callbacks);
   }
 
   @Override
-  public void release(final ScanListener listener) {
+  public void unregister(final ScanListener listener) {
     Intrinsics.checkNotNullParameter(this, "this");
   }
 }

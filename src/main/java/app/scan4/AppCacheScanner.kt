@@ -1,7 +1,7 @@
 package app.scan4
 
 import android.os.Bundle
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
 import app.storage.ScopeHolder
@@ -15,7 +15,7 @@ import app.clean.scan.ScanType
 
 object AppCacheScanner : ScanEngine {
 
-    private val client = ScanClient(useCaFilter = false)
+    private val client = ScanClient(false)
 
     override fun execScan(scanType: ScanType, callback: ScanCallbacks) {
         val wrapped = object : ScanCallbacks() {
@@ -28,26 +28,26 @@ object AppCacheScanner : ScanEngine {
         }
 
         // Report results already cached for this scan id instead of scanning again
-        val cached = ScanResultCache.get(131)
+        val cached = ScanResultCache.INSTANCE.get(131)
         // An entry with no items falls through to a fresh scan, so an empty cache never suppresses
         // scanning.
         if (cached != null && cached.items.isNotEmpty()) {
             // The cached result is delivered asynchronously on the IO dispatcher, so execScan
             // returns before the callback runs.
             ScopeHolder.scope.launch(Dispatchers.IO) {
-                callback.onTypedResult(scanType, InternalScanType.SDCARD_CACHE, cached, CacheBundles.bundle(fromCachedMap = true))
+                callback.onTypedResult(scanType, InternalScanType.SDCARD_CACHE, cached, CacheBundles.bundle(true))
             }
             return
         }
         // Without an SDK context, nothing is scanned and no callback fires.
-        val ctx = ScanSdk.context ?: return
+        val ctx = ScanSdk.getContext() ?: return
         client.scan(ctx, "com.viber.voip", scanType, wrapped, 131)
     }
 
     /**
      * scanType is ignored, so this cancels whatever scan the shared client is running.
      */
-    override fun cancel(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         client.cancel()
     }
 }

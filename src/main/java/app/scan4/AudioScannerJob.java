@@ -13,7 +13,8 @@ import java.util.Arrays;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
-import app.scan5.ScanCacheKt;
+import app.finder.DuplicateFinder;
+import app.storage.PermissionUtils;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class AudioScannerJob extends Lambda implements Function0 {
                     // below, and that Exception ends the loop with the items gathered so far.
                     String filePath = dateIndex >= 0 ? cursor.getString(dateIndex) : "";
                     Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(dateIndex)");
-                    SearchItem item = ServiceLocator.getFactory().create(cursor, filePath, InternalScanType.AUDIO);
+                    SearchItem item = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, filePath, InternalScanType.AUDIO);
                     // The factory may reject a row by returning null; the row is then left out.
                     if (item == null) continue;
                     items.add(item);
@@ -88,7 +89,7 @@ public final class AudioScannerJob extends Lambda implements Function0 {
         }
         TypedScanResult result = new TypedScanResult(112);
         result.setItems(items);
-        result.cacheId = ScanCacheKt.saveToCache(items);
+        result.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumSizes((java.util.List) items);
         SystemClock.elapsedRealtime();
         callback.onResult(scanType, InternalScanType.AUDIO, result, null);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ object DocumentScanEngine : ScanEngine {
     override fun execScan(scanType: ScanType, callback: ScanCallbacks) {
         // Reset on every call so that a cancel from an earlier run does not stop this one.
         cancelled = false
-        val cached = ScanResultCache.get(119)
+        val cached = ScanResultCache.INSTANCE.get(119)
         if (cached == null) {
             // No cached result: run a fresh scan on a background thread
             thread(name = "scan-document", block = SelectableItem(callback, scanType))
@@ -29,7 +29,7 @@ object DocumentScanEngine : ScanEngine {
         }
     }
 
-    override fun cancel(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         cancelled = true
     }
 }

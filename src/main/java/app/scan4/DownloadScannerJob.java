@@ -13,11 +13,11 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.factory.SearchItemFactory;
+import app.finder.DuplicateFinder;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
-import app.scan5.ScanCacheKt;
+import app.storage.PermissionUtils;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class DownloadScannerJob extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(dateIndex)");
                     // Unlike the audio scan, rows with an empty path never reach the factory.
                     if (TextUtils.isEmpty(filePath)) continue;
-                    SearchItem item = ((SearchItemFactory) ServiceLocator.searchItemFactory.getValue()).create(cursor, filePath, InternalScanType.DOWNLOAD);
+                    SearchItem item = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, filePath, InternalScanType.DOWNLOAD);
                     // The factory may reject a row by returning null; the row is then left out.
                     if (item == null) continue;
                     items.add(item);
@@ -104,7 +104,7 @@ public final class DownloadScannerJob extends Lambda implements Function0 {
 
         TypedScanResult result = new TypedScanResult(113);
         result.setItems(items);
-        result.cacheId = ScanCacheKt.saveToCache(items);
+        result.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumSizes((java.util.List) items);
         SystemClock.elapsedRealtime();
         callback.onResult(scanType, InternalScanType.DOWNLOAD, result, null);
         return Unit.INSTANCE;

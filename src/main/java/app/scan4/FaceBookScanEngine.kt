@@ -2,7 +2,7 @@ package app.scan4
 
 import android.os.Bundle
 import app.alias.item.CacheBundles
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -42,7 +42,7 @@ object FaceBookScanEngine : ScanEngine {
                 callback.onCacheResult(scanType, internalScanType, cache, bundle)
             }
         }
-        val cached = ScanResultCache.get(117)
+        val cached = ScanResultCache.INSTANCE.get(117)
         // A cached result with no items is treated like no cache, so a full scan runs.
         if (cached != null && cached.items.isNotEmpty()) {
             // The callback fires on a background coroutine after this method has already returned.
@@ -51,7 +51,7 @@ object FaceBookScanEngine : ScanEngine {
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cached,
-                    CacheBundles.createBundle(true)
+                    CacheBundles.bundle(true)
                 )
             }
             return
@@ -66,7 +66,7 @@ object FaceBookScanEngine : ScanEngine {
      * One client serves every scan type, so this stops any scan in progress regardless of the
      * argument.
      */
-    override fun stopScan(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         client.cancel()
     }
 }

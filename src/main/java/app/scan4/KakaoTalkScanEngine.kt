@@ -2,7 +2,7 @@ package app.scan4
 
 import android.content.Context
 import app.alias.item.CacheBundles
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -43,7 +43,7 @@ object KakaoTalkScanEngine : ScanEngine {
         }
 
         // Fast path: serve the cached result
-        val cached = ScanResultCache.get(STORE_CATEGORY)
+        val cached = ScanResultCache.INSTANCE.get(STORE_CATEGORY)
         // A null or empty cached result falls through to a fresh scan.
         if (cached != null && cached.items.isNotEmpty()) {
             // Delivered asynchronously on an IO thread after execScan returns; this path sends
@@ -51,21 +51,21 @@ object KakaoTalkScanEngine : ScanEngine {
             ScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onScanComplete(
                     scanType, InternalScanType.SDCARD_CACHE, cached,
-                    CacheBundles.get(true)
+                    CacheBundles.bundle(true)
                 )
             }
             return
         }
 
         // With no context the caller gets no callback at all.
-        val context: Context = ScanSdk.context ?: return
+        val context: Context = ScanSdk.getContext() ?: return
         client.scan(context, PKG, scanType, wrapped, STORE_CATEGORY)
     }
 
     /**
      * scanType is ignored, and the single client instance cancels any scan in progress.
      */
-    override fun cancelScan(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         client.cancel()
     }
 

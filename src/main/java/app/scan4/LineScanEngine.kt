@@ -2,7 +2,7 @@ package app.scan4
 
 import android.os.Bundle
 import app.alias.item.CacheBundles
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -44,13 +44,13 @@ object LineScanEngine : ScanEngine {
         }
 
         // 先尝试缓存
-        val cached = ScanResultCache.get(128)
+        val cached = ScanResultCache.INSTANCE.get(128)
         // An empty cached result counts as a miss, so a fresh scan runs instead.
         if (cached != null && cached.items.isNotEmpty()) {
             // Cache hits are delivered on an IO coroutine, so the callback runs after execScan
             // returns and off the caller's thread.
             ScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onCacheResult(scanType, InternalScanType.SDCARD_CACHE, cached, CacheBundles.createBundle(true))
+                callback.onCacheResult(scanType, InternalScanType.SDCARD_CACHE, cached, CacheBundles.bundle(true))
             }
             return
         }
@@ -62,7 +62,7 @@ object LineScanEngine : ScanEngine {
     /**
      * scanType is ignored; this cancels whatever the shared client is running.
      */
-    override fun stopScan(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         client.cancel()
     }
 }

@@ -3,7 +3,7 @@ package app.scan4
 import android.content.Context
 import android.os.Bundle
 import app.alias.item.CacheBundles
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -39,7 +39,7 @@ object QqScanEngine : ScanEngine {
             }
         }
         // Fast path
-        val cached = ScanResultCache.get(STORE_CATEGORY)
+        val cached = ScanResultCache.INSTANCE.get(STORE_CATEGORY)
         // Only a non-empty cached result short-circuits; a null or empty one falls through to a
         // fresh scan.
         if (cached != null && cached.items.isNotEmpty()) {
@@ -48,20 +48,20 @@ object QqScanEngine : ScanEngine {
             ScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onScanComplete(
                     scanType, InternalScanType.SDCARD_CACHE, cached,
-                    CacheBundles.get(true)
+                    CacheBundles.bundle(true)
                 )
             }
             return
         }
         // With no context the method returns without calling either callback.
-        val context: Context = ScanSdk.context ?: return
+        val context: Context = ScanSdk.getContext() ?: return
         client.scan(context, PKG, scanType, wrapped, STORE_CATEGORY)
     }
 
     /**
      * scanType is ignored: this cancels whatever the one shared client is scanning.
      */
-    override fun cancelScan(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         client.cancel()
     }
 

@@ -5,8 +5,8 @@ import app.providers.ScanCallbacks;
 
 /**
  * One scan engine per scan type: it scans and reports to the ScanCallbacks it is given. Engines
- * implement scan or execScan, and cancel or stop; each name calls the other, so callers may use
- * either.
+ * implement scan, execScan or start, and cancel or stop; each name calls the next, so callers may use
+ * any.
  */
 public interface ScanEngine {
     default void scan(ScanType scanType, ScanCallbacks callback) {
@@ -14,6 +14,10 @@ public interface ScanEngine {
     }
 
     default void execScan(ScanType scanType, ScanCallbacks callback) {
+        start(scanType, callback);
+    }
+
+    default void start(ScanType scanType, ScanCallbacks callback) {
         scan(scanType, callback);
     }
 

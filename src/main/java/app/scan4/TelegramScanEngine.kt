@@ -1,7 +1,7 @@
 package app.scan4
 
 import android.os.Bundle
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object TelegramScanEngine : ScanEngine {
-    private val client = ScanClient(useSyntheticFallback = false)
+    private val client = ScanClient(false)
 
     override fun execScan(
         scanType: ScanType,
@@ -30,10 +30,10 @@ object TelegramScanEngine : ScanEngine {
         }
 
         // A non-empty cached result is delivered directly instead of scanning again.
-        ScanResultCache.get(130)?.takeIf { it.items.isNotEmpty() }?.let { cached ->
+        ScanResultCache.INSTANCE.get(130)?.takeIf { it.items.isNotEmpty() }?.let { cached ->
             ScopeHolder.scope().launch(Dispatchers.IO) {
                 // Runs on IO after execScan returns, and is always reported as SDCARD_CACHE.
-                callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, CacheBundles.bundle(isFullScan = true))
+                callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, CacheBundles.bundle(true))
             }
             return
         }

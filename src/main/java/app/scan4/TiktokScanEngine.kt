@@ -3,7 +3,7 @@ package app.scan4
 import android.os.Bundle
 import app.alias.item.CacheBundles
 import app.clean.scan.ScanType
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
 import app.scan.cache.ScanSdk
@@ -31,7 +31,7 @@ object TiktokScanEngine : ScanEngine {
             }
         }
         // Key 132 must match the id passed to scanPackages below.
-        val cached = ScanResultCache.get(132)
+        val cached = ScanResultCache.INSTANCE.get(132)
         // Only a non-null result with items skips the scan.
         if (cached != null && cached.items.isNotEmpty()) {
             // 有缓存项，用IO线程回调

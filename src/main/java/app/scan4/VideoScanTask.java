@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeMap;
 
+import app.finder.DuplicateFinder;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
@@ -71,7 +72,7 @@ public final class VideoScanTask extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(dataValue, "cursor.getString(dateIndex)");
                         string = dataValue;
                     }
-                    SearchItem item = ServiceLocator.getAnalyzer().createItem(cursor, string, InternalScanType.VIDEO);
+                    SearchItem item = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, string, InternalScanType.VIDEO);
                     // Rows the analyzer cannot turn into an item are skipped.
                     if (item == null) {
                         continue;
@@ -111,24 +112,25 @@ public final class VideoScanTask extends Lambda implements Function0 {
 
         // The shared queue is replaced rather than appended, so each scan discards the previous
         // result.
-        ScanTaskQueue.items.clear();
+        ScanTaskQueue.queue.clear();
         // Keyed by folder path, so groups come out in ascending path order.
         final TreeMap treeMap = new TreeMap();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             SearchItem searchItem = (SearchItem) it.next();
-            String folder = searchItem.folder;
+            String folder = searchItem.parentPath;
             // Videos with an empty or null folder are left out of the result.
             if (!TextUtils.isEmpty(folder)) {
-                SearchItem folderItem = (SearchItem) treeMap.get(searchItem.folder);
+                SearchItem folderItem = (SearchItem) treeMap.get(searchItem.parentPath);
                 if (folderItem == null) {
                     folderItem = new SearchItem();
                     folderItem.size = 0L;
-                    folderItem.name = searchItem.folder;
+                    folderItem.name = searchItem.parentPath;
+                    folderItem.path = searchItem.parentPath;
                     folderItem.scanType = 39;
-                    folderItem.checked = false;
+                    folderItem.selected = false;
                     folderItem.children = new ArrayList();
-                    treeMap.put(searchItem.folder, folderItem);
+                    treeMap.put(searchItem.parentPath, folderItem);
                 }
                 // The folder size is the sum of its videos, e.g. 10 + 20 gives 30.
                 folderItem.size += searchItem.size;
@@ -138,7 +140,7 @@ public final class VideoScanTask extends Lambda implements Function0 {
                 }
             }
         }
-        ScanTaskQueue.items.addAll(treeMap.values());
+        ScanTaskQueue.queue.addAll(treeMap.values());
         // Called on the scan thread, with null for both extra arguments.
         this.callback.onResult(this.scanType, InternalScanType.VIDEO, null, null);
 

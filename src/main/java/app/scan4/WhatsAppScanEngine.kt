@@ -3,7 +3,7 @@ package app.scan4
 import android.os.Bundle
 import app.alias.item.CacheBundles
 import app.clean.scan.ScanType
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
 import app.scan.cache.ScanSdk
@@ -31,7 +31,7 @@ object WhatsAppScanEngine : ScanEngine {
             }
         }
         // The key 116 is also passed to scan below; keep them in step.
-        val cached = ScanResultCache.get(116)
+        val cached = ScanResultCache.INSTANCE.get(116)
         // A null or empty cached result falls through to a fresh scan.
         if (cached != null && cached.items.isNotEmpty()) {
             // 有缓存项，用IO线程回调

@@ -2,7 +2,7 @@ package app.scan4
 
 import android.os.Bundle
 import app.alias.item.CacheBundles
-import app.cache.scan.ScanClient
+import app.cache.scan.SelectableAdapter as ScanClient
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
@@ -26,7 +26,7 @@ object YoutubeScanEngine : ScanEngine {
                 callback.onComplete(scanType, internalScanType, result, extraBundle)
             }
         }
-        val cached = ScanResultCache.get(136)
+        val cached = ScanResultCache.INSTANCE.get(136)
         // An empty cached result counts as a miss and leads to a fresh scan.
         if (cached != null && cached.items.isNotEmpty()) {
             ScopeHolder.scope().launch(Dispatchers.IO) {
@@ -38,11 +38,11 @@ object YoutubeScanEngine : ScanEngine {
         }
 
         // Without a context no scan starts and the callback is never called.
-        val context = ScanSdk.context ?: return
-        client.scan(context, provider = "com.google.android.youtube", scanType = scanType, callback = wrapped, tabIndex = 136)
+        val context = ScanSdk.getContext() ?: return
+        client.scan(context, "com.google.android.youtube", scanType, wrapped, 136)
     }
 
-    override fun cancel(scanType: ScanType) {
+    override fun stop(scanType: ScanType) {
         // The scan type is ignored, and the one shared client is stopped.
         client.cancel()
     }

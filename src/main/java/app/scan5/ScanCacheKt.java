@@ -534,8 +534,8 @@ public class ScanCacheKt {
         if (node.groups == null) {
             return true;
         }
-        Uri unsafe = CacheRuleProvider.कोा(context, 102);
-        Uri uri = CacheRuleProvider.कोा(context, 100);
+        Uri unsafe = CacheRuleProvider.Companion.uriFor(context, 102);
+        Uri uri = CacheRuleProvider.Companion.uriFor(context, 100);
         // HashSet's copy constructor throws on a null collection, so node.pkgVersions must be
         // non-null once the checks above pass. Duplicate pairs collapse here.
         Set oldVers = new HashSet(node.pkgVersions);

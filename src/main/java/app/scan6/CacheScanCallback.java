@@ -20,19 +20,19 @@ public final class CacheScanCallback extends ScanCallbacks {
    }
 
    @Override
-   public void onItemScanned(ScanType scanType, InternalScanType internalScanType, int itemType, String scanPath, long size, Bundle extras) {
+   public void onScanItem(ScanType scanType, InternalScanType internalScanType, int itemType, String scanPath, long size, Bundle extras) {
       Intrinsics.checkNotNullParameter(scanType, "scanType");
       Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
       // A null path throws here before forwarding. Extras, like the result in onScanDone, may be
       // null.
       Intrinsics.checkNotNullParameter(scanPath, "scanPath");
-      this.callback.onItemScanned(scanType, internalScanType, itemType, scanPath, size, extras);
+      this.callback.onScanItem(scanType, internalScanType, itemType, scanPath, size, extras);
    }
 
    @Override
-   public void onScanDone(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extras) {
+   public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extras) {
       Intrinsics.checkNotNullParameter(scanType, "scanType");
       Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
-      this.callback.onScanDone(scanType, internalScanType, result, extras);
+      this.callback.onScanFinished(scanType, internalScanType, result, extras);
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.clean.scan.ScanType;
 import app.providers.ScanCallbacks;
-import providers.executor.Action;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
 import app.scan4.ScanEngine;
@@ -26,7 +26,7 @@ public final class DuplicateScanner implements ScanEngine {
             // Clear a previous cancel before starting; without a context nothing runs and no
             // completion is reported.
             cancelled = false;
-            Action.execute$default(false, false, null, "scan-other", 0, new DuplicateTask(context, scanCallbacks, scanType), 23, null);
+            ThreadsKt.thread(true, false, null, "scan-other", -1, new DuplicateTask(context, scanCallbacks, scanType));
         }
     }
 

@@ -123,7 +123,7 @@ public final class DuplicateTask extends Lambda implements Function0 {
                         if (!TextUtils.isEmpty(str)) {
                             SearchItem find = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, str, InternalScanType.DUPLICATE);
                             if (find != null) {
-                                ScanCallbacks.report$default(this.callback, this.scanType, InternalScanType.DUPLICATE, find.scanType, find.name, find.group, null, 32, null);
+                                this.callback.onScanItem(this.scanType, InternalScanType.DUPLICATE, find.scanType, find.path, find.size, null);
                             }
                         }
                         // Cancel stops this pass after the current row, and complete is still
@@ -151,7 +151,7 @@ public final class DuplicateTask extends Lambda implements Function0 {
             }
         }
         // Also reached when the first pass found no shared sizes.
-        this.callback.complete(this.scanType, InternalScanType.DUPLICATE, null, null);
+        this.callback.onComplete(this.scanType, InternalScanType.DUPLICATE, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -34,28 +34,28 @@ public final class MemoryScanTask extends Lambda implements Function0 {
         // With no cached items, a single estimated entry is built instead of scanning.
         if (result == null || result.items.isEmpty()) {
             ArrayList arrayList = new ArrayList(1);
-            long limit = ScanSdk.INSTANCE.getConfig().getLimit();
+            long limit = ScanSdk.INSTANCE.getScanConfig().getMemoryJunkSize();
             SearchItem item = new SearchItem();
             item.scanType = 9;
-            item.fullScan = true;
-            item.cacheEnabled = true;
+            item.selected = true;
+            item.enabled = true;
             // A nonzero configured limit is used as is. Otherwise the size is estimated at 512 KiB
             // per package, so 100 packages give 52,428,800 bytes.
             if (limit != 0) {
                 item.size = limit;
             } else {
-                item.size = (long) (PackageSizeHelper.getPackageNames(ScanSdk.INSTANCE.getContext()).size() * 512.0d * 1024.0d);
+                item.size = (long) (PackageSizeHelper.INSTANCE.getInstalledPackageNames(ScanSdk.INSTANCE.getContext()).size() * 512.0d * 1024.0d);
             }
             arrayList.add(item);
             result = new TypedScanResult(106);
             result.setItems(arrayList);
             // The total size equals the one item's size.
-            result.size = item.size;
+            result.totalSize = item.size;
             SystemClock.elapsedRealtime();
             // A fresh estimate passes a null bundle, while a cached result passes getBundle(true).
             this.callback.onResult(this.scanType, InternalScanType.MEMORY, result, null);
         } else {
-            this.callback.onResult(this.scanType, InternalScanType.MEMORY, result, CacheBundles.INSTANCE.getBundle(true));
+            this.callback.onResult(this.scanType, InternalScanType.MEMORY, result, CacheBundles.bundle(true));
         }
         return Unit.INSTANCE;
     }

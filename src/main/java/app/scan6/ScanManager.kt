@@ -52,7 +52,7 @@ object ScanManager : ScanEngine {
 
         // A cached entry with a positive timestamp goes straight to this callback and no job
         // starts.
-        val existing = ScanResultCache.get(109)
+        val existing = ScanResultCache.INSTANCE.get(109)
         val hasCached = existing != null && existing.timestamp > 0
         SystemClock.elapsedRealtime()
 
@@ -61,12 +61,12 @@ object ScanManager : ScanEngine {
                 scanType,
                 InternalScanType.SYSTEM_CACHE,
                 existing,
-                CacheBundles.build(true),
+                CacheBundles.bundle(true),
             )
             return
         }
         // Without a context nothing launches and no callback fires.
-        val context = ScanSdk.context ?: return
+        val context = ScanSdk.getContext() ?: return
         val activeJob = state.job
         // While a job is live this call is dropped, and its callback receives nothing.
         if (activeJob != null && activeJob.isActive) return
@@ -74,10 +74,9 @@ object ScanManager : ScanEngine {
         state.cancelled.set(false)
 
         state.job =
-                ScopeHolder.scope.launch(
-                        Dispatchers.IO,
-                        block = SystemCacheScanJob(context, state, composite, scanType),
-                )
+                ScopeHolder.scope.launch(Dispatchers.IO) {
+                        SystemCacheScanJob(context, state, composite, scanType).scan()
+                }
     }
 
     /**

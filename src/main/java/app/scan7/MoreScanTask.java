@@ -87,7 +87,7 @@ public final class MoreScanTask extends Lambda implements Function0 {
                             String lowerPath = path.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerPath, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             // only files inside the gallery thumbnail cache count towards the result
-                            if (StringsKt.ललससस(lowerPath, "/dcim/.thumbnails", false, 2, null)) {
+                            if (StringsKt.contains(lowerPath, "/dcim/.thumbnails", false)) {
                                 Set<String> paths = item.paths;
                                 if (paths != null) {
                                     paths.add(path);

@@ -30,7 +30,7 @@ public final class SelectableItem implements ScanEngine {
             ThreadsKt.thread(true, false, null, "scan-apk", -1, new ApkScanTask(callbacks, scanType));
             return;
         }
-        callbacks.onResult(scanType, InternalScanType.APK, cached, CacheBundles.Companion.create(true));
+        callbacks.onResult(scanType, InternalScanType.APK, cached, CacheBundles.bundle(true));
     }
 
     @Override

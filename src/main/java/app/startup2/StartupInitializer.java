@@ -11,6 +11,6 @@ public final class StartupInitializer implements FlushTask {
 
   @Override
   public void flush(Context context) {
-    QQScanActivity.instance.init(context);
+    QQScanActivity.Companion.start(context);
   }
 }

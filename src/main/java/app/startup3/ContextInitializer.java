@@ -19,8 +19,8 @@ public final class ContextInitializer implements SyncTask {
      * @param context 上下文
      */
     @Override
-    public void execute(Context context) {
+    public void sync(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        WechatScanActivity.INSTANCE.init(context);
+        WechatScanActivity.Companion.start(context);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Process
 import android.os.storage.StorageManager
 import android.text.TextUtils
-import ui.adapter.base.Action
+import android.content.pm.IPackageStatsObserver
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -123,7 +123,7 @@ object PackageSizeHelper {
      */
     fun getPackageSize(
         pm: PackageManager?, pkgName: String?,
-        userId: Int, mContext: Context, settingsAction: Action, useStorageStats: Boolean,
+        userId: Int, mContext: Context, settingsAction: IPackageStatsObserver, useStorageStats: Boolean,
         sizeCallback: SizeCallback?
     ): Boolean {
 

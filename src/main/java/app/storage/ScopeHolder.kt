@@ -14,4 +14,11 @@ object ScopeHolder {
     }
 
     val mainScope: CoroutineScope by lazyScope
+
+    /** The same scope as mainScope, under the names the scan engines use. */
+    val scope: CoroutineScope get() = mainScope
+
+    @JvmStatic fun get(): CoroutineScope = mainScope
+
+    @JvmStatic fun scope(): CoroutineScope = mainScope
 }

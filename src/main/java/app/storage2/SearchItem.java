@@ -51,6 +51,12 @@ public final class SearchItem {
     public int scanType;
     public boolean visible;
     public Set<FileRecord> storageItems;
+    /** Kept out of cleaning (the image scan's groups and files start unlocked). */
+    public boolean locked;
+    /** Short name of the cache rule that found this entry; AbbrevMerger folds entries by it. */
+    public String abbrev;
+    public int type;
+    public Set<String> tags;
 
     public final long getId() {
         return this.id;

@@ -13,6 +13,7 @@ public final class TypedScanResult {
     public SearchItem searchItem;
     public int count;
     public long totalSize;
+    public long timestamp;
     public final int type;
     public ArrayList<SearchItem> items;
     public HashMap<Long, ArrayList<SearchItem>> itemsByParent;

@@ -18,6 +18,6 @@ public final class AliasDao implements ContextDetacher {
   @Override
   public void detach(final Context context) {
     Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-    AudioCleanActivity.Launcher.launch(AudioCleanActivity.TARGET, context, null, 2, null);
+    AudioCleanActivity.Launcher.start$default(AudioCleanActivity.Launcher, context, null, 2, null);
   }
 }

@@ -9,4 +9,5 @@ public final class LayoutRes {
 
     // ids used by the chat/media screens
     public static final int layoutId = trade.cleanup.matrices.R.layout.cm_layout_id;
+    public static final int itemClean = trade.cleanup.matrices.R.layout.cm_audio_item;
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import com.mobile.securitysdk.deviceid.system.DeviceProps;
+import app.oaid.sdk.core.device.DeviceProps;
 
 /**
  * 保存并提供设备信息。

@@ -3,7 +3,7 @@ package deviceid.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ui.adapter.base.Action;
+import com.mobile.securitysdk.deviceid.config.Action;
 import com.mobile.securitysdk.env.EnvConfig;
 
 /**

@@ -36,4 +36,9 @@ public final class DrawableResIds {
         drawable15 = 2131231696;
         drawable16 = 2131231731;
     }
+
+    // Views of the guide overlay, and the bubble's icon.
+    public static final int GUIDE_VIEW = trade.cleanup.matrices.R.id.guide_view;
+    public static final int CLOSE_BUTTON = trade.cleanup.matrices.R.id.guide_close_button;
+    public static final int BUBBLE_ICON = trade.cleanup.matrices.R.drawable.permission_guide_bubble_icon;
 }

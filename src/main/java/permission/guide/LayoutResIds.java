@@ -14,4 +14,8 @@ public final class LayoutResIds {
         layout4 = 2131427583;
         layout5 = 2131427584;
     }
+
+    // The guide overlay and its floating bubble.
+    public static final int GUIDE_LAYOUT = trade.cleanup.matrices.R.layout.permission_guide_overlay;
+    public static final int floatingBubble = trade.cleanup.matrices.R.layout.permission_guide_bubble;
 }

@@ -61,4 +61,24 @@ public abstract class PermissionItem {
      * @return 文本
      */
     public abstract CharSequence getButtonText();
+
+    /** The key rules are looked up by: the permission name. */
+    public String getKey() {
+        return name;
+    }
+
+    /** The step's summary line; none unless a subclass gives one. */
+    public CharSequence getSummary() {
+        return null;
+    }
+
+    /** The step's subtitle; none unless a subclass gives one. */
+    public CharSequence getSubtitle() {
+        return null;
+    }
+
+    /** The name of the entry to tap on the settings page; none unless a subclass gives one. */
+    public String getTargetName() {
+        return null;
+    }
 }

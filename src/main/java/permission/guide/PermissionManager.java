@@ -143,4 +143,20 @@ public class PermissionManager {
     public static boolean isPermissionGranted(Context context, String permission) {
         return hasPermissions(context, permission);
     }
+
+    public static final PermissionManager INSTANCE = new PermissionManager();
+
+    public static PermissionManager getInstance() {
+        return INSTANCE;
+    }
+
+    // The floating bubble takes the guide's theme colour.
+    public int getBubbleColor() {
+        return currentConfig != null && currentConfig.getThemeColor() == PermissionConfig.ThemeColor.GREEN
+                ? 0xFF2BB24C : 0xFF2F7BF5;
+    }
+
+    public int getBubbleIconRes() {
+        return DrawableResIds.BUBBLE_ICON;
+    }
 }

@@ -66,4 +66,31 @@ public final class StringResIds {
         string27 = 2131690194;
         string28 = 2131690195;
     }
+
+    // Texts of the permission guide overlay (app.permission.dialog.text).
+    public static final int BASE_SUBTITLE = trade.cleanup.matrices.R.string.guide_base_subtitle;
+    public static final int CLICK_APP_SUMMARY = trade.cleanup.matrices.R.string.guide_click_app_summary;
+    public static final int CLICK_TITLE_FORMAT = trade.cleanup.matrices.R.string.guide_click_title_format;
+    public static final int CLICK_SETTING_SUMMARY = trade.cleanup.matrices.R.string.guide_click_setting_summary;
+    public static final int CLICK_ITEM_SUMMARY = trade.cleanup.matrices.R.string.guide_click_item_summary;
+    public static final int GRANTED_SUMMARY = trade.cleanup.matrices.R.string.guide_granted_summary;
+    public static final int NOT_GRANTED_SUMMARY = trade.cleanup.matrices.R.string.guide_not_granted_summary;
+    public static final int LOCATION_SUMMARY = trade.cleanup.matrices.R.string.guide_location_summary;
+    public static final int PLAIN_SUMMARY = trade.cleanup.matrices.R.string.guide_plain_summary;
+    public static final int SCROLL_TITLE_FORMAT = trade.cleanup.matrices.R.string.guide_scroll_title_format;
+    public static final int SCROLL_APP_SUMMARY = trade.cleanup.matrices.R.string.guide_scroll_app_summary;
+    public static final int TO_SETTING_TITLE_FORMAT = trade.cleanup.matrices.R.string.guide_to_setting_title_format;
+    public static final int SCROLL_SUMMARY = trade.cleanup.matrices.R.string.guide_scroll_summary;
+    public static final int TARGET_NAME = trade.cleanup.matrices.R.string.guide_target_name;
+    public static final int SCROLL_PERMISSION_SUMMARY = trade.cleanup.matrices.R.string.guide_scroll_permission_summary;
+    public static final int LAST_PROMPT_SUMMARY = trade.cleanup.matrices.R.string.guide_last_prompt_summary;
+    public static final int TITLE_SUMMARY = trade.cleanup.matrices.R.string.guide_title_summary;
+    public static final int TURN_PAGE_TITLE_FORMAT = trade.cleanup.matrices.R.string.guide_turn_page_title_format;
+    public static final int TURN_PAGE_SUMMARY = trade.cleanup.matrices.R.string.guide_turn_page_summary;
+    public static final int CLICK_APP_TITLE = trade.cleanup.matrices.R.string.guide_click_app_title;
+    public static final int CALENDAR_SUMMARY = trade.cleanup.matrices.R.string.guide_calendar_summary;
+    public static final int SMS_SUMMARY = trade.cleanup.matrices.R.string.guide_sms_summary;
+    public static final int STORAGE_SUMMARY = trade.cleanup.matrices.R.string.guide_storage_summary;
+    public static final int PRIVATE_FILE_SUMMARY = trade.cleanup.matrices.R.string.guide_private_file_summary;
+    public static final int OVERLAY_SUMMARY = trade.cleanup.matrices.R.string.guide_overlay_summary;
 }

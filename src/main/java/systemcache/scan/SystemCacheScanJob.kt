@@ -42,63 +42,63 @@ class SystemCacheScanJob(
             true
         }
         val scanResult = TypedScanResult(109).apply {
-            root = SearchItem().apply {
+            searchItem = SearchItem().apply {
                 selected = false
-                isExpanded = false
+                expanded = false
                 scanType = 3
                 children = ArrayList()
             }
         }
         val dirsQueriedBefore = SystemClock.elapsedRealtime()
-        val packages = PackageSizeHelper.getSystemCachePackages(context)
+        val packages = PackageSizeHelper.getInstalledPackageNames(context)
         
         val observer = object : IPackageStatsObserver.Stub() {
             override fun onGetStatsCompleted(pStats: PackageStats?, succeeded: Boolean) {
-                val info = StatsReader.toSizeInfo(pStats)
+                val info = StatsReader.read(pStats)
                 if (info != null) {
-                    if (info.size > 0) {
+                    if (info.cacheSize > 0) {
                         val item = SearchItem().apply {
                             selected = false
-                            isExpanded = false
+                            expanded = false
                             path = info.packageName
-                            name = PackageSizeHelper.getLabel(ScanSdk.get(), info.packageName)
-                            size = info.size
+                            name = PackageSizeHelper.getAppLabel(ScanSdk.getContext(), info.packageName)
+                            size = info.cacheSize
                             scanType = 1
                         }
-                        scanResult.totalSize += info.size
+                        scanResult.totalSize += info.cacheSize
                         // Binder delivers stats callbacks on other threads, so adds to the shared
                         // child list are serialized on the list itself.
-                        synchronized(scanResult.root!!.children!!) {
-                            scanResult.root!!.children!!.add(item)
+                        synchronized(scanResult.searchItem!!.children!!) {
+                            scanResult.searchItem!!.children!!.add(item)
                         }
                     }
                     // Reported for every package with readable stats, even at zero size, while
                     // only packages with a positive size become items.
-                    callbacks?.onItemFound(this@SystemCacheScanJob.scanType, InternalScanType.SYSTEM_CACHE, 1, info.packageName, info.size)
+                    callbacks?.onScanItem(this@SystemCacheScanJob.scanType, InternalScanType.SYSTEM_CACHE, 1, info.packageName, info.cacheSize, null)
                 }
             }
         }
         val sizeCallback = object : PackageSizeHelper.SizeCallback {
             @TargetApi(26)
-            override fun onSizeCompleted(packageName: String?, stats: StorageStats?) {
+            override fun onStatsLoaded(packageName: String, stats: StorageStats) {
                 val cache = stats?.cacheBytes ?: 0L
                 if (cache > 0L) {
                     val item = SearchItem().apply {
                         selected = false
-                        isExpanded = false
+                        expanded = false
                         path = packageName
-                        name = PackageSizeHelper.getLabel(ScanSdk.get(), packageName)
+                        name = PackageSizeHelper.getAppLabel(ScanSdk.getContext(), packageName)
                         size = cache
                         scanType = 1
                     }
                     scanResult.totalSize += cache
-                    synchronized(scanResult.root!!.children!!) {
-                        scanResult.root!!.children!!.add(item)
+                    synchronized(scanResult.searchItem!!.children!!) {
+                        scanResult.searchItem!!.children!!.add(item)
                     }
                 }
                 // Runs even when stats are null, reporting zero cache, and a null package name is
                 // passed as an empty string.
-                callbacks?.onItemFound(this@SystemCacheScanJob.scanType, InternalScanType.SYSTEM_CACHE, 1, packageName ?: "", cache)
+                callbacks?.onScanItem(this@SystemCacheScanJob.scanType, InternalScanType.SYSTEM_CACHE, 1, packageName ?: "", cache, null)
             }
         }
         var idx = 0
@@ -112,7 +112,7 @@ class SystemCacheScanJob(
                 delay(0L)
             }
             idx++
-            PackageSizeHelper.queryPackageStats(pm, pkg, 0, context, observer, usageAccess, sizeCallback)
+            PackageSizeHelper.getPackageSize(pm, pkg, 0, context, observer, usageAccess, sizeCallback)
         }
         // Also reached when the loop stops early on cancellation.
         callbacks?.onScanFinished(scanType, InternalScanType.SYSTEM_CACHE, scanResult, null)

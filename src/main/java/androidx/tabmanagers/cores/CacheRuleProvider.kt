@@ -18,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 class CacheRuleProvider : ContentProvider() {
     private val uriMatcher by lazy {
-        val config = ScanServices.getConfig()
-        val cacheRuleAuthorities = config.cacheRuleAuthorities
+        val config = ScanServices.getAuthorityProvider()
+        val cacheRuleAuthorities = config.cacheRuleAuthority
         UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI(cacheRuleAuthorities, "pathinfo", 100)
             addURI(cacheRuleAuthorities, "pkg", 102)
@@ -221,8 +221,8 @@ class CacheRuleProvider : ContentProvider() {
 
     companion object {
         fun uriFor(context: Context, info: Int): Uri? {
-            val config = ScanServices.getConfig()
-            val cacheRuleAuthorities = config.cacheRuleAuthorities
+            val config = ScanServices.getAuthorityProvider()
+            val cacheRuleAuthorities = config.cacheRuleAuthority
             return when (info) {
                 100 -> {
                     Uri.withAppendedPath(Uri.parse("content://$cacheRuleAuthorities"), "pathinfo")

@@ -16,8 +16,8 @@ class FileIndexProvider : ContentProvider() {
     private val uriMatcher: UriMatcher by lazy {
         val type = UriMatcher.NO_MATCH
         val uriMatcher = UriMatcher(type)
-        val config = ScanServices.getConfig()
-        val index_authorities = config.fileIndexAuthorities
+        val config = ScanServices.getAuthorityProvider()
+        val index_authorities = config.fileAuthority
         uriMatcher.addURI(index_authorities, "file_indexer", 101)
         uriMatcher.addURI(index_authorities, "dup_indexer", 102)
         uriMatcher.addURI(index_authorities, "root_indexer", 103)

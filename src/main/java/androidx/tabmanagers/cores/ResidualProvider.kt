@@ -15,7 +15,7 @@ import app.providers.ScanServices
 class ResidualProvider : ContentProvider() {
 
     private val uriMatcher: UriMatcher by lazy {
-        val authority = ScanServices.instance.authority()
+        val authority = ScanServices.getAuthorityProvider().residualAuthority
         UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI(authority, "pathquery", 200)
             addURI(authority, "regpathquery", 201)

@@ -43,4 +43,9 @@ public final class CacheBundles {
 	public static final Bundle cleanPro(int i) {
 		return INSTANCE.cleanPro(i);
 	}
+
+	/** The engines' name for fromCache: a bundle saying whether the result came from the cache. */
+	public static final Bundle bundle(boolean fromCache) {
+		return INSTANCE.fromCache(fromCache);
+	}
 }

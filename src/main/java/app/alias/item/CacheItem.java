@@ -28,6 +28,26 @@ public class CacheItem {
     public String description = "";
 
     public long currentVersion;
+
+    public int flags;
+
+    public String footer;
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public String getFooter() {
+        return footer;
+    }
+
+    public void setFooter(String footer) {
+        this.footer = footer;
+    }
     
     public final Drawable getIcon() {
         return this.icon;
@@ -220,5 +240,43 @@ public class CacheItem {
 
     public void setTotalCount(long totalCount) {
         this.count = (int) totalCount;
+    }
+
+    /** The total size of the group: the same value as its size. */
+    public long getTotalSize() {
+        return size;
+    }
+
+    public void setTotalSize(long totalSize) {
+        this.size = totalSize;
+    }
+
+    /** The group's id: the same value as its type (e.g. 1019 for duplicates). */
+    public int getId() {
+        return type;
+    }
+
+    public void setId(int id) {
+        this.type = id;
+    }
+
+    /** The group's path (its key's folder, for groups built from one folder). */
+    public String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /** The group's name: the same text as its title. */
+    public String getName() {
+        return title;
+    }
+
+    public void setName(String name) {
+        this.title = name;
     }
 }

@@ -91,4 +91,21 @@ public final class CacheSnapshot implements Serializable {
     public final HashSet<String> getPaths() {
         return this.keys;
     }
+
+    /** The controllers' names for the snapshot's totals: size is totalSize, count is totalCount. */
+    public final long getSize() {
+        return this.totalSize;
+    }
+
+    public final void setSize(long size) {
+        this.totalSize = size;
+    }
+
+    public final int getCount() {
+        return (int) this.totalCount;
+    }
+
+    public final void setCount(int count) {
+        this.totalCount = count;
+    }
 }

@@ -706,6 +706,17 @@ public class CleanItem {
         this.mime = mime;
     }
 
+    /** Kind of file (image, video, audio, document...) the scanner found. */
+    public app.clean.scan.FileType fileType = app.clean.scan.FileType.UN_KNOW;
+
+    public app.clean.scan.FileType getFileType() {
+        return fileType;
+    }
+
+    public void setFileType(app.clean.scan.FileType fileType) {
+        this.fileType = fileType;
+    }
+
     public String getMimeType() {
         return mimeType;
     }
@@ -1159,6 +1170,7 @@ public class CleanItem {
             entry.title = item.title != null ? item.title : item.name;
             entry.displayName = item.displayName;
             entry.mimeType = item.mimeType;
+            entry.fileType = item.fileType;
             entry.modifiedTime = item.modifiedTime;
             entry.created = item.createdTime;
             entry.type = item.scanType;

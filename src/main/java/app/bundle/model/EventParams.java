@@ -54,4 +54,20 @@ public class EventParams {
     public EventParams getEvent() {
         return this;
     }
+
+    public EventParams getEventParams() {
+        return this;
+    }
+
+    public EventParams getAnalytics() {
+        return this;
+    }
+
+    public void trigger() {
+        send();
+    }
+
+    public void setCategory(String category) {
+        params.putString("category", category);
+    }
 }

@@ -18,4 +18,8 @@ public class RequestParams extends EventParams {
     public void setReferrer(String referrer) {
         getParams().putString("referrer", referrer);
     }
+
+    public void setUserAgent(String userAgent) {
+        getParams().putString("user_agent", userAgent);
+    }
 }

@@ -47,6 +47,9 @@ class SelectableAdapter(
         provider.stop()
     }
 
+    /** The engines' name for stop(). */
+    fun cancel() = stop()
+
     fun scanQuery(
         pkgs: List<String>,
         query: CacheScanEngine,

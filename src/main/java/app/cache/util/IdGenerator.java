@@ -9,7 +9,7 @@ import app.StringDecoder;
 public class IdGenerator {
 
     public static String generateId(Context context) {
-        return Hashes.hash(StringDecoder.decode("") + System.currentTimeMillis());
+        return Hashes.sha256(StringDecoder.decode("") + System.currentTimeMillis());
     }
 
     public static int getNetworkId(Context context) {

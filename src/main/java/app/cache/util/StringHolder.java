@@ -1,10 +1,14 @@
 package app.cache.util;
 
-import app.core.device.util.ProcessNames;
+import app.runtime.core.util.ProcessUtils;
 
 public class StringHolder {
 
     public static String get() {
-        return ProcessNames.get();
+        return ProcessUtils.getProcessSuffix();
+    }
+
+    public static String getValue() {
+        return get();
     }
 }

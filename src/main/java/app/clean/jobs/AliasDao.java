@@ -18,22 +18,22 @@ public final class AliasDao extends BrowserConnection {
     }
 
     @Override
-    public void clean() {
-        if (DeepCleanJob.INSTANCE.isAvailable()) {
-            DeepCleanJob.INSTANCE.start(new CleanCallback() {
+    public void startScanning() {
+        if (DeepCleanJob.INSTANCE.isRunning()) {
+            DeepCleanJob.INSTANCE.addCleanCallback(new CleanCallback() {
                 @Override
                 public void onSuccess(long spaceFreed) {
-                    AliasDao.super.clean();
+                    AliasDao.super.startScanning();
                 }
 
                 @Override
                 public void onError(CleanError error) {
                     Intrinsics.checkNotNull(error, StringDecoder.decode(""));
-                    AliasDao.super.clean();
+                    AliasDao.super.startScanning();
                 }
             });
         } else {
-            super.clean();
+            super.startScanning();
         }
     }
 

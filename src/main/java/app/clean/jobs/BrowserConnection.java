@@ -15,11 +15,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
 import app.clean.scan.CleanError;
-import sdk.scan.api.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.clean.scan.SdkStatus;
 import app.alias.item.CacheItem;
-import sdk.scan.model.api.ScanResult;
+import app.grouping.holder.ArrangerHolder;
 
 public abstract class BrowserConnection {
 
@@ -43,7 +43,7 @@ public abstract class BrowserConnection {
         this();
     }
 
-    public abstract ScanType scanType();
+    public abstract ScanType getScanType();
 
     public final List<ScanListener> getScanListeners() {
         return (List<ScanListener>) scanListeners.getValue();
@@ -60,11 +60,11 @@ public abstract class BrowserConnection {
             }
             running.compareAndSet(false, true);
         }
-        ScanSdk.INSTANCE.startScan(
-                scanType(),
+        ScanSdk.INSTANCE.scan(
+                getScanType(),
                 new ScanListener() {
                     @Override
-                    public void onStart(ScanType type, String source, long estimatedSize, Bundle params) {
+                    public void onScanStart(ScanType type, String source, long estimatedSize, Bundle params) {
                         Intrinsics.checkNotNullParameter((Object) type, StringDecoder.decode(""));
                         Intrinsics.checkNotNullParameter((Object) source, StringDecoder.decode(""));
                         List scanListeners = scanListenersOf(BrowserConnection.this);
@@ -72,31 +72,31 @@ public abstract class BrowserConnection {
                         synchronized (scanListeners) {
                             Iterator<ScanListener> iterator = scanListenersOf(owner).iterator();
                             while (iterator.hasNext()) {
-                                (iterator.next()).onStart(type, source, estimatedSize, params);
+                                (iterator.next()).onScanStart(type, source, estimatedSize, params);
                             }
                             Unit unit = Unit.INSTANCE;
                         }
                     }
 
                     @Override
-                    public void onItem(ScanType type, int progress, CacheItem item) {
+                    public void onItemFound(ScanType type, int progress, CacheItem item) {
                         Intrinsics.checkNotNullParameter((Object) type, StringDecoder.decode(""));
                         List scanListeners = scanListenersOf(BrowserConnection.this);
                         BrowserConnection owner = BrowserConnection.this;
                         synchronized (scanListeners) {
                             Iterator<ScanListener> iterator = scanListenersOf(owner).iterator();
                             while (iterator.hasNext()) {
-                                (iterator.next()).onItem(type, progress, item);
+                                (iterator.next()).onItemFound(type, progress, item);
                             }
                             Unit unit = Unit.INSTANCE;
                         }
                     }
 
                     @Override
-                    public void onComplete(ScanType type, ScanResult status, boolean wasPurged) {
+                    public void onScanFinish(ScanType type, ArrangerHolder status, boolean wasPurged) {
                         Intrinsics.checkNotNullParameter((Object) type, StringDecoder.decode(""));
                         Intrinsics.checkNotNullParameter((Object) status, StringDecoder.decode(""));
-                        long generation = HashUtils.computeHash(status, scanType());
+                        long generation = CleanSizeCalculator.calculateSize(status, getScanType());
                         ScanSdk.INSTANCE.removeListener(this);
                         Object lock = lockOf(BrowserConnection.this);
                         BrowserConnection owner = BrowserConnection.this;
@@ -108,7 +108,7 @@ public abstract class BrowserConnection {
                         synchronized (scanListeners) {
                             Iterator<ScanListener> iterator = scanListenersOf(owner2).iterator();
                             while (iterator.hasNext()) {
-                                (iterator.next()).onComplete(type, status, wasPurged);
+                                (iterator.next()).onScanFinish(type, status, wasPurged);
                                 iterator.remove();
                             }
                             Unit unit = Unit.INSTANCE;
@@ -126,14 +126,14 @@ public abstract class BrowserConnection {
                     }
 
                     @Override
-                    public void onProgress(ScanType type, int percent) {
+                    public void onScanProgress(ScanType type, int percent) {
                         Intrinsics.checkNotNullParameter((Object) type, StringDecoder.decode(""));
                         List scanListeners = scanListenersOf(BrowserConnection.this);
                         BrowserConnection owner = BrowserConnection.this;
                         synchronized (scanListeners) {
                             Iterator<ScanListener> iterator = scanListenersOf(owner).iterator();
                             while (iterator.hasNext()) {
-                                (iterator.next()).onProgress(type, percent);
+                                (iterator.next()).onScanProgress(type, percent);
                             }
                             Unit unit = Unit.INSTANCE;
                         }

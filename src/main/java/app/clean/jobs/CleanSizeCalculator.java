@@ -2,7 +2,7 @@ package app.clean.jobs;
 
 import app.StringDecoder;
 import app.alias.item.CacheItem;
-import data.clean.item.CleanItem;
+import app.alias.item.CleanItem;
 import app.grouping.holder.Arranger;
 import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.ScanType;

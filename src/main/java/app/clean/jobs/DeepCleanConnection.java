@@ -2,9 +2,9 @@ package app.clean.jobs;
 
 import app.clean.scan.ScanType;
 
-public final class DeepCleanConnection extends ScanJob {
+public final class DeepCleanConnection extends AppContextProvider {
     @Override
-    public ScanType getType() {
+    public ScanType getScanType() {
         return ScanType.DEEP_CLEAN;
     }
 }

@@ -12,22 +12,22 @@ public final class DeepCleanJob extends BrowserConnection {
     }
 
     @Override
-    public void connect() {
+    public void startScanning() {
         // When enabled, clean first and connect once the clean finishes, whether it succeeded or not.
-        if (AliasDao.INSTANCE.isEnabled()) {
-            AliasDao.INSTANCE.runClean(new CleanCallback() {
+        if (AliasDao.INSTANCE.isRunning()) {
+            AliasDao.INSTANCE.addCleanCallback(new CleanCallback() {
                 @Override
-                public void onDone(long deletedSize) {
-                    DeepCleanJob.super.connect();
+                public void onSuccess(long deletedSize) {
+                    DeepCleanJob.super.startScanning();
                 }
 
                 @Override
                 public void onError(CleanError error) {
-                    DeepCleanJob.super.connect();
+                    DeepCleanJob.super.startScanning();
                 }
             });
         } else {
-            super.connect();
+            super.startScanning();
         }
     }
 

@@ -5,7 +5,7 @@ import app.clean.scan.ScanType;
 public final class DocumentTypeProvider extends AppContextProvider {
 
     @Override
-    public ScanType getType() {
+    public ScanType getScanType() {
         return ScanType.DOCUMENT;
     }
 }

@@ -2,9 +2,9 @@ package app.clean.jobs;
 
 import app.clean.scan.ScanType;
 
-public final class ImageConnection extends ScanJob {
+public final class ImageConnection extends AppContextProvider {
     @Override
-    public ScanType getType() {
+    public ScanType getScanType() {
         return ScanType.IMAGE;
     }
 }

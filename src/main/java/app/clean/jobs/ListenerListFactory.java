@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import sdk.scan.api.ScanListener;
+import app.clean.scan.ScanListener;
 
 public final class ListenerListFactory extends Lambda<List<ScanListener>> implements Function0<List<ScanListener>> {
     public static final ListenerListFactory INSTANCE = new ListenerListFactory();

@@ -36,7 +36,7 @@ public final class VideoConnection extends BrowserConnection {
     }
 
     @Override
-    public ScanType scanType() {
+    public ScanType getScanType() {
         return ScanType.VIDEO;
     }
 }

@@ -58,7 +58,23 @@ public final class CheckableItemBinding implements ViewBinding {
     this.text4 = text4;
     this.text5 = text5;
     this.text6 = text6;
+    this.thumbnailView = firstImage;
+    this.cancelButton = secondImage;
+    this.titleView = text2;
+    this.sizeView = text3;
+    this.dateView = text4;
+    this.pathView = text5;
+    this.confirmButton = text6;
   }
+
+  /** The names the image detail page uses for these views. */
+  public final ImageView thumbnailView;
+  public final ImageView cancelButton;
+  public final TextView titleView;
+  public final TextView sizeView;
+  public final TextView dateView;
+  public final TextView pathView;
+  public final TextView confirmButton;
 
   @Override
   @NonNull

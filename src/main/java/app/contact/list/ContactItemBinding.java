@@ -50,7 +50,23 @@ public final class ContactItemBinding implements ViewBinding {
     this.viewDivider = viewDivider;
     this.detailText = detailText;
     this.footerText = footerText;
+    this.titleText = viewContainer;
+    this.sizeText = labelText;
+    this.dateText = viewDivider;
+    this.durationText = detailText;
+    this.videoView = playerView;
+    this.confirmButton = footerText;
+    this.cancelButton = iconImage;
   }
+
+  /** The names the video detail page uses for these views. */
+  public final TextView titleText;
+  public final TextView sizeText;
+  public final TextView dateText;
+  public final TextView durationText;
+  public final VideoPlayerView videoView;
+  public final TextView confirmButton;
+  public final ImageView cancelButton;
 
   @Override
   public ConstraintLayout getRoot() {

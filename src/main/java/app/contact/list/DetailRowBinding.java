@@ -49,7 +49,21 @@ public final class DetailRowBinding
         actionView = actionText;
         noteView = noteText;
         footerView = footerText;
+        dateView = labelText;
+        pathView = noteText;
+        sizeView = containerText;
+        openButton = actionText;
+        deleteButton = footerText;
+        cancelButton = leadingImage;
     }
+
+    /** The names the file detail page uses for these views. */
+    public final TextView dateView;
+    public final TextView pathView;
+    public final TextView sizeView;
+    public final TextView openButton;
+    public final TextView deleteButton;
+    public final ImageView cancelButton;
 
     public static DetailRowBinding bind(View view) {
         int id = UiIds.checkBox;

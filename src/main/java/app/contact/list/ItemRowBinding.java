@@ -48,7 +48,21 @@ public final class ItemRowBinding
         timeView = timeText;
         dividerView = dividerText;
         detailView = detailText;
+        title = containerText;
+        pathText = dividerText;
+        labelText = detailText;
+        videoView = videoPlayerView;
+        closeButton = actionImage;
+        deleteButton = statusImage;
     }
+
+    /** The names the audio/video preview page uses for these views. */
+    public final TextView title;
+    public final TextView pathText;
+    public final TextView labelText;
+    public final VideoPlayerView videoView;
+    public final ImageView closeButton;
+    public final ImageView deleteButton;
 
     public static ItemRowBinding bind(View view) {
         int id = UiIds.checkBox;

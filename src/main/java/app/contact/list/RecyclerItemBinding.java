@@ -40,7 +40,25 @@ public final class RecyclerItemBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.containerText = containerText;
     this.dialogText = dialogText;
+    this.totalText = containerText;
+    this.totalLabel = containerText;
+    this.selectText = dialogText;
+    this.selectedLabel = dialogText;
+    this.deleteButton = dialogText;
+    this.tvTitle = dialogText;
+    this.textView = dialogText;
+    this.checkAll = checkBox;
   }
+
+  /** The names the download pages use: the total line, the select/delete line and the select-all box. */
+  public final TextView totalText;
+  public final TextView totalLabel;
+  public final TextView selectText;
+  public final TextView selectedLabel;
+  public final TextView deleteButton;
+  public final TextView tvTitle;
+  public final TextView textView;
+  public final CheckBox checkAll;
 
   @Override
   @NonNull

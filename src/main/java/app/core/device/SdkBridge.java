@@ -124,6 +124,23 @@ public class SdkBridge {
         }
     }
 
+    /** Supplies extra data (the running experiments' JSON) for the SDK's reports. */
+    public static volatile kotlin.jvm.functions.Function0<String> provider;
+
+    /** True in the app's main process once the app context is there: the SDK side of the app. */
+    public static boolean isReady() {
+        return getContext2() != null && app.runtime.core.util.ProcessUtils.isDefaultEnabled();
+    }
+
+    public static void registerProvider(kotlin.jvm.functions.Function0<String> supplier) {
+        provider = supplier;
+    }
+
+    /** A remote-config value of a namespace (app id), or the default. */
+    public static String resolve(String namespace, String key, String defaultValue) {
+        return SdkCore.getProperty(namespace, key, defaultValue);
+    }
+
     public static SelectableItem getSelectableItem() {
         return selectableItem;
     }
@@ -152,5 +169,31 @@ public class SdkBridge {
 
     public interface SelectableItem {
         String getValue();
+    }
+
+    /** The application context (same as getContext2). */
+    public static Context getContext() {
+        return getContext2();
+    }
+
+    public static android.app.Application getApplication() {
+        return com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    /** True in the app's main process (its name is the package name), where the SDK jobs run. */
+    public static boolean isEnabled() {
+        Context context = getContext2();
+        return context != null && context.getPackageName().equals(android.app.Application.getProcessName());
+    }
+
+    /** The app's name as the system lists it (what the user looks for on a settings page). */
+    public static CharSequence getAppName() {
+        Context context = getContext2();
+        return context.getApplicationInfo().loadLabel(context.getPackageManager());
+    }
+
+    /** What a scroll-and-tap guide step looks for: the app's name. */
+    public static CharSequence getSummary() {
+        return getAppName();
     }
 }

@@ -1,6 +1,6 @@
 package app.device.id;
 
-import app.audio.clean.popup.SortPopupWindow.Listener;
+import cn.shuzilm.core.Listener;
 
 public abstract class IdListener implements Listener {
 }

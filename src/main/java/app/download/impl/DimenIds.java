@@ -5,6 +5,8 @@ package app.download.impl;
  */
 public final class DimenIds {
     public static final int res_7f0700c4;
+    /** Icon of the scanning tip dialog (the dialog's default one). */
+    public static final int DEFAULT_SIZE = app.ext.common.widget.ResIdGroupB.defaultIcon;
     public static final int res_7f0700d0;
     public static final int res_7f0700c3;
     public static final int res_7f0700ce;

@@ -13,7 +13,8 @@ import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import app.grouping.holder.ArrangerHolder;
+import app.clean.scan.SdkStatus;
+import app.providers.FileScanListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,14 +29,14 @@ public abstract class TaskListLoader {
         
         this.items = new ArrayList<>();
         
-        ScanSdk.INSTANCE.scan(scanType, new ScanListener() {
+        ScanSdk.INSTANCE.scan(scanType, new FileScanListener() {
             @Override
-            public void onStep(ScanType type, int step) {
+            public void onStatusChanged(ScanType type, SdkStatus status, boolean allowSlim) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             }
 
             @Override
-            public void onUpdate(ScanType type, String currentPath, long size, Bundle details) {
+            public void onItemFound(ScanType type, String currentPath, long size, Bundle details) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(currentPath, StringDecoder.decode(""));
                 String formattedSize = currentPath + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, size);
@@ -43,14 +44,14 @@ public abstract class TaskListLoader {
             }
 
             @Override
-            public void onScanFinished(ScanType type, ArrangerHolder holder, boolean wasScanned) {
+            public void onScanFinished(ScanType type, ArrayList<CacheItem> holder, boolean wasScanned) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
                 
-                Iterable<CacheItem> cacheItemsSource = (Iterable) holder.getResult().getData();
+                Iterable<CacheItem> cacheItemsSource = holder;
                 if (cacheItemsSource != null) {
                     for (CacheItem cacheItem : cacheItemsSource) {
-                        Iterable<CleanItem> allItems = cacheItem.getEntries();
+                        Iterable<CleanItem> allItems = cacheItem.getItems();
                         if (allItems == null) continue;
                         for (CleanItem cleanItem : allItems) {
                             TaskListLoader.getItems(TaskListLoader.this).add(cleanItem);
@@ -62,11 +63,11 @@ public abstract class TaskListLoader {
 
             @Override
             public void onError(CleanError error) {
-                ScanListener.DefaultImpls.onError(this, error);
+                FileScanListener.super.onError(error);
             }
             
             @Override
-            public void onScanError(ScanType type, int errorCode, CacheItem target) {
+            public void onFinished(ScanType type, int errorCode) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             }
         });

@@ -40,4 +40,5 @@ public final class UiIds {
     public static final int viewSummary = R.id.view_summary;
     public static final int viewError = R.id.view_error;
     public static final int viewHint = R.id.view_hint;
+    public static final int POPUP_LAYOUT = R.layout.files_download_sort_popup;
 }

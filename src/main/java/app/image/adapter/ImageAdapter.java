@@ -39,12 +39,12 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
 
         imageRequest.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean लु(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean लफफलूुि(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // फ़ाइल लोड न हो सके तो डिफ़ॉल्ट इमेज दिखाओ
                 finalImageView.setImageResource(Drawables.loadFailed);
                 return false;
@@ -59,17 +59,17 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
 
         final RequestBuilder<Drawable> gifRequest = Glide.with(context)
             .load(!TextUtils.isEmpty(cleanItem.getUriString()) ? Uri.parse(cleanItem.getUriString()) : cleanItem.getPath())
-            .लोकि()
+            .dontTransform()
             .skipMemoryCache(true);
 
         gifRequest.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean लु(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean लफफलूुि(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 finalGif.setImageResource(Drawables.loadFailed);
                 return false;
             }

@@ -9,12 +9,13 @@ import android.widget.ImageView;
 import java.io.File;
 
 import app.ui.callback.Callback;
-import lib.imaging.loader.Imaging;
-import lib.imaging.loader.RequestBuilder;
-import lib.imaging.loader.load.DataSource;
-import app.ui.AliasDao;
-import app.records.tables.BlobCodec;
-import app.AppEnvironment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageLoader {
 
@@ -33,13 +34,13 @@ public class ImageLoader {
                                    String imgFilePath, String imgUrl,
                                    int loadingRes, int errorRes, int radius) {
         //圆角半径，4dp
-        float roundingRadius = AppContextProvider.toPx(context, 4.0F);
+        float roundingRadius = com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
 
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(context, roundingRadius);
         //四个角都处理
         transformation.setCorners(false, false, false, false);
 
-        RequestBuilder actionRequestBuilder = Imaging.with(context).asBitmap();
+        RequestBuilder<Bitmap> actionRequestBuilder = Glide.with(context).asBitmap();
         if (radius > 0) {
             if (imgUrl != null) {
                 actionRequestBuilder.load((Object) Uri.parse(imgUrl));
@@ -79,29 +80,29 @@ public class ImageLoader {
             load(context, imageView, imgFilePath, placeHolder, res, res);
             if (callback != null) callback.onSuccess();
         } else {
-            RequestBuilder builder = Imaging.with(context).asBitmap();
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
             if (placeHolder != null) {
-                builder.loadUri(Uri.parse(placeHolder));
+                builder.load(Uri.parse(placeHolder));
             } else {
-                builder.loadUri(Uri.fromFile(new File(imgUrl)));
+                builder.load(Uri.fromFile(new File(imgUrl)));
             }
 
             builder
-                    .diskCacheOnly()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .centerCrop()
                     .placeholder(res)
                     .error(res)
-                    .addListener(new BlobCodec<Bitmap>() {
+                    .addListener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(AliasDao e, Object model, AppEnvironment<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             if (callback != null) {
-                                callback.onFailure();
+                                callback.onCancel();
                             }
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadSuccess(Bitmap resource, Object model, AppEnvironment<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.onSuccess();
                             }

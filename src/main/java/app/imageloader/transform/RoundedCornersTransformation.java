@@ -11,13 +11,13 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import lib.imaging.loader.load.core.pool.SelectableAdapter;
-import lib.imaging.loader.load.transform.bitmap.ScanType;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * An {@link RoundedCornersTransformation} which rounds the corners of the bitmap.
  */
-public class RoundedCornersTransformation extends ScanType {
+public class RoundedCornersTransformation extends BitmapTransformation {
     //圆角半径，每次变换时按输出高度缩放
     public float radius;
 
@@ -44,7 +44,7 @@ public class RoundedCornersTransformation extends ScanType {
     }
 
     @Override
-    public Bitmap transform(SelectableAdapter pool, Bitmap toTransform,
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform,
                             int outWidth, int outHeight) {
         int width;
         int height;

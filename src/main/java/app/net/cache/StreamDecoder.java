@@ -12,7 +12,7 @@ import app.StringDecoder;
 public abstract class StreamDecoder implements app.net.request.callback.api.Interceptor<Request, Response> {
 
     @Override
-    public Response intercept(Response response) {
+    public Response prepare(Response response) {
         if (response == null) {
             transform(null);
             return null;

@@ -14,4 +14,9 @@ public final class NetworkUtils {
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The active network's kind (app.core.device.Bucket.NetworkUtils: none, wifi, mobile, other). */
+    public static int getNetworkType(Context context) {
+        return app.core.device.Bucket.NetworkUtils.networkType(context);
+    }
 }

@@ -3,7 +3,7 @@ package app.net.loader;
 import app.net.Result;
 import app.cache.request.ResourceSource;
 
-import bootstrap.HttpResponse;
+import okhttp3.Response;
 
 /**
  * Defines the structure of the
@@ -17,7 +17,7 @@ public interface Loader<T> {
 	 * @param response Response from server
 	 * @return Result with the type defined
 	 */
-	public Result<T> load(HttpResponse response);
+	public Result<T> load(Response response);
 
 	/**
 	 * Set the source

@@ -15,7 +15,7 @@ import app.patch.util.result.PatchManager;
 import app.patch.util.result.PatchManager$1;
 import app.patch.util.result.PatchResultService2;
 import app.patch.util.result.PatchUtil;
-import app.clean.scan.ScanType;
+import app.patch.util.result.ScanType;
 import app.patch.util.result.AppForegroundReceiver;
 import app.StringDecoder;
 
@@ -33,7 +33,7 @@ public class TinkerBootstrap {
       PatchManager patchmgr = PatchManager.getInstance();
       Context ctx2 = SdkBridge.getContext2();
       patchmgr.applicationLike = appLike;
-      app.permission.dialog.text.AppContextProvider.getInstance(ctx2)
+      hotfix.sdk.patch.loader.context.AppContextProvider.getInstance(ctx2)
          .setEnabled(true);
       IoUtils3.initialize(
          appLike,
@@ -41,7 +41,7 @@ public class TinkerBootstrap {
          new PatchResultService2(ctx2),
          new hotfix.sdk.patch.loader.AppContextProvider.ResultListener(ctx2),
          AppTinkerResult.class,
-         new app.records.tables.BlobCodec()
+         new hotfix.sdk.patch.loader.upgrade.BlobCodec()
       );
       ResultDispatcher.setListener(new PatchManager$1(patchmgr));
       AppForegroundReceiver.getInstance();

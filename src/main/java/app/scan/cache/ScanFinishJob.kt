@@ -1,6 +1,7 @@
 package app.scan.cache
 
 import app.clean.scan.ScanListener
+import app.providers.FileScanListener
 import app.clean.scan.ScanType
 import app.grouping.holder.ArrangerHolder
 import app.scan.task.ScanProgressTracker
@@ -16,19 +17,19 @@ internal class ScanFinishJob(
     fun execute() {
         // The old queued progress message is dropped so that one final update at 100 is sent.
         tracker.progress = 100
-        tracker.handler.removeMessages(tracker.msg.code())
-        tracker.handler.sendEmptyMessage(tracker.msg.code())
+        tracker.handler.removeMessages(tracker.scanType.value)
+        tracker.handler.sendEmptyMessage(tracker.scanType.value)
 
         // Registered listeners are told before the job's own listener; null entries are skipped.
-        ScanSdk.listeners(ScanSdk.state())?.forEach { item: ScanListener? ->
-            item?.onScanFinished(
+        ScanSdk.listenerSnapshot()?.forEach { item: ScanListener? ->
+            (item as? FileScanListener)?.onScanFinished(
                 type,
-                arranger,
+                arranger.arranger.data,
                 flag
             )
         }
 
-        listener?.onScanFinished(type, arranger, flag)
+        (listener as? FileScanListener)?.onScanFinished(type, arranger.arranger.data, flag)
 
     }
 }

@@ -8,13 +8,13 @@ internal class ScanProgressJob(private val listener: ScanListener?, private val 
     fun execute(){
         // Registered listeners get progress before the job's own listener; null entries are
         // skipped.
-        ScanSdk.listeners(ScanSdk.state())?.forEach { item: ScanListener? ->
-            item?.onProgress(
+        ScanSdk.listenerSnapshot()?.forEach { item: ScanListener? ->
+            item?.onItemProgress(
                 type,
-               progress
+               progress, null
             )
         }
-        listener?.onProgress(type, progress)
+        listener?.onItemProgress(type, progress, null)
 
     }
 }

@@ -16,6 +16,8 @@ import app.clean.scan.CleanError
 import app.clean.scan.ScanListener
 import app.clean.scan.ScanType
 import app.clean.scan.SdkStatus
+import app.grouping.holder.Arranger
+import app.grouping.holder.ArrangerHolder
 import engine.alarm.schedule.ScanAlarmHelper
 import engine.cache.CacheManager
 import engine.clean.BlobCodec
@@ -71,6 +73,13 @@ object ScanSdk {
         initState.set(1)
         // The controllers that compile so far, by scan type (read by ScanEngine through scanTargets).
         if (ServiceRegistry.bigFileTarget == null) ServiceRegistry.bigFileTarget = app.scan3.BigFileScanner()
+        // The audio controller is app/scan3/ScanController.2.java, built under the name app.scan3.ScanController.
+        if (ServiceRegistry.audioTarget == null) ServiceRegistry.audioTarget = controller("app.scan3.ScanController")
+        if (ServiceRegistry.duplicateFileTarget == null) ServiceRegistry.duplicateFileTarget = controller("app.scan.DuplicateScanCallback")
+        if (ServiceRegistry.apkTarget == null) ServiceRegistry.apkTarget = controller("app.scan3.ApkScanner")
+        if (ServiceRegistry.videoTarget == null) ServiceRegistry.videoTarget = controller("app.scan3.ScanManager")
+        if (ServiceRegistry.downloadTarget == null) ServiceRegistry.downloadTarget = controller("app.scan3.ScanTask")
+        if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = controller("app.scan3.MediaScanController")
         (CoreServices.cacheManager.value as CacheManager).start()
         setAlarms()
     }
@@ -163,6 +172,9 @@ object ScanSdk {
                 scanning = false
                 ScopeHolder.mainScope.launch {
                     (listener as? FileScanListener)?.onScanFinished(scanType, ArrayList(scanResult?.filterNotNull() ?: emptyList()), fromCache)
+                    // The same groups for the listeners that take them as an ArrangerHolder.
+                    val groups = ArrayList(scanResult?.filterNotNull() ?: emptyList())
+                    listener?.onScanFinish(scanType, ArrangerHolder { Arranger { groups } }, fromCache)
                     listener?.onFinished(scanType, total)
                 }
             }
@@ -252,7 +264,7 @@ object ScanSdk {
      * The list is copied under the lock so callbacks run without holding it. An empty list gives
      * null.
      */
-    private fun listenerSnapshot(): Array<ScanListener?>? {
+    internal fun listenerSnapshot(): Array<ScanListener?>? {
         synchronized(listeners) {
             return if (listeners.size > 0) listeners.toTypedArray() else null
         }
@@ -264,6 +276,7 @@ object ScanSdk {
 
     fun getContext(): Context? = application
     fun appContext(): Context? = application
+    fun activeContext(): Context? = application
 
     fun setAlarms() {
         ScanAlarmHelper.schedule(true, false)
@@ -277,5 +290,12 @@ object ScanSdk {
     fun setScanning(scanning: Boolean) { this.scanning = scanning }
 
     fun getScanEngine(): ScanEngine = dao.value as ScanEngine
+
+    /** A scan controller by class name, or null while that class is not in the build. */
+    private fun controller(name: String): Any? = try {
+        Class.forName(name).getDeclaredConstructor().newInstance()
+    } catch (e: ReflectiveOperationException) {
+        null
+    }
 
 }

@@ -1535,7 +1535,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                             String cameraDir = "/DCIM/Camera".toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(cameraDir,
                                     "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            if (StringsKt.ललससस(path, cameraDir, false, 2, null)) {
+                            if (StringsKt.contains(path, cameraDir, false)) {
                                 albumItems.add(subItem);
                                 continue;
                             }

@@ -55,7 +55,7 @@ public final class FileScanTask implements Runnable {
      */
     public final void expand(ScanItem current) {
         if (current.uri != null) {
-            DocumentInfo.DocumentProvider provider = DocumentInfo.INSTANCE;
+            DocumentInfo.DocumentProvider provider = DocumentInfo.instance;
             Context ctx = this.context;
             Uri uri = current.uri;
             Intrinsics.checkNotNull(uri);
@@ -139,15 +139,15 @@ public final class FileScanTask implements Runnable {
                                     // Above API 29 the data directory is reached through its document URI
                                     if (Build.VERSION.SDK_INT > 29) {
                                         Context ctx = context;
-                                        DocumentInfo.DocumentProvider provider = DocumentInfo.INSTANCE;
+                                        DocumentInfo.DocumentProvider provider = DocumentInfo.instance;
                                         Intrinsics.checkNotNullParameter(ctx, "context");
                                         // The provider is created once and cached in
                                         // DocumentInfo.provider for later calls.
                                         if (DocumentInfo.provider == null) {
                                             MediaPaths.Holder paths = MediaPaths.INSTANCE;
-                                            DocumentInfo.provider = androidx.documentfile.provider.DocumentFile.fromTreeUri(ctx, MediaPaths.AUTHORITY);
+                                            DocumentInfo.provider = docs.access.DocumentAccess.Action.create(ctx, MediaPaths.ANDROID_DATA_URI);
                                         }
-                                        androidx.documentfile.provider.DocumentFile documentFile = DocumentInfo.provider;
+                                        androidx.documentfile.provider.DocumentFile documentFile = DocumentInfo.provider == null ? null : DocumentInfo.provider.file;
                                         if (documentFile != null) {
                                             Uri uri = documentFile.getUri();
                                             // With a uri set, this item is later expanded through

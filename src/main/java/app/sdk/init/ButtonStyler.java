@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import ui.text.span.builder.FileUtils;
-import androidx.core.content.res.ResourcesCompat;
+import com.blankj.utilcode.util.SpanUtils;
+import androidx.core.content.ContextCompat;
 import app.StringDecoder;
 
 /**
@@ -37,13 +37,12 @@ public final class ButtonStyler extends Lambda implements Function1 {
 
         // Same steps as TitleStyler; only the string resource differs, so changes to one usually
         // belong in both.
-        FileUtils styled = FileUtils.of(textView);
-        styled.setText(context.getString(StringResourceIds.BUTTON));
-        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
-        styled.setSize(14, true);
+        SpanUtils styled = SpanUtils.with(textView);
+        styled.append(context.getString(StringResourceIds.BUTTON));
+        styled.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.FONT_REGULAR));
+        styled.setFontSize(14, true);
 
-        styled.resetStyle();
         // commit runs after every setter, so any added styling call must go above it.
-        styled.commit();
+        styled.create();
     }
 }

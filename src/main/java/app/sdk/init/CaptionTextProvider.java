@@ -22,11 +22,11 @@ public final class CaptionTextProvider extends Lambda<String> implements Functio
     @Override
     public final String invoke(Context context) {
         // A null context is rejected here, before getString is ever called.
-        Preconditions.require(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         String value = context.getString(StringResourceIds.CAPTION);
         // The resource string is checked before it is returned, so callers only get a value that
         // passed verify.
-        Preconditions.verify(value, StringDecoder.decode("AAMLFQsNBHEKBAAhHREMHQREN08dAQI2AwZaEQQ8FRIKCAgIABAvLBkTKwEMFxEaDQsWPhwcFzcZPhYbDgUMHwYzBg0LFB4ACQQHEUA="));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode("AAMLFQsNBHEKBAAhHREMHQREN08dAQI2AwZaEQQ8FRIKCAgIABAvLBkTKwEMFxEaDQsWPhwcFzcZPhYbDgUMHwYzBg0LFB4ACQQHEUA="));
         return value;
     }
 }

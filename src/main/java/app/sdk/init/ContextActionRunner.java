@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.StringDecoder;
 import app.core.di.lookup.DeviceInfoProvider;
-import launcher.ScreenLauncher;
+import defPackage.WebPageActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +25,6 @@ public final class ContextActionRunner extends Lambda implements Function1 {
 
     public final void execute(Context it) {
         Intrinsics.checkNotNullParameter(it, StringDecoder.decode("AAMLFQsNBA=="));
-        ScreenLauncher.Launcher.show(ScreenLauncher.INSTANCE, it, DeviceInfoProvider.instance.get().deviceId(it), false, 4, null);
+        WebPageActivity.Launcher.launchDefault(WebPageActivity.launcher, it, DeviceInfoProvider.INSTANCE.get().getDeviceId(it), false, 4, null);
     }
 }

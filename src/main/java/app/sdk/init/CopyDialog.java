@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import lib.ktx.core.view.ViewClicks;
-import lib.tools.core.core.FileChecksum;
+import common.ui.util.view.ViewClicks;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class CopyDialog
 {
@@ -79,7 +79,7 @@ public final class CopyDialog
         ClipboardManager clipboardManager = (ClipboardManager)service;
         ClipData clip = ClipData.newPlainText(StringDecoder.decode(""), content);
         clipboardManager.setPrimaryClip(clip);
-        FileChecksum.showToast(StringResourceIds.stringId12);
+        ToastUtils.showShort(StringResourceIds.stringId12);
     }
 
     private final class DialogFactory extends Lambda<Dialog> implements Function0<Dialog> 
@@ -132,16 +132,16 @@ public final class CopyDialog
 
             TextView textView = binding.copyText;
             Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
-            ViewClicks.go$default(textView, 0L, new CopyTextTrackedClickListener(copyDialog, dialog, texts), 1, null);
+            ViewClicks.setThrottledClickListener$default(textView, 0L, new CopyTextTrackedClickListener(copyDialog, dialog, texts), 1, null);
 
             TextView textView2 = binding.text2;
             Intrinsics.checkNotNullExpressionValue(textView2, StringDecoder.decode(""));
-            ViewClicks.go$default(textView2, 0L, new CopyTextClickListener(copyDialog, dialog, texts), 1, null);
+            ViewClicks.setThrottledClickListener$default(textView2, 0L, new CopyTextClickListener(copyDialog, dialog, texts), 1, null);
             binding.text2.setText((CharSequence)texts.get(1));
 
             ImageView imageView = binding.closeIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(""));
-            ViewClicks.go$default(imageView, 0L, new DismissClickListener(dialog), 1, null);
+            ViewClicks.setThrottledClickListener$default(imageView, 0L, new DismissClickListener(dialog), 1, null);
             Window window2 = dialog.getWindow();
             if (window2 != null) 
 			{

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.List;
 
 import app.StringDecoder;
-import app.core.core.track.event.ClickEventParams;
+import app.bundle.model.EventParams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class CopyTextClickListener extends Lambda implements Function1 {
 
   public final void onClick(View it) {
 	 Intrinsics.checkNotNullParameter(it, StringDecoder.decode("Chg="));
-  ClickEventParams params = new ClickEventParams();
+  EventParams params = new EventParams();
   params.setName(StringDecoder.decode("EAkXFwcWFQAPFBsL"));
   params.setCategory(StringDecoder.decode("AAMVGA=="));
   params.getAnalytics().send();

@@ -57,4 +57,16 @@ public final class DrawableResourceIds {
     public static final int textId = trade.cleanup.matrices.R.id.cm_text_id;
     public static final int titleId = trade.cleanup.matrices.R.id.cm_title_id;
     public static final int titleTextId = trade.cleanup.matrices.R.id.cm_title_text_id;
+
+    // the mine tab's header and card icons (ItemListScreen)
+    public static final int headerIcon = trade.cleanup.matrices.R.drawable.start_mine_header_icon;
+    public static final int wideCardIcon = trade.cleanup.matrices.R.drawable.start_mine_wide_card_icon;
+    public static final int firstCardIcon = trade.cleanup.matrices.R.drawable.start_mine_first_card_icon;
+    public static final int secondCardIcon = trade.cleanup.matrices.R.drawable.start_mine_second_card_icon;
+    public static final int thirdCardIcon = trade.cleanup.matrices.R.drawable.start_mine_third_card_icon;
+    public static final int fourthCardIcon = trade.cleanup.matrices.R.drawable.start_mine_fourth_card_icon;
+    public static final int fifthCardIcon = trade.cleanup.matrices.R.drawable.start_mine_fifth_card_icon;
+    public static final int sixthCardIcon = trade.cleanup.matrices.R.drawable.start_mine_sixth_card_icon;
+    public static final int seventhCardIcon = trade.cleanup.matrices.R.drawable.start_mine_seventh_card_icon;
+    public static final int eighthCardIcon = trade.cleanup.matrices.R.drawable.start_mine_eighth_card_icon;
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.ui.ext.ViewClicks;
+import common.ui.util.view.ViewClicks;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
@@ -43,8 +43,11 @@ import app.core.di.lookup.SessionTracker;
 import app.ui.binding7.FrameItemBinding;
 import app.ui.binding7.ScrollPageBinding;
 import app.ui.binding7.SingleTextBinding;
-import app.ui.AliasDao;
-import app.sdk.core.widget.BindingHelper;
+import app.ext.common.widget.AliasDao;
+import app.ext.common.widget.StatusBarInset;
+import app.sdk.init.CardTexts.*;
+import defPackage.OpenFeedbackAction;
+import defPackage.OpenHelpAction;
 import app.ext.common.widget.ViewBindingFragment;
 import app.ext.common.widget.RegistrantProvider;
 import app.ext.common.widget.util.DateUtils;
@@ -58,8 +61,8 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
     public static final Factory FACTORY = new Factory(null);
 
     public final List<ListItem> items = CollectionsKt.listOf(
-            new ListItem(FirstRowLabel.INSTANCE, FirstRowAction.INSTANCE),
-            new ListItem(SecondRowLabel.INSTANCE, new Function1<Context, Unit>() {
+            new ListItem(TitleStyler.INSTANCE, ContextActionRunner.INSTANCE),
+            new ListItem(ButtonStyler.INSTANCE, new Function1<Context, Unit>() {
                 @Override
                 public Unit invoke(Context context) {
                     onInvoke(context);
@@ -78,7 +81,7 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
                     params.getEventParams().trigger();
                 }
             }),
-            new ListItem(ThirdRowLabel.INSTANCE, new Function1<Context, Unit>() {
+            new ListItem(ItemStyler.INSTANCE, new Function1<Context, Unit>() {
                 @Override
                 public Unit invoke(Context context) {
                     onInvoke(context);
@@ -97,8 +100,8 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
                     params.getEventParams().trigger();
                 }
             }),
-            new ListItem(FourthRowLabel.INSTANCE, FourthRowAction.INSTANCE),
-            new ListItem(FifthRowLabel.INSTANCE, FifthRowAction.INSTANCE),
+            new ListItem(TextViewConfigurer.INSTANCE, OpenFeedbackAction.INSTANCE),
+            new ListItem(ChgLabelStyler.INSTANCE, OpenHelpAction.INSTANCE),
             new ListItem(SixthRowLabel.INSTANCE, new Function1<Context, Unit>() {
                 @Override
                 public Unit invoke(Context context) {
@@ -127,12 +130,12 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
         if (provider.isLargeScreen(app)) {
             base.add(new CardItem(
                     DrawableResourceIds.wideCardIcon,
-                    WideCardTitle.INSTANCE,
-                    WideCardBody.INSTANCE));
+                    HeaderTextProvider.INSTANCE,
+                    CaptionTextProvider.INSTANCE));
         }
         base.addAll(CollectionsKt.listOf(
-                new CardItem(DrawableResourceIds.firstCardIcon, FirstCardTitle.INSTANCE, FirstCardBody.INSTANCE),
-                new CardItem(DrawableResourceIds.secondCardIcon, SecondCardTitle.INSTANCE, SecondCardBody.INSTANCE),
+                new CardItem(DrawableResourceIds.firstCardIcon, TitleTextProvider.INSTANCE, BodyTextProvider.INSTANCE),
+                new CardItem(DrawableResourceIds.secondCardIcon, ContextLabelProvider.INSTANCE, HintTextProvider.INSTANCE),
                 new CardItem(DrawableResourceIds.thirdCardIcon, ThirdCardTitle.INSTANCE, ThirdCardBody.INSTANCE),
                 new CardItem(DrawableResourceIds.fourthCardIcon, FourthCardTitle.INSTANCE, FourthCardBody.INSTANCE),
                 new CardItem(DrawableResourceIds.fifthCardIcon, FifthCardTitle.INSTANCE, FifthCardBody.INSTANCE),
@@ -152,7 +155,7 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
     }
 
     public final boolean getIsSessionExpired() {
-        return SessionTracker.Defaults.isExpired(SessionTracker.Companion.getInstance(), 0L, 1, null);
+        return SessionTracker.SessionTrackerDefaults.isExpired$default(SessionTracker.Companion.getInstance(), 0L, 1, null);
     }
 
     @Override
@@ -164,17 +167,17 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
     }
 
     @Override
-    public AliasDao getAliasDao() {
+    public AliasDao provideDao() {
         return AliasDao.INSTANCE;
     }
 
     @Override
     public void onViewCreated(ScrollPageBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        BindingHelper.apply(binding);
-        FrameLayout frame = binding.container;
+        StatusBarInset.apply(binding);
+        FrameLayout frame = binding.overlay;
         Intrinsics.checkNotNullExpressionValue(frame, StringDecoder.decode(""));
-        ViewClicks.bind(frame, 0L, new Function1<View, Unit>() {
+        ViewClicks.setThrottledClickListener$default(frame, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onInvoke(view);
@@ -192,50 +195,50 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
         EventParams eventParams = new EventParams();
         eventParams.setCategory(StringDecoder.decode(""));
         eventParams.getEventParams().trigger();
-        binding.icon.setImageResource(DrawableResourceIds.headerIcon);
-        View divider = binding.divider;
+        binding.backIcon.setImageResource(DrawableResourceIds.headerIcon);
+        View divider = binding.container;
         Intrinsics.checkNotNullExpressionValue(divider, StringDecoder.decode(""));
         divider.setVisibility(View.GONE);
-        View title = binding.title;
+        View title = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
         title.setVisibility(View.VISIBLE);
-        CharSequence label = SessionTracker.Companion.getInstance().getLabel();
-        binding.title.setText(label == null || label.length() == 0 ?
+        CharSequence label = SessionTracker.Companion.getInstance().getSessionId();
+        binding.titleText.setText(label == null || label.length() == 0 ?
                 StringDecoder.decode("") :
                 Intrinsics.stringPlus(StringDecoder.decode(""), label));
         binding.footerText.setText(getString(StringResourceIds.versionFormat, AppUtils.getAppVersionName()));
         if (getIsSessionExpired()) {
-            binding.body.setText(StringDecoder.decode(""));
+            binding.primaryButton.setText(StringDecoder.decode(""));
             binding.actionButton.setVisibility(View.GONE);
-            binding.actionRow.setVisibility(View.GONE);
-            binding.body.setVisibility(View.VISIBLE);
+            binding.secondaryButton.setVisibility(View.GONE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
         } else if (hasActiveSession()) {
             binding.actionButton.setVisibility(View.GONE);
-            binding.actionRow.setVisibility(View.GONE);
-            binding.body.setVisibility(View.VISIBLE);
-            String text = DateUtils.format(String.valueOf(SessionTracker.Companion.getInstance().getSessionId()));
-            binding.body.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
+            binding.secondaryButton.setVisibility(View.GONE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
+            String text = DateUtils.format(String.valueOf(SessionTracker.Companion.getInstance().getLastSeen()));
+            binding.primaryButton.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
         } else {
             binding.actionButton.setVisibility(View.VISIBLE);
-            binding.actionRow.setVisibility(View.VISIBLE);
-            binding.body.setVisibility(View.GONE);
-            SpanUtils builder = SpanUtils.with(binding.actionRow);
+            binding.secondaryButton.setVisibility(View.VISIBLE);
+            binding.primaryButton.setVisibility(View.GONE);
+            SpanUtils builder = SpanUtils.with(binding.secondaryButton);
             builder.append(StringDecoder.decode(""));
-            builder.setForegroundColor(ContextCompat.getColor(requireContext(), ColorResourceIds.secondaryText));
+            builder.setForegroundColor(ContextCompat.getColor(requireContext(), MiscResourceIds.secondaryText));
             builder.setFontSize(13, true);
             builder.append(StringDecoder.decode(""));
-            builder.setForegroundColor(ContextCompat.getColor(requireContext(), ColorResourceIds.highlightText));
+            builder.setForegroundColor(ContextCompat.getColor(requireContext(), MiscResourceIds.highlightText));
             builder.setFontSize(13, true);
             builder.append(StringDecoder.decode(""));
-            builder.setForegroundColor(ContextCompat.getColor(requireContext(), ColorResourceIds.secondaryText));
+            builder.setForegroundColor(ContextCompat.getColor(requireContext(), MiscResourceIds.secondaryText));
             builder.setFontSize(13, true);
             builder.create();
             binding.actionButton.setText(getString(StringResourceIds.actionButtonLabel));
             Button actionButton = binding.actionButton;
             Intrinsics.checkNotNullExpressionValue(actionButton, StringDecoder.decode(""));
-            ViewClicks.bind(actionButton, 0L, ActionButtonClick.INSTANCE, 1, null);
+            ViewClicks.setThrottledClickListener$default(actionButton, 0L, ActionButtonClick.INSTANCE, 1, null);
         }
-        RecyclerView recycler = binding.gridView;
+        RecyclerView recycler = binding.secondaryList;
         DeviceInfoProvider provider = DeviceInfoProvider.Companion.getInstance();
         Application app = Utils.getApp();
         Intrinsics.checkNotNullExpressionValue(app, StringDecoder.decode(""));
@@ -296,7 +299,7 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
                 Application innerApp = Utils.getApp();
                 Intrinsics.checkNotNullExpressionValue(innerApp, StringDecoder.decode(""));
                 if (innerProvider.isLargeScreen(innerApp)) {
-                    View frame = holder.getBinding().frame;
+                    View frame = holder.getBinding().container;
                     Intrinsics.checkNotNullExpressionValue(frame, StringDecoder.decode(""));
                     ViewGroup.LayoutParams layoutParams = frame.getLayoutParams();
                     if (layoutParams == null) {
@@ -310,7 +313,7 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
                 holder.getBinding().icon.setImageResource(item.getIconRes());
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 holder.getBinding().title.setText(item.getTitleProvider().invoke(context));
-                holder.getBinding().body.setText(item.getBodyProvider().invoke(context));
+                holder.getBinding().label.setText(item.getBodyProvider().invoke(context));
             }
 
             @Override
@@ -322,13 +325,13 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
         listInputBinding.setLayoutManager(new LinearLayoutManager(listInputBinding.getContext(), RecyclerView.VERTICAL, false));
         HorizontalDividerItemDecoration.Builder dividerDecoration = new HorizontalDividerItemDecoration.Builder(listInputBinding.getContext());
         dividerDecoration.size(AutoSizeUtils.dp2px(requireContext(), 0.5f));
-        dividerDecoration.color(ContextCompat.getColor(listInputBinding.getContext(), ColorResourceIds.divider));
+        dividerDecoration.color(ContextCompat.getColor(listInputBinding.getContext(), MiscResourceIds.divider));
         listInputBinding.addItemDecoration(dividerDecoration.build());
         listInputBinding.setAdapter(new ItemAdapter(listInputBinding, this));
     }
 
     public final boolean hasActiveSession() {
-        return SessionTracker.Companion.getInstance().isActive();
+        return SessionTracker.Companion.getInstance().isTracking();
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import ui.text.span.builder.FileUtils;
-import androidx.core.content.res.ResourcesCompat;
+import com.blankj.utilcode.util.SpanUtils;
+import androidx.core.content.ContextCompat;
 import app.StringDecoder;
 
 /**
@@ -35,34 +35,30 @@ public final class ItemStyler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textView, StringDecoder.decode("FwkdFTgcFSg="));
         Context context = textView.getContext();
 
-        FileUtils styled = FileUtils.of(textView);
+        SpanUtils styled = SpanUtils.with(textView);
         // First line: a regular segment followed by a bold segment, all at size 13, one below the
         // 14 used by TitleStyler.
-        styled.setText(StringDecoder.decode("hsrnh/L8mcjDiNbqht/pm8zbgvrak/76heDgldrY"));
-        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
-        styled.resetStyle();
+        styled.append(StringDecoder.decode("hsrnh/L8mcjDiNbqht/pm8zbgvrak/76heDgldrY"));
+        styled.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.FONT_REGULAR));
 
-        styled.setSize(13, true);
-        styled.setText(StringDecoder.decode("hvDNhtTKlfHPh+j/"));
-        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_BOLD));
-        styled.resetStyle();
-        styled.setSize(13, true);
+        styled.setFontSize(13, true);
+        styled.append(StringDecoder.decode("hvDNhtTKlfHPh+j/"));
+        styled.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.FONT_BOLD));
+        styled.setFontSize(13, true);
 
         // clear sits between the two regular/bold pairs that the class comment calls two lines.
-        styled.clear();
+        styled.appendLine();
 
         // Second line repeats the pattern: regular, then bold, both at size 13.
-        styled.setText(StringDecoder.decode("hsjhhv7zmd/yhM7Uj/jRltzHit3i"));
-        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
-        styled.resetStyle();
-        styled.setSize(13, true);
+        styled.append(StringDecoder.decode("hsjhhv7zmd/yhM7Uj/jRltzHit3i"));
+        styled.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.FONT_REGULAR));
+        styled.setFontSize(13, true);
 
-        styled.setText(StringDecoder.decode("hfvFiPL1mN75hsfJj/fKl9j0gM/z"));
-        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_BOLD));
-        styled.resetStyle();
-        styled.setSize(13, true);
+        styled.append(StringDecoder.decode("hfvFiPL1mN75hsfJj/fKl9j0gM/z"));
+        styled.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.FONT_BOLD));
+        styled.setFontSize(13, true);
 
         // commit is called once, only after both lines are built.
-        styled.commit();
+        styled.create();
     }
 }

@@ -29,7 +29,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
       lock.lock();
       try {
         ServiceRegistry.Companion
-          .providers().put(app.sdk.init.FragmentProvider.class, provider);
+          .providers().put(app.sdk.core.lookup.FragmentProvider.class, provider);
       } finally {
         lock.unlock();
       }

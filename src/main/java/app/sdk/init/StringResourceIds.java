@@ -53,4 +53,29 @@ public final class StringResourceIds {
     public static final int summaryLabel = trade.cleanup.matrices.R.string.cm_summary_label;
     public static final int titleId = trade.cleanup.matrices.R.string.cm_title_id;
     public static final int titleLabel = trade.cleanup.matrices.R.string.cm_title_label;
+
+    // the mine tab's strings (ItemListScreen and its rows and cards)
+    public static final int TITLE = trade.cleanup.matrices.R.string.start_mine_title;
+    public static final int BUTTON = trade.cleanup.matrices.R.string.start_mine_button;
+    public static final int TITLE_TEXT = trade.cleanup.matrices.R.string.start_mine_title_text;
+    public static final int BODY = trade.cleanup.matrices.R.string.start_mine_body;
+    public static final int HEADER = trade.cleanup.matrices.R.string.start_mine_header;
+    public static final int CAPTION = trade.cleanup.matrices.R.string.start_mine_caption;
+    public static final int HINT = trade.cleanup.matrices.R.string.start_mine_hint;
+    public static final int messageId = trade.cleanup.matrices.R.string.start_mine_message_id;
+    public static final int versionFormat = trade.cleanup.matrices.R.string.start_mine_version_format;
+    public static final int actionButtonLabel = trade.cleanup.matrices.R.string.start_mine_action_button_label;
+    public static final int sixthRowLabel = trade.cleanup.matrices.R.string.start_mine_sixth_row_label;
+    public static final int thirdCardTitle = trade.cleanup.matrices.R.string.start_mine_third_card_title;
+    public static final int thirdCardBody = trade.cleanup.matrices.R.string.start_mine_third_card_body;
+    public static final int fourthCardTitle = trade.cleanup.matrices.R.string.start_mine_fourth_card_title;
+    public static final int fourthCardBody = trade.cleanup.matrices.R.string.start_mine_fourth_card_body;
+    public static final int fifthCardTitle = trade.cleanup.matrices.R.string.start_mine_fifth_card_title;
+    public static final int fifthCardBody = trade.cleanup.matrices.R.string.start_mine_fifth_card_body;
+    public static final int sixthCardTitle = trade.cleanup.matrices.R.string.start_mine_sixth_card_title;
+    public static final int sixthCardBody = trade.cleanup.matrices.R.string.start_mine_sixth_card_body;
+    public static final int seventhCardTitle = trade.cleanup.matrices.R.string.start_mine_seventh_card_title;
+    public static final int seventhCardBody = trade.cleanup.matrices.R.string.start_mine_seventh_card_body;
+    public static final int eighthCardTitle = trade.cleanup.matrices.R.string.start_mine_eighth_card_title;
+    public static final int eighthCardBody = trade.cleanup.matrices.R.string.start_mine_eighth_card_body;
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.ext.common.widget.FileUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 public final class TextViewConfigurer extends Lambda implements Function1 {
     public static final TextViewConfigurer INSTANCE = new TextViewConfigurer();
@@ -28,11 +28,11 @@ public final class TextViewConfigurer extends Lambda implements Function1 {
     public final void configure(TextView options) {
         Intrinsics.checkNotNullParameter(options, StringDecoder.decode("FwkdFTgcFSg="));
         Context context = options.getContext();
-        FileUtils itemWrapper = FileUtils.wrap(options);
-        itemWrapper.setText(context.getString(StringResourceIds.titleId));
-        itemWrapper.setTextColor(ContextCompat.getColor(context, ColorResourceIds.titleColorId));
-        itemWrapper.setTextSize(14, true);
+        SpanUtils itemWrapper = SpanUtils.with(options);
+        itemWrapper.append(context.getString(StringResourceIds.titleId));
+        itemWrapper.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.titleColorId));
+        itemWrapper.setFontSize(14, true);
         itemWrapper.setBold();
-        itemWrapper.apply();
+        itemWrapper.create();
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import ui.text.span.builder.FileUtils;
-import androidx.core.content.res.ResourcesCompat;
+import com.blankj.utilcode.util.SpanUtils;
+import androidx.core.content.ContextCompat;
 import app.StringDecoder;
 
 /**
@@ -35,14 +35,13 @@ public final class TitleStyler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textView, StringDecoder.decode("FwkdFTgcFSg="));
         Context context = textView.getContext();
 
-        FileUtils styled = FileUtils.of(textView);
-        styled.setText(context.getString(StringResourceIds.TITLE));
-        styled.setTypeface(ResourcesCompat.getFont(context, MiscResourceIds.FONT_REGULAR));
+        SpanUtils styled = SpanUtils.with(textView);
+        styled.append(context.getString(StringResourceIds.TITLE));
+        styled.setForegroundColor(ContextCompat.getColor(context, MiscResourceIds.FONT_REGULAR));
         // Size 14, the same as ButtonStyler; ItemStyler uses 13 for every segment.
-        styled.setSize(14, true);
+        styled.setFontSize(14, true);
 
-        styled.resetStyle();
         // commit runs after every setter, so any added styling call must go above it.
-        styled.commit();
+        styled.create();
     }
 }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import app.download.impl.TransferListScreen;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -28,9 +28,9 @@ import app.alias.item.CleanItem;
 import app.contact.list.RecyclerItemBinding;
 import app.ext.common.widget.ViewBindingFragment;
 import app.ui.util2.TextFormats;
-import data.main.main.CleanAdapter;
+import ui.list.adapter.CleanAdapter;
 
-public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBinding> {
+public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBinding> implements CleanPage {
 
     public static final Companion Companion = new Companion(null);
 
@@ -66,6 +66,16 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
 
     public final ArrayList<CleanItem> getItems() {
         return items;
+    }
+
+    @Override
+    public final ArrayList<CleanItem> getSelected() {
+        return selectedItems;
+    }
+
+    @Override
+    public final RecyclerView.Adapter<?> getPageAdapter() {
+        return adapter;
     }
 
     @Override // app.ext.common.widget.ViewBindingFragment
@@ -124,7 +134,7 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
         return inflate;
     }
 
-    @TransferListScreen(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void receiveSound(DownCleanItemBean downCleanItemBean) {
         Intrinsics.checkNotNullParameter(downCleanItemBean, StringDecoder.decode(""));
         ArrayList<CleanItem> arrayList = new ArrayList<>();
@@ -212,6 +222,13 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
 
         public final void process(CleanItem item) {
             CleanListFragment.processItem(item);
+        }
+
+        /** The item whose file page is open (cleared when that page closes). */
+        private CleanItem current;
+
+        public final void set(CleanItem item) {
+            this.current = item;
         }
     }
 }

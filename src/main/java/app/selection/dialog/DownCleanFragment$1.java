@@ -29,31 +29,31 @@ public final class DownCleanFragment$1 extends IoUtils3 {
     
     public void onItemChecked(CleanItem item, boolean checked) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-        DownCleanFragment.Companion.mark(item);
+        DownCleanFragment.Companion.accept(item);
         Analytics.tracker().report(StringDecoder.decode(""), StringDecoder.decode(""));
         Context context = this.$fragment.getContext();
         if (context != null) {
-            this.$fragment.startActivity(CleanResultActivity.Companion.newIntent(context, item, checked));
+            this.$fragment.startActivity(CleanResultActivity.companion.createIntent(context, item, checked));
         }
     }
 
     @Override
-    public void onTextEntered(String text) {
+    public void onSelected(String text) {
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
         this.$this_with.tvTitle.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
-        if (getSelectedItems().size() > 0) {
+        if (getSelected().size() > 0) {
             this.$this_with.tvTitle.setSelected(true);
         }
-        this.$this_with.checkBox.setChecked(this.$fragment.getItems().size() > 0 && getSelectedItems().size() == this.$fragment.getItems().size());
+        this.$this_with.checkBox.setChecked(this.$fragment.getItems().size() > 0 && getSelected().size() == this.$fragment.getItems().size());
     }
 
     @Override
-    public void onTextChanged(String text) {
+    public void onDeselected(String text) {
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
         this.$this_with.tvTitle.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
-        if (getSelectedItems().size() == 0) {
+        if (getSelected().size() == 0) {
             this.$this_with.tvTitle.setSelected(false);
         }
-        this.$this_with.checkBox.setChecked(this.$fragment.getItems().size() > 0 && getSelectedItems().size() == this.$fragment.getItems().size());
+        this.$this_with.checkBox.setChecked(this.$fragment.getItems().size() > 0 && getSelected().size() == this.$fragment.getItems().size());
     }
 }

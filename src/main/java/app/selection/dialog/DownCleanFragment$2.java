@@ -13,6 +13,6 @@ public final class DownCleanFragment$2 extends TransferListScreen {
 
     @Override
     
-    public void run() {
+    public void onFinish() {
     }
 }

@@ -26,18 +26,18 @@ public final class DownCleanFragment$3$1 extends TransferListScreen {
 
     @Override
     
-    public void run() {
+    public void onFinish() {
         Iterable<CleanItem> $this$forEach$iv = DownCleanFragment.selectedItemsOf(this.$fragment);
         DownCleanFragment downCleanFragment = this.$fragment;
         for (CleanItem it : $this$forEach$iv) {
             downCleanFragment.getItems().remove(it);
         }
-        RecyclerView.u932u941_2 adapter = DownCleanFragment.findHolder(this.$fragment);
+        RecyclerView.Adapter adapter = DownCleanFragment.findHolder(this.$fragment);
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("AggEERoQAg=="));
             throw null;
         }
-        adapter.लोकि();
+        adapter.notifyDataSetChanged();
         this.this$0.dismiss();
         this.$this_with.tvTitle.setText(StringDecoder.decode("huTFiPfR"));
     }

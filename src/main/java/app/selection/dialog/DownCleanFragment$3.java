@@ -6,7 +6,7 @@ import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.StringDecoder;
 
-import app.ui.holder.SelectableAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 import app.alias.item.CleanItem;
 
@@ -17,7 +17,7 @@ public final class DownCleanFragment$3 extends PickerDialog {
 
     public final RecyclerItemBinding $this_with;
 
-    public DownCleanFragment$3(DownCleanFragment fragment, RecyclerItemBinding recyclerItemBinding, SelectableAdapter $this_against, int $super_call_param$1) {
+    public DownCleanFragment$3(DownCleanFragment fragment, RecyclerItemBinding recyclerItemBinding, FragmentActivity $this_against, int $super_call_param$1) {
         super($this_against, $super_call_param$1);
         this.$fragment = fragment;
         this.$this_with = recyclerItemBinding;

@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 import app.ext.common.widget.ViewBindingFragment;
-import app.core.main.clean.databinding.LayoutItemDownSelectBinding;
 import app.contact.list.RecyclerItemBinding;
 import app.ui.util2.TextFormats;
 import app.StringDecoder;
@@ -71,24 +70,7 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
         });
 
 
-        adapter.register(CleanItem.class, new ItemDelegate<CleanItem, LayoutItemDownSelectBinding>() {
-            @Override
-            protected void onBind(@NonNull LayoutItemDownSelectBinding viewBinding, @NonNull CleanItem item) {
-                viewBinding.titleLabel.setText(item.getTitle());
-                viewBinding.sizeLabel.setText(TextFormats.format(item.getSize()));
-                viewBinding.downCheckBox.setChecked(selectedItems.contains(item));
-                viewBinding.getRoot().setSelected(viewBinding.downCheckBox.isChecked());
-                viewBinding.downCheckBox.setOnClickListener(view -> {
-                    if (viewBinding.downCheckBox.isChecked()) {
-                        selectedItems.add(item);
-                    } else {
-                        selectedItems.remove(item);
-                    }
-                    viewBinding.getRoot().setSelected(viewBinding.downCheckBox.isChecked());
-                    binding.selectedLabel.setSelected(!selectedItems.isEmpty());
-                });
-            }
-        });
+        adapter.register(CleanItem.class, new DownCleanFragment$1(binding, this, selectedItems));
         binding.recyclerView.setAdapter(adapter);
         if ((items == null || items.isEmpty())) {
             binding.checkBox.setVisibility(View.GONE);
@@ -100,22 +82,21 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 int size = selectedItems.size();
-                new SelectRetentionDialog(activity, size) {
-
-                    @Override
-                    protected void onCleanDownGarbage() {
-                        selectedItems.clear();
-                        adapter.notifyDataSetChanged();
-                        binding.checkBox.setChecked(false);
-                        binding.selectedLabel.setSelected(false);
-                    }
-                }.show();
+                new DownCleanFragment$3(this, binding, activity, size).show();
             }
         });
     }
 
     public final ArrayList<CleanItem> getItems() {
         return items;
+    }
+
+    public static final ArrayList<CleanItem> selectedItemsOf(DownCleanFragment fragment) {
+        return fragment.selectedItems;
+    }
+
+    public static final CleanAdapter findHolder(DownCleanFragment fragment) {
+        return fragment.adapter;
     }
 
     @Override
@@ -149,7 +130,7 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
 
         }
         adapter.notifyDataSetChanged();
-        new CleanDownDialog(items);
+        new DownCleanFragment$2(items);
     }
 
 

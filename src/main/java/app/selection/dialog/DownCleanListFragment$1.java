@@ -6,30 +6,30 @@ import defPackage.VideoPlayActivity;
 
 import java.util.ArrayList;
 
-import app.clean.scan.ScanType;
-import app.core.core.clean.common.IoUtils3;
+import app.contact.list.RecyclerItemBinding;
+import app.download.impl.main.checklist.IoUtils3;
 
 import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
 public final class DownCleanListFragment$1 extends IoUtils3 {
-    public final ScanType holder;
+    public final RecyclerItemBinding holder;
     public final DownCleanListFragment fragment;
 
-    public DownCleanListFragment$1(ScanType scanType, DownCleanListFragment downCleanListFragment, ArrayList<CleanItem> arrayList) {
+    public DownCleanListFragment$1(RecyclerItemBinding scanType, DownCleanListFragment downCleanListFragment, ArrayList<CleanItem> arrayList) {
         super(arrayList, 1);
         this.holder = scanType;
         this.fragment = downCleanListFragment;
     }
 
     @Override
-    public void onDeselect(String str) {
+    public void onDeselected(String str) {
         this.holder.textView.setText(StringDecoder.decode("") + str);
-        if (getSelectedItems().size() == 0) {
+        if (getSelected().size() == 0) {
             this.holder.textView.setSelected(false);
         }
-        if (this.fragment.getItems().size() > 0 && getSelectedItems().size() == this.fragment.getItems().size()) {
+        if (this.fragment.getItems().size() > 0 && getSelected().size() == this.fragment.getItems().size()) {
             this.holder.checkBox.setChecked(true);
         } else {
             this.holder.checkBox.setChecked(false);
@@ -37,21 +37,21 @@ public final class DownCleanListFragment$1 extends IoUtils3 {
     }
 
     @Override
-    public void onItemChanged(CleanItem eteItem, boolean checked) {
-        DownCleanListFragment.itemCache.add(eteItem);
+    public void onItemChecked(CleanItem eteItem, boolean checked) {
+        DownCleanListFragment.itemCache.set(eteItem);
         Context context = this.fragment.getContext();
         if (context != null) {
-            this.fragment.startActivity(VideoPlayActivity.player.create(context, eteItem, checked));
+            this.fragment.startActivity(VideoPlayActivity.companion.createIntent(context, eteItem, checked));
         }
     }
 
     @Override
-    public void onSelect(String str) {
+    public void onSelected(String str) {
         this.holder.textView.setText(StringDecoder.decode("") + str);
-        if (getSelectedItems().size() > 0) {
+        if (getSelected().size() > 0) {
             this.holder.textView.setSelected(true);
         }
-        if (this.fragment.getItems().size() > 0 && getSelectedItems().size() == this.fragment.getItems().size()) {
+        if (this.fragment.getItems().size() > 0 && getSelected().size() == this.fragment.getItems().size()) {
             this.holder.checkBox.setChecked(true);
         } else {
             this.holder.checkBox.setChecked(false);

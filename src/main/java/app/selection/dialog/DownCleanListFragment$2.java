@@ -12,7 +12,7 @@ public final class DownCleanListFragment$2 extends TransferListScreen {
     }
 
     @Override
-    public void execute() {
+    public void onFinish() {
         // Nothing to do here.
     }
 }

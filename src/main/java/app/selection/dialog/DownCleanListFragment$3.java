@@ -4,20 +4,20 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.scan.ScanType;
+import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.download.impl.TransferListScreen;
 import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
-import app.ui.holder.SelectableAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DownCleanListFragment$3 extends PickerDialog {
-    public final ScanType $holder;
+    public final RecyclerItemBinding $holder;
     public final DownCleanListFragment $this_apply;
 
-    public DownCleanListFragment$3(DownCleanListFragment downCleanListFragment, ScanType scanType, SelectableAdapter selectableAdapter, int i) {
+    public DownCleanListFragment$3(DownCleanListFragment downCleanListFragment, RecyclerItemBinding scanType, FragmentActivity selectableAdapter, int i) {
         super(selectableAdapter, i);
         this.$this_apply = downCleanListFragment;
         this.$holder = scanType;
@@ -29,7 +29,7 @@ public final class DownCleanListFragment$3 extends PickerDialog {
         new TransferListScreen(selectedItems) {
 
             @Override
-            public void execute() {
+            public void onFinish() {
                 for (CleanItem item : DownCleanListFragment.selectedItems(DownCleanListFragment$3.this.$this_apply)) {
                     DownCleanListFragment$3.this.$this_apply.getItems().remove(item);
                 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.contact.list.RecyclerItemBinding;
 import app.alias.item.CleanItem;
-import clean.core.core.CleanAdapter;
+import ui.list.adapter.CleanAdapter;
 import app.ext.common.widget.ViewBindingFragment;
 
 public final class DownCleanListFragment extends ViewBindingFragment<RecyclerItemBinding> {
@@ -44,6 +45,17 @@ public final class DownCleanListFragment extends ViewBindingFragment<RecyclerIte
 
     public final ArrayList<CleanItem> getItems() {
         return this.items;
+    }
+
+    /** The item whose video page is open (cleared when that page closes). */
+    public static final AtomicReference<CleanItem> itemCache = new AtomicReference<>();
+
+    public static final ArrayList<CleanItem> selectedItems(DownCleanListFragment fragment) {
+        return fragment.selectedItems;
+    }
+
+    public static final CleanAdapter findHolder(DownCleanListFragment fragment) {
+        return fragment.adapter;
     }
 
     // No-op.

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -17,7 +19,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import Icons.dialog.common.CleanDialog;
 import app.ext.common.widget.ViewBindingFragment;
 import app.contact.list.RecyclerItemBinding;
 import app.ui.util2.TextFormats;
@@ -28,9 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.list.adapter.CleanAdapter;
 
 public final class DownloadCleanFragment
-        extends ViewBindingFragment<RecyclerItemBinding> {
+        extends ViewBindingFragment<RecyclerItemBinding> implements CleanPage {
 
     public static final Companion companion = new Companion(null);
+    /** The item whose player page is open (cleared when that page closes). */
+    public static final AtomicReference<CleanItem> callback = new AtomicReference<>();
     public final ArrayList<CleanItem> originalItems;
     public ArrayList<CleanItem> selectedItems;
     public CleanAdapter adapter;
@@ -88,7 +91,7 @@ public final class DownloadCleanFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().लसंुदलनस();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     public static final void consume(final CleanItem cleanItem) {
@@ -122,7 +125,7 @@ public final class DownloadCleanFragment
         if (downloadCleanFragment.selectedItems.size() <= 0) {
             return;
         }
-        final CleanDialog cleanDialog = downloadCleanFragment.createDialog();
+        final FragmentActivity cleanDialog = downloadCleanFragment.getActivity();
         if (cleanDialog == null) {
             return;
         }
@@ -132,6 +135,21 @@ public final class DownloadCleanFragment
 
     public final ArrayList<CleanItem> getOriginalItems() {
         return originalItems;
+    }
+
+    @Override
+    public final ArrayList<CleanItem> getItems() {
+        return originalItems;
+    }
+
+    @Override
+    public final ArrayList<CleanItem> getSelected() {
+        return selectedItems;
+    }
+
+    @Override
+    public final RecyclerView.Adapter<?> getPageAdapter() {
+        return adapter;
     }
 
     public static final ArrayList getSelectedItems(DownloadCleanFragment downloadCleanFragment) {

@@ -25,7 +25,13 @@ public final class ScanType implements ViewBinding {
     this.root = root;
     this.textView = scanTitleText;
     this.imageView = iconImage;
+    this.messageView = scanBodyText;
+    this.confirmButton = scanEndImage;
   }
+
+  /** The names the storage-permission guide page uses: its message and its close button. */
+  public final TextView messageView;
+  public final ImageView confirmButton;
 
   @Override
   public NestedScrollView getRoot() {

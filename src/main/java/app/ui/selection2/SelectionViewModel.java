@@ -138,6 +138,14 @@ public final class SelectionViewModel extends BaseViewModel {
         return this.cacheItems;
     }
 
+    public final void setItems(ArrayList<CacheItem> cacheItems) {
+        setCacheItems(cacheItems);
+    }
+
+    public final LiveData<ArrayList<CacheItem>> getResults() {
+        return getCacheItems();
+    }
+
     // Collects the selected items and removes fully handled entries from the given list
     public final List<CleanItem> extractSelectedItems(ArrayList<CleanItem> items) {
         List selectedItems = new ArrayList();

@@ -16,6 +16,10 @@ public class TextFormats {
         return date;
     }
 
+    public static String format(long size) {
+        return formatSize(size);
+    }
+
     public static String formatSize(long size) {
         String value;
         DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));

@@ -200,6 +200,12 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
     /**
      * 为 true 时不显示 audioButton
      */
+    public String fileName;
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
     public void setAudio(boolean enabled) {
         audioEnabled = enabled;
     }

@@ -28,10 +28,11 @@ import org.hercules.prm.IServerBinder;
 import org.hercules.prm.PermissionService;
 
 import app.StringDecoder;
-import ui.adapter.base.Action;
+import base.permission.request.icons.Action;
 import base.permission.request.icons.Denied;
 import base.permission.request.icons.NeverAskAgain;
-import app.ui.binding5.SelectableItem;
+import base.permission.request.icons.SelectableItem;
+import trade.cleanup.matrices.R;
 import androidx.core.content.ContextCompat;
 
 public class PermissionRequester {

@@ -2,9 +2,9 @@ package j.g.z;
 
 import java.io.Serializable;
 
-import lib.annotation.ClassMetadata;
+import androidx.annotation.Keep;
 
-@ClassMetadata
+@Keep
 public class A implements Serializable {
 
 	public static final long serialVersionUID = 2938741367058723541L;

@@ -13,15 +13,13 @@ import java.util.List;
 import app.net.TraceListener;
 import app.net.RequestTrace;
 
-import app.http.call.tag.CallTags;
-import bootstrap.Connection;
-import bootstrap.HttpRequest;
-import bootstrap.HttpResponse;
-import bootstrap.MemoryStats;
-import bootstrap.DeleteTask;
-import app.ui.holder.SelectableAdapter;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import bootstrap.BaseDao;
-import bootstrap.WebUrl;
 
 /**
  * One instance per call. It timestamps each call event with SystemClock.elapsedRealtime into a
@@ -62,9 +60,9 @@ public class TimingEventListener extends BaseDao {
     public boolean redirected;
 
     public int stage;
-    public RequestTrace.Snapshot snapshot;
-    public RequestTrace.Phases phases;
-    public RequestTrace.ItemFactory item;
+    public RequestTrace.Session snapshot;
+    public RequestTrace.Attempt phases;
+    public RequestTrace.Timing item;
 
     public TimingEventListener(int id, boolean recordDetails) {
         this.trace = new RequestTrace(recordDetails);
@@ -98,7 +96,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onCallStart(SelectableAdapter call) {
+    public void onCallStart(Call call) {
         super.onCallStart(call);
         // elapsedRealtime is monotonic and keeps counting through deep sleep, so wall-clock
         // changes do not distort durations.
@@ -109,7 +107,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onDnsStart(SelectableAdapter call, String domainName) {
+    public void onDnsStart(Call call, String domainName) {
         super.onDnsStart(call, domainName);
         captureRequestUrl(call);
         long t = SystemClock.elapsedRealtime();
@@ -122,7 +120,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onDnsEnd(SelectableAdapter call, String domainName, List<InetAddress> inetAddressList) {
+    public void onDnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
         super.onDnsEnd(call, domainName, inetAddressList);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_DNS_END);
@@ -130,7 +128,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onConnectStart(SelectableAdapter call, InetSocketAddress inetSocketAddress, Proxy proxy, MemoryStats protocol) {
+    public void onConnectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         super.onConnectStart(call, inetSocketAddress, proxy, protocol);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_CONNECT_START);
@@ -138,7 +136,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onConnectFailed(SelectableAdapter call, InetSocketAddress inetSocketAddress, Proxy proxy, MemoryStats protocol, IOException ioe) {
+    public void onConnectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
         super.onConnectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_CONNECT_FAIL);
@@ -146,7 +144,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onConnectEnd(SelectableAdapter call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public void onConnectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         super.onConnectEnd(call, inetSocketAddress, proxy);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_CONNECT_END);
@@ -154,7 +152,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onSecureConnectStart(SelectableAdapter call) {
+    public void onSecureConnectStart(Call call) {
         super.onSecureConnectStart(call);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_SECURE_CONNECT_START);
@@ -162,7 +160,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onSecureConnectEnd(SelectableAdapter call, long handshakeDuration) {
+    public void onSecureConnectEnd(Call call, long handshakeDuration) {
         super.onSecureConnectEnd(call, handshakeDuration);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_SECURE_CONNECT_END);
@@ -170,7 +168,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onConnectionAcquired(SelectableAdapter call, Connection connection) {
+    public void onConnectionAcquired(Call call, Connection connection) {
         super.onConnectionAcquired(call, connection);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_CONNECTION_ACQUIRED);
@@ -178,7 +176,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onRequestBodyStart(SelectableAdapter call, DeleteTask request) {
+    public void onRequestBodyStart(Call call, HttpUrl request) {
         super.onRequestBodyStart(call, request);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_REQUEST_BODY_START);
@@ -190,7 +188,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onRequestHeadersEnd(SelectableAdapter call, HttpRequest request) {
+    public void onRequestHeadersEnd(Call call, Request request) {
         super.onRequestHeadersEnd(call, request);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_REQUEST_HEADERS_END);
@@ -198,7 +196,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onRequestHeadersStart(SelectableAdapter call) {
+    public void onRequestHeadersStart(Call call) {
         super.onRequestHeadersStart(call);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_REQUEST_HEADERS_START);
@@ -206,7 +204,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onRequestBodyEnd(SelectableAdapter call, DeleteTask request) {
+    public void onRequestBodyEnd(Call call, HttpUrl request) {
         super.onRequestBodyEnd(call, request);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_RESPONSE_BODY_END);
@@ -215,7 +213,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onBytesSent(SelectableAdapter call, long bytes) {
+    public void onBytesSent(Call call, long bytes) {
         super.onBytesSent(call, bytes);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_BYTES_SENT);
@@ -223,7 +221,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onResponseBodyStart(SelectableAdapter call) {
+    public void onResponseBodyStart(Call call) {
         super.onResponseBodyStart(call);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_RESPONSE_BODY_START);
@@ -231,7 +229,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onResponseHeadersStart(SelectableAdapter call) {
+    public void onResponseHeadersStart(Call call) {
         super.onResponseHeadersStart(call);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_RESPONSE_HEADERS_START);
@@ -239,7 +237,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onResponseHeadersEnd(SelectableAdapter call, HttpResponse response) {
+    public void onResponseHeadersEnd(Call call, Response response) {
         super.onResponseHeadersEnd(call, response);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_RESPONSE_HEADERS_END);
@@ -253,7 +251,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onRequestBodyEnd(SelectableAdapter call) {
+    public void onRequestBodyEnd(Call call) {
         super.onRequestBodyEnd(call);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_REQUEST_BODY_END);
@@ -261,7 +259,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onCallFailed(SelectableAdapter call, IOException ioe) {
+    public void onCallFailed(Call call, IOException ioe) {
         super.onCallFailed(call, ioe);
         long t = SystemClock.elapsedRealtime();
         // This check must run before recordStage overwrites the stage. A failure while DNS is
@@ -275,7 +273,7 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onCallEnd(SelectableAdapter call) {
+    public void onCallEnd(Call call) {
         super.onCallEnd(call);
         // Clearing the flag means only this one end is skipped. The next onCallEnd records and
         // notifies as usual.
@@ -306,13 +304,13 @@ public class TimingEventListener extends BaseDao {
         this.stage = stage;
     }
 
-    public final void captureRequestUrl(SelectableAdapter call) {
-        String url = CallTags.getUrl(call);
+    public final void captureRequestUrl(Call call) {
+        String url = call.request().url().toString();
         // A null or empty URL stores null instead of being parsed.
         if (TextUtils.isEmpty(url)) {
             trace.requestUrl = null;
         } else {
-            trace.requestUrl = WebUrl.parseUrl(url);
+            trace.requestUrl = HttpUrl.parse(url);
         }
     }
 }

@@ -2,7 +2,7 @@ package net.ixredor.timing;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.ui.holder.SelectableAdapter;
+import okhttp3.Call;
 import bootstrap.BaseDao;
 
 public class TimingListenerFactory implements BaseDao.Factory {
@@ -25,7 +25,7 @@ public class TimingListenerFactory implements BaseDao.Factory {
     }
 
     @Override
-    public BaseDao create(SelectableAdapter call) {
+    public BaseDao create(Call call) {
         // Each call gets its own listener, so stage, snapshot and redirect state never cross
         // calls.
         return new TimingEventListener(nextId.incrementAndGet(), recordDetails);

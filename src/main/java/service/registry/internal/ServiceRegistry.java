@@ -42,6 +42,10 @@ public final class ServiceRegistry {
         return lock;
     }
 
+    public final ReentrantLock writeLock() {
+        return lock;
+    }
+
     public final Map<Class<?>, Object> getServiceMap() {
         return services;
     }
@@ -55,6 +59,10 @@ public final class ServiceRegistry {
     }
 
     public final Map<Class<?>, Object> attachers() {
+        return services;
+    }
+
+    public final Map<Class<?>, Object> providers() {
         return services;
     }
 }

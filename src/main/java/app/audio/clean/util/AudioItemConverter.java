@@ -50,6 +50,11 @@ public final class AudioItemConverter {
         return FileSizeUtils.format(totalSize(items)) + StringDecoder.decode("") + items.size() + StringDecoder.decode("");
     }
 
+    /** The icon of a listed sound file (all suffixes of the audio list share it). */
+    public final int getIconRes(String suffix) {
+        return trade.cleanup.matrices.R.drawable.cm_audio_icon;
+    }
+
     public final int validate(String input) {
         Intrinsics.checkNotNullParameter(input, StringDecoder.decode(""));
         // Both comparisons lead to the same result value.

@@ -19,7 +19,7 @@ public abstract class AbstractDataFragment<T extends androidx.viewbinding.ViewBi
 
     public final ArrangerHolder getArrangerHolder() {
         final ValueHolder objectState = ((CleanupActivity) getActivity()).getValueHolder();
-        if (Objects.equals(objectState == null ? null : objectState.isReady(), true)
+        if (Objects.equals(objectState == null ? null : objectState.isFlag(), true)
                 && objectState.getValue() instanceof ArrangerHolder) {
             return (ArrangerHolder) objectState.getValue();
         }

@@ -38,7 +38,7 @@ public final class AnimationFragment extends ViewBindingFragment<AnimationBindin
         if (binding != null) {
             LottieAnimationView view = binding.animationView;
             if (view != null) {
-                view.गफगोुग();
+                view.pauseAnimation();
             }
         }
     }
@@ -59,7 +59,7 @@ public final class AnimationFragment extends ViewBindingFragment<AnimationBindin
         if (binding != null) {
             LottieAnimationView view = binding.animationView;
             if (view != null) {
-                view.कंसकंदोूस();
+                view.resumeAnimation();
             }
         }
     }

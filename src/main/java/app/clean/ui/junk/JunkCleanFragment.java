@@ -37,16 +37,16 @@ import app.chat.message.adapter.MessageAdapter;
 import app.ui.itembinding.FileUtils;
 import app.ui.state.DialogConfig;
 import app.ext.common.widget.util.FileSizeUtils;
-import app.clean.main.utils.size.SizeUnit;
+import app.clean.model.SizeUnit;
 
-import core.common.util.collection.CollectionUtils;
-import core.ktx.view.click.AppContextProvider;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.extension.view.click.ThrottledClick;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.grouping.holder.Arranger;
 import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.ScanType;
-import core.widget.recycler.adapter.base.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
     public static final Companion companion = new Companion(null);
@@ -69,7 +69,7 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                     while (true) {
                         if (it.hasNext()) {
                             dialogConfig = (DialogConfig) it.next();
-                            CacheItem cacheItem2 = dialogConfig.getCacheItem();
+                            CacheItem cacheItem2 = dialogConfig.getCache();
                             if (TextUtils.equals(cacheItem2 == null ? null : cacheItem2.key, str)) {
                                 break;
                             }
@@ -77,7 +77,7 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                             return;
                         }
                     }
-                    dialogConfig.setSelected(z);
+                    dialogConfig.setFlag(z);
                 }
             } else if (JunkCleanFragment.this.getScanType() == ScanType.APK) {
                 if (!CollectionUtils.isEmpty(JunkCleanFragment.this.items)) {
@@ -87,13 +87,13 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                     while (true) {
                         if (it2.hasNext()) {
                             DialogConfig dialogConfig2 = (DialogConfig) it2.next();
-                            CleanItem cleanItem = dialogConfig2.getCleanItem();
+                            CleanItem cleanItem = dialogConfig2.getClean();
                             Integer num = null;
                             if (cleanItem != null) {
                                 num = cleanItem.id;
                             }
                             if (num != null && num.intValue() == i) {
-                                dialogConfig2.setSelected(z);
+                                dialogConfig2.setFlag(z);
                                 return;
                             }
                         } else {
@@ -108,13 +108,13 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                 while (true) {
                     if (it3.hasNext()) {
                         DialogConfig dialogConfig3 = (DialogConfig) it3.next();
-                        CacheItem cacheItem3 = dialogConfig3.getCacheItem();
+                        CacheItem cacheItem3 = dialogConfig3.getCache();
                         Integer num2 = null;
                         if (cacheItem3 != null) {
-                            num2 = cacheItem3.id;
+                            num2 = cacheItem3.code;
                         }
                         if (num2 != null && num2.intValue() == i) {
-                            dialogConfig3.setSelected(z);
+                            dialogConfig3.setFlag(z);
                             return;
                         }
                     } else {
@@ -183,7 +183,7 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
         FragmentActivity context = requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         broadcaster.register(context, tabListener);
-        TextView textView = fileUtils.selectAll;
+        TextView textView = fileUtils.textView;
         Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
         // Collects the children of all selected entries and asks for confirmation.
         final class SelectAllAction extends Lambda implements Function1 {
@@ -204,18 +204,18 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                     List<DialogConfig> list = JunkCleanFragment.this.items;
                     Intrinsics.checkNotNull(list);
                     for (DialogConfig dialogConfig : list) {
-                        if (dialogConfig.isSelected()) {
+                        if (dialogConfig.isFlag()) {
                             ArrayList<CleanItem> children = null;
                             ArrayList<CleanItem> toAdd;
                             if (JunkCleanFragment.this.getScanType() == ScanType.APK) {
-                                CleanItem cleanItem = dialogConfig.getCleanItem();
+                                CleanItem cleanItem = dialogConfig.getClean();
                                 if (cleanItem != null) {
                                     children = cleanItem.children;
                                 }
                                 if (CollectionUtils.isEmpty(children)) {
                                     continue;
                                 }
-                                CleanItem cleanItem2 = dialogConfig.getCleanItem();
+                                CleanItem cleanItem2 = dialogConfig.getClean();
                                 if (cleanItem2 == null) {
                                     continue;
                                 }
@@ -224,14 +224,14 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                                     continue;
                                 }
                             } else {
-                                CacheItem cacheItem = dialogConfig.getCacheItem();
+                                CacheItem cacheItem = dialogConfig.getCache();
                                 if (cacheItem != null) {
                                     children = cacheItem.items;
                                 }
                                 if (CollectionUtils.isEmpty(children)) {
                                     continue;
                                 }
-                                CacheItem cacheItem2 = dialogConfig.getCacheItem();
+                                CacheItem cacheItem2 = dialogConfig.getCache();
                                 if (cacheItem2 == null) {
                                     continue;
                                 }
@@ -249,13 +249,13 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                     String message = String.format(StringDecoder.decode(""), args);
                     Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(""));
                     JunkCleanFragment fragment = JunkCleanFragment.this;
-                    JunkCleanFragment$2$1 confirmListener = new JunkCleanFragment$2$1(fragment, selected);
+                    RemoveSelectedTask confirmListener = new RemoveSelectedTask(fragment, selected);
                     new BaseDao("", message, confirmListener)
                             .show(JunkCleanFragment.this.getChildFragmentManager(), "");
                 }
             }
         }
-        AppContextProvider.setClickListener$default(textView, 0L, new SelectAllAction(), 1, null);
+        ThrottledClick.setThrottledClick(textView, 0L, new SelectAllAction(), 1, null);
     }
 
     public final long calculateTotalSize() {
@@ -268,8 +268,8 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
             for (Object obj : data) {
                 CacheItem cacheItem = (CacheItem) obj;
                 boolean z = false;
-                if (!Intrinsics.areEqual(cacheItem.name, StringDecoder.decode(""))) {
-                    if (!Intrinsics.areEqual(cacheItem.name, StringDecoder.decode(""))) {
+                if (!Intrinsics.areEqual(cacheItem.title, StringDecoder.decode(""))) {
+                    if (!Intrinsics.areEqual(cacheItem.title, StringDecoder.decode(""))) {
                         z = true;
                     }
                 }
@@ -292,38 +292,38 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
 
     @Override
     @SuppressLint({""})
-    public void onDataLoaded() {
-        super.onDataLoaded();
+    public void onFirstLoad() {
+        super.onFirstLoad();
         ArrangerHolder arrangerHolder = getArrangerHolder();
         this.arranger = arrangerHolder == null ? null : arrangerHolder.getArranger();
         long totalSize = calculateTotalSize();
-        ((FileUtils) getBinding()).content.totalSize.setText(((BigDecimal) FileSizeUtils.format(totalSize).getFirst()).toString());
-        ((FileUtils) getBinding()).content.unit.setText(((SizeUnit) FileSizeUtils.format(totalSize).getSecond()).getName());
+        ((FileUtils) getBinding()).searchBar.textView.setText(((BigDecimal) FileSizeUtils.format(totalSize).getFirst()).toString());
+        ((FileUtils) getBinding()).searchBar.textView1.setText(((SizeUnit) FileSizeUtils.format(totalSize).getSecond()).getName());
         if (totalSize != 0L) {
-            ((FileUtils) getBinding()).content.tip.setText(StringDecoder.decode("") + FileSizeUtils.formatSize(totalSize) + StringDecoder.decode(""));
+            ((FileUtils) getBinding()).searchBar.textView2.setText(StringDecoder.decode("") + FileSizeUtils.formatSize(totalSize) + StringDecoder.decode(""));
             ((FileUtils) getBinding()).recyclerView.setVisibility(0);
         } else {
-            ((FileUtils) getBinding()).content.tip.setText(getString(ItemIds.NO_JUNK));
+            ((FileUtils) getBinding()).searchBar.textView2.setText(getString(ItemIds.NO_JUNK));
             ((FileUtils) getBinding()).recyclerView.setVisibility(8);
-            ((FileUtils) getBinding()).selectAll.setVisibility(4);
+            ((FileUtils) getBinding()).textView.setVisibility(4);
         }
         ScanType scanType = getScanType();
         if (scanType != null) {
             switch (scanType) {
                 case WECHAT:
-                    ((FileUtils) getBinding()).content.icon.setImageResource(ArrowIcons.wechat);
+                    ((FileUtils) getBinding()).searchBar.imageView.setImageResource(ArrowIcons.wechat);
                     break;
                 case QQ:
-                    ((FileUtils) getBinding()).content.icon.setImageResource(ArrowIcons.qq);
+                    ((FileUtils) getBinding()).searchBar.imageView.setImageResource(ArrowIcons.qq);
                     break;
                 case DOCUMENT:
-                    ((FileUtils) getBinding()).content.icon.setImageResource(ArrowIcons.document);
+                    ((FileUtils) getBinding()).searchBar.imageView.setImageResource(ArrowIcons.document);
                     break;
                 case AUDIO:
-                    ((FileUtils) getBinding()).content.icon.setImageResource(ArrowIcons.audio);
+                    ((FileUtils) getBinding()).searchBar.imageView.setImageResource(ArrowIcons.audio);
                     break;
                 case APK:
-                    ((FileUtils) getBinding()).content.icon.setImageResource(ArrowIcons.apk);
+                    ((FileUtils) getBinding()).searchBar.imageView.setImageResource(ArrowIcons.apk);
                     break;
             }
         }
@@ -348,8 +348,8 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                             while (it2.hasNext()) {
                                 CleanItem cleanItem = (CleanItem) it2.next();
                                 DialogConfig dialogConfig = new DialogConfig();
-                                dialogConfig.setSelected(false);
-                                dialogConfig.setCleanItem(cleanItem);
+                                dialogConfig.setFlag(false);
+                                dialogConfig.setClean(cleanItem);
                                 List<DialogConfig> list2 = this.items;
                                 if (list2 != null) {
                                     list2.add(dialogConfig);
@@ -358,10 +358,10 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                         } else {
                             continue;
                         }
-                    } else if (!CollectionUtils.isEmpty(next.items) && !TextUtils.equals(next.name, StringDecoder.decode("")) && !TextUtils.equals(next.name, StringDecoder.decode(""))) {
+                    } else if (!CollectionUtils.isEmpty(next.items) && !TextUtils.equals(next.title, StringDecoder.decode("")) && !TextUtils.equals(next.title, StringDecoder.decode(""))) {
                         DialogConfig dialogConfig2 = new DialogConfig();
-                        dialogConfig2.setSelected(false);
-                        dialogConfig2.setCacheItem(next);
+                        dialogConfig2.setFlag(false);
+                        dialogConfig2.setCache(next);
                         List<DialogConfig> list3 = this.items;
                         if (list3 != null) {
                             list3.add(dialogConfig2);
@@ -375,10 +375,10 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
         for (DialogConfig dialogConfig3 : iterable) {
             ArrayList<CleanItem> children;
             if (getScanType() == ScanType.APK) {
-                CleanItem cleanItem = dialogConfig3.getCleanItem();
+                CleanItem cleanItem = dialogConfig3.getClean();
                 children = cleanItem != null ? cleanItem.children : null;
             } else {
-                CacheItem cacheItem = dialogConfig3.getCacheItem();
+                CacheItem cacheItem = dialogConfig3.getCache();
                 children = cacheItem != null ? cacheItem.items : null;
             }
             if (CollectionUtils.isNotEmpty(children)) {
@@ -390,7 +390,7 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
     }
 
     public final void setupAdapter() {
-        BaseListAdapter messageAdapter2;
+        Adapter messageAdapter2;
         if (!CollectionUtils.isEmpty(this.items)) {
             ((FileUtils) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             RecyclerView recyclerView = ((FileUtils) getBinding()).recyclerView;
@@ -439,17 +439,17 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
             Intrinsics.checkNotNull(list);
             Iterator<DialogConfig> it = list.iterator();
             while (it.hasNext()) {
-                if (it.next().isSelected()) {
+                if (it.next().isFlag()) {
                     z = true;
                     break;
                 }
             }
             if (z) {
-                ((FileUtils) getBinding()).selectAll.setVisibility(0);
+                ((FileUtils) getBinding()).textView.setVisibility(0);
                 return;
             }
         }
-        ((FileUtils) getBinding()).selectAll.setVisibility(4);
+        ((FileUtils) getBinding()).textView.setVisibility(4);
     }
 
     public final void notifyAdapterChanged() {

@@ -10,50 +10,50 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ext.common.widget.util.FileSizeUtils;
-import app.cleaner.core.base.util.SizeUnit;
+import app.clean.model.SizeUnit;
 import app.StringDecoder;
-import app.provider.AppContextProvider;
+import app.clean.jobs.AppContextProvider;
 import app.about.BaseDao;
 import app.about.ItemIds;
 import app.alias.item.CleanItem;
+import app.ui.state.DialogConfig;
 
-import shared.base.common.util.FileChecksum;
-import shared.scan.grouping.GroupItem;
+import com.blankj.utilcode.util.ToastUtils;
 
-public final class RemoveSelectedTask implements BaseDao.ActionCallback {
-    public final List<GroupItem> items;
+public final class RemoveSelectedTask implements BaseDao.Action {
+    public final List<CleanItem> items;
     public final JunkCleanFragment fragment;
 
-    public RemoveSelectedTask(JunkCleanFragment fragment, List<GroupItem> items) {
+    public RemoveSelectedTask(JunkCleanFragment fragment, List<CleanItem> items) {
         this.fragment = fragment;
         this.items = items;
     }
 
     // Updates UI after items are deleted
     public static final void refreshTotals(final JunkCleanFragment fragment, final long oldSize) {
-        JunkCleanFragment.getAdapter(fragment).notifyDataSetChanged();
+        JunkCleanFragment.access$notifyAdapterChanged(fragment);
         if (oldSize == 0) {
-            FileChecksum.showToast(fragment.getString(ItemIds.NO_SELECTION));
+            ToastUtils.showShort(fragment.getString(ItemIds.NO_SELECTION));
             return;
         }
-        for (int i = JunkCleanFragment.getItems(fragment).size() - 1; i >= 0;
+        for (int i = JunkCleanFragment.access$getItems$p(fragment).size() - 1; i >= 0;
              i--) {
-            if (((CleanItem) JunkCleanFragment.getItems(fragment).get(i)).isSelected()) {
-                JunkCleanFragment.getItems(fragment).remove(i);
+            if (((DialogConfig) JunkCleanFragment.access$getItems$p(fragment).get(i)).isFlag()) {
+                JunkCleanFragment.access$getItems$p(fragment).remove(i);
             }
         }
-        JunkCleanFragment.refreshSelection(fragment);
-        final long newSize = JunkCleanFragment.getTotalSize(fragment) - oldSize;
-        JunkCleanFragment.getBinding(fragment).footer.sizeText.setText(((BigDecimal) FileSizeUtils.format(newSize).getValue()).toString());
-        JunkCleanFragment.getBinding(fragment).footer.unitText.setText(((SizeUnit) FileSizeUtils.format(newSize).getUnit()).getSuffix());
+        JunkCleanFragment.access$updateSelectAllVisibility(fragment);
+        final long newSize = JunkCleanFragment.access$calculateTotalSize(fragment) - oldSize;
+        JunkCleanFragment.access$getBinding(fragment).searchBar.textView.setText(((BigDecimal) FileSizeUtils.format(newSize).getValue()).toString());
+        JunkCleanFragment.access$getBinding(fragment).searchBar.textView1.setText(((SizeUnit) FileSizeUtils.format(newSize).getUnit()).getSuffix());
         if (newSize != 0) {
-            JunkCleanFragment.getBinding(fragment).footer.detailText.setText(
+            JunkCleanFragment.access$getBinding(fragment).searchBar.textView2.setText(
                     StringDecoder.decode("hunUh+feltDihPPI") + FileSizeUtils.formatSize(newSize) + StringDecoder.decode("hvLmhPLL"));
-            JunkCleanFragment.getBinding(fragment).detailGroup.setVisibility(View.VISIBLE);
+            JunkCleanFragment.access$getBinding(fragment).recyclerView.setVisibility(View.VISIBLE);
         } else {
-            JunkCleanFragment.getBinding(fragment).footer.detailText.setText(fragment.getString(ItemIds.EMPTY_HINT));
-            JunkCleanFragment.getBinding(fragment).detailGroup.setVisibility(View.GONE);
-            JunkCleanFragment.getBinding(fragment).hint.setVisibility(View.INVISIBLE);
+            JunkCleanFragment.access$getBinding(fragment).searchBar.textView2.setText(fragment.getString(ItemIds.EMPTY_HINT));
+            JunkCleanFragment.access$getBinding(fragment).recyclerView.setVisibility(View.GONE);
+            JunkCleanFragment.access$getBinding(fragment).textView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -62,12 +62,12 @@ public final class RemoveSelectedTask implements BaseDao.ActionCallback {
     /**
      * Starts the clean up of the selected items
      */
-    public void onAction() {
-        JunkCleanFragment.getAdapter(fragment).setHeader(fragment.getType(), "");
-        AppContextProvider cleanJob = CleanupActivity.jobRunner.get();
+    public void perform() {
+        JunkCleanFragment.access$notifyAdapterChanged(fragment);
+        AppContextProvider cleanJob = CleanupActivity.Companion.getCleanJob();
         if (cleanJob != null) {
             cleanJob.execute(fragment.getActivity(),
-                    JunkCleanFragment.getArranger(fragment).getSize(), (ArrayList) items, size -> refreshTotals(fragment, size)
+                    JunkCleanFragment.access$getArranger$p(fragment).getSize(), (ArrayList) items, size -> refreshTotals(fragment, size)
                     //Callback handler after files are deleted
             );
         }

@@ -21,15 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 import app.about.ArrowIcons;
 import app.about.ItemIds;
-import app.ui.holder.ItemAdapter;
 import app.ui.itembinding.ListPanelBinding;
 import app.ui.itembinding.SearchBarBinding;
 import app.ext.common.widget.util.FileSizeUtils;
-import app.cleaner.core.util.size.SizeUnit;
+import app.clean.model.SizeUnit;
 import app.alias.item.CacheItem;
 import app.grouping.holder.Arranger;
 import app.grouping.holder.ArrangerHolder;
-import lib.util.base.collections.ScanType;
+import com.blankj.utilcode.util.CollectionUtils;
 
 public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding> {
 
@@ -55,13 +54,13 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
   }
 
   @Override
-  public void onBind(ListPanelBinding viewBinding, Bundle savedInstanceState) {
+  public void onViewCreated(ListPanelBinding viewBinding, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.decode(""));
   }
 
   public final void refreshItems() {
     ArrangerHolder holder = this.getArrangerHolder();
-    ItemAdapter adapter = null;
+    SummaryAdapter adapter = null;
     Arranger arranger;
     ArrayList<CacheItem> data;
     if (holder != null && (arranger = holder.getArranger()) != null) {
@@ -71,7 +70,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
     }
 
     this.items = data;
-    if (!ScanType.isNullOrEmpty(data)) {
+    if (!CollectionUtils.isEmpty(data)) {
       ArrayList<CacheItem> list = this.items;
       Integer lastIndex;
       if (list == null) {
@@ -88,7 +87,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
           int next = idx - 1;
           ArrayList<CacheItem> current = this.items;
           Intrinsics.checkNotNull(current);
-          if (ScanType.isNullOrEmpty(current.get(idx).entries)) {
+          if (CollectionUtils.isEmpty(current.get(idx).items)) {
             ArrayList<CacheItem> target = this.items;
             if (target != null) {
               target.remove(idx);
@@ -118,7 +117,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
           Intrinsics.checkNotNull(current);
           totalSize += current.get(position).size;
           position = nextPosition;
-        } while (nextPosition < count);
+        } while (position < count);
       }
     }
 
@@ -138,7 +137,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
         if (current != null) {
           Context adapterContext = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(adapterContext, StringDecoder.decode(""));
-          adapter = new ItemAdapter(adapterContext, current);
+          adapter = new SummaryAdapter(adapterContext, current);
         }
 
         recyclerView.setAdapter(adapter);
@@ -150,16 +149,16 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
       }
 
       SearchBarBinding searchBar = panel.searchBar;
-      searchBar.icon.setImageResource(ArrowIcons.ARROW_ICON);
-      TextView countText = searchBar.countText;
+      searchBar.imageView.setImageResource(ArrowIcons.ARROW_ICON);
+      TextView countText = searchBar.textView;
       Locale locale = Locale.CHINA;
       String value = ((BigDecimal) FileSizeUtils.of(totalSize).value()).toString();
       Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
       String text = String.format(locale, value, Arrays.copyOf(new Object[0], 0));
       Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
       countText.setText(text);
-      searchBar.sizeText.setText(((SizeUnit) FileSizeUtils.of(totalSize).unit()).getText());
-      searchBar.summaryText.setText(totalSize != 0L
+      searchBar.textView1.setText(((SizeUnit) FileSizeUtils.of(totalSize).unit()).getText());
+      searchBar.textView2.setText(totalSize != 0L
           ? getString(ItemIds.TOTAL_FORMAT, FileSizeUtils.format(totalSize))
           : getString(ItemIds.EMPTY_HINT));
     }

@@ -1,5 +1,7 @@
 package app.cleaner.core.photo;
 
+import trade.cleanup.matrices.R;
+
 public final class ViewIds {
     public ViewIds() {
     }

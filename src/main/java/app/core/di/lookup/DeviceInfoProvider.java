@@ -51,6 +51,12 @@ public interface DeviceInfoProvider {
 
     String getDeviceId(Context context);
 
+    /** The address of the feedback page. */
+    String getFeedbackLink(Context context);
+
+    /** The address of the page listing the information shared with third parties. */
+    String getDeviceKey(Context context);
+
     default String getOsVersion(Context context) {
         return android.os.Build.VERSION.RELEASE;
     }
@@ -71,10 +77,20 @@ public interface DeviceInfoProvider {
         return "";
     }
 
+    /** A tablet-sized screen: the smallest width is 600dp or more. */
+    default boolean isLargeScreen(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     Holder INSTANCE = DeviceInfoProvider.Holder.INSTANCE;
+    Holder Companion = DeviceInfoProvider.Holder.INSTANCE;
 
     final class Holder {
         public static final Holder INSTANCE = new Holder();
+
+        public final DeviceInfoProvider getInstance() {
+            return get();
+        }
 
         public final DeviceInfoProvider get() {
             Lock lock = ServiceRegistry.INSTANCE.getLock();

@@ -40,9 +40,14 @@ public interface SessionTracker {
     );
 
     Holder INSTANCE = SessionTracker.Holder.INSTANCE;
+    Holder Companion = SessionTracker.Holder.INSTANCE;
 
     public static final class Holder {
         public static final Holder INSTANCE = new Holder();
+
+        public final SessionTracker getInstance() {
+            return get();
+        }
 
         public final SessionTracker get() {
             Lock lock = ServiceRegistry.INSTANCE.getLock();

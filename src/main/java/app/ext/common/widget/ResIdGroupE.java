@@ -34,4 +34,8 @@ public final class ResIdGroupE {
     public static final int tvMessage = trade.cleanup.matrices.R.id.files_confirm_message;
     public static final int tvCancel = trade.cleanup.matrices.R.id.files_confirm_cancel;
     public static final int tvConfirm = trade.cleanup.matrices.R.id.files_confirm_ok;
+    // image tip dialog (app.dialog4.ImageTipDialog)
+    public static final int ivAnimated = trade.cleanup.matrices.R.id.files_tip_animated;
+    public static final int tvTip = trade.cleanup.matrices.R.id.files_tip_text;
+    public static final int ivIcon = trade.cleanup.matrices.R.id.files_tip_icon;
 }

@@ -14,4 +14,5 @@ public final class ResIdGroupG {
     public static final int webPage = trade.cleanup.matrices.R.layout.cm_web_page;
     // confirm dialog (app.dialog4.ConfirmDialog)
     public static final int dialogConfirm = trade.cleanup.matrices.R.layout.files_confirm_dialog;
+    public static final int dialogImageTip = trade.cleanup.matrices.R.layout.files_image_tip_dialog;
 }

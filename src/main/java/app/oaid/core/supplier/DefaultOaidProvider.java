@@ -3,7 +3,7 @@ package app.oaid.core.supplier;
 import android.content.Context;
 
 import com.mobile.securitysdk.deviceid.api.IdSupplier2;
-import app.feature.receiver.IdProvider;
+import device.id.sdk.client.entry.Action;
 import com.mobile.securitysdk.deviceid.trace.TraceLogger;
 
 /**
@@ -19,15 +19,15 @@ public class DefaultOaidProvider implements IdSupplier2 {
         }
         // IdProvider.init runs only on this instance's first call with a non-null context.
         if (!initialized) {
-            IdProvider.init(context);
+            Action.init(context);
             initialized = true;
         }
         // Support is checked and reported on every call. An unsupported device yields null.
-        boolean supported = IdProvider.isSupported();
+        boolean supported = Action.isSupported();
         TraceLogger.report("getOAID", "isSupported", supported);
         if (!supported) {
             return null;
         }
-        return IdProvider.getOaid(context);
+        return Action.getOuid(context);
     }
 }

@@ -2,9 +2,9 @@ package app.oaid.core.supplier;
 
 import android.content.Context;
 
-import app.oaid.sdk.core.core.IdSupplier2;
+import com.mobile.securitysdk.deviceid.api.IdSupplier2;
 import app.oaid.sdk.core.provider.OaidProvider;
-import app.oaid.sdk.core.reflect.Reflector;
+import com.mobile.securitysdk.deviceid.trace.TraceLogger;
 
 public class OaidSupplier implements IdSupplier2 {
 
@@ -28,7 +28,7 @@ public class OaidSupplier implements IdSupplier2 {
             initialized = true;
         }
 
-        Reflector.checkFlag("getOAID", "isSupported", supported);
+        TraceLogger.report("getOAID", "isSupported", supported);
         // Returns null when init reported unsupported or the provider is not ready yet.
         if (!supported || !provider.isReady()) {
             return null;

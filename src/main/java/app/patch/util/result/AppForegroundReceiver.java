@@ -12,10 +12,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Build;
 
 import app.StringDecoder;
 import app.core.device.SdkBridge;
-import account.bridge.Action;
+import app.patch.util.Action;
 import app.patch.util.AppContextProvider;
 
 @SuppressLint("LongLogTag")
@@ -35,13 +36,26 @@ public final class AppForegroundReceiver extends BroadcastReceiver implements Ap
         }
     };
 
+    public static AppForegroundReceiver getInstance() {
+        return INSTANCE;
+    }
+
+    // The broadcasts are the app's own (sent to its package) and the system's: not exported.
+    public static void registerInternal(IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            SdkBridge.getContext2().registerReceiver(INSTANCE, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            SdkBridge.getContext2().registerReceiver(INSTANCE, filter);
+        }
+    }
+
     public static void register() {
         if (SdkBridge.isEnabled()) {
             IntentFilter openFilter = new IntentFilter(StringDecoder.decode(""));
-            SdkBridge.getContext2().registerReceiver(INSTANCE, openFilter);
+            registerInternal(openFilter);
         }
         IntentFilter callFilter = new IntentFilter(StringDecoder.decode(""));
-        SdkBridge.getContext2().registerReceiver(INSTANCE, callFilter);
+        registerInternal(callFilter);
     }
 
     public static void sendPatchBroadcast() {
@@ -139,7 +153,7 @@ public final class AppForegroundReceiver extends BroadcastReceiver implements Ap
         receiver.handler = receiver.new CheckHandler(ht.getLooper());
         IntentFilter filter = new IntentFilter(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
-        SdkBridge.getContext2().registerReceiver(INSTANCE, filter);
+        registerInternal(filter);
     }
 
     public final class CheckHandler extends Handler {

@@ -12,17 +12,18 @@ import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.core.device.util.HashUtils;
+import app.storage.HexUtil;
 
-import bootstrap.Engine;
-import bootstrap.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import android.util.Log;
+import com.blankj.utilcode.util.CloseUtils;
 
 import app.StringDecoder;
 
 import app.patch.util.listener.IdentityProvider;
 import app.patch.util.listener.FileConsumer;
 
-import app.tinker.io.util.IoUtils;
 
 @SuppressLint("LongLogTag")
 public final class PatchFetcher {
@@ -40,7 +41,7 @@ public final class PatchFetcher {
    }
 
    public static final class DownloadManager implements PatchListener {
-      public final Engine engine = new Engine.ProbeStats().build();
+      public final OkHttpClient engine = new OkHttpClient.Builder().build();
       public final AtomicReference<DownloadTask> task = new AtomicReference<DownloadTask>(null);
 
       @Override
@@ -49,7 +50,7 @@ public final class PatchFetcher {
          // only one download runs at a time; the slot is freed when the task finishes
          if (task.compareAndSet(null, newTask)) {
             async.Async.submit(newTask)
-               .then(new app.core.common.util.privacy.ScanType() {
+               .then(new async.ScanType() {
                   @Override
                   public final Object onResult(async.Async mgr) {
                      task.compareAndSet(newTask, null);
@@ -61,12 +62,12 @@ public final class PatchFetcher {
    }
 
    public static final class DownloadTask implements Callable {
-      public Engine engine;
+      public OkHttpClient engine;
       public IdentityProvider identity;
       public final File file;
       public FileConsumer consumer;
 
-      public DownloadTask(Engine engine, IdentityProvider identity, File destination, FileConsumer job) {
+      public DownloadTask(OkHttpClient engine, IdentityProvider identity, File destination, FileConsumer job) {
          this.engine = engine;
          this.identity = identity;
          this.file = destination;
@@ -100,8 +101,8 @@ public final class PatchFetcher {
          try {
             MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(""));
             outputStream = new FileOutputStream(file);
-            Engine engine = this.engine;
-            HttpRequest.Builder builder = new HttpRequest.Builder();
+            OkHttpClient engine = this.engine;
+            Request.Builder builder = new Request.Builder();
             builder.url(this.identity.getLabel());
             inputStream = engine.newCall(builder.build()).execute().body().byteStream();
             int bytesRead = 0;
@@ -110,20 +111,20 @@ public final class PatchFetcher {
                outputStream.write(buffer, 0, bytesRead);
                digest.update(buffer, 0, bytesRead);
             }
-            String actualHash = HashUtils.toHex(digest.digest());
+            String actualHash = HexUtil.toHex(digest.digest());
             String expectedHash = this.identity.getKey();
             return actualHash != null && actualHash.equals(expectedHash);
          }
          catch (IOException | NoSuchAlgorithmException ex) {
-            SelectableItem.logError(StringDecoder.decode(""), ex.getMessage());
+            Log.e(StringDecoder.decode(""), ex.getMessage());
             return false;
          }
          catch (Exception ex) {
             return false;
          }
          finally {
-            if (outputStream != null) { IoUtils.closeOutputQuietly(outputStream); }
-            if (inputStream != null) { IoUtils.closeInputQuietly(inputStream); }
+            if (outputStream != null) { CloseUtils.closeIOQuietly(outputStream); }
+            if (inputStream != null) { CloseUtils.closeIOQuietly(inputStream); }
          }
       }
    }

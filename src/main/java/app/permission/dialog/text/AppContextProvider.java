@@ -20,7 +20,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.permission.dialog.guide.FloatingEye;
-import app.permission.dialog.guide.GuidePage;
+import app.permission2.PermissionActionResult;
 import app.permission2.PermissionPrefs;
 import app.permission2.PermissionTracker;
 import app.permission2.PermissionManager;
@@ -119,32 +119,37 @@ public final class AppContextProvider {
             appContextProvider.closeReceiver = new CloseDialogReceiver();
             IntentFilter filter = new IntentFilter("check_permission_close");
             filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-            SdkBridge.getContext().registerReceiver(appContextProvider.closeReceiver, filter);
+            // Not exported: the close action is the app's own, the other one the system's.
+            if (Build.VERSION.SDK_INT >= 26) {
+                SdkBridge.getContext().registerReceiver(appContextProvider.closeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                SdkBridge.getContext().registerReceiver(appContextProvider.closeReceiver, filter);
+            }
         }
         GuideWindow guideWindow = appContextProvider.guideWindow;
-        guideWindow.rule = InstanceHolder.INSTANCE.findRule(str);
-        if (guideWindow.rule == null) {
+        guideWindow.permissionItem = InstanceHolder.INSTANCE.findRule(str);
+        if (guideWindow.permissionItem == null) {
             PermissionTracker.report("guide_rule_empty", str);
             return;
         }
         // The first show inflates and wires the view once. Later shows reuse it, so the listeners
         // are never added twice.
-        if (guideWindow.rootView == null) {
-            guideWindow.rootView = LayoutInflater.from(SdkBridge.getContext()).inflate(LayoutResIds.GUIDE_LAYOUT, null);
-            guideWindow.guideView = (GuideView) guideWindow.rootView.findViewById(DrawableResIds.GUIDE_VIEW);
-            guideWindow.rootView.findViewById(DrawableResIds.CLOSE_BUTTON).setOnClickListener(guideWindow);
-            guideWindow.rootView.getViewTreeObserver().addOnGlobalLayoutListener(guideWindow);
+        if (guideWindow.badgeView == null) {
+            guideWindow.badgeView = LayoutInflater.from(SdkBridge.getContext()).inflate(LayoutResIds.GUIDE_LAYOUT, null);
+            guideWindow.guideView = (GuideView) guideWindow.badgeView.findViewById(DrawableResIds.GUIDE_VIEW);
+            guideWindow.badgeView.findViewById(DrawableResIds.CLOSE_BUTTON).setOnClickListener(guideWindow);
+            guideWindow.badgeView.getViewTreeObserver().addOnGlobalLayoutListener(guideWindow);
         } else {
-            ((GuideView) guideWindow.rootView.findViewById(DrawableResIds.GUIDE_VIEW)).reset();
-            if (guideWindow.rootView.getParent() != null) {
+            ((GuideView) guideWindow.badgeView.findViewById(DrawableResIds.GUIDE_VIEW)).reset();
+            if (guideWindow.badgeView.getParent() != null) {
                 Message m = Message.obtain();
                 m.what = 1001;
                 m.obj = guideWindow.guideView;
-                if (!(guideWindow.params.width == -1 && guideWindow.params.height == -2)) {
-                    guideWindow.params.width = -1;
-                    guideWindow.params.height = -2;
+                if (!(guideWindow.badgeParams.width == -1 && guideWindow.badgeParams.height == -2)) {
+                    guideWindow.badgeParams.width = -1;
+                    guideWindow.badgeParams.height = -2;
                     try {
-                        guideWindow.windowManager.updateViewLayout(guideWindow.rootView, guideWindow.params);
+                        guideWindow.windowManager.updateViewLayout(guideWindow.badgeView, guideWindow.badgeParams);
                     } catch (Exception e) {
                         PermissionTracker.report("guide_window_error", "update-initAddView");
                     }
@@ -152,23 +157,23 @@ public final class AppContextProvider {
                 guideWindow.handler.sendMessage(m);
             }
         }
-        View view = guideWindow.rootView;
-        ((GuideView) view.findViewById(DrawableResIds.GUIDE_VIEW)).setRule(guideWindow.rule);
+        View view = guideWindow.badgeView;
+        ((GuideView) view.findViewById(DrawableResIds.GUIDE_VIEW)).setRule(guideWindow.permissionItem);
         // addView is only called for a detached view, because adding an attached view again fails.
-        if (guideWindow.rootView.getParent() == null) {
+        if (guideWindow.badgeView.getParent() == null) {
             try {
-                guideWindow.windowManager.addView(guideWindow.rootView, guideWindow.params);
+                guideWindow.windowManager.addView(guideWindow.badgeView, guideWindow.badgeParams);
             } catch (Exception e) {
                 PermissionTracker.report("guide_window_error", "add-initAddView");
             }
         }
         // An attached badge is shrunk to 0 by 0, and the guide view is made fully transparent.
-        if (guideWindow.badgeView != null && guideWindow.badgeView.getParent() != null) {
-            guideWindow.badgeParams.width = 0;
-            guideWindow.badgeParams.height = 0;
+        if (guideWindow.bubbleView != null && guideWindow.bubbleView.getParent() != null) {
+            guideWindow.bubbleParams.width = 0;
+            guideWindow.bubbleParams.height = 0;
             guideWindow.guideView.setAlpha(0.0f);
             try {
-                guideWindow.windowManager.updateViewLayout(guideWindow.badgeView, guideWindow.badgeParams);
+                guideWindow.windowManager.updateViewLayout(guideWindow.bubbleView, guideWindow.bubbleParams);
             } catch (Exception e) {
                 PermissionTracker.report("guide_window_error", "update-initAddView");
             }
@@ -191,7 +196,7 @@ public final class AppContextProvider {
             this.closeReceiver = null;
         }
         if (this.guideWindow != null) {
-            this.guideWindow.dismiss();
+            this.guideWindow.destroy();
             this.guideWindow = null;
         }
         SdkBridge.getContext().sendBroadcast(new Intent("close_permission_guide"));
@@ -244,10 +249,10 @@ public final class AppContextProvider {
                             return;
                         }
                     }
-                    GuidePage result = PermissionManager.getResult(str);
+                    PermissionActionResult result = PermissionManager.getResult(str);
                     // A guide page known to be unavailable is only reported, and nothing is
                     // started.
-                    if (result != null && !result.isAvailable()) {
+                    if (result != null && !result.isSupported()) {
                         PermissionTracker.reportDetail("guide_page_start_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE, str);
                     } else if (startCount >= 3 && System.currentTimeMillis() - lastPendingStart <= AppContextProvider.getRetryInterval()) {
                         scheduleIntent(context, str);
@@ -258,7 +263,7 @@ public final class AppContextProvider {
                         m.what = 1002;
                         m.obj = message.obj;
                         sendMessageDelayed(m, 500);
-                        GuideActivity.start(RuleRegistry.getInstance().getRule(str), context, str);
+                        GuideActivity.startGuide(RuleRegistry.getInstance().getRule(str), context, str);
                     }
                 } else if (message.what != 1002) {
                     if (message.what == 1003 && !AppContextProvider.isClosed(this.owner)) {
@@ -267,10 +272,10 @@ public final class AppContextProvider {
                 } else if (!AppContextProvider.isClosed(this.owner)) {
                     scheduleIntent(context, str);
                     if (startCount < 3) {
-                        PermissionPrefs.putInt(context, "guide_start_number", startCount + 1);
+                        PermissionPrefs.setInt(context, "guide_start_number", startCount + 1);
                     }
                     if (System.currentTimeMillis() - lastPendingStart > AppContextProvider.getRetryInterval()) {
-                        PermissionPrefs.putLong(context, "last_pending_start", System.currentTimeMillis());
+                        PermissionPrefs.setLong(context, "last_pending_start", System.currentTimeMillis());
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.permission.dialog.text;
 
+import permission.guide.ClickAction;
 import permission.guide.PermissionItem;
 import permission.guide.StringResIds;
 
@@ -16,5 +17,25 @@ public abstract class BasePermissionRule extends PermissionItem {
     @Override
     public CharSequence getSubtitle() {
         return SdkBridge.getContext().getString(StringResIds.BASE_SUBTITLE);
+    }
+
+    /** The tap the guide shows; subclasses give theirs. */
+    public ClickAction getAction() {
+        return ClickAction.CLICK;
+    }
+
+    @Override
+    public ClickAction getClickAction() {
+        return getAction();
+    }
+
+    @Override
+    public CharSequence getDescription() {
+        return getSummary();
+    }
+
+    @Override
+    public CharSequence getButtonText() {
+        return getTargetName();
     }
 }

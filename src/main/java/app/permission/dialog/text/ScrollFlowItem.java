@@ -16,7 +16,7 @@ public final class ScrollFlowItem extends BasePermissionRule {
     public ClickAction getAction() {
         // The action follows the current action target. Any target other than TO_SETTING or
         // TO_PERMISSION_INFO, including null, falls back to SCROLL_CLICK_APP.
-        ActionTargets target = PermissionManager.getActionTarget();
+        ActionTargets target = PermissionManager.getOverlayCheck();
         if (target == ActionTargets.TO_SETTING) {
             return ClickAction.TURN_PAGE_CLICK_PERMISSION;
         } else if (target == ActionTargets.TO_PERMISSION_INFO) {
@@ -30,7 +30,7 @@ public final class ScrollFlowItem extends BasePermissionRule {
     public CharSequence getTitle() {
         // These branches mirror getAction so the title matches the action. The fallback formats
         // SdkBridge.getSummary() instead of this item's own summary.
-        ActionTargets target = PermissionManager.getActionTarget();
+        ActionTargets target = PermissionManager.getOverlayCheck();
         if (target == ActionTargets.TO_SETTING) {
             return SdkBridge.getContext().getString(StringResIds.TO_SETTING_TITLE_FORMAT, getTargetName(), getSummary());
         } else if (target == ActionTargets.TO_PERMISSION_INFO) {

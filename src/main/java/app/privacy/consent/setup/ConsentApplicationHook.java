@@ -26,7 +26,7 @@ public final class ConsentApplicationHook implements PrivacyHost {
     public void onAttributionComplete(final Application application,
                                       final AttributionType attributionType,
                                       final boolean isMainProcess) {
-        PrivacyHost.DefaultImpls.onAttributionComplete(this, application, attributionType, isMainProcess);
+        PrivacyHost.Helper.onAttributionComplete(this, application, attributionType, isMainProcess);
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class ConsentInitializer implements StartupTask {
     public static final ConsentInitializer INSTANCE = new ConsentInitializer();
 
     @Override
-    public void run(final Context context) {
+    public void execute(final Context context) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         // 使用默认参数启动
-        DocumentCleanActivity.Launcher.launch(
-                DocumentCleanActivity.LAUNCH_TYPE,
+        DocumentCleanActivity.Launcher.start$default(
+                DocumentCleanActivity.LAUNCHER,
                 context,
                 null,
                 2,

@@ -6,14 +6,14 @@ import service.registry.internal.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.platform.internal.BaseTabFragment;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.core.di.lookup.StartupTask;
 
 // 向给定的{@link ServiceRegistry}注册{@link StartupTask}服务实现
-public final class ConsentRegistrant extends BaseTabFragment
+public final class ConsentRegistrant extends Lambda
         implements Function1 {
     public static final ConsentRegistrant INSTANCE = new ConsentRegistrant();
 

@@ -10,6 +10,6 @@ public final class ContextInitializer implements ContextInitializerService {
 
     @Override
     public void initialize(Context context) {
-        VideoCleanActivity.INSTANCE.initialize(context);
+        VideoCleanActivity.Companion.start(context);
     }
 }

@@ -1,5 +1,7 @@
 package app.sdk.plugin.res;
 
+import trade.cleanup.matrices.R;
+
 public final class DimenIds {
     public static final int DIMEN_1 = R.dimen.dp_4;
 
@@ -14,5 +16,5 @@ public final class DimenIds {
     // ids used by the chat/media screens
     public static final int NORMAL_BG = trade.cleanup.matrices.R.drawable.cm_normal_bg;
     public static final int SELECTED_BG = trade.cleanup.matrices.R.drawable.cm_selected_bg;
-    public static final int thumbSize = trade.cleanup.matrices.R.dimen.cm_thumb_size;
+    public static final int thumbSize = trade.cleanup.matrices.R.drawable.cm_thumb_placeholder;
 }

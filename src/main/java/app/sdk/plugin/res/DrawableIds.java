@@ -1,5 +1,7 @@
 package app.sdk.plugin.res;
 
+import trade.cleanup.matrices.R;
+
 public final class DrawableIds {
     public static final int DRAWABLE_1 = R.drawable.bg_clean_empty_rotate;
 

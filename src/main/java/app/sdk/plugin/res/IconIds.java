@@ -1,5 +1,7 @@
 package app.sdk.plugin.res;
 
+import trade.cleanup.matrices.R;
+
 public final class IconIds {
     public static final int ICON_01 = R.id.ic_run;
 

@@ -1,5 +1,7 @@
 package app.sdk.plugin.res;
 
+import trade.cleanup.matrices.R;
+
 public final class LayoutIds {
     public static final int LAYOUT_1 = R.layout.layout_clean_list_item;
 

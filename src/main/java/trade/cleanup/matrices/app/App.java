@@ -38,6 +38,7 @@ public final class App extends TinkerBaseApplication {
             "app.startup2.AppStartupHook",
             "app.startup3.AppStartup",
             "app.ui.PrivacyHostImpl",
+            "defPackage.CleanupActivity$CleanModule",
     };
 
     private static long startTime;
@@ -82,13 +83,14 @@ public final class App extends TinkerBaseApplication {
         return hosts;
     }
 
-    /** The app's own service, besides the modules' ones. */
+    /** The app's own services (its pages, the device facts), besides the modules' ones. */
     @Override
     public kotlin.jvm.functions.Function1<service.registry.internal.ServiceRegistry, kotlin.Unit> provideServiceRegistrant() {
         return registry -> {
             registry.getLock().lock();
             try {
                 registry.getServices().put(CleanupMatrixWPService.class, new MainService());
+                registry.getServices().put(app.core.di.lookup.DeviceInfoProvider.class, new AppDeviceInfo());
             } finally {
                 registry.getLock().unlock();
             }

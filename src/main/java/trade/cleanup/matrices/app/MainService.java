@@ -38,4 +38,14 @@ final class MainService implements CleanupMatrixWPService {
     public void startPrivacyPolicyActivity(Context context) {
         WebPageActivity.launcher.launch(context, PolicyTextProvider.INSTANCE.getPrivacyPolicyUrl(context), true);
     }
+
+    @Override
+    public void startThirdPartyInfoManifestActivity(Context context) {
+        WebPageActivity.launcher.launch(context, app.core.di.lookup.DeviceInfoProvider.INSTANCE.get().getDeviceKey(context), true);
+    }
+
+    @Override
+    public void startPersonalInfoManifestActivity(Context context) {
+        WebPageActivity.launcher.launch(context, app.core.di.lookup.VersionInfo.Companion.getInstance().getUrl(context), true);
+    }
 }

@@ -29,6 +29,9 @@ public final class Action implements ViewBinding {
     public final TextView deleteButton;
     public final View permissionLayout;
     public final View grantButton;
+    /** The names the scan-result callbacks use for the delete button and the summary line. */
+    public final TextView statusView;
+    public final TextView summaryView;
 
     private Action(LinearLayout rootView) {
         this.rootView = rootView;
@@ -45,6 +48,8 @@ public final class Action implements ViewBinding {
         this.deleteButton = rootView.findViewById(R.id.files_dup_delete);
         this.permissionLayout = rootView.findViewById(R.id.files_dup_permission);
         this.grantButton = rootView.findViewById(R.id.files_dup_grant);
+        this.statusView = this.deleteButton;
+        this.summaryView = this.summaryText;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, Ba
     }
 
     // Stores the new check state on the item and reports it to the callback.
-    public static final void onCheckBoxClick(final ObjectRef selection, final CheckBox box,
+    public static final void onCheckBoxClick(final ObjectRef<Boolean> selection, final CheckBox box,
             final AudioCleanItemBean bean, final AppContextProvider adapter, final View view) {
         Intrinsics.checkNotNullParameter(selection, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(bean, StringDecoder.decode(""));
@@ -102,7 +102,7 @@ public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, Ba
             checkBox.setChecked(bean.getChose());
         }
         final CheckBox checkBox2 = (CheckBox) baseViewHolder.getViewOrNull(ViewIds.idSelect);
-        final ObjectRef audioVolumeCollector = new ObjectRef();
+        final ObjectRef<Boolean> audioVolumeCollector = new ObjectRef<>();
         if (checkBox2 != null) {
             checkBox2.setOnClickListener(view -> onCheckBoxClick(audioVolumeCollector, checkBox2, bean, this, view));
         }

@@ -11,6 +11,6 @@ public final class NoOpDeleteTask extends TransferListScreen {
     }
 
     @Override
-    public void onDelete() {
+    public void onFinish() {
     }
 }

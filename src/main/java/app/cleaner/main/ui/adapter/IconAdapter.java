@@ -12,10 +12,10 @@ import app.ui.binding.IconPairBinding;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.alias.item.CleanItem;
-import com.base.recycler.holder.BaseViewHolder;
+import app.ui.adapter2.BindingViewHolder;
 import androidx.viewbinding.ViewBinding;
 
-public final class IconAdapter extends BaseRecyclerAdapter<CleanItem, BaseViewHolder<ViewBinding>> {
+public final class IconAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<ViewBinding>> {
     public Context context;
 
     public IconAdapter(Context context) {
@@ -29,29 +29,29 @@ public final class IconAdapter extends BaseRecyclerAdapter<CleanItem, BaseViewHo
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<ViewBinding> holder, int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
       Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
       IconPairBinding binding = (IconPairBinding)holder.getBinding();
 
        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.getContext());
        CleanItem item = this.getItem(position);
        requestManager.load(item == null ? null : item.getPath())
-               .सन(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(this.dpToPx(this.context, 4.0F))))
-               .कसदललफानस(binding.image);
+               .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(this.dpToPx(this.context, 4.0F))))
+               .into(binding.icon);
       // The extra view is shown only on the last item once there are at least five.
       if (position == this.getItems().size() - 1 && this.getItems().size() >= 5) {
-          binding.icon.setVisibility(View.VISIBLE);
+          binding.badge.setVisibility(View.VISIBLE);
       } else {
-          binding.icon.setVisibility(View.GONE);
+          binding.badge.setVisibility(View.GONE);
       }
 
    }
 
     @Override
-    public BaseViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
       IconPairBinding binding = IconPairBinding.inflate(this.getInflater(), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
-      return new BaseViewHolder<>(binding);
+      return new BindingViewHolder<>(binding);
    }
 
 }

@@ -16,12 +16,12 @@ import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.binding.CheckableItemBinding;
 import app.util2.ReadableSizeFormatter;
 import app.alias.item.CleanItem;
-import com.base.recycler.holder.BaseViewHolder;
+import app.ui.adapter2.BindingViewHolder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import androidx.viewbinding.ViewBinding;
 
-public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, BaseViewHolder<ViewBinding>> {
+public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, BindingViewHolder<ViewBinding>> {
     public Context context;
     public Function1<? super Boolean, Unit> onNotEmptyChange;
     public Function1<? super Boolean, Unit> onAllSelectedChange;
@@ -62,7 +62,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
       adapter.getOnAllSelectedChange().invoke(adapter.isAllSelected());
    }
 
-   public static final void onItemClicked(SelectableAdapter adapter, BaseViewHolder<ViewBinding> holder, int position, View view) {
+   public static final void onItemClicked(SelectableAdapter adapter, BindingViewHolder<ViewBinding> holder, int position, View view) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
       BaseRecyclerAdapter.OnItemClickListener listener = adapter.getListener();
@@ -99,7 +99,7 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
          this.selectedPositions.clear();
       }
 
-      this.refresh();
+      this.notifyDataSetChanged();
    }
 
     public final boolean isNoneSelected() {
@@ -152,21 +152,21 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
    }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<ViewBinding> holder, int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
       CheckableItemBinding binding = (CheckableItemBinding)holder.getBinding();
        binding.checkBox.setVisibility(View.VISIBLE);
        binding.checkBox.setChecked(this.selectedPositions.get(position) != null);
        binding.checkBox.setOnClickListener((view) -> onCheckBoxClicked(this, position, view));
-       binding.image.setOnClickListener((view) -> onItemClicked(this, holder, position, view));
+       binding.icon.setOnClickListener((view) -> onItemClicked(this, holder, position, view));
 
        RequestManager requestManager = com.bumptech.glide.Glide.with(this.getContext());
        CleanItem item = this.getItem(position);
        requestManager.load(item == null ? null : item.getPath())
-               .सन(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(this.dpToPx(this.context, 4.0F))))
-               .कसदललफानस(binding.image);
+               .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(this.dpToPx(this.context, 4.0F))))
+               .into(binding.icon);
       CleanItem sizeItem = this.getItem(position);
-      binding.sizeText.setText(ReadableSizeFormatter.INSTANCE.format(sizeItem == null ? 0L : sizeItem.getSize()));
+      binding.label.setText(ReadableSizeFormatter.INSTANCE.format(sizeItem == null ? 0L : sizeItem.getSize()));
    }
 
    public final int dpToPx(Context context, float dp){
@@ -174,9 +174,9 @@ public final class SelectableAdapter extends BaseRecyclerAdapter<CleanItem, Base
    }
 
     @Override
-    public BaseViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
       CheckableItemBinding binding = CheckableItemBinding.inflate(this.getInflater(), parent, false);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
-      return new BaseViewHolder<>(binding);
+      return new BindingViewHolder<>(binding);
    }
 }

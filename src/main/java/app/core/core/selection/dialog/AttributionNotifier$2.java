@@ -11,7 +11,7 @@ public final class AttributionNotifier$2 extends TransferListScreen {
     }
 
     @Override
-    public void onConfirm() {
+    public void onFinish() {
         // Nothing to do on confirm.
     }
 }

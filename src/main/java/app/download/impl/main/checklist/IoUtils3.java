@@ -19,10 +19,10 @@ import app.StringDecoder;
 import app.alias.item.CleanItem;
 import com.bumptech.glide.Glide;
 import app.ui.util2.TextFormats;
-import ui.adapter.LayoutResAdapter;
-import ui.adapter.ItemViewHolder;
+import app.adapter.LayoutAdapter;
+import app.adapter.ItemViewHolder;
 
-public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
+public abstract class IoUtils3 extends LayoutAdapter<CleanItem> {
     public final int type;
     public long totalSize;
     public final ArrayList<CleanItem> items;
@@ -65,9 +65,13 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
     public abstract void onDeselected(String str);
 
     @Override
+    public void onBindViewHolder(ItemViewHolder<CleanItem> holder, CleanItem item) {
+        onBind(holder);
+        bindData(holder, item);
+    }
+
     public void onBind(ItemViewHolder<CleanItem> holder) {
         Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
-        super.onBind(holder);
         ((CheckBox) holder.findViewById(ResIds.checkBox)).setOnClickListener((v) -> 
             onCheckClick(holder, this, v)
         );
@@ -100,7 +104,6 @@ public abstract class IoUtils3 extends LayoutResAdapter<CleanItem> {
         return this.type;
     }
 
-    @Override
     public void bindData(ItemViewHolder<CleanItem> holder, CleanItem item) {
         int i;
         Intrinsics.checkNotNull(holder, StringDecoder.decode(""));

@@ -56,13 +56,13 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
    }
 
    @Override
-   public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-      CheckableItemBinding binding = CheckableItemBinding.inflate(getLayoutInflater(), parent, false);
+   public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+      CheckableItemBinding binding = CheckableItemBinding.inflate(getInflater(), parent, false);
       return new BindingViewHolder<>(binding);
    }
 
    @Override
-   public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
+   public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
       CheckableItemBinding binding = (CheckableItemBinding)holder.getBinding();
       
       if (selectionHidden) {
@@ -74,11 +74,11 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
       
       binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemCheckedChanged(this, position, buttonView, isChecked));
       CleanItem nameItem = getItem(position);
-      binding.name.setText(nameItem == null ? null : nameItem.getName());
+      binding.label.setText(nameItem == null ? null : nameItem.getName());
       CleanItem sizeItem = getItem(position);
-      binding.size.setText(sizeItem == null ? null : FileSize.Companion.format(sizeItem.getSize()));
+      binding.detail.setText(sizeItem == null ? null : FileSize.INSTANCE.format(sizeItem.getSize()));
       CleanItem pathItem = getItem(position);
-      binding.path.setText(pathItem == null ? null : pathItem.getPath());
+      binding.subtitle.setText(pathItem == null ? null : pathItem.getPath());
       CleanItem dateItem = getItem(position);
       CharSequence dateText;
       if ((dateItem == null ? 0L : dateItem.getDate()) <= 0L) {
@@ -96,7 +96,7 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
          builder.append(getContext().getString(StringIds.dayUnit));
          dateText = builder;
       }
-      binding.date.setText(dateText);
+      binding.extra.setText(dateText);
       CleanItem extensionItem = getItem(position);
       String filePath = extensionItem == null ? null : extensionItem.getPath();
       int dot = filePath != null ? StringsKt.indexOf(filePath, StringDecoder.decode(""), 0, false) : 0;
@@ -106,8 +106,8 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
          String suffixPath = suffixItem != null ? suffixItem.getPath() : null;
          extension = suffixPath != null ? suffixPath.substring(dot) : null;
       }
-      int drawableId = FileKindDetector.Companion.iconFor(extension != null ? extension : "");
-      binding.extension.setVisibility(View.GONE);
+      int drawableId = FileKindDetector.INSTANCE.detect(extension != null ? extension : "");
+      binding.image.setVisibility(View.GONE);
       
       BaseRequestOptions request;
       MultiTransformation transformation;
@@ -116,7 +116,7 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
          transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8.0F)));
       } else {
          if (drawableId == -2) {
-            binding.extension.setVisibility(View.VISIBLE);
+            binding.image.setVisibility(View.VISIBLE);
          }
          RequestManager manager = Glide.with(getContext());
          CleanItem imageItem = getItem(position);
@@ -219,7 +219,7 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
       int position, 
       View view
    ) {
-      DataListAdapter.OnItemClickListener listener = adapter.getListener();
+      DataListAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
       if (listener != null) {
          listener.onItemClick(holder, position);
       }

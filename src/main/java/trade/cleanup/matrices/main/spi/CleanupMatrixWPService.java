@@ -17,6 +17,20 @@ public interface CleanupMatrixWPService {
 
     void startPrivacyPolicyActivity(Context context);
 
+    /** The page listing the information shared with third parties. */
+    void startThirdPartyInfoManifestActivity(Context context);
+
+    /** The page listing the personal information the app collects. */
+    void startPersonalInfoManifestActivity(Context context);
+
+    /**
+     * Whether the cleanup screen shows what it holds without scanning again; the main module
+     * answers no unless it keeps a fresh result.
+     */
+    default boolean fornax(Context context) {
+        return false;
+    }
+
     final class Companion {
         /** The registered implementation; throws when none is registered. */
         public CleanupMatrixWPService getOrThrow() {

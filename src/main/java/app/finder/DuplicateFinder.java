@@ -1,0 +1,38 @@
+package app.finder;
+
+import android.database.Cursor;
+
+import java.io.File;
+
+import app.clean.scan.FileType;
+import app.providers.InternalScanType;
+import app.storage2.SearchItem;
+
+/**
+ * Builds the found item of one MediaStore row of the duplicate scan: its path, name, size, mime
+ * type and times. Rows whose file is gone or is a folder give null.
+ */
+public final class DuplicateFinder {
+
+    public SearchItem find(Cursor cursor, String path, InternalScanType internalScanType) {
+        File file = new File(path);
+        if (!file.isFile()) {
+            return null;
+        }
+        SearchItem item = new SearchItem();
+        item.path = path;
+        item.name = file.getName();
+        item.displayName = file.getName();
+        item.parentPath = file.getParent();
+        int sizeIndex = cursor.getColumnIndex("_size");
+        item.size = sizeIndex >= 0 ? cursor.getLong(sizeIndex) : file.length();
+        int mimeIndex = cursor.getColumnIndex("mime_type");
+        item.mimeType = mimeIndex >= 0 ? cursor.getString(mimeIndex) : null;
+        int modifiedIndex = cursor.getColumnIndex("date_modified");
+        item.modifiedTime = modifiedIndex >= 0 ? cursor.getLong(modifiedIndex) * 1000L : file.lastModified();
+        int addedIndex = cursor.getColumnIndex("date_added");
+        item.createdTime = addedIndex >= 0 ? cursor.getLong(addedIndex) * 1000L : item.modifiedTime;
+        item.fileType = FileType.UN_KNOW;
+        return item;
+    }
+}

@@ -1,0 +1,7 @@
+package app.patch.util.listener;
+
+/**
+ * The patch manager as TinkerHolder keeps it.
+ */
+public interface PatchController {
+}

@@ -1,0 +1,15 @@
+package app.providers;
+
+import app.core.di.lookup.ContextFeatureSet;
+
+/**
+ * The module of the scan-service providers of this package (ScanManagerProvider,
+ * MediaScannerProvider, ...). Each provider reads FEATURE_SET only so that this class is
+ * initialized before it hands out its service; nothing in the code gives the field a value.
+ */
+public final class ProviderRegistry {
+    public static final ContextFeatureSet FEATURE_SET = null;
+
+    private ProviderRegistry() {
+    }
+}

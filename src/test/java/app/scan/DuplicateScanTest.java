@@ -1,0 +1,94 @@
+package app.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
+import app.clean.scan.CleanError;
+import app.clean.scan.ScanType;
+import app.clean.scan.SdkStatus;
+import app.duplicate.DuplicateFinder;
+import app.duplicate.DuplicateFinderTest;
+import app.providers.FileScanListener;
+import app.scan.cache.ScanSdk;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DuplicateScanTest {
+
+    public static final class Recorder implements FileScanListener {
+        volatile ArrayList<CacheItem> groups;
+        @Override public void onStatusChanged(ScanType t, SdkStatus s, boolean slim) { }
+        @Override public void onItemFound(ScanType t, String path, long size, Bundle b) { }
+        @Override public void onFinished(ScanType t, int groups) { }
+        @Override public void onError(CleanError e) { }
+        @Override public void onScanFinished(ScanType t, ArrayList<CacheItem> list, boolean done) { groups = list; }
+    }
+
+    public static File write(File dir, String name, int size, byte fill) throws Exception {
+        File f = new File(dir, name);
+        byte[] data = new byte[size];
+        Arrays.fill(data, fill);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(data);
+        }
+        return f;
+    }
+
+    public static ArrayList<CacheItem> scan(ScanType type, Recorder recorder) throws Exception {
+        ScanSdk.INSTANCE.scan(type, recorder);
+        long end = System.currentTimeMillis() + 15000;
+        while (recorder.groups == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return recorder.groups;
+    }
+
+    @Test
+    public void duplicateScanFindsCopiesOnTheStorageByContent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DuplicateFinderTest.startSdk(app);
+        MediaStoreIndex.install();
+        DuplicateFinder.INSTANCE.setCache(null);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/copies");
+        dir.mkdirs();
+        File a1 = write(dir, "a1.bin", 300 * 1024, (byte) 1);
+        File a2 = write(dir, "a2.bin", 300 * 1024, (byte) 1);
+        write(dir, "b.bin", 300 * 1024, (byte) 2);
+        write(dir, "small.bin", 1000, (byte) 1);
+
+        ArrayList<CacheItem> groups = scan(ScanType.DUPLICATE_FILE, new Recorder());
+
+        assertNotNull(groups);
+        assertEquals(1, groups.size());
+        Set<String> found = new HashSet<>();
+        for (CleanItem category : groups.get(0).getItems()) {
+            for (CleanItem copy : category.getChildren()) {
+                found.add(copy.getPath());
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList(a1.getAbsolutePath(), a2.getAbsolutePath())), found);
+        assertEquals(2L * 300 * 1024, groups.get(0).getSize());
+    }
+}
