@@ -511,7 +511,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                 return Unit.INSTANCE;
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(this).फफोललफोलु(new ScanTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ScanTask(null));
     }
 
     public final void setupBinding(ExpandedItemBinding binding)

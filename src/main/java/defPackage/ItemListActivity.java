@@ -140,7 +140,7 @@ public class ItemListActivity extends BaseActivity {
         adapter = new ImageAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
-        recyclerView.लोकि(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -148,7 +148,7 @@ public class ItemListActivity extends BaseActivity {
                     // 列表完全停止时
                     View view = recyclerView.getChildAt(0);
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)(view.getLayoutParams());
-                    int position = lp.लकेगोोल();
+                    int position = lp.getViewAdapterPosition();
                     int size = items.size();
                     // Position is taken from the settled item only when the list is not empty.
                     if (size > 0) {

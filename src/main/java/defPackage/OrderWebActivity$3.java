@@ -20,7 +20,7 @@ public final class OrderWebActivity$3 extends Lambda<ModelStore> implements Func
 
     @Override
     public final ModelStore invoke() {
-        ModelStore store = $this_viewModels.लु();
+        ModelStore store = $this_viewModels.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
         return store;
     }

@@ -253,7 +253,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
-                lifecycle.लकेगोोल(drawable);
+                lifecycle.addObserver(drawable);
             } else {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
@@ -322,7 +322,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
 
 
     public final void startScan() {
-        LifecycleOwnerKt.getLifecycleScope(this).फफोललफोलु(new ScanCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ScanCoroutine(null));
     }
 
     // Marks the activity as scanning and starts the scan for the current type.

@@ -43,6 +43,6 @@ public final class PhotoScanListener implements ScanListener {
         }
         PhotoCleanActivity.getBinding(this.activity).progressView.setVisibility(8);
         PhotoCleanActivity.setScanning(this.activity, false);
-        LifecycleOwnerKt.getLifecycleScope(this.activity).ललोलद(new PhotoScanFinishCoroutine(result, this.activity, null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new PhotoScanFinishCoroutine(result, this.activity, null));
     }
 }

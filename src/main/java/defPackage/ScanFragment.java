@@ -143,7 +143,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
         };
         detailScreenBinding.animationView.setImageAssetsFolder(StringDecoder.decode(""));
         detailScreenBinding.animationView.setAnimation(StringDecoder.decode(""));
-        detailScreenBinding.animationView.setLooping(true);
+        detailScreenBinding.animationView.loop(true);
         detailScreenBinding.animationView.playAnimation();
         detailScreenBinding.animationView.setVisibility(0);
         ImageView placeholderView = detailScreenBinding.placeholderView;
@@ -157,7 +157,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
                 Intrinsics.checkNotNull((Object) path, StringDecoder.decode(""));
                 ScanFragment scanFragment = ScanFragment.this;
                 ScanFragment.setTotalSize(scanFragment, ScanFragment.getTotalSize(scanFragment) + size);
-                detailScreenBinding.messageText.setText(StorageInfo.format(ScanFragment.getTotalSize(ScanFragment.this)));
+                detailScreenBinding.messageText.setText(StorageInfo.formatSize(ScanFragment.getTotalSize(ScanFragment.this)));
             }
 
             @Override

@@ -3,6 +3,7 @@ package app.about;
 /** Resource ids used by the screens of this package (values from the app's R). */
 public final class ArrowIcons {
     public static final int SELECTED = trade.cleanup.matrices.R.drawable.cm_selected;
+    public static final int DEFAULT_ICON = trade.cleanup.matrices.R.drawable.files_placeholder;
     public static final int UNSELECTED = trade.cleanup.matrices.R.drawable.cm_unselected;
     public static final int arrowIn = trade.cleanup.matrices.R.drawable.cm_arrow_in;
     public static final int arrowLeft = trade.cleanup.matrices.R.drawable.cm_arrow_left;

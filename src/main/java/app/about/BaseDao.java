@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.StringDecoder;
 import app.ui.itembinding.DeleteTask;
 
-import app.common.ext.view.AppContextProvider;
+import common.ui.util.view.ViewClicks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class BaseDao
                 BaseDao.this.dismiss();
             }
         }
-        AppContextProvider.setOnSingleClickListener(textView, 0L, new CancelClick(), 1, null);
+        ViewClicks.setThrottledClickListener$default(textView, 0L, new CancelClick(), 1, null);
         TextView textView2 = getBinding().confirmButton;
         Intrinsics.checkNotNullExpressionValue(textView2, StringDecoder.decode(""));
 
@@ -94,7 +94,7 @@ public final class BaseDao
                 BaseDao.this.dismiss();
             }
         }
-        AppContextProvider.setOnSingleClickListener(textView2, 0L, new ConfirmClick(), 1, null);
+        ViewClicks.setThrottledClickListener$default(textView2, 0L, new ConfirmClick(), 1, null);
     }
 
     public final DeleteTask getBinding() {

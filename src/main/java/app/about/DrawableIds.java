@@ -2,6 +2,11 @@ package app.about;
 
 public final class DrawableIds {
     public static final int iconRes01 = 2131230980;
+    // promo dialog views
+    public static final int TITLE = trade.cleanup.matrices.R.id.files_promo_title;
+    public static final int MESSAGE = trade.cleanup.matrices.R.id.files_promo_message;
+    public static final int CLOSE = trade.cleanup.matrices.R.id.files_promo_close;
+    public static final int ICON = trade.cleanup.matrices.R.id.files_promo_icon;
     public static final int iconRes02 = 2131231190;
     public static final int iconRes03 = 2131231401;
     public static final int iconRes04 = 2131231657;

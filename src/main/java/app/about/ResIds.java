@@ -5,6 +5,7 @@ package app.about;
  */
 public final class ResIds {
     public static final int resId01 = 2131427507;
+    public static final int PROMO_LAYOUT = trade.cleanup.matrices.R.layout.files_promo_dialog;
 
     public static final int resId02 = 2131427408;
 

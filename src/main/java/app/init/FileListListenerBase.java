@@ -18,14 +18,14 @@ public abstract class FileListListenerBase {
 
 	public FileListListenerBase(ArrayList<CleanItem> items) {
 		checkNotNull(items, StringDecoder.decode(""));
-		ScanSdk.INSTANCE.watch(items, new CleanCallback() {
+		ScanSdk.INSTANCE.clean(items, new CleanCallback() {
 			@Override
-			public void onUpdate(long totalSize, boolean succeed) {
+			public void onProgress(long totalSize, boolean succeed) {
 				onListChanged();
 			}
 
 			@Override
-			public void onPaths(List<String> paths, long totalSize) {
+			public void onResult(List<String> paths, long totalSize) {
 				checkNotNull(paths, StringDecoder.decode(""));
 			}
 		});

@@ -45,7 +45,7 @@ public abstract class FileSelectionBase {
 		ScanSdk.INSTANCE.scan(type, new ScanListener() {
 
 			@Override
-			public void onScanFile(ScanType type, String file, long size, Bundle extra) {
+			public void onScanStart(ScanType type, String file, long size, Bundle extra) {
 				checkNotNull(type, StringDecoder.decode(""));
 				checkNotNull(file, StringDecoder.decode(""));
 				String summary = file + StringDecoder.decode("") + Formatter.formatShortFileSize(activity1, size);
@@ -53,36 +53,33 @@ public abstract class FileSelectionBase {
 			}
 
 			@Override
-			public void onError(ScanType type, int code) {
+			public void onError(CleanError error) {
+				ScanType type = error.scanType;
+				int code = error.code;
 				checkNotNull(type, StringDecoder.decode(""));
 				Log.e(StringDecoder.decode(""), String.valueOf(code));
 				onScanError(type, code);
 			}
 
 			@Override
-			public void onCacheItem(ScanType type, int totalEntry, CacheItem item) {
+			public void onItemFound(ScanType type, int totalEntry, CacheItem item) {
 				checkNotNull(type, StringDecoder.decode(""));
 			}
 
 			@Override
-			public void onScanFinished(ScanType type, ArrangerHolder holder, boolean canceled) {
+			public void onScanFinish(ScanType type, ArrangerHolder holder, boolean canceled) {
 				checkNotNull(type, StringDecoder.decode(""));
 				checkNotNull(holder, StringDecoder.decode(""));
-				Iterable<CacheItem> data = holder.getResult().getData();
+				Iterable<CacheItem> data = holder.getArranger().getData();
 				if (data != null)
 					for (CacheItem ca : data) {
-						Iterable<CleanItem> entries = ca.getEntries();
+						Iterable<CleanItem> entries = ca.getItems();
 						if (entries == null) continue;
 						for (CleanItem item : entries)
 							getItems().add(item);
 					}
 				onCleanItems(getItems());
-				onCacheItems(holder.getResult().getData());
-			}
-
-			@Override
-			public void onCleanError(CleanError error) {
-				ScanListener.DefaultImpls.onCleanError(this, error);
+				onCacheItems(holder.getArranger().getData());
 			}
 		});
 	}

@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.alias.item.CacheBundles;
-import external.documents.entries.ItemRecord;
+import docs.access.DocumentAccess.Action;
 import app.scan.ScanLookup;
 import app.cache.scan.StopListener;
 import app.cache4.DocumentFileInfo;
@@ -33,7 +33,7 @@ import app.providers.InternalScanType;
 import app.providers.DocumentInfo;
 import app.providers.ScanCallbacks;
 import kotlin.jvm.internal.Intrinsics;
-import app.storage.BaseDao;
+import app.storage.StoragePaths;
 import app.storage.LocaleUtils;
 import app.storage.PackageSizeHelper;
 import app.storage.PathUtils;
@@ -59,7 +59,7 @@ public class CacheScanTask {
 		public String sub = null;
 		public String pkgPath = null;
 		public String pattern = null;
-		public ItemRecord base = null;
+		public Action base = null;
 		public boolean valid = false;
 
 		/**
@@ -71,7 +71,7 @@ public class CacheScanTask {
 			if (spec == null) return null;
 			StringBuilder sb = new StringBuilder();
 			if (TextUtils.isEmpty(spec.dir)) return null;
-			if (storage != null) sb.append(storage.root);
+			if (storage != null) sb.append(storage.rootPath);
 			sb.append(spec.dir);
 			if (!TextUtils.isEmpty(spec.sub)) {
 				sb.append(File.separatorChar);
@@ -178,7 +178,7 @@ public class CacheScanTask {
 			item.keepNames = false;
 		}
 		// From here on storage must be non-null, even though buildPath accepts a null storage.
-		String root = storage.root;
+		String root = storage.rootPath;
 		// 101: whole directory, 102: directories matching the pattern,
 		// 103: single path, 104: files matching the pattern
 		switch (item.type) {
@@ -192,27 +192,27 @@ public class CacheScanTask {
 					// pkgPath is split on '/' and resolved against base; for "com.example/cache"
 					// the parts are "com.example" and "cache". No record means no item.
 					String[] parts = sourceTask.pathSpec.pkgPath.split("/");
-					ItemRecord record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
+					Action record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
 					if (record == null) {
 						return null;
 					}
-					String result = BaseDao.instance.resolveName(context, record.getUri().toString());
+					String result = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString());
 					item.resultPath = result;
 					item.storageItems = new HashSet<>();
 					item.totalSize = 0L;
 					SystemClock.elapsedRealtime();
-					DocumentFileInfo doc = DocumentInfo.instance.load(record.getUri());
-					PermissionUtils.cleaner.collectItems(item, doc, item.storageItems, 0, callbacks, sourceTask, scanTypeHint, stopListener);
+					DocumentFileInfo doc = DocumentInfo.instance.queryDocument(record.getUri());
+					PermissionUtils.FileCleaner.INSTANCE.collectDocument(item, doc, item.storageItems, 0, callbacks, sourceTask, scanTypeHint, stopListener);
 				} else {
 					String resolved = PathSpec.buildPath(pathSpec, storage);
 					if (TextUtils.isEmpty(resolved)) {
 						return null;
 					}
 					item.resultPath = resolved;
-					item.rootDir = PathUtils.instance.prefixOf(resolved);
+					item.rootDir = PathUtils.PathHelper.resolveDirectoryPath(resolved);
 					HashSet<String> files = new HashSet<>();
 					item.files = files;
-					PermissionUtils.cleaner.collectFiles(item.rootDir, files, 0);
+					PermissionUtils.FileCleaner.INSTANCE.collectFiles(item.rootDir, files, 0);
 					ArrayList<String> ordered = new ArrayList<>();
 					item.totalSize = 0L;
 					// totalSize is the sum of File.length over the collected set, and each file is
@@ -222,7 +222,7 @@ public class CacheScanTask {
 						long size = new File(path).length();
 						item.totalSize += size;
 						if (callbacks != null) {
-							callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0, path, size, CacheBundles.create(sourceTask.sourceId));
+							callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0, path, size, CacheBundles.cleanPro(sourceTask.sourceId));
 						}
 					}
 				}
@@ -236,7 +236,7 @@ public class CacheScanTask {
 						return null;
 					}
 					String[] parts = sourceTask.pathSpec.pkgPath.split("/");
-					ItemRecord record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
+					Action record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
 					if (record == null) {
 						return null;
 					}
@@ -247,7 +247,7 @@ public class CacheScanTask {
 					String pattern = sourceTask.pathSpec.pattern;
 					String[] segments = pattern.split("/");
 					if (segments != null && segments.length != 0) {
-						item.resultPath = BaseDao.instance.resolveName(context, record.getUri().toString()) + "//" + pattern;
+						item.resultPath = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString()) + "//" + pattern;
 						item.storageItems = new HashSet<>();
 						item.totalSize = 0L;
 						ArrayList<Uri> frontier = new ArrayList<>();
@@ -268,14 +268,14 @@ public class CacheScanTask {
 								if (stopListener.isStopped()) {
 									break;
 								}
-								ArrayList<DocumentFileInfo> children = (ArrayList) DocumentInfo.list(current);
+								ArrayList<DocumentFileInfo> children = (ArrayList) DocumentInfo.listChildDocuments(current);
 								if (children.size() > 0) {
 									if (stopListener.isStopped()) {
 										break;
 									}
 									for (DocumentFileInfo child : children) {
 										String candidate = child.uri.toString();
-										String label = BaseDao.instance.getLabel(candidate);
+										String label = StoragePaths.PathResolver.lastTreeSegment(candidate);
 										Matcher matcher = compiled.matcher(label.toLowerCase(Locale.US));
 										if (matcher.matches()) {
 											next.add(child.uri);
@@ -298,8 +298,8 @@ public class CacheScanTask {
 							if (stopListener.isStopped()) {
 								break;
 							}
-							DocumentFileInfo doc = DocumentInfo.instance.load(uri);
-							PermissionUtils.cleaner.collectItems(item, doc, item.storageItems, 0, callbacks, sourceTask, scanTypeHint, stopListener);
+							DocumentFileInfo doc = DocumentInfo.instance.queryDocument(uri);
+							PermissionUtils.FileCleaner.INSTANCE.collectDocument(item, doc, item.storageItems, 0, callbacks, sourceTask, scanTypeHint, stopListener);
 						}
 						break;
 					}
@@ -348,7 +348,7 @@ public class CacheScanTask {
 									}
 									if (callbacks != null) {
 										callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-										pathEntry, 0L, CacheBundles.create(sourceTask.sourceId));
+										pathEntry, 0L, CacheBundles.cleanPro(sourceTask.sourceId));
 									}
 									File parent = new File(pathEntry);
 									if (parent.exists() && parent.isDirectory()) {
@@ -389,7 +389,7 @@ public class CacheScanTask {
 													}
 												}
 											}
-											String parentDir = PathUtils.instance.prefixOf(pathEntry);
+											String parentDir = PathUtils.PathHelper.resolveDirectoryPath(pathEntry);
 											for (int i = 0; i < names.length; i++) {
 												if (stopListener.isStopped()) {
 													break;
@@ -397,7 +397,7 @@ public class CacheScanTask {
 												String full = parentDir + names[i];
 												if (callbacks != null) {
 													callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-													names[i], 0L, CacheBundles.create(sourceTask.sourceId));
+													names[i], 0L, CacheBundles.cleanPro(sourceTask.sourceId));
 												}
 												if (recurse) {
 													// Too many matches: each one is scanned by its own queued task
@@ -452,7 +452,7 @@ public class CacheScanTask {
 							}
 							// Files are gathered from every matched directory first, and sized in
 							// a second pass below.
-							PermissionUtils.cleaner.collectFiles(s, item.files, 0);
+							PermissionUtils.FileCleaner.INSTANCE.collectFiles(s, item.files, 0);
 						}
 						for (String entry : item.files) {
 							if (stopListener.isStopped()) {
@@ -462,7 +462,7 @@ public class CacheScanTask {
 							item.totalSize += size;
 							if (callbacks != null) {
 								callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-								entry, size, CacheBundles.create(sourceTask.sourceId));
+								entry, size, CacheBundles.cleanPro(sourceTask.sourceId));
 							}
 						}
 					} else {
@@ -479,19 +479,19 @@ public class CacheScanTask {
 						return null;
 					}
 					String[] parts = sourceTask.pathSpec.pkgPath.split("/");
-					ItemRecord record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
+					Action record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
 					if (record == null) {
 						return null;
 					}
-					String result = BaseDao.instance.resolveName(context, record.getUri().toString());
+					String result = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString());
 					item.rootDir = result;
 					Intrinsics.checkNotNullExpressionValue(item, "item");
-					item.totalSize = PermissionUtils.cleaner.computeSize(DocumentInfo.instance.load(record.getUri()), 0, item);
+					item.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumDocumentSize(DocumentInfo.instance.queryDocument(record.getUri()), 0, item);
 					item.storageItems = new HashSet<>();
 					SystemClock.elapsedRealtime();
 					// getParts must return at least three entries. They go into FileRecord in the
 					// order 0, 2, 1.
-					String[] storageLabels = BaseDao.instance.getParts(context, record.getUri().toString());
+					String[] storageLabels = StoragePaths.PathResolver.resolveParts(context, record.getUri().toString());
 					item.storageItems.add(new SearchItem.FileRecord(record.getUri().toString(), storageLabels[0], item.totalSize, item.sizeHint, storageLabels[2], storageLabels[1]));
 					item.found = true;
 					resolved = result;
@@ -510,7 +510,7 @@ public class CacheScanTask {
 					item.rootDir = resolved;
 					item.files = new HashSet<>();
 					item.files.add(file.getAbsolutePath());
-					item.totalSize = PermissionUtils.cleaner.fileSize(resolved);
+					item.totalSize = PermissionUtils.FileCleaner.INSTANCE.getSizeOfPath(resolved);
 					item.found = true;
 					item.resultPath = resolved;
 					// rootDir, files and totalSize are filled before the existence check, but a
@@ -523,7 +523,7 @@ public class CacheScanTask {
 					}
 				}
 				callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-				resolved, item.totalSize, CacheBundles.create(sourceTask.sourceId));
+				resolved, item.totalSize, CacheBundles.cleanPro(sourceTask.sourceId));
 				break;
 			}
 			case 104: {
@@ -535,7 +535,7 @@ public class CacheScanTask {
 						return null;
 					}
 					String[] parts = sourceTask.pathSpec.pkgPath.split("/");
-					ItemRecord record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
+					Action record = ScanLookup.find(sourceTask.pathSpec.base, parts, 0);
 					if (record == null) {
 						return null;
 					}
@@ -544,7 +544,7 @@ public class CacheScanTask {
 					}
 					String[] segments = pattern.split("/");
 					if (segments != null && segments.length != 0) {
-						item.resultPath = BaseDao.instance.resolveName(context, record.getUri().toString()) + "//" + pattern;
+						item.resultPath = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString()) + "//" + pattern;
 						item.storageItems = new HashSet<>();
 						item.totalSize = 0L;
 						ArrayList<Uri> frontier = new ArrayList<>();
@@ -565,7 +565,7 @@ public class CacheScanTask {
 								if (stopListener.isStopped()) {
 									break;
 								}
-								ArrayList<DocumentFileInfo> children = (ArrayList) DocumentInfo.list(current);
+								ArrayList<DocumentFileInfo> children = (ArrayList) DocumentInfo.listChildDocuments(current);
 								if (children.size() > 0) {
 									Iterator childIterator = children.iterator();
 									while (true) {
@@ -577,7 +577,7 @@ public class CacheScanTask {
 											break;
 										}
 										String candidate = child.uri.toString();
-										String label = BaseDao.instance.getLabel(candidate);
+										String label = StoragePaths.PathResolver.lastTreeSegment(candidate);
 										Matcher matcher = compiled.matcher(label.toLowerCase(Locale.US));
 										if (matcher.matches()) {
 											next.add(child.uri);
@@ -600,17 +600,17 @@ public class CacheScanTask {
 							}
 							String uriString = uri.toString();
 							Intrinsics.checkNotNullExpressionValue(item, "item");
-							long size = PermissionUtils.cleaner.computeSize(DocumentInfo.instance.load(uri), 0, item);
+							long size = PermissionUtils.FileCleaner.INSTANCE.sumDocumentSize(DocumentInfo.instance.queryDocument(uri), 0, item);
 							// sizeHint is read only after computeSize, which is handed the item,
 							// has measured this entry.
 							long hint = item.sizeHint;
-							BaseDao.instance.resolveName(context, uriString);
-							String[] storageLabels = BaseDao.instance.getParts(context, uriString);
+							StoragePaths.PathResolver.resolvePath(context, uriString);
+							String[] storageLabels = StoragePaths.PathResolver.resolveParts(context, uriString);
 							item.storageItems.add(new SearchItem.FileRecord(uriString, storageLabels[0], size, hint, storageLabels[2], storageLabels[1]));
 							// Callbacks receive entry 0 from getParts rather than the URI string.
 							if (callbacks != null) {
 								callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-								storageLabels[0], size, CacheBundles.create(sourceTask.sourceId));
+								storageLabels[0], size, CacheBundles.cleanPro(sourceTask.sourceId));
 							}
 							item.totalSize += size;
 						}
@@ -652,7 +652,7 @@ public class CacheScanTask {
 									}
 									if (callbacks != null) {
 										callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-										pathEntry, 0L, CacheBundles.create(sourceTask.sourceId));
+										pathEntry, 0L, CacheBundles.cleanPro(sourceTask.sourceId));
 									}
 									File parent = new File(pathEntry);
 									if (parent.exists() && parent.isDirectory()) {
@@ -687,7 +687,7 @@ public class CacheScanTask {
 													}
 												}
 											}
-											String parentDir = PathUtils.instance.prefixOf(pathEntry);
+											String parentDir = PathUtils.PathHelper.resolveDirectoryPath(pathEntry);
 											for (int i = 0; i < names.length; i++) {
 												if (stopListener.isStopped()) {
 													break;
@@ -695,7 +695,7 @@ public class CacheScanTask {
 												String full = parentDir + names[i];
 												if (callbacks != null) {
 													callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-													names[i], 0L, CacheBundles.create(sourceTask.sourceId));
+													names[i], 0L, CacheBundles.cleanPro(sourceTask.sourceId));
 												}
 												if (recurse) {
 													// Too many matches: each one is scanned by its own queued task
@@ -744,10 +744,10 @@ public class CacheScanTask {
 							// At this point current holds matched files only. Each one is measured
 							// with fileSize and reported with its own size.
 							item.files.add(s);
-							long size = PermissionUtils.cleaner.fileSize(s);
+							long size = PermissionUtils.FileCleaner.INSTANCE.getSizeOfPath(s);
 							if (callbacks != null) {
 								callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-								s, size, CacheBundles.create(sourceTask.sourceId));
+								s, size, CacheBundles.cleanPro(sourceTask.sourceId));
 							}
 							item.totalSize += size;
 						}
@@ -775,7 +775,7 @@ public class CacheScanTask {
 	 * When a document root exists it is attached, which sends type 101 down the document branch.
 	 */
 	public static List<CacheScanTask> buildCacheTasks(Context context, String packageName) {
-		ItemRecord base = DocumentInfo.getRoot(context);
+		Action base = DocumentInfo.getProvider(context);
 		ArrayList<CacheScanTask> list = new ArrayList<>();
 		CacheScanTask primary = new CacheScanTask();
 		primary.kind = 1;
@@ -1069,7 +1069,7 @@ public class CacheScanTask {
 		if (TextUtils.isEmpty(descId)) {
 			return "str_res_alis_default_cache_alias";
 		}
-		String language = LocaleUtils.currentLanguage();
+		String language = LocaleUtils.getLocaleTag();
 		if (TextUtils.isEmpty(language)) {
 			return "str_res_alis_default_cache_alias";
 		}

@@ -32,7 +32,7 @@ import app.model2.CacheScanTask;
 import app.providers.FileScanListener;
 import app.storage.CacheConfig;
 import app.storage.CollectionUtil;
-import app.storage.PackageIdHelper;
+import app.storage.Digests;
 import app.storage.PathUtils;
 import app.storage.PermissionUtils;
 import app.storage.StoragePaths;
@@ -418,7 +418,7 @@ public class ScanCacheKt {
                 return "viber_scan";
             case TIKTOK:
                 return "tiktok_scan";
-            case SDCARD_INDEX:
+            case SDCARD_INDEX_SCAN:
                 return "sdcard_index_scan";
             default:
                 return "unknow";
@@ -473,7 +473,7 @@ public class ScanCacheKt {
                 return "viber_clean";
             case TIKTOK:
                 return "tiktok_clean";
-            case SDCARD_INDEX:
+            case SDCARD_INDEX_SCAN:
                 return "sdcard_index_clean";
             default:
                 return "unknow";
@@ -491,7 +491,7 @@ public class ScanCacheKt {
             case FAST_SCAN:
             case DEEP_CLEAN:
             case APK:
-            case SDCARD_INDEX:
+            case SDCARD_INDEX_SCAN:
                 return "all_disk";
             case WECHAT:
             case QQ:
@@ -629,7 +629,7 @@ public class ScanCacheKt {
         Set<Long> ids = new HashSet<>();
         for (String pkg : noCacheApps) {
             if (!TextUtils.isEmpty(pkg)) {
-                long pkgId = PackageIdHelper.instance.getPackageId(pkg);
+                long pkgId = Digests.pathHasher.pkgHash(pkg);
                 // Empty names and packages whose id is 0 are skipped. pkgIds maps the id, as a
                 // string, back to the name so that rows can be tagged with pkgName. If two names
                 // share an id, the later name wins.
@@ -840,7 +840,7 @@ public class ScanCacheKt {
         Set<Long> ids = new HashSet<>();
         for (String pkg : noCacheApps) {
             if (!TextUtils.isEmpty(pkg)) {
-                long pkgId = PackageIdHelper.instance.getPackageId(pkg);
+                long pkgId = Digests.pathHasher.pkgHash(pkg);
                 if (pkgId != 0) {
                     pkgIds.put(String.valueOf(pkgId), pkg);
                     ids.add(pkgId);

@@ -71,4 +71,8 @@ public final class DrawableIds {
     public static final int summaryId = trade.cleanup.matrices.R.id.cm_summary_id;
     public static final int summaryTitleId = trade.cleanup.matrices.R.id.cm_summary_title_id;
     public static final int titleId = trade.cleanup.matrices.R.id.cm_title_id;
+    // views of the thumbnail cell (area clean)
+    public static final int thumbnail = trade.cleanup.matrices.R.id.clean_thumbnail;
+    public static final int badge = trade.cleanup.matrices.R.id.clean_thumbnail_badge;
+    public static final int drawableImage = trade.cleanup.matrices.R.id.clean_thumbnail_drawable;
 }

@@ -17,4 +17,6 @@ public final class LayoutIds {
     public static final int LOADING_LAYOUT = trade.cleanup.matrices.R.layout.cm_loading_layout;
     public static final int itemLayout = trade.cleanup.matrices.R.layout.cm_item_layout;
     public static final int listLayout = trade.cleanup.matrices.R.layout.cm_list_layout;
+    // the thumbnail cell (area clean)
+    public static final int thumbnailLayout = trade.cleanup.matrices.R.layout.clean_thumbnail;
 }

@@ -2,7 +2,7 @@ package app.storage
 
 import android.text.TextUtils
 import app.scan.cache.ScanSdk
-import app.storage2.StorageVolumes
+import app.storage2.IoUtils3
 import java.io.File
 
 class PathUtils {
@@ -252,8 +252,8 @@ class PathUtils {
                 val md5bd = StringBuilder()
                 // Empty parts are dropped along with their '+', so a path starting with '/' gives
                 // a key that begins with "+".
-                if (!TextUtils.isEmpty(parts[0])) md5bd.append(Digests.PathHasher.hash(parts[0]!!))
-                if (!TextUtils.isEmpty(parts[1])) md5bd.append("+").append(Digests.PathHasher.hash(parts[1]!!))
+                if (!TextUtils.isEmpty(parts[0])) md5bd.append(Digests.pathHasher.dirHash(parts[0]!!))
+                if (!TextUtils.isEmpty(parts[1])) md5bd.append("+").append(Digests.pathHasher.dirHash(parts[1]!!))
                 if (!TextUtils.isEmpty(parts[2])) md5bd.append("+").append(parts[2])
                 // Lowercasing also covers the unhashed rest, so paths whose tails differ only in
                 // case share a key.
@@ -268,7 +268,7 @@ class PathUtils {
             if (context == null) return ""
             if (TextUtils.isEmpty(absolutePath)) return ""
             var p = absolutePath!!
-            val volumes = StorageVolumes.getVolumePaths(context)
+            val volumes = IoUtils3.INSTANCE.getMountedPaths(context)
             for (vol in volumes) {
                 // The first volume that prefixes the path wins, so list order decides between
                 // nested volume paths.

@@ -36,6 +36,10 @@ public final class DocumentAccess {
             return new Action(file);
         }
 
+        public Uri getUri() {
+            return file.getUri();
+        }
+
         public boolean isAvailable() {
             return file != null && file.exists();
         }

@@ -65,6 +65,15 @@ public class DuplicateScanTest {
         return recorder.groups;
     }
 
+    /** The paths of the files a result group lists. */
+    public static Set<String> paths(CacheItem group) {
+        Set<String> found = new HashSet<>();
+        for (CleanItem item : group.getItems()) {
+            found.add(item.getPath());
+        }
+        return found;
+    }
+
     @Test
     public void duplicateScanFindsCopiesOnTheStorageByContent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

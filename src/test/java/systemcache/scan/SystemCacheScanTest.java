@@ -30,6 +30,7 @@ import app.duplicate.DuplicateFinderTest;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ScanManagerProvider;
+import app.providers.ServiceProvider6;
 import app.scan4.ScanEngine;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
@@ -44,6 +45,14 @@ public class SystemCacheScanTest {
         java.lang.reflect.Field cache = app.storage.PackageSizeHelper.class.getDeclaredField("packageInfoCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Waits up to 10 s for the engine's background job to fill done[0]. */
+    private static void await(Object[] done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (done[0] == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
     }
 
     private static void install(Application app, String pkg, long cacheBytes) throws Exception {
@@ -85,10 +94,7 @@ public class SystemCacheScanTest {
                 done[0] = result;
             }
         });
-        long end = System.currentTimeMillis() + 10000;
-        while (done[0] == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        await(done);
 
         assertNotNull(done[0]);
         assertEquals(InternalScanType.SYSTEM_CACHE, doneType[0]);
@@ -103,6 +109,33 @@ public class SystemCacheScanTest {
         assertEquals(Long.valueOf(700L), items.get("com.example.small"));
         // Every package with readable stats is reported while scanning, even with no cache.
         assertEquals(Long.valueOf(0L), reported.get("com.example.clean"));
+    }
+
+    @Test
+    public void memoryJunkIsEstimatedFromTheInstalledPackages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DuplicateFinderTest.startSdk(app);
+        install(app, "com.example.one", 0L);
+        install(app, "com.example.two", 0L);
+        int installed = app.getPackageManager().getInstalledPackages(0).size();
+
+        final InternalScanType[] doneType = new InternalScanType[1];
+        final TypedScanResult[] done = new TypedScanResult[1];
+        ScanEngine engine = (ScanEngine) ServiceProvider6.INSTANCE.invoke();
+        engine.scan(ScanType.ALL, new ScanCallbacks() {
+            @Override
+            public void onResult(ScanType t, InternalScanType it, TypedScanResult result, Bundle b) {
+                doneType[0] = it;
+                done[0] = result;
+            }
+        });
+        await(done);
+
+        assertNotNull(done[0]);
+        assertEquals(InternalScanType.MEMORY, doneType[0]);
+        assertEquals(1, done[0].items.size());
+        // With no memory junk size configured, each installed package counts 512 KiB.
+        assertEquals(installed * 512L * 1024L, done[0].totalSize);
     }
 
     @Test
@@ -127,10 +160,7 @@ public class SystemCacheScanTest {
                 done[0] = result;
             }
         });
-        long end = System.currentTimeMillis() + 10000;
-        while (done[0] == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        await(done);
 
         assertNotNull(done[0]);
         assertEquals(0L, done[0].totalSize);

@@ -39,4 +39,9 @@ public enum ScanType {
     public int getValue() {
         return value;
     }
+
+    /** The engines' name for value. */
+    public int getCode() {
+        return value;
+    }
 }

@@ -17,9 +17,9 @@ import app.about.DrawableIds;
 import app.about.StringIds;
 import app.about.ResIds;
 
-import lib.ui.base.widget.dialog.AppContextProvider;
+import androidx.appcompat.app.AppCompatDialog;
 
-public final class PromoDialog extends AppContextProvider {
+public final class PromoDialog extends AppCompatDialog {
 
     public final Activity activity;
     public final String title;

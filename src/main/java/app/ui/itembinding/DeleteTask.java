@@ -22,12 +22,25 @@ public final class DeleteTask implements ViewBinding {
 
   public final TextView textView4;
 
+  // the confirm dialog's (BaseDao) names for the four texts
+  public final TextView title;
+
+  public final TextView message;
+
+  public final TextView cancelButton;
+
+  public final TextView confirmButton;
+
   public DeleteTask(RelativeLayout root, TextView deleteText1, TextView deleteText2, TextView deleteText3, TextView deleteText4) {
     this.root = root;
     this.textView1 = deleteText1;
     this.textView2 = deleteText2;
     this.textView3 = deleteText3;
     this.textView4 = deleteText4;
+    this.title = deleteText1;
+    this.message = deleteText2;
+    this.cancelButton = deleteText3;
+    this.confirmButton = deleteText4;
   }
 
   @Override

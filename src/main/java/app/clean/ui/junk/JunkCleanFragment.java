@@ -402,7 +402,7 @@ public final class JunkCleanFragment extends AbstractDataFragment<FileUtils> {
                     if (list != null) {
                         itemAdapter2 = new ItemAdapter(ResIds.JUNK_LIST, scanType, list, new ItemAdapter.Callback() {
                             @Override
-                            public void onChanged() {
+                            public void onChange() {
                                 JunkCleanFragment.this.updateSelectAllVisibility();
                             }
                         });

@@ -97,6 +97,9 @@ abstract class TinkerBaseApplication(
     override fun onCreate() {
         // The delegate holds this class as its AppEnvironment, so the abstract members must
         // already work at this point.
+        app.patch.util.TinkerBootstrap.init(this)
+        app.patch.util.TinkerBootstrap.onCreate(this)
+        app.patch.util.TinkerBootstrap.checkPatch()
         delegate.startup(application)
     }
 
