@@ -102,15 +102,16 @@ def stage_sources():
             if rel not in excluded:
                 wanted.add(os.path.relpath(os.path.join(folder, f), SRC))
     # A twin X.2.java brought in while X.java stays out is staged under the class's own file name.
-    twins = {w: w.replace('.2.java', '.java') for w in wanted if w.endswith('.2.java')}
-    wanted = (wanted - set(twins)) | set(twins.values())
+    twins = {w.replace('.2.java', '.java'): w for w in wanted
+             if w.endswith('.2.java') and w.replace('.2.java', '.java') not in wanted}
+    wanted = (wanted - set(twins.values())) | set(twins)
     for folder, _, files in os.walk(STAGED):
         for f in files:
             rel = os.path.relpath(os.path.join(folder, f), STAGED)
             if rel not in wanted:
                 os.remove(os.path.join(folder, f))
     for rel in wanted:
-        src, dst = os.path.join(SRC, next((t for t, n in twins.items() if n == rel), rel)), os.path.join(STAGED, rel)
+        src, dst = os.path.join(SRC, twins.get(rel, rel)), os.path.join(STAGED, rel)
         if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)

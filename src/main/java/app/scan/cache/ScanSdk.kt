@@ -74,12 +74,12 @@ object ScanSdk {
         // The controllers that compile so far, by scan type (read by ScanEngine through scanTargets).
         if (ServiceRegistry.bigFileTarget == null) ServiceRegistry.bigFileTarget = app.scan3.BigFileScanner()
         // The audio controller is app/scan3/ScanController.2.java, built under the name app.scan3.ScanController.
-        if (ServiceRegistry.audioTarget == null) ServiceRegistry.audioTarget = controller("app.scan3.ScanController")
-        if (ServiceRegistry.duplicateFileTarget == null) ServiceRegistry.duplicateFileTarget = controller("app.scan.DuplicateScanCallback")
-        if (ServiceRegistry.apkTarget == null) ServiceRegistry.apkTarget = controller("app.scan3.ApkScanner")
-        if (ServiceRegistry.videoTarget == null) ServiceRegistry.videoTarget = controller("app.scan3.ScanManager")
-        if (ServiceRegistry.downloadTarget == null) ServiceRegistry.downloadTarget = controller("app.scan3.ScanTask")
-        if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = controller("app.scan3.MediaScanController")
+        if (ServiceRegistry.audioTarget == null) ServiceRegistry.audioTarget = app.scan3.ScanController()
+        if (ServiceRegistry.duplicateFileTarget == null) ServiceRegistry.duplicateFileTarget = app.scan.DuplicateScanCallback()
+        if (ServiceRegistry.apkTarget == null) ServiceRegistry.apkTarget = app.scan3.ApkScanner()
+        if (ServiceRegistry.videoTarget == null) ServiceRegistry.videoTarget = app.scan3.ScanManager()
+        if (ServiceRegistry.downloadTarget == null) ServiceRegistry.downloadTarget = app.scan3.ScanTask()
+        if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = app.scan3.MediaScanController()
         (CoreServices.cacheManager.value as CacheManager).start()
         setAlarms()
     }
@@ -290,12 +290,4 @@ object ScanSdk {
     fun setScanning(scanning: Boolean) { this.scanning = scanning }
 
     fun getScanEngine(): ScanEngine = dao.value as ScanEngine
-
-    /** A scan controller by class name, or null while that class is not in the build. */
-    private fun controller(name: String): Any? = try {
-        Class.forName(name).getDeclaredConstructor().newInstance()
-    } catch (e: ReflectiveOperationException) {
-        null
-    }
-
 }
