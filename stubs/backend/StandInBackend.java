@@ -3,6 +3,7 @@
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -30,8 +31,14 @@ public final class StandInBackend {
     private final Map<String, List<String>> headers = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public StandInBackend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = loopback(port, this::handle);
+    }
+
+    /** A server on 127.0.0.1 at the given port (0 = any free one) handing every path to handler. */
+    public static HttpServer loopback(int port, HttpHandler handler) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.createContext("/", handler);
+        return s;
     }
 
     public StandInBackend start() {
@@ -127,7 +134,8 @@ public final class StandInBackend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    /** The whole of a request body. */
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;

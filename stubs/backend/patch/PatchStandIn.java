@@ -5,15 +5,12 @@
 // each report the app posts.
 package backend.patch;
 
+import backend.StandInBackend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -29,8 +26,7 @@ public final class PatchStandIn {
     public final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
     public PatchStandIn(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = StandInBackend.loopback(port, this::handle);
     }
 
     public PatchStandIn start() {
@@ -54,7 +50,7 @@ public final class PatchStandIn {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = StandInBackend.readAll(ex.getRequestBody());
         byte[] answer = new byte[0];
         int status = 200;
         byte[] current = patch;
@@ -94,15 +90,5 @@ public final class PatchStandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -126,7 +126,7 @@ public final class DefaultAppInfo implements AppInfo {
     @Override
     public int getAppNameRes(Context context) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
-        return me.jessyan.autosize.R.string.app_name;
+        return R.string.app_name;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package bootstrap;
 
-import bootstrap.core.startup.Bootstrapper;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.internal.authenticator.JavaNetAuthenticator;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface Initializer {
@@ -22,12 +25,12 @@ public interface Initializer {
     boolean initialized = initialize();
 
     static boolean initialize() {
-        new Bootstrapper();
+        new JavaNetAuthenticator();
         return true;
     }
 
-    HttpRequest resolve(final Request request,
-                        final HttpResponse response);
+    Request resolve(final Route request,
+                        final Response response);
 
     static final class Holder {
 
@@ -39,9 +42,9 @@ public interface Initializer {
         public static final class NoOp implements Initializer {
 
             @Override
-            public HttpRequest resolve(
-                    final Request request,
-                    final HttpResponse response
+            public Request resolve(
+                    final Route request,
+                    final Response response
             ) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 return null;

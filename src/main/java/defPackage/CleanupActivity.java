@@ -483,6 +483,17 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
             }
         }
 
+        /**
+         * The storage tile (the home's BaseDao.save, which no other module offers): the storage card
+         * of ProgressFragment, whose start button runs the fast scan of ScanFragment.
+         */
+        public static final class StorageTile implements app.core.main.lookup.BaseDao {
+            @Override
+            public void save(androidx.fragment.app.FragmentActivity activity) {
+                activity.startActivity(new Intent(activity, ProgressFragment.class));
+            }
+        }
+
         @Override
         public void onBaseContextAttached(Application app, boolean isMainProcess, boolean isDebug) {
         }
@@ -509,6 +520,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
                 registry.getLock().lock();
                 try {
                     registry.getServices().put(FileUtils.class, new CleanTile());
+                    registry.getServices().put(app.core.main.lookup.BaseDao.class, new StorageTile());
                 } finally {
                     registry.getLock().unlock();
                 }

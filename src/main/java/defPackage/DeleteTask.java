@@ -53,9 +53,9 @@ public final class DeleteTask extends ProgressTask {
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         SelectActivity2 selectActivity22 = this.activity;
         // Mask 4 leaves the third argument at its default value
-        ToastUtils.showToast$default(selectActivity22, StringDecoder.decode("huTFiPfRltf9hP7t"), 0, 4, null);
+        ToastUtils.showDefault$default(selectActivity22, StringDecoder.decode("huTFiPfRltf9hP7t"), 0, 4, null);
         SelectActivity2 selectActivity23 = this.activity;
-        TextView textView = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity23)).confirmText;
+        TextView textView = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity23)).name;
         Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode("PA4MDwocHjhDFQI2DA8="));
         SelectActivity2.setBackgroundState(selectActivity23, textView, false);
     }

@@ -3,7 +3,7 @@ package defPackage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.resources.dialog.BlobCodec;
+import app.ui.dialog.LoadingDialog;
 
 public final class DismissAndFinishAction extends Lambda implements Function0 {
     public final SelectActivity activity;
@@ -15,7 +15,7 @@ public final class DismissAndFinishAction extends Lambda implements Function0 {
     }
 
     public final void dismissAndFinish() {
-        BlobCodec dialog = this.activity.getLoadingDialog();
+        LoadingDialog dialog = this.activity.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -21,7 +21,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
     }
 
     public final void dismissAndFinish() {
-        AppCompatDialog it = this.this$0.getLoadingDialog();
+        app.ui.dialog.LoadingDialog it = this.this$0.getLoadingDialog();
         if (it != null) {
             it.dismiss();
         }

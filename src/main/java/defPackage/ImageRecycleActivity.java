@@ -40,10 +40,10 @@ import app.audio.clean.config.ResourceIdSetE;
 import app.ui.binding.PlaylistPageBinding;
 import app.store.cache.db.image.ItemListViewModel;
 import app.ui.holder.ItemAdapter;
-import app.ext.common.photo.recycle.adapter.ViewBinder;
-import app.attribution.startup.AttributionNotifier;
-import app.ext.common.photo.recycle.data.db.RecycleDatabase;
-import app.ext.common.photo.recycle.data.db.RecycleRecord;
+import app.ui.holder.SelectableAdapter;
+import app.media.storage.AttributionNotifier;
+import app.media.storage.DeleteTask;
+import app.media.storage.MediaItem;
 import app.ui.overlay.CountdownDialog;
 import app.ui.overlay.TabPopup;
 import app.ui.util.GridSpacingDecoration;
@@ -54,7 +54,7 @@ import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.DialogUtils;
 import lib.common.json.util.JsonUtils;
 import app.alias.item.CleanItem;
-import core.ui.system.util.WindowUtil;
+import common.ui.kit.window.WindowUtil;
 import app.cache.ipc.RemotePrefs;
 
 public final class ImageRecycleActivity
@@ -181,7 +181,7 @@ public final class ImageRecycleActivity
     }
 
     public static final void onNoteClick(PlaylistPageBinding playlistPageBinding, ImageRecycleActivity imageRecycleActivity, View view) {
-        playlistPageBinding.tipView.setVisibility(8);
+        playlistPageBinding.row1.setVisibility(8);
         RemotePrefs.putBoolean(imageRecycleActivity, PREF_FILE, PREF_KEY, true);
     }
 
@@ -217,9 +217,9 @@ public final class ImageRecycleActivity
             }
             if (items != null) {
                 Object fromJson = JsonUtils.fromJson(items, new TypeToken<ArrayList<CleanItem>>() {
-                }.getType());
+                });
                 getViewModel().removeItems((List) fromJson);
-                getViewModel().reload(this.viewMode, this);
+                getViewModel().showStatusMessage(this.viewMode, this);
             }
             new ArrayList<>();
             if (intent != null) {
@@ -227,7 +227,7 @@ public final class ImageRecycleActivity
             }
             if (str != null) {
                 Object fromJson2 = JsonUtils.fromJson(str, new TypeToken<ArrayList<CleanItem>>() {
-                }.getType());
+                });
                 getViewModel().removeItems((List) fromJson2);
             }
             updateSelectionUi();
@@ -248,7 +248,7 @@ public final class ImageRecycleActivity
                 }
             }
         }
-        AttributionNotifier.INSTANCE.confirmDelete(this, arrayList, () -> {
+        AttributionNotifier.INSTANCE.removeAsync(this, arrayList, () -> {
             getViewModel().removeItems(arrayList);
             updateSelectionUi();
             updateSummary();
@@ -269,9 +269,9 @@ public final class ImageRecycleActivity
                 }
             }
         }
-        AttributionNotifier.INSTANCE.confirmMove(this, arrayList, () -> {
+        AttributionNotifier.INSTANCE.insertAsync(this, arrayList, () -> {
             getViewModel().removeItems(arrayList);
-            getViewModel().reload(this.viewMode, this);
+            getViewModel().showStatusMessage(this.viewMode, this);
             updateSelectionUi();
             updateSummary();
             updateList();
@@ -281,20 +281,20 @@ public final class ImageRecycleActivity
 
     @Override
     public void initView(PlaylistPageBinding binding, Bundle bundle) {
-        WindowUtil.applyTheme(this);
-        WindowUtil.applyEdgeToEdge(this);
+        WindowUtil.setupWindow(this);
+        WindowUtil.setupInsets(this);
         if (getIntent() != null) {
             this.viewMode = getIntent().getIntExtra(StringDecoder.decode(""), 1);
         }
         loadData();
         setupViews();
-        binding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
-        binding.layoutToggle.setOnClickListener(view -> onLayoutToggleClick(this, view));
-        binding.moreButton.setOnClickListener(view -> onDeleteClick(this, view));
-        binding.tipButton.setOnClickListener(view -> onNoteClick(binding, this, view));
-        binding.selectAllCheckbox.setOnClickListener(view -> onSelectAllClick(this, view));
-        binding.cleanButton.setOnClickListener(view -> onCleanClick(this, view));
-        binding.cleanSelectedButton.setOnClickListener(view -> onCleanSelectedClick(this, view));
+        binding.leftIcon.setOnClickListener(view -> onCloseClick(this, view));
+        binding.rightIcon.setOnClickListener(view -> onLayoutToggleClick(this, view));
+        binding.actionIcon.setOnClickListener(view -> onDeleteClick(this, view));
+        binding.actionButton.setOnClickListener(view -> onNoteClick(binding, this, view));
+        binding.row3.setOnClickListener(view -> onSelectAllClick(this, view));
+        binding.label1.setOnClickListener(view -> onCleanClick(this, view));
+        binding.label2.setOnClickListener(view -> onCleanSelectedClick(this, view));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -327,11 +327,11 @@ public final class ImageRecycleActivity
             this.countdownDialog = new CountdownDialog(this, title, string, getString(ResourceIdSetC.cancel), getString(ResourceIdSetC.delete));
             CountdownDialog countdownDialog2 = this.countdownDialog;
             if (countdownDialog2 != null) {
-                countdownDialog2.setButtonStyle(ResourceIdSetA.bg_confirm_button);
+                countdownDialog2.enabledBackground = ResourceIdSetA.bg_confirm_button;
             }
             CountdownDialog countdownDialog3 = this.countdownDialog;
             if (countdownDialog3 != null) {
-                countdownDialog3.setListener(new CountdownDialog.Listener() {
+                countdownDialog3.setListener(new CountdownDialog.InstallManager() {
                     @Override
                     public void onDismiss() {
                         DialogUtils.dismiss(countdownDialog);
@@ -344,14 +344,14 @@ public final class ImageRecycleActivity
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLayoutClick() {
                         DialogUtils.dismiss(countdownDialog);
                     }
                 });
             }
             CountdownDialog countdownDialog4 = this.countdownDialog;
             if (countdownDialog4 != null) {
-                countdownDialog4.setCancelOnTouchOutside(false);
+                countdownDialog4.setCanceledOnTouchOutside(false);
             }
             DialogUtils.show(this.countdownDialog);
         }
@@ -365,15 +365,15 @@ public final class ImageRecycleActivity
             for (CleanItem cleanItem : list) {
                 j += cleanItem.getSize();
             }
-            getBinding().summaryText.setText(getString(ResourceIdSetC.recycle_summary, Integer.valueOf(list.size()), ReadableSizeFormatter.INSTANCE.format(j)));
+            getBinding().title.setText(getString(ResourceIdSetC.recycle_summary, Integer.valueOf(list.size()), ReadableSizeFormatter.INSTANCE.format(j)));
             if (list.size() > 0) {
                 getBinding().overlayLayout.setVisibility(0);
-                getBinding().infoLayout.setVisibility(0);
+                getBinding().row2.setVisibility(0);
                 getBinding().contentLayout.setVisibility(8);
                 return;
             }
             getBinding().overlayLayout.setVisibility(8);
-            getBinding().infoLayout.setVisibility(8);
+            getBinding().row2.setVisibility(8);
             getBinding().contentLayout.setVisibility(0);
         }
     }
@@ -389,17 +389,17 @@ public final class ImageRecycleActivity
                     i++;
                 }
             }
-            getBinding().selectAllCheckbox.setSelected(i > 0);
+            getBinding().row3.setSelected(i > 0);
             StringBuilder sb;
             String suffix;
             if (selectedSize == 0) {
-                getBinding().cleanButton.setEnabled(false);
+                getBinding().label1.setEnabled(false);
                 sb = new StringBuilder();
                 sb.append(getResources().getString(ResourceIdSetC.delete));
                 sb.append(' ');
                 suffix = ReadableSizeFormatter.INSTANCE.format(selectedSize);
             } else {
-                getBinding().cleanButton.setEnabled(true);
+                getBinding().label1.setEnabled(true);
                 sb = new StringBuilder();
                 sb.append(getResources().getString(ResourceIdSetC.delete));
                 sb.append(StringDecoder.decode(""));
@@ -407,7 +407,7 @@ public final class ImageRecycleActivity
                 suffix = StringDecoder.decode("");
             }
             String text = sb.append(suffix).toString();
-            getBinding().cleanButton.setText(Html.fromHtml(text));
+            getBinding().label1.setText(Html.fromHtml(text));
         }
     }
 
@@ -423,18 +423,18 @@ public final class ImageRecycleActivity
     public final void toggleLayout() {
         this.isGridMode = !this.isGridMode;
         if (this.isGridMode) {
-            getBinding().layoutToggle.setImageResource(ResourceIdSetA.ic_grid_mode);
-            getBinding().recyclerView.setLayoutManager(this.gridLayoutManager);
+            getBinding().rightIcon.setImageResource(ResourceIdSetA.ic_grid_mode);
+            getBinding().list.setLayoutManager(this.gridLayoutManager);
             GridSpacingDecoration decoration = this.spacingDecoration;
             if (decoration != null) {
-                getBinding().recyclerView.addItemDecoration(decoration);
+                getBinding().list.addItemDecoration(decoration);
             }
         } else {
-            getBinding().layoutToggle.setImageResource(ResourceIdSetA.ic_list_mode);
-            getBinding().recyclerView.setLayoutManager(this.linearLayoutManager);
+            getBinding().rightIcon.setImageResource(ResourceIdSetA.ic_list_mode);
+            getBinding().list.setLayoutManager(this.linearLayoutManager);
             GridSpacingDecoration decoration2 = this.spacingDecoration;
             if (decoration2 != null) {
-                getBinding().recyclerView.removeItemDecoration(decoration2);
+                getBinding().list.removeItemDecoration(decoration2);
             }
         }
         this.adapter.setViewType(this.isGridMode ? 1 : 0);
@@ -442,7 +442,7 @@ public final class ImageRecycleActivity
     }
 
     public final void loadData() {
-        getBinding().loadingView.setVisibility(0);
+        getBinding().frame.setVisibility(0);
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> {
             // Read the recycle bin off the main thread, then hand the result back on the UI thread
             Task<ArrayList<CleanItem>> task = Task.callInBackground(() -> queryRecycleItems(this));
@@ -452,7 +452,7 @@ public final class ImageRecycleActivity
     }
 
     private static Object onRecycleItemsLoaded(ImageRecycleActivity imageRecycleActivity, Task<ArrayList<CleanItem>> task) {
-        imageRecycleActivity.getBinding().loadingView.setVisibility(8);
+        imageRecycleActivity.getBinding().frame.setVisibility(8);
         LifecycleOwnerKt.getLifecycleScope(imageRecycleActivity).launchWhenResumed((scope, continuation) -> {
             if (task.getResult() != null) {
                 imageRecycleActivity.getViewModel().setItems(task.getResult());
@@ -468,11 +468,11 @@ public final class ImageRecycleActivity
         try {
             ArrayList<CleanItem> list = new ArrayList<>();
             try {
-                List<RecycleRecord> records = RecycleDatabase.getInstance(imageRecycleActivity)
+                List<MediaItem> records = DeleteTask.create(imageRecycleActivity)
                         .queryByType(imageRecycleActivity.viewMode, 0L);
                 if (records != null && records.size() > 0) {
-                    for (RecycleRecord record : records) {
-                        list.add(record.toItem());
+                    for (MediaItem record : records) {
+                        list.add(record.toCleanItem());
                     }
                 }
             } catch (Exception e) {
@@ -516,30 +516,30 @@ public final class ImageRecycleActivity
             this.tabPopup = new TabPopup(inflate);
             TabPopup tabPopup2 = this.tabPopup;
             if (tabPopup2 != null) {
-                tabPopup2.setListener(new TabPopup.Listener() {
+                tabPopup2.setTabListener(new TabPopup.TabListener() {
                     @Override
-                    public void onLargestSelected() {
+                    public void onTabFour() {
                         sortMode = 2;
                         sortItems();
                         PopupHelper.INSTANCE.dismiss(tabPopup);
                     }
 
                     @Override
-                    public void onOldestSelected() {
+                    public void onTabThree() {
                         sortMode = 1;
                         sortItems();
                         PopupHelper.INSTANCE.dismiss(tabPopup);
                     }
 
                     @Override
-                    public void onSmallestSelected() {
+                    public void onTabTwo() {
                         sortMode = 4;
                         sortItems();
                         PopupHelper.INSTANCE.dismiss(tabPopup);
                     }
 
                     @Override
-                    public void onNewestSelected() {
+                    public void onTabOne() {
                         sortMode = 0;
                         sortItems();
                         PopupHelper.INSTANCE.dismiss(tabPopup);
@@ -550,9 +550,9 @@ public final class ImageRecycleActivity
         try {
             TabPopup tabPopup3 = this.tabPopup;
             if (tabPopup3 != null) {
-                tabPopup3.select(this.sortMode);
+                tabPopup3.selectTab(this.sortMode);
             }
-            PopupHelper.show$default(PopupHelper.INSTANCE, this.tabPopup, getBinding().moreButton,
+            PopupHelper.showWithDefaults(PopupHelper.INSTANCE, this.tabPopup, getBinding().actionIcon,
                     -(int) getResources().getDimension(ResourceIdSetD.popup_offset_x),
                     (int) getResources().getDimension(ResourceIdSetD.popup_offset_y),
                     0, 16, null);
@@ -571,13 +571,13 @@ public final class ImageRecycleActivity
         }
         getBinding().titleText.setText(getString(i));
         if (RemotePrefs.getBoolean(this, PREF_FILE, PREF_KEY, false)) {
-            getBinding().tipView.setVisibility(8);
+            getBinding().row1.setVisibility(8);
         } else {
-            getBinding().tipView.setVisibility(0);
+            getBinding().row1.setVisibility(0);
         }
-        this.adapter = new ItemAdapter(new ViewBinder.Callback() {
+        this.adapter = new ItemAdapter(new SelectableAdapter.Companion() {
             @Override
-            public void onItemClick(CleanItem cleanItem) {
+            public void onClick(CleanItem cleanItem) {
                 if (cleanItem != null) {
                     ImageRecycleActivity activity = ImageRecycleActivity.this;
                     activity.startActivityForResult(RecyclePreviewActivity.Companion.newIntent(activity,
@@ -591,7 +591,7 @@ public final class ImageRecycleActivity
             }
         });
         this.spacingDecoration = new GridSpacingDecoration(this);
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().list;
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(this.gridLayoutManager);
         GridSpacingDecoration decoration = getSpacingDecoration();

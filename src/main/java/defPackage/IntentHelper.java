@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Lambda;
 import app.StringDecoder;
 import app.grouping.holder.ArrangerHolder;
 import app.about.ArrowIcons;
-import app.core.common.ui.ExperimentCenter;
 import app.about.FileUtils;
 import app.about.LoadingDialogFragment;
 import app.chat.message.adapter.ImageFileAdapter;
@@ -37,14 +36,13 @@ import app.ui.state.ValueHolder;
 import app.ext.common.widget.StatusBarInset;
 import app.ext.common.widget.ViewBindingActivity;
 
-import lib.ext.common.util.CollectionUtils;
-import lib.ext.common.util.FileChecksum;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.grouping.holder.Arranger;
-import lib.scan.cache.arrange.ArrangerProvider;
-import lib.view.common.click.ClickUtils;
-import lib.view.common.window.WindowUtil;
+import com.extension.view.click.ThrottledClick;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
     public static final String EXTRA_KEY = StringDecoder.decode("");
@@ -81,7 +79,7 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
             // stops at the first selected item; the button is enabled either way
             while (iterator.hasNext() && !iterator.next().selected) {
             }
-            ((ItemListBinding) getBinding()).deleteButton.setEnabled(true);
+            ((ItemListBinding) getBinding()).detail.setEnabled(true);
         }
     }
 
@@ -97,9 +95,9 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
             }
             this.allSelected = z;
             if (z) {
-                ((ItemListBinding) getBinding()).selectAllIcon.setImageResource(ArrowIcons.checkedIcon);
+                ((ItemListBinding) getBinding()).action.setImageResource(ArrowIcons.checkedIcon);
             } else {
-                ((ItemListBinding) getBinding()).selectAllIcon.setImageResource(ArrowIcons.uncheckedIcon);
+                ((ItemListBinding) getBinding()).action.setImageResource(ArrowIcons.uncheckedIcon);
             }
         }
     }
@@ -108,18 +106,18 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
         Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         // runs the deletion on a background thread with the default thread settings
-        ThreadsKt.thread(true, false, null, null, -1, new DeleteTask(list, this, itemListBinding));
+        ThreadsKt.thread(true, false, null, null, -1, new ItemSelectionScreen$1(list, this, itemListBinding));
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
     public void onViewBound(final ItemListBinding itemListBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode(""));
-        WindowUtil.applyWindowInsets(this);
-        WindowUtil.applyStatusBarPadding(this);
-        StatusBarInset.setTransparentStatusBar(itemListBinding);
+        WindowUtil.setupWindow(this);
+        WindowUtil.setupStatusBar(this);
+        StatusBarInset.apply(itemListBinding);
         this.arrangerHolder = CleanupActivity.Companion.getArrangerHolder();
-        ImageView backIcon = itemListBinding.backIcon;
+        ImageView backIcon = itemListBinding.icon;
         Intrinsics.checkNotNullExpressionValue(backIcon, StringDecoder.decode(""));
         final class BackClickHandler extends Lambda implements Function1 {
             public BackClickHandler() {
@@ -137,7 +135,7 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
                 IntentHelper.this.finish();
             }
         }
-        ClickUtils.setOnThrottleClick$default(backIcon, 0L, new BackClickHandler(), 1, null);
+        ThrottledClick.setThrottledClick(backIcon, 0L, new BackClickHandler(), 1, null);
         this.key = getIntent().getStringExtra(EXTRA_KEY);
         itemListBinding.title.setText(getIntent().getStringExtra(EXTRA_TITLE));
         ValueHolder valueHolder = CleanupActivity.Companion.getValueHolder();
@@ -150,19 +148,19 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
         if (value == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        final Arranger arranger = ((ArrangerProvider) value).getArranger();
+        final Arranger arranger = ((ArrangerHolder) value).getArranger();
         Intrinsics.checkNotNullExpressionValue(arranger, StringDecoder.decode(""));
         if (arranger.getData() != null) {
             List<CacheItem> data = arranger.getData();
             Intrinsics.checkNotNull(data);
             if (!CollectionUtils.isEmpty(data)) {
                 for (CacheItem next : data) {
-                    if (TextUtils.equals(next.key, this.key) && !CollectionUtils.isEmpty(next.cleanItems)) {
-                        ArrayList<CleanItem> cleanItems = next.cleanItems;
+                    if (TextUtils.equals(next.key, this.key) && !CollectionUtils.isEmpty(next.items)) {
+                        ArrayList<CleanItem> cleanItems = next.items;
                         Intrinsics.checkNotNull(cleanItems);
                         for (CleanItem cleanItem : cleanItems) {
-                            if (!CollectionUtils.isEmpty(cleanItem.subItems)) {
-                                ArrayList<CleanItem> subItems = cleanItem.subItems;
+                            if (!CollectionUtils.isEmpty(cleanItem.children)) {
+                                ArrayList<CleanItem> subItems = cleanItem.children;
                                 if (subItems == null) {
                                     continue;
                                 }
@@ -174,22 +172,22 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
             }
         }
         if (CollectionUtils.isEmpty(this.items)) {
-            itemListBinding.emptyLayout.setVisibility(0);
-            itemListBinding.deleteButton.setVisibility(8);
+            itemListBinding.subtitle.setVisibility(0);
+            itemListBinding.detail.setVisibility(8);
         } else {
-            itemListBinding.emptyLayout.setVisibility(8);
-            itemListBinding.deleteButton.setVisibility(0);
+            itemListBinding.subtitle.setVisibility(8);
+            itemListBinding.detail.setVisibility(0);
         }
         itemListBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-        this.adapter = new ImageFileAdapter(ExperimentCenter.context, this.items, new ImageFileAdapter.OnSelectListener() {
+        this.adapter = new ImageFileAdapter(trade.cleanup.matrices.R.layout.clean_image_item, this.items, new ImageFileAdapter.OnStateChangedListener() {
             @Override
-            public void onSelect() {
+            public void onChanged() {
                 IntentHelper.this.refreshSelectAll();
             }
         });
         itemListBinding.recyclerView.setAdapter(this.adapter);
         refreshSelectAll();
-        LinearLayout linearLayout = itemListBinding.selectAllLayout;
+        LinearLayout linearLayout = itemListBinding.header;
         Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(""));
         final class SelectAllClickHandler extends Lambda implements Function1 {
             public SelectAllClickHandler() {
@@ -206,9 +204,9 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                 IntentHelper.this.allSelected = !IntentHelper.this.allSelected;
                 if (IntentHelper.this.allSelected) {
-                    itemListBinding.selectAllIcon.setImageResource(ArrowIcons.checkedIcon);
+                    itemListBinding.action.setImageResource(ArrowIcons.checkedIcon);
                 } else {
-                    itemListBinding.selectAllIcon.setImageResource(ArrowIcons.uncheckedIcon);
+                    itemListBinding.action.setImageResource(ArrowIcons.uncheckedIcon);
                 }
                 if (!CollectionUtils.isEmpty(IntentHelper.this.items)) {
                     for (CleanItem cleanItem : IntentHelper.this.items) {
@@ -222,8 +220,8 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
                 IntentHelper.this.updateDeleteButton();
             }
         }
-        ClickUtils.setOnThrottleClick$default(linearLayout, 0L, new SelectAllClickHandler(), 1, null);
-        TextView textView = itemListBinding.deleteButton;
+        ThrottledClick.setThrottledClick(linearLayout, 0L, new SelectAllClickHandler(), 1, null);
+        TextView textView = itemListBinding.detail;
         Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
         final class DeleteClickHandler extends Lambda implements Function1 {
             public DeleteClickHandler() {
@@ -247,15 +245,15 @@ public final class IntentHelper extends ViewBindingActivity<ItemListBinding> {
                     }
                 }
                 if (!CollectionUtils.isEmpty(selectedItems)) {
-                    new FileUtils(new DeleteConfirmCallback(IntentHelper.this, arranger, selectedItems, itemListBinding))
+                    new FileUtils(new ItemSelectionScreen$2$1(IntentHelper.this, arranger, selectedItems, itemListBinding))
                             .show(IntentHelper.this.getSupportFragmentManager(), "");
                 } else {
                     Object[] args = new Object[0];
-                    FileChecksum.showMessage(StringDecoder.decode(""), args);
+                    ToastUtils.showShort(StringDecoder.decode(""), args);
                 }
             }
         }
-        ClickUtils.setOnThrottleClick$default(textView, 0L, new DeleteClickHandler(), 1, null);
+        ThrottledClick.setThrottledClick(textView, 0L, new DeleteClickHandler(), 1, null);
     }
 
     @Override

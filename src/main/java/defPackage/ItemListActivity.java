@@ -12,7 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.attribution.startup.AttributionNotifier;
+import app.media.storage.AttributionNotifier;
 import app.image.adapter.ImageAdapter;
 import app.ui2.BaseActivity;
 import app.audio.clean.config.ResourceIdSetA;
@@ -34,19 +36,17 @@ import app.audio.clean.config.ResourceIdSetF;
 import app.audio.clean.config.ViewIds;
 import app.labels.LabelStore;
 import app.selection.ItemRegistry;
-import app.constants3.StringKeys;
 import app.util2.FileSizeUtils;
 import app.tasks.FinishIfEmptyTask;
 import app.StringDecoder;
 import async.Async;
 import lib.core.device.AppContextProvider;
-import lib.shared.util.SpUtils;
+import app.cache.ipc.RemotePrefs;
+import app.ext.common.widget.util.ToastUtils;
 import lib.widget.base.LabelCard;
-import scan.recycler.base.base.AlertService;
 import app.scan.cache.ScanSdk;
-import scan.sdk.helper.CleanCallback2;
+import app.clean.scan.CleanCallback;
 import app.alias.item.CleanItem;
-import widget.recycler.helper.ScanType;
 import app.core.di.lookup.DownloadSpec;
 
 public class ItemListActivity extends BaseActivity {
@@ -109,7 +109,7 @@ public class ItemListActivity extends BaseActivity {
             // A tap on the done state hides the banner for good.
             if (doneIcon.getVisibility() == View.VISIBLE){
                 bannerLayout.setVisibility(View.GONE);
-                SpUtils.putBoolean(ItemListActivity.this, StringKeys.getPrefsName(),HINT_PREF_KEY_DONE,true);
+                RemotePrefs.putBoolean(ItemListActivity.this, ImageRecycleActivity.PREF_FILE,HINT_PREF_KEY_DONE,true);
             }else {
                 // The first tap switches to the second hint. The second tap hides the banner and
                 // stores HINT_PREF_KEY, so onCreate no longer shows it.
@@ -119,7 +119,7 @@ public class ItemListActivity extends BaseActivity {
                     actionText.setText(ResourceIdSetC.defaultHint);
                 }else {
                     bannerLayout.setVisibility(View.GONE);
-                    SpUtils.putBoolean(ItemListActivity.this, StringKeys.getPrefsName(),HINT_PREF_KEY,true);
+                    RemotePrefs.putBoolean(ItemListActivity.this, ImageRecycleActivity.PREF_FILE,HINT_PREF_KEY,true);
                 }
 
             }
@@ -134,7 +134,7 @@ public class ItemListActivity extends BaseActivity {
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        DownloadSpec downloadSpec = new DownloadSpec();
+        PagerSnapHelper downloadSpec = new PagerSnapHelper();
         downloadSpec.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ImageAdapter(this);
@@ -169,13 +169,13 @@ public class ItemListActivity extends BaseActivity {
                 }
             }
         });
-        ScanType itemTouchHelper = new ScanType(touchCallback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         // The first counter text is the decoded prefix followed by the total count.
         pageCounter.setText(StringDecoder.decode("UkM=")+items.size());
         adapter.setItems(firstPageItems());
 
-        if (!SpUtils.getBoolean(this, StringKeys.getPrefsName(),HINT_PREF_KEY,false)){
+        if (!RemotePrefs.getBoolean(this, ImageRecycleActivity.PREF_FILE,HINT_PREF_KEY,false)){
             bannerLayout.setVisibility(View.VISIBLE);
         }
 
@@ -284,7 +284,7 @@ public class ItemListActivity extends BaseActivity {
             summaryText.setSelected(false);
             // On deselect, a nonzero saved total stays on screen instead of the default hint.
             if (savedBytes > 0) {
-                summaryText.setText(Html.fromHtml(AppContextProvider.getContext().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.formatSize(savedBytes))));
+                summaryText.setText(Html.fromHtml(AppContextProvider.getContext().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.format(savedBytes))));
                 return;
             }
 
@@ -293,11 +293,11 @@ public class ItemListActivity extends BaseActivity {
     }
 
     // item 滑动移除操作
-    public ScanType.Callback touchCallback = new ScanType.Callback() {
+    public ItemTouchHelper.Callback touchCallback = new ItemTouchHelper.Callback() {
         @Override
         public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // 返回 拖动方向 和 滑动方向
-            return ScanType.Callback.makeMovementFlags(0, 3);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 3);
         }
 
         @Override
@@ -329,7 +329,7 @@ public class ItemListActivity extends BaseActivity {
                 // or paging.
                 items.remove(item);
                 summaryText.setText(Html.fromHtml(
-                        AppContextProvider.getContext().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.formatSize(savedBytes))));
+                        AppContextProvider.getContext().getResources().getString(ResourceIdSetC.savedSizeFormat, FileSizeUtils.format(savedBytes))));
                 // The adapter and counter are updated only while items remain.
                 if (items.size() != 0) {
                     adapter.removeItem(position);
@@ -342,9 +342,9 @@ public class ItemListActivity extends BaseActivity {
                 }
                 ArrayList<CleanItem> wrappedList = new ArrayList<>();
                 wrappedList.add(item);
-                AttributionNotifier.INSTANCE.report(AppContextProvider.getContext(), 2, wrappedList, new FinishIfEmptyTask(this, item, wrappedList));
+                AttributionNotifier.INSTANCE.scanAsync(AppContextProvider.getContext(), 2, wrappedList, new FinishIfEmptyTask(this, item, wrappedList));
                 // 是否展示部分操作完成
-                if (!SpUtils.getBoolean(AppContextProvider.getContext(), StringKeys.getPrefsName(),HINT_PREF_KEY_DONE,false)){
+                if (!RemotePrefs.getBoolean(AppContextProvider.getContext(), ImageRecycleActivity.PREF_FILE,HINT_PREF_KEY_DONE,false)){
                     bannerLayout.setVisibility(View.VISIBLE);
                     doneIcon.setVisibility(View.VISIBLE);
                     doneLabel.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class ItemListActivity extends BaseActivity {
                     actionIcon.setVisibility(View.INVISIBLE);
                 }
             } else {
-                AlertService.show(task.getError(), 0);
+                ToastUtils.show(AppContextProvider.getContext(), task.getError(), 0);
             }
             return null;
         }, Async.UI_THREAD);
@@ -360,15 +360,15 @@ public class ItemListActivity extends BaseActivity {
     }
 
     public final void syncThen(ArrayList<CleanItem> cleanItems, Function0<Unit> callback) {
-        ScanSdk.clean(cleanItems, new CleanCallback2() {
+        ScanSdk.clean(cleanItems, new CleanCallback() {
 
             @Override
-            public void onDeleted(List<String> ids, long size) {
+            public void onProgress(long size, boolean holder) {
 
             }
 
             @Override
-            public void onFinished(long size, boolean holder) {
+            public void onResult(List<String> ids, long size) {
                 // The callback runs only when cleaning finishes. Per-item deletions are ignored.
                 callback.invoke();
             }

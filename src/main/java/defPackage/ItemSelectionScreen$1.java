@@ -13,13 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.StringDecoder;
-import app.core.common.ui.DialogDefaults;
 import app.ui.itembinding.ItemListBinding;
 import app.ui.state.ValueHolder;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import engine.ext.core.common.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.grouping.holder.Arranger;
 import app.grouping.holder.ArrangerHolder;
 
@@ -29,11 +28,11 @@ import app.grouping.holder.ArrangerHolder;
  */
 public final class ItemSelectionScreen$1 extends Lambda implements Function0 {
     public final List<CleanItem> items;
-    public final ItemSelectionScreen screen;
+    public final IntentHelper screen;
     public final ItemListBinding binding;
 
     public ItemSelectionScreen$1(List<CleanItem> list,
-            ItemSelectionScreen itemSelectionScreen,
+            IntentHelper itemSelectionScreen,
             ItemListBinding itemListBinding) {
         super(0);
         this.items = list;
@@ -45,21 +44,21 @@ public final class ItemSelectionScreen$1 extends Lambda implements Function0 {
      * Runs on the main thread. If no items remain, the progress view is shown (0 is VISIBLE),
      * content is hidden (8 is GONE) and the dialog icon is set. Otherwise the reverse.
      */
-    public static final void lambda$removeSelectedItems$1(ItemSelectionScreen itemSelectionScreen,
+    public static final void lambda$removeSelectedItems$1(IntentHelper itemSelectionScreen,
             ItemListBinding itemListBinding) {
         Intrinsics.checkNotNullParameter(itemSelectionScreen, StringDecoder.decode("FwQMEkpF"));
         Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode("Rw4MDwocHjg="));
-        RecyclerView.Adapter adapter = ItemSelectionScreen.getAdapter(itemSelectionScreen);
+        RecyclerView.Adapter adapter = itemSelectionScreen.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (CollectionUtils.isEmpty(ItemSelectionScreen.getItems(itemSelectionScreen))) {
-            itemListBinding.progress.setVisibility(0);
-            itemListBinding.content.setVisibility(8);
-            itemListBinding.icon.setImageResource(DialogDefaults.ICON);
+        if (CollectionUtils.isEmpty(itemSelectionScreen.items)) {
+            itemListBinding.subtitle.setVisibility(0);
+            itemListBinding.detail.setVisibility(8);
+            itemListBinding.icon.setImageResource(app.about.ArrowIcons.DEFAULT_ICON);
         } else {
-            itemListBinding.progress.setVisibility(8);
-            itemListBinding.content.setVisibility(0);
+            itemListBinding.subtitle.setVisibility(8);
+            itemListBinding.detail.setVisibility(0);
         }
     }
 
@@ -72,7 +71,7 @@ public final class ItemSelectionScreen$1 extends Lambda implements Function0 {
     public final void removeSelectedItems() {
         // A null holder or holder value ends in NullPointerException. Otherwise the value must be
         // an ArrangerHolder or the cast fails.
-        ValueHolder value = CleanupActivity.instance.getAppContext();
+        ValueHolder value = CleanupActivity.Companion.getValueHolder();
         Object value2 = value == null ? null : value.getValue();
         if (value2 == null) {
             throw new NullPointerException(
@@ -86,8 +85,8 @@ public final class ItemSelectionScreen$1 extends Lambda implements Function0 {
                 for (CacheItem cacheItem : data) {
                     // Only the group whose path equals the selected path is touched.
                     // TextUtils.equals also counts two nulls as equal.
-                    if (TextUtils.equals(cacheItem.path,
-                            ItemSelectionScreen.getSelectedPath(this.screen)) && !CollectionUtils
+                    if (TextUtils.equals(cacheItem.key,
+                            this.screen.key) && !CollectionUtils
                             .isEmpty(cacheItem.items)) {
                         ArrayList<CleanItem> arrayList = cacheItem.items;
                         Intrinsics.checkNotNull(arrayList);
@@ -104,7 +103,7 @@ public final class ItemSelectionScreen$1 extends Lambda implements Function0 {
                                         // The total drops only when remove returned true, so an
                                         // absent item changes nothing. Example: 500 minus 120
                                         // gives 380. The child's own size is left as is.
-                                        cacheItem.totalSize -= cleanItem.size;
+                                        cacheItem.size -= cleanItem.size;
                                     }
                                 }
                             }
@@ -115,7 +114,7 @@ public final class ItemSelectionScreen$1 extends Lambda implements Function0 {
         }
         // runOnUiThread runs at once on the main thread and posts otherwise, because adapter and
         // view calls need that thread.
-        ItemSelectionScreen itemSelectionScreen = this.screen;
+        IntentHelper itemSelectionScreen = this.screen;
         itemSelectionScreen.runOnUiThread(() -> lambda$removeSelectedItems$1(itemSelectionScreen, binding));
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
 import app.about.FileUtils;
-import app.provider.AppContextProvider;
-import engine.ext.core.common.FileChecksum;
+import app.clean.jobs.AppContextProvider;
+import com.blankj.utilcode.util.LogUtils;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.ui.itembinding.ItemListBinding;
 
@@ -20,12 +20,12 @@ import app.grouping.holder.Arranger;
  * the provider reports back.
  */
 public final class ItemSelectionScreen$2$1 implements FileUtils.Action {
-    public final ItemSelectionScreen screen;
+    public final IntentHelper screen;
     public final Arranger arranger;
     public final List<CleanItem> list;
     public final ItemListBinding binding;
 
-    public ItemSelectionScreen$2$1(ItemSelectionScreen itemSelectionScreen, Arranger arranger,
+    public ItemSelectionScreen$2$1(IntentHelper itemSelectionScreen, Arranger arranger,
             List<CleanItem> list, ItemListBinding itemListBinding) {
         this.screen = itemSelectionScreen;
         this.arranger = arranger;
@@ -37,25 +37,25 @@ public final class ItemSelectionScreen$2$1 implements FileUtils.Action {
      * Provider callback: hides the loader, logs the count and freed size, drops entries flagged
      * removed, then refreshes.
      */
-    public static final void lambda$onConfirm$1(ItemSelectionScreen itemSelectionScreen, List list,
+    public static final void lambda$onConfirm$1(IntentHelper itemSelectionScreen, List list,
             ItemListBinding itemListBinding, long freedSize) {
         Intrinsics.checkNotNullParameter(itemSelectionScreen, StringDecoder.decode("FwQMEkpF"));
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("RwE2BAIQEysIBQ=="));
         Intrinsics.checkNotNullParameter(itemListBinding, StringDecoder.decode("Rw4MDwocHjg="));
-        ItemSelectionScreen.getLoader(itemSelectionScreen).hide();
-        FileChecksum.log(StringDecoder.decode("hfDJh8LUlufohuT0") + list.size()
+        itemSelectionScreen.loadingDialog.dismissLoading();
+        LogUtils.d(StringDecoder.decode("hfDJh8LUlufohuT0") + list.size()
                 + StringDecoder.decode("hfHEh/jylOTbjsj+gOTvlffSgsjUnOfr")
                 + FileSizeUtils.formatSize(freedSize));
         // Walk backwards so removals don't shift the indices still to be visited.
-        int size = ItemSelectionScreen.getItems(itemSelectionScreen).size() - 1;
+        int size = itemSelectionScreen.items.size() - 1;
         // An empty list gives -1 and skips the loop. For three entries the loop visits 2, 1, 0 and
         // stops after 0.
         if (size >= 0) {
             while (true) {
                 int i = size - 1;
-                if (ItemSelectionScreen.getItems(itemSelectionScreen)
-                        .get(size).removed) {
-                    ItemSelectionScreen.getItems(itemSelectionScreen).remove(size);
+                if (itemSelectionScreen.items
+                        .get(size).selected) {
+                    itemSelectionScreen.items.remove(size);
                 }
                 if (i < 0) {
                     break;
@@ -64,18 +64,17 @@ public final class ItemSelectionScreen$2$1 implements FileUtils.Action {
             }
         }
         // Refresh runs after pruning, so only entries not flagged removed are bound.
-        itemSelectionScreen.refreshItems(itemListBinding, list);
+        itemSelectionScreen.confirmDelete(itemListBinding, list);
     }
 
     @Override
-    public void run() {
-        ItemSelectionScreen.getLoader(this.screen)
-                .setMessage(this.screen.getLoadingMessage(), "");
-        AppContextProvider provider = ItemSelectionScreen.getProvider(this.screen);
+    public void invoke() {
+        this.screen.loadingDialog.show(this.screen.getSupportFragmentManager(), "");
+        AppContextProvider provider = CleanupActivity.Companion.getCleanJob();
         // With no provider nothing executes, and the loader is not hidden here.
         if (provider != null) {
-            ItemSelectionScreen itemSelectionScreen = this.screen;
-            long timestamp = this.arranger.getTimestamp();
+            IntentHelper itemSelectionScreen = this.screen;
+            long timestamp = this.arranger.getSize();
             List list = this.list;
             // The list must be an ArrayList at runtime or the cast throws ClassCastException.
             provider.execute(itemSelectionScreen, timestamp, (ArrayList) list,

@@ -13,6 +13,8 @@ import trade.cleanup.matrices.R;
 public final class MainActivity extends AppCompatActivity {
     static final String HOME = "app.core.main.home.FileChecksum";
     static final String MINE = "app.sdk.init.ItemListScreen";
+    /** The clean tab: more cleans by type (app.core.common.about.CleanCallback), as TabStyleProvider created it. */
+    static final String CLEAN = "app.core.common.about.CleanCallback";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,6 +22,7 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.start_main);
         findViewById(R.id.start_main_home).setOnClickListener(v -> showTab(HOME));
         findViewById(R.id.start_main_mine).setOnClickListener(v -> showTab(MINE));
+        findViewById(R.id.filestools_main_clean).setOnClickListener(v -> showTab(CLEAN));
         if (savedInstanceState == null) {
             showTab(HOME);
         }
@@ -29,6 +32,11 @@ public final class MainActivity extends AppCompatActivity {
     private Fragment createTab(String fragmentClass) {
         if (HOME.equals(fragmentClass)) {
             return new app.core.main.home.FileChecksum();
+        }
+        if (CLEAN.equals(fragmentClass)) {
+            Fragment clean = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), CLEAN);
+            clean.setArguments(new Bundle());
+            return clean;
         }
         app.sdk.core.lookup.FragmentProvider mine;
         service.registry.internal.ServiceRegistry.lock.lock();
@@ -67,5 +75,6 @@ public final class MainActivity extends AppCompatActivity {
         transaction.commitNow();
         findViewById(R.id.start_main_home).setSelected(HOME.equals(fragmentClass));
         findViewById(R.id.start_main_mine).setSelected(MINE.equals(fragmentClass));
+        findViewById(R.id.filestools_main_clean).setSelected(CLEAN.equals(fragmentClass));
     }
 }

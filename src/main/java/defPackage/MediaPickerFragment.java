@@ -42,6 +42,9 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
     public static ConfirmDialogLauncher launcher;
 
     public static final Companion Companion = new Companion(null);
+    /** The names the duplicate list's rows use to hand over the group they open. */
+    public static final Companion selection = Companion;
+    public static final Companion INSTANCE = Companion;
 
 
     public static final void onClearClick(CleanItem fileItem, MediaPickerFragment fragment, View view) {
@@ -268,6 +271,14 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
 
         public final void setLauncher(ConfirmDialogLauncher confirmDialogLauncher) {
             MediaPickerFragment.launcher = confirmDialogLauncher;
+        }
+
+        public final void select(CleanItem cleanItem) {
+            setPages(cleanItem);
+        }
+
+        public final void setSelectedItem(CleanItem cleanItem) {
+            setPages(cleanItem);
         }
 
         public final CleanItem getPages() {

@@ -16,7 +16,7 @@ import app.ui.state.ValueHolder;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.clean.scan.ScanType;
-import engine.ext.core.common.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.grouping.holder.ArrangerHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class MediaSelectActivity$5 extends Lambda implements Function0 {
 
     public static final void lambda$removeItems$1(MediaSelectActivity mediaSelectActivity) {
         Intrinsics.checkNotNullParameter(mediaSelectActivity, StringDecoder.decode("FwQMEkpF"));
-        RecyclerView.Adapter adapter = MediaSelectActivity.getAdapter(mediaSelectActivity);
+        RecyclerView.Adapter adapter = MediaSelectActivity.access$getAdapter$p(mediaSelectActivity);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -49,7 +49,7 @@ public final class MediaSelectActivity$5 extends Lambda implements Function0 {
     }
 
     public final void removeItems() {
-        ValueHolder value = CleanupActivity.instance.getAppContext();
+        ValueHolder value = CleanupActivity.Companion.getValueHolder();
         Object value2 = value == null ? null : value.getValue();
         if (value2 == null) {
             throw new NullPointerException(
@@ -64,7 +64,7 @@ public final class MediaSelectActivity$5 extends Lambda implements Function0 {
                     // For non-APK sources the items sit directly in each group, and every group
                     // holding one loses it. APK items sit one level deeper, under the child whose
                     // groupId matches.
-                    if (MediaSelectActivity.getSource(this.activity) != ScanType.APK) {
+                    if (MediaSelectActivity.access$getSource$p(this.activity) != ScanType.APK) {
                         ArrayList<CleanItem> arrayList = cacheItem.items;
                         if (Intrinsics
                                 .areEqual(arrayList == null ? null : Boolean.valueOf(
@@ -76,7 +76,7 @@ public final class MediaSelectActivity$5 extends Lambda implements Function0 {
                                 // The total drops only when remove returned true. remove takes the
                                 // first match, so a duplicate in the group loses one copy per
                                 // pass.
-                                cacheItem.totalSize -= cleanItem.size;
+                                cacheItem.size -= cleanItem.size;
                             }
                         }
                     } else if (!CollectionUtils.isEmpty(cacheItem.items)) {
@@ -84,7 +84,7 @@ public final class MediaSelectActivity$5 extends Lambda implements Function0 {
                         Intrinsics.checkNotNull(arrayList3);
                         for (CleanItem cleanItem2 : arrayList3) {
                             int i = cleanItem2.groupId;
-                            Integer groupId = MediaSelectActivity.getGroupId(this.activity);
+                            Integer groupId = MediaSelectActivity.access$getIndex$p(this.activity);
                             // A null group id matches nothing, so no APK item is removed.
                             if (groupId != null && i == groupId
                                     .intValue()) {
@@ -102,7 +102,7 @@ public final class MediaSelectActivity$5 extends Lambda implements Function0 {
                                             // Example: parent 300 and group 1000 with a 100 item
                                             // become 200 and 900.
                                             cleanItem2.size -= cleanItem.size;
-                                            cacheItem.totalSize -= cleanItem.size;
+                                            cacheItem.size -= cleanItem.size;
                                         }
                                     }
                                 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.StringDecoder;
 import app.ext.common.widget.StatusBarInset;
 import app.ext.common.widget.ViewBindingActivity;
-import app.cleaner.core.cleanup.job.CleanJob;
+import app.clean.jobs.AppContextProvider;
 import app.about.ArrowIcons;
 import app.about.BaseDao;
 import app.about.LoadingDialogFragment;
@@ -39,15 +39,15 @@ import app.chat.message.adapter.FileAdapter;
 import app.ui.itembinding.ItemRecyclerBinding;
 import app.ui.state.ValueHolder;
 
-import lib.kit.common.click.ClickExt;
-import lib.kit.common.window.WindowUtil;
+import com.extension.view.click.ThrottledClick;
+import com.toolkit.ui.window.WindowUtil;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.grouping.holder.Arranger;
 import app.grouping.holder.ArrangerHolder;
 import app.clean.scan.ScanType;
-import lib.util.base.common.CollectionUtils;
-import lib.util.base.common.Toasts;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class MediaSelectActivity
         extends ViewBindingActivity<ItemRecyclerBinding> {
@@ -57,7 +57,7 @@ public final class MediaSelectActivity
     public static final String EXTRA_SELECTED = StringDecoder.decode("");
     public static final String EXTRA_TITLE = StringDecoder.decode("");
     public static final ActivityLauncher Companion = new ActivityLauncher(null);
-    public CleanJob cleanJob;
+    public AppContextProvider cleanJob;
     public boolean allSelected;
     
     public ScanType source = ScanType.WECHAT;
@@ -93,7 +93,7 @@ public final class MediaSelectActivity
         Intrinsics.checkNotNullParameter((Object)binding, StringDecoder.decode(""));
         WindowUtil.setupWindow(this);
         StatusBarInset.apply(binding);
-        final ImageView backButton = binding.backButton;
+        final ImageView backButton = binding.icon;
         Intrinsics.checkNotNullExpressionValue((Object)backButton, StringDecoder.decode(""));
         final class BackClick extends Lambda implements Function1 {
             public BackClick() {
@@ -111,7 +111,7 @@ public final class MediaSelectActivity
                 MediaSelectActivity.this.finish();
             }
         }
-        ClickExt.setOnThrottledClick((View)backButton, 0L, new BackClick(), 1, (Object)null);
+        ThrottledClick.setThrottledClick((View)backButton, 0L, new BackClick(), 1, (Object)null);
         final Serializable source = this.getIntent().getSerializableExtra(MediaSelectActivity.EXTRA_CATEGORY);
         if (source != null) {
             this.source = (ScanType)source;
@@ -135,14 +135,14 @@ public final class MediaSelectActivity
             Intrinsics.checkNotNullExpressionValue((Object)arranger, StringDecoder.decode(""));
             this.populateFromResult(arranger);
             binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this));
-            this.adapter = new FileAdapter(ResIds.itemLayout, this.source, this.items, new FileAdapter.Listener2() {
+            this.adapter = new FileAdapter(trade.cleanup.matrices.R.layout.clean_file_item, this.source, this.items, new FileAdapter.OnStateChangedListener() {
                 @Override
-                public void onSelectionChanged() {
+                public void onChanged() {
                     MediaSelectActivity.access$updateSelectAll(MediaSelectActivity.this);
                 }
             });
             binding.recyclerView.setAdapter((RecyclerView.Adapter)this.adapter);
-            this.getBinding().confirmButton.setEnabled(true);
+            this.getBinding().title.setEnabled(true);
             final Boolean selected = this.selected;
             if (selected == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
@@ -151,15 +151,15 @@ public final class MediaSelectActivity
             ImageView imageView;
             int res;
             if (selected) {
-                imageView = this.getBinding().selectAllIcon;
+                imageView = this.getBinding().action;
                 res = ArrowIcons.checkedRes;
             }
             else {
-                imageView = this.getBinding().selectAllIcon;
+                imageView = this.getBinding().action;
                 res = ArrowIcons.uncheckedRes;
             }
             imageView.setImageResource(res);
-            final LinearLayout selectAllRow = binding.selectAllRow;
+            final LinearLayout selectAllRow = binding.header;
             Intrinsics.checkNotNullExpressionValue((Object)selectAllRow, StringDecoder.decode(""));
             final class SelectAllClick extends Lambda implements Function1 {
                 public SelectAllClick() {
@@ -179,10 +179,10 @@ public final class MediaSelectActivity
                     ImageView icon;
                     int iconRes;
                     if (MediaSelectActivity.access$getAllSelected$p(MediaSelectActivity.this)) {
-                        icon = binding.selectAllIcon;
+                        icon = binding.action;
                         iconRes = ArrowIcons.checkedRes;
                     } else {
-                        icon = binding.selectAllIcon;
+                        icon = binding.action;
                         iconRes = ArrowIcons.uncheckedRes;
                     }
                     icon.setImageResource(iconRes);
@@ -199,8 +199,8 @@ public final class MediaSelectActivity
                     MediaSelectActivity.access$updateConfirmButton(MediaSelectActivity.this);
                 }
             }
-            ClickExt.setOnThrottledClick((View)selectAllRow, 0L, new SelectAllClick(), 1, (Object)null);
-            final TextView confirmButton = binding.confirmButton;
+            ThrottledClick.setThrottledClick((View)selectAllRow, 0L, new SelectAllClick(), 1, (Object)null);
+            final TextView confirmButton = binding.title;
             Intrinsics.checkNotNullExpressionValue((Object)confirmButton, StringDecoder.decode(""));
             final class ConfirmClick extends Lambda implements Function1 {
                 public ConfirmClick() {
@@ -228,11 +228,11 @@ public final class MediaSelectActivity
                                 .show(MediaSelectActivity.this.getSupportFragmentManager(), "");
                     } else {
                         Object[] args = new Object[0];
-                        Toasts.show(StringDecoder.decode(""), args);
+                        ToastUtils.showShort(StringDecoder.decode(""), args);
                     }
                 }
             }
-            ClickExt.setOnThrottledClick((View)confirmButton, 0L, new ConfirmClick(), 1, (Object)null);
+            ThrottledClick.setThrottledClick((View)confirmButton, 0L, new ConfirmClick(), 1, (Object)null);
             return;
         }
         throw new NullPointerException(StringDecoder.decode(""));
@@ -252,11 +252,11 @@ public final class MediaSelectActivity
             ImageView imageView;
             int res;
             if (allSelected) {
-                imageView = this.getBinding().selectAllIcon;
+                imageView = this.getBinding().action;
                 res = ArrowIcons.checkedRes;
             }
             else {
-                imageView = this.getBinding().selectAllIcon;
+                imageView = this.getBinding().action;
                 res = ArrowIcons.uncheckedRes;
             }
             imageView.setImageResource(res);
@@ -314,7 +314,7 @@ public final class MediaSelectActivity
                         case AUDIO:
                         case DOWNLOAD:
                         case DEEP_CLEAN: {
-                            final int cacheIndex = cacheItem.index;
+                            final int cacheIndex = cacheItem.getId();
                             final Integer index = this.index;
                             if (index == null || cacheIndex != index.intValue()
                                     || CollectionUtils.isEmpty(cacheItem.items)) {
@@ -374,7 +374,7 @@ public final class MediaSelectActivity
             // Walks to the first selected item; the button is enabled either way
             final Iterator<CleanItem> iterator = this.items.iterator();
             while (iterator.hasNext() && !iterator.next().selected) {}
-            this.getBinding().confirmButton.setEnabled(true);
+            this.getBinding().title.setEnabled(true);
         }
     }
     
@@ -386,7 +386,7 @@ public final class MediaSelectActivity
         return mediaSelectActivity.index;
     }
     
-    public static final CleanJob access$getCleanJob$p(final MediaSelectActivity mediaSelectActivity) {
+    public static final AppContextProvider access$getCleanJob$p(final MediaSelectActivity mediaSelectActivity) {
         return mediaSelectActivity.cleanJob;
     }
     

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.StringDecoder;
 
-import androidkit.viewmodel.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-public final class OrderWebActivity$3 extends Lambda<ModelStore> implements Function0<ModelStore> {
+public final class OrderWebActivity$3 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public OrderWebActivity$3(ComponentActivity $this_viewModels) {
@@ -19,8 +19,8 @@ public final class OrderWebActivity$3 extends Lambda<ModelStore> implements Func
     }
 
     @Override
-    public final ModelStore invoke() {
-        ModelStore store = $this_viewModels.getViewModelStore();
+    public final ViewModelStore invoke() {
+        ViewModelStore store = $this_viewModels.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, StringDecoder.decode("FQUAFiMaFDoBMgAdGwY="));
         return store;
     }

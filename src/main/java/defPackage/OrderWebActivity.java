@@ -40,18 +40,18 @@ import app.guide.core.feature.databinding.ActivityOrderWebBinding;
 import app.launch.boot.Bootstrap;
 import app.guide.core.feature.web.CookieManager;
 import app.StringDecoder;
-import app.guide.core.ui.BaseBindingActivity;
+import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.ToastUtils;
 import app.core.di.lookup.DeviceInfoProvider;
 
-import common.app.context.AppContext;
+import com.blankj.utilcode.util.Utils;
 
-import androidkit.viewmodel.LazyViewModel;
-import androidkit.binding.BindingView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
 
-import serialization.json.core.JSONBuilder;
+import com.google.gson.Gson;
 
-public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWebBinding> {
+public final class OrderWebActivity extends ViewBindingActivity<ActivityOrderWebBinding> {
     public final Lazy viewModel;
     public final String ordersActionName;
     public final String refreshActionName;
@@ -73,9 +73,9 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
         StringDecoder.decode("");
         String prefix = StringDecoder.decode("");
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.Companion.getInstance();
-        Context context = AppContext.get();
+        Context context = Utils.getApp();
         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-        this.baseUrl = prefix + deviceInfo.getLanguage(context) + "/";
+        this.baseUrl = prefix + deviceInfo.getLocale(context) + "/";
 
         this.ordersActionName = StringDecoder.decode("");
         this.refreshActionName = StringDecoder.decode("");
@@ -86,8 +86,8 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
         this.copyActionName = StringDecoder.decode("");
         this.nextActionName = StringDecoder.decode("");
 
-        OrderWebActivity$4 factoryProducer = new OrderWebActivity$4(this);
-        this.viewModel = new LazyViewModel<>(Reflection.getOrCreateKotlinClass(IapH5ViewModel.class),
+        ActivityStoreInitializer factoryProducer = new ActivityStoreInitializer(this);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(IapH5ViewModel.class),
                 new OrderWebActivity$3(this),
                 factoryProducer);
     }
@@ -111,7 +111,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
     private final void setupWebView() {
         HandlerThread thread = new HandlerThread(StringDecoder.decode(""));
         thread.start();
-        new JSONBuilder();
+        new Gson();
 
         jsBuilder = new JSBuilder();
 
@@ -213,7 +213,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
             activity.runOnUiThread(() -> handleBack(activity));
         } else if (Intrinsics.areEqual(action, activity.nextActionName)) {
             int next = activity.getViewModel().getPage() + 1;
-            activity.getViewModel().setPage(next);
+            activity.getViewModel().getOrderList(next);
         } else if (Intrinsics.areEqual(action, activity.copyActionName)) {
             activity.runOnUiThread(() -> copyOrderText(data, activity));
         }
@@ -225,7 +225,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
 
     public static final void reloadOrders(OrderWebActivity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        activity.getViewModel().setPage(1);
+        activity.getViewModel().getOrderList(1);
         activity.sendLocale();
     }
 
@@ -259,7 +259,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
                 Intrinsics.checkNotNullExpressionValue(recipient, StringDecoder.decode(""));
                 Intrinsics.checkNotNullExpressionValue(address, StringDecoder.decode(""));
 
-                vm.updateOrder(finalFound, status, deliveryType, recipient, count, address);
+                vm.refundOrder(finalFound, status, deliveryType, recipient, count, address);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -292,7 +292,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
         ClipboardManager cm = (ClipboardManager) clipboardRaw;
         ClipData clip = ClipData.newPlainText(StringDecoder.decode(""), text);
         cm.setPrimaryClip(clip);
-        ToastUtils.showToast(context, StringDecoder.decode(""), 0, 4, null);
+        ToastUtils.showDefault$default(context, StringDecoder.decode(""), 0, 4, null);
     }
 
     public final IapH5ViewModel getViewModel() {
@@ -300,8 +300,8 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
     }
 
     public final void observeViewModel() {
-        getViewModel().getOrders().observe(this, list -> onOrdersChanged(this, list));
-        getViewModel().getRefundResult().observe(this, result -> onRefundResult(this, result));
+        getViewModel().getOrderList().observe(this, list -> onOrdersChanged(this, list));
+        getViewModel().getRefundResultLiveData().observe(this, result -> onRefundResult(this, result));
     }
 
     public static final void onOrdersChanged(OrderWebActivity activity, List yes) {
@@ -319,7 +319,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
                     list.addAll(yes);
                 }
             }
-            JSONBuilder adapter = new JSONBuilder();
+            Gson adapter = new Gson();
             String json = adapter.toJson(yes);
             JSBuilder builder = activity.jsBuilder;
             if (builder != null) {
@@ -383,7 +383,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
         return activity.loading;
     }
 
-    public static final BindingView bindingOf(OrderWebActivity activity) {
+    public static final ViewBinding bindingOf(OrderWebActivity activity) {
         return activity.binding;
     }
 
@@ -392,7 +392,7 @@ public final class OrderWebActivity extends BaseBindingActivity<ActivityOrderWeb
             if (this.jsBuilder != null) {
                 this.jsBuilder.callJsCustomAction(this.refreshActionName,
                         new JSONObject().put(StringDecoder.decode(""),
-                                getResources().getString(DeviceInfoProvider.Companion.getInstance().getLocaleStringRes(this))),
+                                DeviceInfoProvider.Companion.getInstance().getLocale(this)),
                         OrderWebActivity::onLocaleSent);
             }
         } catch (Throwable thrown) {

@@ -43,7 +43,7 @@ import app.util2.ReadableSizeFormatter;
 import app.ui.adapter2.BaseRecyclerAdapter;
 import app.StringDecoder;
 
-import scanner.ktx.common.view.ViewClicks;
+import common.ui.util.view.ViewClicks;
 import app.scan.cache.ScanSdk;
 import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
@@ -72,7 +72,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     public void onDestroy() {
         super.onDestroy();
         cacheItems.clear();
-        app.selection.ItemRegistry.Companion.clear();
+        app.selection.ItemRegistry.INSTANCE.clear();
     }
 
     public static final class Launcher {
@@ -113,11 +113,11 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
         activity.complete = complete2;
     }
 
-    public static final ArrayList sharedItems() {
+    public static final ArrayList<CleanItem> sharedItems() {
         return items;
     }
 
-    public static final ArrayList sharedCacheItems() {
+    public static final ArrayList<CacheItem> sharedCacheItems() {
         return cacheItems;
     }
 
@@ -139,7 +139,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                     childSize += (long) (children == null ? 0 : children.size());
                 }
             }
-            ((DetailBinding)getBinding()).countText.setText(String.valueOf(childSize));
+            ((DetailBinding)getBinding()).firstText.setText(String.valueOf(childSize));
 
 
             // Total size of all child items
@@ -155,8 +155,8 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                 }
             }
             DetailBinding detailBinding = (DetailBinding)getBinding();
-            detailBinding.sizeText.setText(getString(StringIds.size_template,
-                    ReadableSizeFormatter.Companion.format(size)));
+            detailBinding.thirdText.setText(getString(StringIds.size_template,
+                    ReadableSizeFormatter.INSTANCE.format(size)));
             BaseRecyclerAdapter adapter2 = this.mAdapter;
             if (adapter2 != null) {
                 adapter2.setItems(cacheItems);
@@ -167,7 +167,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     @Override
     public void onStop() {
         super.onStop();
-        ScanSdk.Companion.stopScan(ScanType.IMAGE);
+        ScanSdk.INSTANCE.cancel(ScanType.IMAGE);
     }
 
     public final int getPosition() {
@@ -178,16 +178,16 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     public void onBindingCreated(DetailBinding detailBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(detailBinding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(ColorIds.statusBarColor));
-        detailBinding.loadingLayout.setVisibility(View.VISIBLE);
+        detailBinding.header.setVisibility(View.VISIBLE);
         startScan();
-        detailBinding.countText.setText(ReadableSizeFormatter.Companion.format(0L));
-        detailBinding.sizeText.setText(getString(StringIds.size_template,
-                ReadableSizeFormatter.Companion.format(0L)));
-        detailBinding.backButton.setOnClickListener(v -> {
+        detailBinding.firstText.setText(ReadableSizeFormatter.INSTANCE.format(0L));
+        detailBinding.thirdText.setText(getString(StringIds.size_template,
+                ReadableSizeFormatter.INSTANCE.format(0L)));
+        detailBinding.icon.setOnClickListener(v -> {
             onBackClick(this, v);
         });
 
-        detailBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        detailBinding.list.setLayoutManager(new LinearLayoutManager(this));
         this.mAdapter = new StorageGroupAdapter(this);
         StorageGroupAdapter adapter = this.mAdapter;
         if (adapter != null) {
@@ -207,24 +207,24 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                         items2 = null;
                     }
                     items.addAll(items2 == null ? new ArrayList<CleanItem>() : items2);
-                    SelectionActivity2.Launcher launcher = SelectionActivity2.launcher;
+                    SelectionActivity2.Launcher launcher = SelectionActivity2.LAUNCHER;
                     PhotoCleanActivity photoCleaningActivity = PhotoCleanActivity.this;
                     BaseRecyclerAdapter adapter2 = adapterOf(photoCleaningActivity);
                     if (adapter2 != null) {
                         CacheItem cacheItem = (CacheItem) adapter2.getItem(i);
                         if (cacheItem != null) {
-                            category = cacheItem.getCategory();
+                            category = cacheItem.getType();
                         }
                     }
-                    launcher.onToggle(photoCleaningActivity, category != null && category.intValue() == 1036, i);
+                    launcher.start(photoCleaningActivity, category != null && category.intValue() == 1036, i);
                 }
             });
         }
-        detailBinding.recyclerView.setAdapter(this.mAdapter);
+        detailBinding.list.setAdapter(this.mAdapter);
         detailBinding.secondText.setOnClickListener(v -> {
             onCleanClick(this, v);
         });
-        ConstraintLayout constraintLayout = detailBinding.root;
+        ConstraintLayout constraintLayout = detailBinding.container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode(""));
         final class OpenItemListAction extends Lambda implements Function1 {
             public OpenItemListAction() {
@@ -242,10 +242,10 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                 ItemListActivity.start(PhotoCleanActivity.this);
             }
         }
-        ViewClicks.setDebounceClick$default(constraintLayout, 0L, new OpenItemListAction(), 1, null);
+        ViewClicks.setThrottledClickListener$default(constraintLayout, 0L, new OpenItemListAction(), 1, null);
         p = new DynamicPicDrawable(this);
-        if (((DetailBinding) binding).root.getContext() instanceof LifecycleOwner) {
-            Context context = ((DetailBinding) binding).root.getContext();
+        if (((DetailBinding) binding).container.getContext() instanceof LifecycleOwner) {
+            Context context = ((DetailBinding) binding).container.getContext();
             if (context != null) {
                 Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
                 DynamicPicDrawable drawable = p;
@@ -258,7 +258,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                 throw new NullPointerException(StringDecoder.decode(""));
             }
         }
-        ViewGroup group = ((DetailBinding) binding).root;
+        ViewGroup group = ((DetailBinding) binding).container;
         DynamicPicDrawable drawable = p;
         if (drawable == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -270,7 +270,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     public static final StorageGroupAdapter adapterOf(PhotoCleanActivity photoCleaningActivity) {
         return photoCleaningActivity.mAdapter;
     }
-    public static final ArrayList selectedItemsOf(PhotoCleanActivity photoCleaningActivity) {
+    public static final ArrayList<CleanItem> selectedItemsOf(PhotoCleanActivity photoCleaningActivity) {
         return photoCleaningActivity.selectedItems;
     }
     public static final DetailBinding bindingOf(PhotoCleanActivity photoCleaningActivity) {
@@ -298,8 +298,8 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                     DynamicPicDrawable dynamicPicDrawable = this.p;
                     if (dynamicPicDrawable != null) {
                         dynamicPicDrawable.setFiles(arrayList2);
-                        ((DetailBinding) binding).root.setVisibility(View.VISIBLE);
-                        ViewGroup viewGroup = ((DetailBinding) binding).root;
+                        ((DetailBinding) binding).container.setVisibility(View.VISIBLE);
+                        ViewGroup viewGroup = ((DetailBinding) binding).container;
                         DynamicPicDrawable dynamicPicDrawable2 = this.p;
                         if (dynamicPicDrawable2 != null) {
                             viewGroup.setBackground(dynamicPicDrawable2);
@@ -344,7 +344,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                 ResultKt.throwOnFailure(result);
                 setScanning(PhotoCleanActivity.this,true);
 
-                ScanSdk.Companion.scan(scanTypeOf(PhotoCleanActivity.this),new PhotoScanListener(PhotoCleanActivity.this));
+                ScanSdk.INSTANCE.scan(scanTypeOf(PhotoCleanActivity.this),new PhotoScanListener(PhotoCleanActivity.this));
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -370,6 +370,6 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     }
     public static final void onCleanClick(PhotoCleanActivity activity,final View v) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        ImageRecycleActivity.Companion.open(activity, 2);
+        ImageRecycleActivity.Companion.start(activity, 2);
     }
 }

@@ -36,7 +36,7 @@ import app.ui.binding.HeaderBinding;
 import app.selection.ItemRegistry;
 import app.StringDecoder;
 
-import common.ktx.view.click.Clicks;
+import common.ui.util.view.ViewClicks;
 import app.alias.item.CleanItem;
 
 public final class PhotoPreViewActivity extends ViewBindingActivity<HeaderBinding> {
@@ -128,11 +128,11 @@ public final class PhotoPreViewActivity extends ViewBindingActivity<HeaderBindin
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-                PhotoPreViewHelper.handlePreviewClick(PhotoPreViewActivity.this);
+                ItemListActivity.start(PhotoPreViewActivity.this);
             }
         }
-        Clicks.throttleClicks$default(constraintLayout, 0L, new PreviewClickAction(), 1, null);
-        headerBinding.backButton.setOnClickListener(view -> onBackClicked(this, view));
+        ViewClicks.setThrottledClickListener$default(constraintLayout, 0L, new PreviewClickAction(), 1, null);
+        headerBinding.icon.setOnClickListener(view -> onBackClicked(this, view));
         this.picDrawable = new DynamicPicDrawable(this);
         Context context = ((HeaderBinding) binding).root.getContext();
         if (context instanceof LifecycleOwner) {

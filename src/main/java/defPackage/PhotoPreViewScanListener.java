@@ -1,17 +1,22 @@
 package defPackage;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.feature.scan.listener.ScanListener;
+import app.clean.scan.ScanListener;
+import app.clean.scan.ScanType;
+import app.grouping.holder.ArrangerHolder;
+import app.scan.cache.ScanSdk;
 import app.selection.ItemRegistry;
 import app.StringDecoder;
 
-import common.model.item.CleanGroup;
+import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 
-public final class PhotoPreViewScanListener extends ScanListener {
+public final class PhotoPreViewScanListener implements ScanListener {
     public final PhotoPreViewActivity activity;
 
     public PhotoPreViewScanListener(PhotoPreViewActivity activity) {
@@ -21,11 +26,12 @@ public final class PhotoPreViewScanListener extends ScanListener {
 
     // Collects every item and child item that has a path, then refreshes the preview
     @Override
-    public void onScanFinished(ArrayList<CleanGroup> list) {
+    public void onScanFinish(ScanType type, ArrangerHolder holder, boolean fromCache) {
+        ArrayList<CacheItem> list = holder.getArranger().getData();
         PhotoPreViewActivity.access$getPhotoList$p(activity).clear();
         if (list != null) {
             PhotoPreViewActivity activity1 = activity;
-            for (CleanGroup group : list) {
+            for (CacheItem group : list) {
                 group.getType();
                 Iterable iterable = group.getItems();
                 if (iterable == null) {
@@ -52,11 +58,15 @@ public final class PhotoPreViewScanListener extends ScanListener {
         activity1.updatePreview(PhotoPreViewActivity.access$getPhotoList$p(activity1));
     }
 
-    @Override
     public void onScanStarted() {}
 
     @Override
-    public void onScanProgress(String s, long l) {
+    public void onScanStart(ScanType type, String s, long l, Bundle bundle) {
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode("EA8EDz4UBDc="));
+    }
+
+    /** Scans the photos; the result comes back in onScanFinish. */
+    public void scan() {
+        ScanSdk.INSTANCE.scan(ScanType.IMAGE, this);
     }
 }

@@ -14,22 +14,21 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.cleanup.core.base.StringRes;
-import app.cleanup.core.base.adapter.PhotoGroupAdapter;
-import app.cleanup.core.base.cleaning.PhotoCleaner;
-import app.cleanup.core.base.util.SizeFormatter;
+import app.cleaner.core.ui.StringIds;
+import app.image.adapter.StorageGroupAdapter;
+import app.util2.ReadableSizeFormatter;
 import app.StringDecoder;
 
-import media.scan.model.PhotoGroup;
-import media.scan.model.PhotoItem;
-import media.scan.model.result.ScanResult;
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
+import app.grouping.holder.ArrangerHolder;
 
 @DebugMetadata(c = "trade.cleanup.matrices.photocleaning.ui.PhotoCleanActivity$startScan$1$1$onScanFinish$1", f = "PhotoCleanActivity.kt", l = {}, m = "invokeSuspend")
 public final class PhotoScanFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final ScanResult $result;
+    public final ArrangerHolder $result;
 
-    public PhotoScanFinishCoroutine(ScanResult scanResult, PhotoCleanActivity activity, Continuation<? super PhotoScanFinishCoroutine> continuation) {
+    public PhotoScanFinishCoroutine(ArrangerHolder scanResult, PhotoCleanActivity activity, Continuation<? super PhotoScanFinishCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$result = scanResult;
         this.activity = activity;
@@ -54,69 +53,69 @@ public final class PhotoScanFinishCoroutine extends SuspendLambda implements Fun
             throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
         }
         ResultKt.throwOnFailure(result);
-        ArrayList<PhotoGroup> list = this.$result.getContent().getData();
+        ArrayList<CacheItem> list = this.$result.getArranger().getData();
         if (list == null || list.isEmpty()) {
-            PhotoGroupAdapter adapter = PhotoCleanActivity.adapterOf(this.activity);
+            StorageGroupAdapter adapter = PhotoCleanActivity.adapterOf(this.activity);
             if (adapter != null) {
                 adapter.setItems(new ArrayList());
             }
-            PhotoCleanActivity.getBinding(this.activity).emptyView.setVisibility(0);
+            PhotoCleanActivity.bindingOf(this.activity).lastText.setVisibility(0);
             return Unit.INSTANCE;
         }
-        PhotoCleanActivity.getBinding(this.activity).progressView.setVisibility(8);
-        PhotoCleanActivity.getBinding(this.activity).emptyView.setVisibility(8);
-        Iterator<PhotoGroup> iterator = list.iterator();
+        PhotoCleanActivity.bindingOf(this.activity).header.setVisibility(8);
+        PhotoCleanActivity.bindingOf(this.activity).lastText.setVisibility(8);
+        Iterator<CacheItem> iterator = list.iterator();
         while (true) {
             long count = 0;
             if (!iterator.hasNext()) {
-                for (PhotoGroup group : PhotoCleanActivity.resultItems.get()) {
-                    ArrayList<PhotoItem> children = group.getChildren();
+                for (CacheItem group : PhotoCleanActivity.sharedCacheItems()) {
+                    ArrayList<CleanItem> children = group.getChildren();
                     if (children == null) {
                         children = new ArrayList<>();
                     }
-                    Iterator<PhotoItem> childIterator = children.iterator();
+                    Iterator<CleanItem> childIterator = children.iterator();
                     while (childIterator.hasNext()) {
-                        ArrayList<PhotoItem> grandChildren = childIterator.next().getChildren();
+                        ArrayList<CleanItem> grandChildren = childIterator.next().getChildren();
                         Integer childCount = grandChildren != null ? Boxing.boxInt(grandChildren.size()) : null;
                         count += childCount != null ? childCount.intValue() : 0L;
                     }
                 }
-                PhotoCleanActivity.getBinding(this.activity).sizeView.setText(String.valueOf(count));
+                PhotoCleanActivity.bindingOf(this.activity).firstText.setText(String.valueOf(count));
                 long totalSize = 0;
-                for (PhotoGroup group : PhotoCleanActivity.resultItems.get()) {
+                for (CacheItem group : PhotoCleanActivity.sharedCacheItems()) {
                     totalSize += group.getSize();
                 }
-                PhotoCleanActivity.getBinding(this.activity).summaryView.setText(this.activity.getString(StringRes.summaryFormat, SizeFormatter.Companion.format(totalSize)));
-                PhotoGroupAdapter adapter = PhotoCleanActivity.adapterOf(this.activity);
+                PhotoCleanActivity.bindingOf(this.activity).thirdText.setText(this.activity.getString(StringIds.size_template, ReadableSizeFormatter.INSTANCE.format(totalSize)));
+                StorageGroupAdapter adapter = PhotoCleanActivity.adapterOf(this.activity);
                 if (adapter != null) {
-                    adapter.setItems(PhotoCleanActivity.resultItems.get());
+                    adapter.setItems(PhotoCleanActivity.sharedCacheItems());
                 }
                 // Select every item that has a path, one level of nested children included.
-                for (PhotoGroup group : PhotoCleanActivity.resultItems.get()) {
-                    ArrayList<PhotoItem> children = group.getChildren();
+                for (CacheItem group : PhotoCleanActivity.sharedCacheItems()) {
+                    ArrayList<CleanItem> children = group.getChildren();
                     if (children != null) {
-                        for (PhotoItem item : children) {
+                        for (CleanItem item : children) {
                             if (item.getPath() != null) {
-                                PhotoCleanActivity.selectedItems(this.activity).add(item);
+                                PhotoCleanActivity.selectedItemsOf(this.activity).add(item);
                             }
-                            ArrayList<PhotoItem> nested = item.getChildren();
+                            ArrayList<CleanItem> nested = item.getChildren();
                             if (nested != null) {
-                                for (PhotoItem child : nested) {
+                                for (CleanItem child : nested) {
                                     if (child.getPath() != null) {
-                                        PhotoCleanActivity.selectedItems(this.activity).add(child);
+                                        PhotoCleanActivity.selectedItemsOf(this.activity).add(child);
                                     }
                                 }
                             }
                         }
                     }
                 }
-                PhotoCleaner.cleaner.submit(PhotoCleanActivity.selectedItems(this.activity));
-                this.activity.showThumbnails(PhotoCleanActivity.selectedItems(this.activity));
+                app.selection.ItemRegistry.INSTANCE.setItems(PhotoCleanActivity.selectedItemsOf(this.activity));
+                this.activity.showThumbnails(PhotoCleanActivity.selectedItemsOf(this.activity));
                 return Unit.INSTANCE;
             } else {
-                PhotoGroup group = iterator.next();
+                CacheItem group = iterator.next();
                 if (group.getSize() > 0) {
-                    PhotoCleanActivity.resultItems.get().add(group);
+                    PhotoCleanActivity.sharedCacheItems().add(group);
                 }
             }
         }

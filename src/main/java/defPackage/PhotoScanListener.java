@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import media.scan.callback.ScanError;
+import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
-import media.scan.model.PhotoGroup;
-import media.scan.model.result.ScanResult;
+import app.alias.item.CacheItem;
+import app.grouping.holder.ArrangerHolder;
 
 public final class PhotoScanListener implements ScanListener {
     public final PhotoCleanActivity activity;
 
     @Override
-    public void onError(ScanError error) {
-        ScanListener.DefaultImpls.onError(this, error);
+    public void onError(CleanError error) {
+        ScanListener.super.onError(error);
     }
 
     public PhotoScanListener(PhotoCleanActivity activity) {
@@ -23,25 +23,25 @@ public final class PhotoScanListener implements ScanListener {
     }
 
     @Override
-    public void onScanCancelled(ScanType type, int code) {
+    public void onScanProgress(ScanType type, int code) {
     }
 
     @Override
-    public void onItemAdded(ScanType type, String path, long size, Bundle bundle) {
+    public void onScanStart(ScanType type, String path, long size, Bundle bundle) {
     }
 
     @Override
-    public void onProgress(ScanType type, int index, PhotoGroup group) {
-        this.activity.setScanCount(this.activity.getScanCount() + 1);
+    public void onItemFound(ScanType type, int index, CacheItem group) {
+        this.activity.setPosition(this.activity.getPosition() + 1);
     }
 
     @Override
-    public void onScanComplete(ScanType type, ScanResult result, boolean complete) {
-        PhotoCleanActivity.setReady(this.activity, true);
+    public void onScanFinish(ScanType type, ArrangerHolder result, boolean complete) {
+        PhotoCleanActivity.setComplete(this.activity, true);
         if (type != ScanType.IMAGE) {
             return;
         }
-        PhotoCleanActivity.getBinding(this.activity).progressView.setVisibility(8);
+        PhotoCleanActivity.bindingOf(this.activity).header.setVisibility(8);
         PhotoCleanActivity.setScanning(this.activity, false);
         LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new PhotoScanFinishCoroutine(result, this.activity, null));
     }

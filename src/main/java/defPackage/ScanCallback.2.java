@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
-import app.core.common.widget.util.AttributionNotifier;
+import app.util2.ReadableSizeFormatter;
 
 import app.clean.scan.CleanError;
 import app.clean.scan.ScanListener;
@@ -16,10 +16,10 @@ import app.clean.scan.ScanType;
 import app.alias.item.CacheItem;
 import app.grouping.holder.ArrangerHolder;
 
-public final class ScanCallback implements ScanListener {
+public final class DocumentScanCallback implements ScanListener {
     public final DocumentCleanActivity this$0;
 
-    public ScanCallback(DocumentCleanActivity documentCleanActivity) {
+    public DocumentScanCallback(DocumentCleanActivity documentCleanActivity) {
         this.this$0 = documentCleanActivity;
     }
 
@@ -28,11 +28,11 @@ public final class ScanCallback implements ScanListener {
         Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         // The message is built but never logged
-        String message = str + StringDecoder.decode("") + AttributionNotifier.format(j);
+        String message = str + StringDecoder.decode("") + ReadableSizeFormatter.INSTANCE.format(j);
     }
 
     @Override
-    public void onScanProgress(ScanType scanType, int i, CacheItem cacheItem) {
+    public void onItemFound(ScanType scanType, int i, CacheItem cacheItem) {
         Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
         Log.i(DocumentCleanActivity.getLogTag(this.this$0), StringDecoder.decode("") + scanType + StringDecoder.decode("") + i);
     }
@@ -49,12 +49,12 @@ public final class ScanCallback implements ScanListener {
     }
 
     @Override
-    public void onScanStopped(ScanType scanType, int i) {
+    public void onScanProgress(ScanType scanType, int i) {
         Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
     }
 
     @Override
     public void onError(CleanError cleanError) {
-        ScanListener.DefaultImpls.onError(this, cleanError);
+        ScanListener.super.onError(cleanError);
     }
 }

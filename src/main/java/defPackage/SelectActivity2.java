@@ -33,13 +33,13 @@ import app.ui.binding2.CheckableItemBinding;
 import app.settings.ConfirmDialog;
 import app.ext.common.widget.ViewBindingActivity;
 
-import base.platform.common.util.AppEnvironment;
+import com.toolkit.ui.window.WindowUtil;
 import app.alias.item.CleanItem;
 
 public final class SelectActivity2 extends ViewBindingActivity<CheckableItemBinding> {
     public static final Action ACTION = new Action(null);
     public SelectAdapter adapter;
-    public final List<CleanItem> items = CollectionsKt.toMutableList(PageCache.INSTANCE.getItems());
+    public final List<CleanItem> items = CollectionsKt.toMutableList(PageCache.INSTANCE.getPages());
 
     public SelectActivity2() {
         StringDecoder.decode("");
@@ -65,7 +65,7 @@ public final class SelectActivity2 extends ViewBindingActivity<CheckableItemBind
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        final LinkedHashSet<CleanItem> selected = selectAdapter.getSelected();
+        final LinkedHashSet<CleanItem> selected = selectAdapter.getSelectedItems();
         if (selected == null || selected.isEmpty()) {
             return;
         }
@@ -92,15 +92,15 @@ public final class SelectActivity2 extends ViewBindingActivity<CheckableItemBind
     public static final void onSelectAllClick(CheckableItemBinding $this_onSelectAll, SelectActivity2 $this, View it) {
         Intrinsics.checkNotNullParameter($this_onSelectAll, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter($this, StringDecoder.decode(""));
-        boolean isChecked = $this_onSelectAll.selectAllCheckBox.isChecked();
+        boolean isChecked = $this_onSelectAll.selectionBox.isChecked();
         Iterator<CleanItem> iterator = $this.items.iterator();
         while (iterator.hasNext()) {
             iterator.next().setSelected(isChecked);
         }
-        TextView textView = ((CheckableItemBinding) $this.binding).confirmText;
+        TextView textView = ((CheckableItemBinding) $this.binding).name;
         Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
         setBackgroundState($this, textView, isChecked);
-        TextView textView2 = ((CheckableItemBinding) $this.binding).cancelText;
+        TextView textView2 = ((CheckableItemBinding) $this.binding).message;
         Intrinsics.checkNotNullExpressionValue(textView2, StringDecoder.decode(""));
         setTextColorState($this, textView2, isChecked);
         SelectAdapter selectAdapter = $this.adapter;
@@ -127,42 +127,42 @@ public final class SelectActivity2 extends ViewBindingActivity<CheckableItemBind
     @Override
     public void onBind(CheckableItemBinding $this$onBindViewBinding, Bundle state) {
         Intrinsics.checkNotNullParameter($this$onBindViewBinding, StringDecoder.decode(""));
-        AppEnvironment.register(this);
-        AppEnvironment.addListener(this);
-        $this$onBindViewBinding.backButton.setOnClickListener(v -> onBackClick(this, v));
-        $this$onBindViewBinding.confirmText.setOnClickListener(v -> onConfirmClick(this, v));
-        $this$onBindViewBinding.selectAllCheckBox.setOnClickListener(v -> onSelectAllClick($this$onBindViewBinding, this, v));
+        WindowUtil.setupStatusBar(this);
+        WindowUtil.setupNavigationBar(this);
+        $this$onBindViewBinding.icon.setOnClickListener(v -> onBackClick(this, v));
+        $this$onBindViewBinding.name.setOnClickListener(v -> onConfirmClick(this, v));
+        $this$onBindViewBinding.selectionBox.setOnClickListener(v -> onSelectAllClick($this$onBindViewBinding, this, v));
         SelectAdapter selectAdapter = new SelectAdapter();
-        selectAdapter.setOnSelectionListener(new SelectAdapter.SelectionListener() {
+        selectAdapter.setListener(new SelectAdapter.SelectionListener() {
 
             @Override
-            public void onSelectAllChanged(boolean z) {
+            public void onSelectionChanged(boolean z) {
                 SelectAdapter access$getAdapter$p = SelectActivity2.getAdapter(SelectActivity2.this);
                 if (access$getAdapter$p == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
-                int size = access$getAdapter$p.getSelected().size();
+                int size = access$getAdapter$p.getSelectedItems().size();
                 boolean z2 = false;
                 if (z) {
-                    ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).confirmText.setSelected(true);
+                    ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).name.setSelected(true);
                     if (SelectActivity2.getItems(SelectActivity2.this).size() == size) {
-                        ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).selectAllCheckBox.setChecked(true);
+                        ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).selectionBox.setChecked(true);
                         SelectActivity2 selectActivity2 = SelectActivity2.this;
-                        TextView textView2 = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity2)).cancelText;
+                        TextView textView2 = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity2)).message;
                         Intrinsics.checkNotNullExpressionValue(textView2, StringDecoder.decode(""));
                         SelectActivity2.setTextColorState(selectActivity2, textView2, true);
                     }
                 } else {
-                    ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).selectAllCheckBox.setChecked(false);
+                    ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).selectionBox.setChecked(false);
                     SelectActivity2 selectActivity22 = SelectActivity2.this;
-                    TextView textView3 = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity22)).cancelText;
+                    TextView textView3 = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity22)).message;
                     Intrinsics.checkNotNullExpressionValue(textView3, StringDecoder.decode(""));
                     SelectActivity2.setTextColorState(selectActivity22, textView3, false);
                 }
-                ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).confirmText.setSelected(size > 0);
+                ((CheckableItemBinding) SelectActivity2.getBinding(SelectActivity2.this)).name.setSelected(size > 0);
                 SelectActivity2 selectActivity23 = SelectActivity2.this;
-                TextView textView4 = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity23)).confirmText;
+                TextView textView4 = ((CheckableItemBinding) SelectActivity2.getBinding(selectActivity23)).name;
                 Intrinsics.checkNotNullExpressionValue(textView4, StringDecoder.decode(""));
                 if (size != 0) {
                     z2 = true;
@@ -171,10 +171,10 @@ public final class SelectActivity2 extends ViewBindingActivity<CheckableItemBind
             }
 
             @Override
-            public void onItemClick(CleanItem item) {
+            public void onDelete(CleanItem item) {
                 Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
                 SelectActivity2 selectActivity2 = SelectActivity2.this;
-                selectActivity2.startActivity(VideoPlayerActivity.Companion.start(selectActivity2, item, item.getPath()));
+                selectActivity2.startActivity(VideoPlayerActivity.Companion.createIntent(selectActivity2, item, item.isSelected()));
             }
         });
         Unit unit = Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class SelectActivity2 extends ViewBindingActivity<CheckableItemBind
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        selectAdapter3.setSelectableItems(this.items);
+        selectAdapter3.setItems(this.items);
     }
 
     public final void applyTextColor(TextView $this$applyTextColor, boolean selected) {

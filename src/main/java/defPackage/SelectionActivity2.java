@@ -33,14 +33,14 @@ import app.image.adapter.SectionAdapter;
 import app.image.adapter.SectionSelectAdapter;
 import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.binding.SettingsRowBinding;
-import app.cleaner.cleaner.core.media.media.cleaner.AttributionNotifier;
+import app.media.storage.AttributionNotifier;
 import app.util2.ReadableSizeFormatter;
 import app.core.di.lookup.NavigationHandler;
 import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.BaseDialog;
 import app.dialog4.ConfirmDialog;
 
-import common.ui.base.BlobCodec;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
@@ -51,19 +51,19 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
     public ConfirmDialog confirmDialog;
     public int groupIndex;
     public int childIndex;
-    public BlobCodec loadingDialog;
+    public AppCompatDialog loadingDialog;
     public SectionAdapter sectionAdapter;
     public SectionSelectAdapter selectAdapter;
     public boolean multiSelect;
     public int position;
     public static final String EXTRA_POSITION;
 
-    public final BlobCodec getLoadingDialog() {
+    public final AppCompatDialog getLoadingDialog() {
         return loadingDialog;
     }
 
     public final void showLoadingDialog() {
-        loadingDialog = new BlobCodec(this, StyleIds.loadingDialog);
+        loadingDialog = new AppCompatDialog(this, StyleIds.loadingDialog);
         if (loadingDialog != null) {
             loadingDialog.setContentView(LayoutIds.loadingDialog);
         }
@@ -86,7 +86,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
     }
 
     public final void deleteItems(ArrayList<CleanItem> list, Function0<Unit> action) {
-        AttributionNotifier.Companion.show(this, 2, list, new DeleteItemsAction(list, this, action));
+        AttributionNotifier.INSTANCE.scanAsync(this, 2, list, new SelectionAction(list, this, action));
     }
 
     @Override
@@ -113,12 +113,12 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                 }
 
                 public final void onSelectionChanged(boolean selected) {
-                    access$getBinding$p(SelectionActivity2.this).actionButton.setSelected(selected);
+                    access$getBinding$p(SelectionActivity2.this).button.setSelected(selected);
                     SectionSelectAdapter adapter = access$getSelectAdapter$p(SelectionActivity2.this);
                     String text = selected
-                        ? Intrinsics.stringPlus(getString(ResourceIdSetC.hintText), ReadableSizeFormatter.Companion.format(adapter == null ? 0L : adapter.getSize()))
+                        ? Intrinsics.stringPlus(getString(ResourceIdSetC.hintText), ReadableSizeFormatter.INSTANCE.format(adapter == null ? 0L : adapter.getTotalSize()))
                         : getString(ResourceIdSetC.hintText);
-                    access$getBinding$p(SelectionActivity2.this).actionButton.setText(text);
+                    access$getBinding$p(SelectionActivity2.this).button.setText(text);
                 }
             }
             // Opens the clicked child item
@@ -144,21 +144,21 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                     if (children == null) return;
                     CleanItem child = children.get(childPos);
                     if (child == null) return;
-                    NavigationHandler.Companion.get().launch(SelectionActivity2.this, child, selectAdapter != null ? selectAdapter.isSelected(groupPos, childPos) : false, 1222);
+                    NavigationHandler.instance.get().openItem(SelectionActivity2.this, child, selectAdapter != null ? selectAdapter.isItemSelected(groupPos, childPos) : false, 1222);
                 }
             }
-            selectAdapter = new SectionSelectAdapter(this, new ListSelectionListener(), new AllSelectedListener(binding), new ChildClickListener());
+            selectAdapter = new SectionSelectAdapter(this, new ListSelectionListener(), new SelectionCheckAction(binding), new ChildClickListener());
             binding.itemList.setAdapter(selectAdapter);
             if (selectAdapter != null) {
-                selectAdapter.setItems(ScanResults.Companion.getItems());
+                selectAdapter.setItems(PhotoCleanActivity.Companion.getItems());
             }
             if (selectAdapter != null) {
-                selectAdapter.refresh();
+                selectAdapter.notifyDataSetChanged();
             }
-            binding.selectAllBox.setVisibility(View.GONE);
-            binding.switchView.setChecked(Intrinsics.areEqual(sectionAdapter != null ? sectionAdapter.isAllSelected() : null, Boolean.TRUE));
-            binding.switchView.setOnClickListener(v -> onSwitchClick(binding, this, v));
-            binding.hintView.setVisibility(View.GONE);
+            binding.checkBox.setVisibility(View.GONE);
+            binding.toggle.setChecked(Intrinsics.areEqual(sectionAdapter != null ? sectionAdapter.isAllSelected() : null, Boolean.TRUE));
+            binding.toggle.setOnClickListener(v -> onSwitchClick(binding, this, v));
+            binding.subtitle.setVisibility(View.GONE);
             binding.getRoot().setBackgroundColor(getResources().getColor(ColorIds.listBackground));
         } else {
             binding.itemList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -175,12 +175,12 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                 }
 
                 public final void onSelectionChanged(boolean selected) {
-                    access$getBinding$p(SelectionActivity2.this).actionButton.setSelected(selected);
+                    access$getBinding$p(SelectionActivity2.this).button.setSelected(selected);
                     SectionAdapter adapter = access$getSectionAdapter$p(SelectionActivity2.this);
                     String text = selected
-                        ? Intrinsics.stringPlus(getString(ResourceIdSetC.hintText), ReadableSizeFormatter.Companion.format(adapter == null ? 0L : adapter.getCount()))
+                        ? Intrinsics.stringPlus(getString(ResourceIdSetC.hintText), ReadableSizeFormatter.INSTANCE.format(adapter == null ? 0L : adapter.getCount()))
                         : getString(ResourceIdSetC.hintText);
-                    access$getBinding$p(SelectionActivity2.this).actionButton.setText(text);
+                    access$getBinding$p(SelectionActivity2.this).button.setText(text);
                 }
             }
             final class AllCheckedListener extends Lambda implements Function1 {
@@ -195,7 +195,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                 }
 
                 public final void onAllChecked(boolean checked) {
-                    access$getBinding$p(SelectionActivity2.this).selectAllBox.setChecked(checked);
+                    access$getBinding$p(SelectionActivity2.this).checkBox.setChecked(checked);
                 }
             }
             sectionAdapter = new SectionAdapter(this, new GridSelectionListener(), new AllCheckedListener());
@@ -209,13 +209,13 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                         CleanItem group = (CleanItem) adapter.getItem(position);
                         if (group == null) return;
                         groupIndex = position;
-                        NavigationHandler.Companion.get().launch(SelectionActivity2.this, group, sectionAdapter == null ? false : sectionAdapter.isChecked(position), 1222);
+                        NavigationHandler.instance.get().openItem(SelectionActivity2.this, group, sectionAdapter == null ? false : sectionAdapter.isItemChecked(position), 1222);
                     }
                 });
             }
             binding.itemList.setAdapter(sectionAdapter);
             ArrayList<CleanItem> allItems = new ArrayList<>();
-            for (CleanItem group : ScanResults.Companion.getItems()) {
+            for (CleanItem group : PhotoCleanActivity.Companion.getItems()) {
                 ArrayList<CleanItem> children = group.getChildren();
                 if (children == null) continue;
                 allItems.addAll(children);
@@ -223,25 +223,25 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
             if (sectionAdapter != null) {
                 sectionAdapter.setItems(allItems);
             }
-            binding.switchView.setVisibility(View.GONE);
-            binding.divider.setVisibility(View.GONE);
-            binding.selectAllBox.setChecked(Intrinsics.areEqual(sectionAdapter != null ? sectionAdapter.isAllSelected() : null, Boolean.TRUE));
-            binding.selectAllBox.setOnClickListener(v -> onSelectAllClick(binding, this, v));
+            binding.toggle.setVisibility(View.GONE);
+            binding.rowEnd.setVisibility(View.GONE);
+            binding.checkBox.setChecked(Intrinsics.areEqual(sectionAdapter != null ? sectionAdapter.isAllSelected() : null, Boolean.TRUE));
+            binding.checkBox.setOnClickListener(v -> onSelectAllClick(binding, this, v));
         }
 
-        binding.actionButton.setOnClickListener(v -> onActionClick(this, v));
-        binding.closeButton.setOnClickListener(v -> onCloseClick(this, v));
+        binding.button.setOnClickListener(v -> onActionClick(this, v));
+        binding.icon.setOnClickListener(v -> onCloseClick(this, v));
 
         long totalSize = 0L;
-        for (CleanItem group : ScanResults.Companion.getItems()) {
+        for (CleanItem group : PhotoCleanActivity.Companion.getItems()) {
             totalSize += group.getTotalSize();
         }
         long totalCount = 0L;
-        for (CleanItem group : ScanResults.Companion.getItems()) {
+        for (CleanItem group : PhotoCleanActivity.Companion.getItems()) {
             ArrayList<CleanItem> children = group.getChildren();
             totalCount += (long) (children == null ? 0 : children.size());
         }
-        binding.countView.setText(getString(ResourceIdSetC.countFormat, String.valueOf(totalCount), ReadableSizeFormatter.Companion.format(totalSize)));
+        binding.title.setText(getString(ResourceIdSetC.countFormat, String.valueOf(totalCount), ReadableSizeFormatter.INSTANCE.format(totalSize)));
     }
 
     static {
@@ -282,7 +282,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                     }
                     access$showLoadingDialog(SelectionActivity2.this);
                     SelectionActivity2 activity = SelectionActivity2.this;
-                    access$deleteItems(activity, selectedItems, new SelectedChildrenDeletedCallback(activity));
+                    access$deleteItems(activity, selectedItems, new SelectionRemoveAction(activity));
                 }
             }
             confirmDialog = new ConfirmDialog(this, StringDecoder.decode("") + selectedItems.size() + StringDecoder.decode(""), null, null, null, new DeleteSelectedChildren(), 28, null);
@@ -305,7 +305,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                 }
 
                 public final void runDelete() {
-                    ArrayList<CleanItem> group = ((CacheItem) ScanResults.Companion.getCategories().get(access$getPosition$p(SelectionActivity2.this))).getItems();
+                    ArrayList<CleanItem> group = ((CacheItem) PhotoCleanActivity.Companion.getCacheItems().get(access$getPosition$p(SelectionActivity2.this))).getItems();
                     CleanItem cleanItem = group == null ? null : group.get(0);
                     if (cleanItem != null) {
                         ArrayList<CleanItem> children = cleanItem.getChildren();
@@ -320,7 +320,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                     }
                     access$showLoadingDialog(SelectionActivity2.this);
                     SelectionActivity2 activity = SelectionActivity2.this;
-                    access$deleteItems(activity, selectedItems, new SelectedItemsDeletedCallback(activity));
+                    access$deleteItems(activity, selectedItems, new SelectionFinishAction(activity));
                 }
             }
             confirmDialog = new ConfirmDialog(this, StringDecoder.decode("") + selectedItems.size() + StringDecoder.decode(""), null, null, null, new DeleteSelectedItems(), 28, null);
@@ -343,7 +343,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
             if (group != null) {
                 CleanItem child = group.get(childIndex);
                 if (child != null) {
-                    ArrayList<CleanItem> subList = ((CacheItem) ScanResults.Companion.getCategories().get(position)).getItems();
+                    ArrayList<CleanItem> subList = ((CacheItem) PhotoCleanActivity.Companion.getCacheItems().get(position)).getItems();
                     if (subList != null) {
                         cleanItem = subList.get(groupIndex);
                     }
@@ -356,7 +356,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
 
                     SectionSelectAdapter selectionAdapter = selectAdapter;
                     if (selectionAdapter != null) {
-                        selectionAdapter.removeChild(groupIndex, childIndex);
+                        selectionAdapter.getSectionAdapters().get(groupIndex).removeItem(childIndex);
                     }
 
                     final class DismissAfterChildDelete extends Lambda implements Function0 {
@@ -371,7 +371,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                         }
 
                         public final void dismissLoading() {
-                            BlobCodec dialog = SelectionActivity2.this.getLoadingDialog();
+                            AppCompatDialog dialog = SelectionActivity2.this.getLoadingDialog();
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -385,7 +385,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
             if (adapter != null) {
                 CleanItem target = (CleanItem) adapter.getItem(groupIndex);
                 if (target != null) {
-                    ArrayList<CleanItem> group = ((CacheItem) ScanResults.Companion.getCategories().get(position)).getItems();
+                    ArrayList<CleanItem> group = ((CacheItem) PhotoCleanActivity.Companion.getCacheItems().get(position)).getItems();
                     if (group != null) {
                         cleanItem = group.get(0);
                     }
@@ -408,7 +408,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                         }
 
                         public final void dismissLoading() {
-                            BlobCodec dialog = SelectionActivity2.this.getLoadingDialog();
+                            AppCompatDialog dialog = SelectionActivity2.this.getLoadingDialog();
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -434,14 +434,14 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
             Boolean selected;
             Bundle extras;
             if (data != null && (extras = data.getExtras()) != null) {
-                selected = extras.getBoolean(NavigationHandler.Companion.get().getSelectedKey());
+                selected = extras.getBoolean(NavigationHandler.instance.get().getTitle());
             } else {
                 selected = null;
             }
             if (data != null) {
                 Bundle resultExtras = data.getExtras();
                 if (resultExtras != null) {
-                    allSelected = resultExtras.getBoolean(NavigationHandler.Companion.get().getAllSelectedKey());
+                    allSelected = resultExtras.getBoolean(NavigationHandler.instance.get().getSubtitle());
                 }
             }
             if (selected == null && allSelected == null) return;
@@ -454,24 +454,24 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
                 if (multiSelect) {
                     SectionSelectAdapter adapter = selectAdapter;
                     if (adapter != null) {
-                        adapter.onSelectAllChanged(groupIndex, childIndex);
+                        adapter.setItemSelected(groupIndex, childIndex);
                     }
                 } else {
                     SectionAdapter adapter = sectionAdapter;
                     if (adapter != null) {
-                        adapter.onItemChanged(groupIndex);
+                        adapter.setItemSelected(groupIndex);
                     }
                 }
             } else {
                 if (multiSelect) {
                     SectionSelectAdapter adapter = selectAdapter;
                     if (adapter != null) {
-                        adapter.setSelected(groupIndex, childIndex);
+                        adapter.updateSectionItem(groupIndex, childIndex);
                     }
                 } else {
                     SectionAdapter adapter = sectionAdapter;
                     if (adapter != null) {
-                        adapter.removeGroup(groupIndex);
+                        adapter.updateItem(groupIndex);
                     }
                 }
             }
@@ -545,22 +545,22 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
         Intrinsics.checkNotNullParameter(selectionActivity, StringDecoder.decode(""));
         Button button;
         String text;
-        if (binding.switchView.isChecked()) {
+        if (binding.toggle.isChecked()) {
             SectionSelectAdapter adapter = selectionActivity.selectAdapter;
             if (adapter != null) {
                 adapter.setAllSelected(true);
             }
-            button = selectionActivity.getBinding().actionButton;
+            button = selectionActivity.getBinding().button;
             String label = selectionActivity.getString(ResourceIdSetC.hintText);
-            ReadableSizeFormatter formatter = ReadableSizeFormatter.Companion;
+            ReadableSizeFormatter formatter = ReadableSizeFormatter.INSTANCE;
             SectionSelectAdapter currentAdapter = selectionActivity.selectAdapter;
-            text = Intrinsics.stringPlus(label, formatter.format(currentAdapter == null ? 0L : currentAdapter.getSize()));
+            text = Intrinsics.stringPlus(label, formatter.format(currentAdapter == null ? 0L : currentAdapter.getTotalSize()));
         } else {
             SectionSelectAdapter adapter = selectionActivity.selectAdapter;
             if (adapter != null) {
                 adapter.setAllSelected(false);
             }
-            button = selectionActivity.getBinding().actionButton;
+            button = selectionActivity.getBinding().button;
             text = selectionActivity.getString(ResourceIdSetC.hintText);
         }
         button.setText(text);
@@ -575,21 +575,21 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
         Intrinsics.checkNotNullParameter(selectionActivity, StringDecoder.decode(""));
         Button button;
         String text;
-        if (binding.selectAllBox.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             SectionAdapter adapter = selectionActivity.sectionAdapter;
             if (adapter != null) {
-                SectionAdapter.setSelectAll$default(adapter, true, false, 2, null);
+                adapter.setAllSelected(true, true);
             }
-            button = selectionActivity.getBinding().actionButton;
-            ReadableSizeFormatter formatter = ReadableSizeFormatter.Companion;
+            button = selectionActivity.getBinding().button;
+            ReadableSizeFormatter formatter = ReadableSizeFormatter.INSTANCE;
             SectionAdapter currentAdapter = selectionActivity.sectionAdapter;
             text = formatter.format(currentAdapter == null ? 0L : currentAdapter.getCount());
         } else {
             SectionAdapter adapter = selectionActivity.sectionAdapter;
             if (adapter != null) {
-                SectionAdapter.setSelectAll$default(adapter, false, false, 2, null);
+                adapter.setAllSelected(false, true);
             }
-            button = selectionActivity.getBinding().actionButton;
+            button = selectionActivity.getBinding().button;
             text = selectionActivity.getString(ResourceIdSetC.hintText);
         }
         button.setText(text);

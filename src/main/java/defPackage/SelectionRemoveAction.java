@@ -36,7 +36,7 @@ public final class SelectionRemoveAction extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        SectionSelectAdapter adapter = SelectionActivity2.getAdapter(activity);
+        SectionSelectAdapter adapter = SelectionActivity2.access$getSelectAdapter$p(activity);
         final SparseArray<SectionAdapter> sectionAdapters = adapter == null ? null : adapter.getSectionAdapters();
 
         Intrinsics.checkNotNull(sectionAdapters);
@@ -45,12 +45,12 @@ public final class SelectionRemoveAction extends Lambda implements Function0 {
         Iterator iterator = SparseArrayKt.keyIterator(sectionAdapters);
         while (iterator.hasNext()) {
             final int element = ((Number) iterator.next()).intValue();
-            ArrayList<CleanItem> items = ((CacheItem) CacheStore.Companion.getCacheItems().get(SelectionActivity2.getSectionIndex(activity))).getItems();
+            ArrayList<CleanItem> items = ((CacheItem) PhotoCleanActivity.Companion.getCacheItems().get(SelectionActivity2.access$getPosition$p(activity))).getItems();
             final CleanItem item = items == null ? null : items.get(element);
 
             if (item == null) continue;
 
-            ArrayList<CleanItem> files = item.getFiles();
+            ArrayList<CleanItem> files = item.getChildren();
             if (files == null) continue;
 
             files.removeAll(sectionAdapters.get(element).getSelectedItems());

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.cleaner.core.base.BaseBindingActivity;
+import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.StringDecoder;
 import app.adapter.ThumbnailAdapter;
@@ -37,15 +37,15 @@ import app.ui.binding2.ListItemBinding;
 import app.ui.dialog.LoadingDialog;
 import app.browse.BrowseSubscriber;
 
-import listkit.adapter.core.CleanAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import toolkit.ui.base.view.ViewExtensions;
-import toolkit.ui.base.window.WindowUtil;
+import common.ui.util.view.ViewClicks;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class VideoCleanActivity
-extends BaseBindingActivity<ListItemBinding> {
+extends ViewBindingActivity<ListItemBinding> {
     public static final Companion Companion = new Companion(null);
     public long totalBytes;
     public final ArrayList<CleanItem> cleanItems;
@@ -88,7 +88,7 @@ extends BaseBindingActivity<ListItemBinding> {
     public void onActivityResult(int n, int n2, Intent intent) {
         super.onActivityResult(n, n2, intent);
         if (n == 2) {
-            PageCache.instance.clear();
+            PageCache.INSTANCE.clear();
             @DebugMetadata(c = "trade.cleanup.matrices.videocleaning.ui.VideoCleanActivity$onActivityResult$1", f = "VideoCleanActivity.kt", l = {}, m = "invokeSuspend")
             final class RescanTask
                     extends SuspendLambda
@@ -130,11 +130,11 @@ extends BaseBindingActivity<ListItemBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageCache.instance.clear();
+        PageCache.INSTANCE.clear();
     }
 
     public final void setupHeaderClick(ListItemBinding listItemBinding) {
-        ConstraintLayout constraintLayout = listItemBinding.root;
+        ConstraintLayout constraintLayout = listItemBinding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode(""));
         final class HeaderClick extends Lambda implements Function1 {
             public HeaderClick() {
@@ -149,10 +149,10 @@ extends BaseBindingActivity<ListItemBinding> {
 
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-                VideoListActivity.Companion.start(VideoCleanActivity.this);
+                SelectActivity2.ACTION.start(VideoCleanActivity.this);
             }
         }
-        ViewExtensions.setThrottledClick(constraintLayout, 0L, new HeaderClick(), 1, null);
+        ViewClicks.setThrottledClickListener$default(constraintLayout, 0L, new HeaderClick(), 1, null);
     }
 
     @Override
@@ -164,12 +164,12 @@ extends BaseBindingActivity<ListItemBinding> {
     }
 
     @Override
-    public void onContentViewCreated(ListItemBinding binding, Bundle bundle) {
+    public void onViewCreated(ListItemBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         WindowUtil.setupStatusBar(this);
         WindowUtil.setupNavigationBar(this);
         setupHeaderClick(binding);
-        binding.backButton.setOnClickListener(view -> onBackClick(this, view));
+        binding.icon.setOnClickListener(view -> onBackClick(this, view));
         @DebugMetadata(c = "trade.cleanup.matrices.videocleaning.ui.VideoCleanActivity$onContentViewCreated$2", f = "VideoCleanActivity.kt", l = {}, m = "invokeSuspend")
         final class InitialScanTask
                 extends SuspendLambda
@@ -215,7 +215,7 @@ extends BaseBindingActivity<ListItemBinding> {
 
             @Override
             @SuppressLint("")
-            public void onResult(ArrayList<CacheItem> list) {
+            public void onItemsLoaded(ArrayList<CacheItem> list) {
                 VideoCleanActivity.getCleanItems(VideoCleanActivity.this).clear();
                 long l = 0L;
                 if (list != null) {
@@ -236,8 +236,8 @@ extends BaseBindingActivity<ListItemBinding> {
                         }
                     }
                 }
-                listItemBinding.sizeText.setText(FileSizeUtils.formatSize(l));
-                listItemBinding.countText.setText("("
+                listItemBinding.title.setText(FileSizeUtils.formatSize(l));
+                listItemBinding.summary.setText("("
                         + VideoCleanActivity.getCleanItems(VideoCleanActivity.this).size()
                         + StringDecoder.decode(""));
                 VideoCleanActivity videoCleanActivity;
@@ -252,7 +252,7 @@ extends BaseBindingActivity<ListItemBinding> {
                     shownItems = VideoCleanActivity.getCleanItems(videoCleanActivity);
                 }
                 VideoCleanActivity.setAdapterItems(videoCleanActivity, shownItems);
-                PageCache.instance.save(VideoCleanActivity.getCleanItems(VideoCleanActivity.this));
+                PageCache.INSTANCE.setPages(VideoCleanActivity.getCleanItems(VideoCleanActivity.this));
                 loadingDialog.dismiss();
             }
 
@@ -261,15 +261,15 @@ extends BaseBindingActivity<ListItemBinding> {
                 Intrinsics.checkNotNullParameter(string, StringDecoder.decode(""));
                 VideoCleanActivity videoCleanActivity = VideoCleanActivity.this;
                 VideoCleanActivity.setTotalBytes(videoCleanActivity, VideoCleanActivity.getTotalBytes(videoCleanActivity) + l);
-                loadingDialog.update(string, VideoCleanActivity.getTotalBytes(VideoCleanActivity.this));
+                loadingDialog.setMessage(string, VideoCleanActivity.getTotalBytes(VideoCleanActivity.this));
             }
-        }.execute();
+        }.load();
     }
 
     public final void setupAdapter(List<CleanItem> list) {
         int size = list.size();
-        CleanAdapter cleanAdapter = new CleanAdapter(list);
-        cleanAdapter.registerType(CleanItem.class, new ThumbnailAdapter(size));
+        MultiTypeAdapter cleanAdapter = new MultiTypeAdapter(list);
+        cleanAdapter.register(CleanItem.class, new ThumbnailAdapter(size));
         ((ListItemBinding) this.binding).recyclerView.setAdapter(cleanAdapter);
     }
 

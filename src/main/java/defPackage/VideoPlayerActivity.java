@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import service.di.component.AppComponent;
-import shared.common.core.window.WindowUtil;
+import org.greenrobot.eventbus.EventBus;
+import com.toolkit.ui.window.WindowUtil;
 import lib.common.json.util.JsonUtils;
 import app.alias.item.CleanItem;
-import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBinding> {
     public static final Companion Companion = new Companion(null);
@@ -55,7 +55,7 @@ public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBin
                 public final void invokeConfirm() {
                     CleanItem cleanItem = videoPlayerActivity.cleanItem;
                     if (cleanItem != null) {
-                        AppComponent.get().add(new DownCleanItemBean(cleanItem, 0));
+                        EventBus.getDefault().post(new DownCleanItemBean(cleanItem, 0));
                     }
                     videoPlayerActivity.putResult(true);
                     videoPlayerActivity.finish();
@@ -111,8 +111,8 @@ public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((DetailCardBinding) viewBinding).videoView.release();
-        ((DetailCardBinding) viewBinding).videoView.destroy();
+        ((DetailCardBinding) binding).videoPlayer.release();
+        ((DetailCardBinding) binding).videoPlayer.destroy();
         AnimatorSet animatorSet = this.animatorSet;
         if (animatorSet != null) {
             animatorSet.end();
@@ -136,8 +136,8 @@ public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBin
     @Override
     public void onBindingCreated(final DetailCardBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        WindowUtil.register(this);
-        WindowUtil.setCurrent(this);
+        WindowUtil.setupStatusBar(this);
+        WindowUtil.setupNavigationBar(this);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
             CleanItem cleanItem = JsonUtils.fromJson(stringExtra, CleanItem.class);
@@ -145,18 +145,18 @@ public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBin
             if (cleanItem != null) {
                 this.checked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
                 Intrinsics.checkNotNull(cleanItem.getPath());
-                binding.titleText.setText(cleanItem.getTitle());
-                binding.sizeText.setText(String.valueOf(FileSizeUtils.formatSize(cleanItem.getSize())));
-                binding.pathText.setText(cleanItem.getPath());
-                binding.dateText.setText(DateUtil.format(cleanItem.getDate()));
+                binding.message.setText(cleanItem.getTitle());
+                binding.description.setText(String.valueOf(FileSizeUtils.formatSize(cleanItem.getSize())));
+                binding.note.setText(cleanItem.getPath());
+                binding.subtitle.setText(DateUtil.format(cleanItem.getDate()));
                 VideoControllerView videoControllerView = new VideoControllerView(this);
                 videoControllerView.setTitle(cleanItem.getPath());
                 videoControllerView.setAudio(false);
-                binding.videoView.setMediaController(videoControllerView);
+                binding.videoPlayer.setMediaController(videoControllerView);
                 if (cleanItem.getUri() != null) {
-                    binding.videoView.setVideoURI(Uri.parse(cleanItem.getUri()));
+                    binding.videoPlayer.setVideoURI(Uri.parse(cleanItem.getUri()));
                 } else {
-                    binding.videoView.setVideoPath(cleanItem.getPath());
+                    binding.videoPlayer.setVideoPath(cleanItem.getPath());
                 }
                 int duration = (int) cleanItem.getDuration();
                 if (duration > 0) {
@@ -164,10 +164,10 @@ public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBin
                 }
             }
         }
-        ((DetailCardBinding) viewBinding).confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
-        ((DetailCardBinding) viewBinding).checkBox.setOnCheckedChangeListener((compoundButton, z) -> onCheckChanged(this, compoundButton, z));
-        ((DetailCardBinding) viewBinding).cancelButton.setOnClickListener(view -> onCancelClick(this, view));
-        binding.videoView.setOpenFailErrorCallback(new VideoPlayerView.PlayerCallback() {
+        ((DetailCardBinding) binding).caption.setOnClickListener(view -> onConfirmClick(this, view));
+        ((DetailCardBinding) binding).checkBox.setOnCheckedChangeListener((compoundButton, z) -> onCheckChanged(this, compoundButton, z));
+        ((DetailCardBinding) binding).icon.setOnClickListener(view -> onCancelClick(this, view));
+        binding.videoPlayer.setOpenFailErrorCallback(new VideoPlayerView.PlayerCallback() {
             @Override
             public void onCompleted() {
             }

@@ -22,7 +22,7 @@ public final class AliasDao {
         Iterator<CacheItem> it = items.iterator();
         while (it.hasNext()) {
             CacheItem item = it.next();
-            if (FileTypeResolver.resolver.isPrimary(item.kind)) {
+            if (FileTypeResolver.INSTANCE.isCode131Or137Or145(item.kind)) {
                 if (primary == null) {
                     item.label = StringDecoder.decode("");
                     primary = item;
@@ -36,7 +36,7 @@ public final class AliasDao {
                     }
                     primary.size += item.size;
                 }
-            } else if (FileTypeResolver.resolver.isSecondary(item.kind)) {
+            } else if (FileTypeResolver.INSTANCE.isCode138Or140(item.kind)) {
                 if (secondary == null) {
                     item.label = StringDecoder.decode("");
                     secondary = item;

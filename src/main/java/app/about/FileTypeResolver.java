@@ -2,6 +2,8 @@ package app.about;
 
 import java.util.Locale;
 
+import trade.cleanup.matrices.R;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.StringDecoder;

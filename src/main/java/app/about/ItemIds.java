@@ -26,4 +26,7 @@ public final class ItemIds {
     public static final int NO_SELECTION = trade.cleanup.matrices.R.string.clean_no_selection;
     public static final int EMPTY_HINT = trade.cleanup.matrices.R.string.clean_empty_hint;
     public static final int TOTAL_FORMAT = trade.cleanup.matrices.R.string.clean_total_format;
+    // the promo dialog of app.daily.dialog.DailyPromoScheduler (area filestools)
+    public static final int PROMO_TITLE = trade.cleanup.matrices.R.string.filestools_promo_title;
+    public static final int PROMO_MESSAGE = trade.cleanup.matrices.R.string.filestools_promo_message;
 }

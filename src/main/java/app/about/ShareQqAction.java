@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.clean.scan.ScanType;
+import app.core.common.about.CleanCallback;
 
 /**
  * Context comes from the callback when run executes, not at construction.

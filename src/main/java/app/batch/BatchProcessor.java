@@ -21,14 +21,14 @@ import app.report.EventUploadRequest;
 import app.report.ResponseStatusTask;
 import app.startup.ThreadPoolHelper;
 import app.startup.Tracker;
-import j.g.z.ModuleEntry;
+import j.g.z.L;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class BatchProcessor extends SelectableItem {
+public abstract class BatchProcessor extends SelectableItem implements Tracker.Queue {
     private static final int MSG_ITEM = 1;
     private static final int MSG_DATA = 11;
     private static final int MSG_RETRY = 2;
@@ -36,9 +36,9 @@ public abstract class BatchProcessor extends SelectableItem {
     private static final int MSG_SAVE = 10;
 
     public Handler handler;
-    public final List<ModuleEntry> items = Collections.synchronizedList(new ArrayList<ModuleEntry>());
-    public final List<List<ModuleEntry>> batches = Collections.synchronizedList(new ArrayList<List<ModuleEntry>>());
-    public final List<ModuleEntry> failedItems = Collections.synchronizedList(new ArrayList<ModuleEntry>());
+    public final List<L> items = Collections.synchronizedList(new ArrayList<L>());
+    public final List<List<L>> batches = Collections.synchronizedList(new ArrayList<List<L>>());
+    public final List<L> failedItems = Collections.synchronizedList(new ArrayList<L>());
     public final AtomicBoolean uploading = new AtomicBoolean(false);
 
     public final String itemKey = StringDecoder.decode("");
@@ -76,7 +76,7 @@ public abstract class BatchProcessor extends SelectableItem {
     }
 
     public final void onItem(Message msg) {
-        ModuleEntry item = (ModuleEntry) msg.getData().getSerializable(itemKey);
+        L item = (L) msg.getData().getSerializable(itemKey);
         if (item != null) {
             if (items.size() > 800) {
                 items.remove(0);
@@ -122,14 +122,14 @@ public abstract class BatchProcessor extends SelectableItem {
 
     // Splits pending and stored items into batches of 100 and uploads them
     public final void splitAndUpload() {
-        List<ModuleEntry> allItems = new ArrayList<>();
+        List<L> allItems = new ArrayList<>();
         allItems.addAll(items);
         allItems.addAll(ChannelStorage.loadList(getCacheKey()));
         int totalSize = allItems.size();
         int batchCount = Double.valueOf(Math.ceil(totalSize * 1.0 / 100.0)).intValue();
 
         for (int i = 0; i < batchCount; i++) {
-            List<ModuleEntry> batch;
+            List<L> batch;
             if (i + 1 == batchCount) {
                 batch = new ArrayList<>();
                 for (int j = i * 100; j < totalSize; j++) {
@@ -151,9 +151,9 @@ public abstract class BatchProcessor extends SelectableItem {
         }
     }
 
-    public void uploadBatches(final List<List<ModuleEntry>> batchList, final ReflectiveChannel channel, final int mode) {
+    public void uploadBatches(final List<List<L>> batchList, final ReflectiveChannel channel, final int mode) {
         if (uploading.get()) {
-            StatsReporter.report(33);
+            StatsReporter.reportIntEvent(33);
             return;
         }
         uploading.set(true);
@@ -189,8 +189,8 @@ public abstract class BatchProcessor extends SelectableItem {
         void onComplete(int statusCode, int lastBatchIndex);
     }
 
-    public final void callUploadBatch(final List<List<ModuleEntry>> batchList, final int index, final ReflectiveChannel channel, final int mode, final BatchCallback callback) {
-        List<ModuleEntry> batch = batchList.get(index);
+    public final void callUploadBatch(final List<List<L>> batchList, final int index, final ReflectiveChannel channel, final int mode, final BatchCallback callback) {
+        List<L> batch = batchList.get(index);
         if (batch != null && batch.size() > 0) {
             Context context = SdkBridge.getContext2();
             EventUploadRequest task = new EventUploadRequest(batch, getUploadPath(), "", 1, channel);
@@ -202,7 +202,7 @@ public abstract class BatchProcessor extends SelectableItem {
             if (!success) {
                 Bundle data = new Bundle();
                 data.putInt(StringDecoder.decode(""), result.code);
-                StatsReporter.report(4, data);
+                StatsReporter.reportIntEventWithBundle(4, data);
             } else if (index > 0) {
                 // Attempt next batch
                 callUploadBatch(batchList, index - 1, channel, mode, callback);
@@ -243,4 +243,14 @@ public abstract class BatchProcessor extends SelectableItem {
     }
 
     public abstract String getUploadPath();
+
+    /** Queues one entry: it is handled on this queue's thread like every other item. */
+    @Override
+    public void add(L entry) {
+        Message msg = handler.obtainMessage(MSG_ITEM);
+        Bundle data = new Bundle();
+        data.putSerializable(itemKey, entry);
+        msg.setData(data);
+        handler.sendMessage(msg);
+    }
 }

@@ -3,7 +3,7 @@ package app.batch;
 import app.StringDecoder;
 import app.cache.util.StringHolder;
 
-public class DefaultSpec extends ScanType {
+public class DefaultSpec extends SelectableItem {
     public DefaultSpec() {
     }
 

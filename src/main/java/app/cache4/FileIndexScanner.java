@@ -50,8 +50,8 @@ public final class FileIndexScanner {
       }
       scanning = true;
 
-      final UriProvider uriProvider = UriProvider.INSTANCE;
-      final Uri uri = uriProvider.buildUri("file_indexer");
+      final UriProvider.TableUriBuilder uriProvider = UriProvider.BUILDER;
+      final Uri uri = uriProvider.forTable("file_indexer");
       final IoUtils3 storageManager = IoUtils3.INSTANCE;
       ExternalStorageItem externalStorageItem = storageManager.getExternalItem(context);
       String selection = "file_indexer.type" + "=101 or " + "file_indexer.type" + "=105 or " + "file_indexer.type" + "=103 or " + "file_indexer.type" + "=106 or " + "file_indexer.type" + "=102";

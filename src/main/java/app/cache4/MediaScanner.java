@@ -171,8 +171,8 @@ public class MediaScanner {
             return true;
         }
         boolean success = true;
-        Uri uri = UriProvider.instance.uri("dup_indexer");
-        Uri rootUri = UriProvider.instance.uri("root_indexer");
+        Uri uri = UriProvider.BUILDER.forTable("dup_indexer");
+        Uri rootUri = UriProvider.BUILDER.forTable("root_indexer");
         // Clears every row from earlier passes before rescanning all volumes.
         context.getContentResolver().delete(uri, null, null);
         long scanTime = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public class MediaScanner {
         List<ContentValues> queue = new ArrayList<>();
         ScanEntry item = new ScanEntry();
         ContentResolver resolver = context.getContentResolver();
-        Uri duplicatesUri = UriProvider.instance.uri("dup_indexer");
+        Uri duplicatesUri = UriProvider.BUILDER.forTable("dup_indexer");
         // Stored paths are relative to the volume. For example, with volume.path
         // "/storage/emulated/0/" (20 chars), "/storage/emulated/0/DCIM/a.png" is stored as
         // "DCIM/a.png". A child no longer than the prefix is skipped.

@@ -117,14 +117,14 @@ public class CacheScanEngine {
                 if (batchNode.tasks != null) {
                     node.tasks.addAll(batchNode.tasks);
                 }
-                if (node.byLabel != null && batchNode.byLabel != null) {
-                    node.byLabel.putAll(batchNode.byLabel);
+                if (node.tasksByKey != null && batchNode.tasksByKey != null) {
+                    node.tasksByKey.putAll(batchNode.tasksByKey);
                 }
                 if (batchNode.pairs != null) {
                     node.pairs.addAll(batchNode.pairs);
                 }
                 // The merged node takes the time of the last successful batch.
-                node.queriedAt = batchNode.queriedAt;
+                node.lastTime = batchNode.lastTime;
             }
         }
         //更新规则更新时间
@@ -159,8 +159,8 @@ public class CacheScanEngine {
         }
 
         //查询当前包列表中各包在本地记录的版本号
-        String shownPkgString = CollectionUtil.toSqlList(packages, true);
-        Uri uri = Uri.withAppendedPath(UriProvider.base(), "pkg");
+        String shownPkgString = CollectionUtil.join(packages, true);
+        Uri uri = Uri.withAppendedPath(UriProvider.cacheRuleUri(), "pkg");
         String selection = "(" + "pkg_name" + " in (" + shownPkgString + ")" + ")";
         Cursor c = null;
         try {
@@ -239,8 +239,8 @@ public class CacheScanEngine {
 
             node = new SyncNode();
             node.tasks = typeTasks;
-            node.source = 1;
-            node.byLabel = ruleMap;
+            node.type = 1;
+            node.tasksByKey = ruleMap;
             node.pairs = new HashSet<>();
             node.pairs.addAll(queryResult.keySet());
             queryResult.clear();
@@ -248,7 +248,7 @@ public class CacheScanEngine {
         if(node != null) {
             // Uses elapsedRealtime because isFresh() compares against the same clock. Wall-clock
             // time would break the age check.
-            node.queriedAt = SystemClock.elapsedRealtime();
+            node.lastTime = SystemClock.elapsedRealtime();
         }
         return node;
     }
@@ -298,7 +298,7 @@ public class CacheScanEngine {
             if (cached != null) {
                 // 5 * 3600 * 1000 = 18,000,000 ms, which is five hours. The nested lock in
                 // getCached() is the same monitor and is reentrant.
-                if(now - cached.queriedAt <= 5 * 3600 * 1000){
+                if(now - cached.lastTime <= 5 * 3600 * 1000){
                     return true;
                 }
             }
@@ -345,7 +345,7 @@ public class CacheScanEngine {
                 cached = new SyncNode();
                 cached.source = 3;//local
                 cached.tasks = new ArrayList<>();
-                cached.byLabel = new ConcurrentHashMap<>();
+                cached.tasksByKey = new ConcurrentHashMap<>();
             }
             SyncNode localNode = null;
 
@@ -369,22 +369,22 @@ public class CacheScanEngine {
             }
             if (localNode != null && localNode.tasks != null && localNode.tasks.size() > 0) {
                 cached.tasks.addAll(localNode.tasks);
-                cached.byLabel.putAll(localNode.byLabel);
-                cached.queriedAt = SystemClock.elapsedRealtime();
+                cached.tasksByKey.putAll(localNode.tasksByKey);
+                cached.lastTime = SystemClock.elapsedRealtime();
             }
         }
-        if (cached.byLabel != null) {
+        if (cached.tasksByKey != null) {
             if (DEBUG) {
-                Log.i("CacheScanEngine", "getCompoundedResult mPkgGroupedPathItem:" + cached.byLabel.size());
+                Log.i("CacheScanEngine", "getCompoundedResult mPkgGroupedPathItem:" + cached.tasksByKey.size());
             }
             Set<String> fromCacheKeys = byTag.keySet();
-            // This is a copy, so removing keys from its key set leaves cached.byLabel untouched.
+            // This is a copy, so removing keys from its key set leaves cached.tasksByKey untouched.
             // byTag is still empty here, so every label is copied.
-            HashMap<String, List<CacheScanTask>> mTemp = new HashMap<>(cached.byLabel);
+            HashMap<String, List<CacheScanTask>> mTemp = new HashMap<>(cached.tasksByKey);
             Set<String> allKeys = mTemp.keySet();
             allKeys.removeAll(fromCacheKeys);
             for (String backupKey : allKeys) {
-                byTag.put(backupKey, cached.byLabel.get(backupKey));
+                byTag.put(backupKey, cached.tasksByKey.get(backupKey));
             }
         }
 

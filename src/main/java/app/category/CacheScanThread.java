@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.tabmanagers.cores.DataService;
 import app.core.provider.ResidualSource;
 import app.providers.ScanServices;
 import app.scan5.ScanCacheKt;
@@ -147,9 +148,10 @@ public class CacheScanThread extends Thread {
                 }
                 // cloudResult is set and the save service is started even when the scan is
                 // cancelled. Only the merge into node is skipped.
-                CacheScanEngine.cloudResult = key;
+                final SyncNode saved = key;
+                DataService.pendingSave = () -> ScanCacheKt.coreNGConfig(engine.context, saved);
 
-                ResidualSource service = (ResidualSource) ScanServices.serviceLazy.getValue();
+                ResidualSource service = (ResidualSource) ScanServices.RESIDUAL_SOURCE.getValue();
                 Class baseClass = service.getProviderClass();
                 Intent baseIntent = new Intent(engine.context, baseClass);
                 baseIntent.setAction("action_save_querydata");

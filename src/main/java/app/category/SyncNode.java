@@ -12,6 +12,8 @@ import app.model2.CacheScanTask;
 public class SyncNode
 {
 	public int count = 0;
+	/** 1 = cloud query result, 2 = bundled rule database, 3 = local pathinfo rows. */
+	public int type;
 	public long lastTime = -1L;
 	public boolean done = false;
 	/**

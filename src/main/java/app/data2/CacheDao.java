@@ -23,7 +23,7 @@ public final class CacheDao extends BaseDao {
         boolean found = false;
         Cursor cursor = null;
         try {
-            cursor = db.query("f", new String[]{"_id"}, "f_n=?", new String[]{fileRecord.name}, null, null, null);
+            cursor = db.query("f", new String[]{"_id"}, "f_n=?", new String[]{fileRecord.fileName}, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 found = true;
             }
@@ -37,7 +37,7 @@ public final class CacheDao extends BaseDao {
     }
 
     public final void update(FileRecord fileRecord) {
-        db.update("f", fileRecord.toContentValues(), "f_n=?", new String[]{fileRecord.name});
+        db.update("f", fileRecord.toContentValues(), "f_n=?", new String[]{fileRecord.fileName});
     }
 
     public final void save(FileRecord fileRecord) {

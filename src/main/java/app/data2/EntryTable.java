@@ -10,51 +10,51 @@ import com.google.flatbuffers.Table;
 public final class EntryTable extends Table {
 
     public String getKey() {
-        final int offsetOff = offset(16);
-        return offsetOff != 0 ? string(offsetOff + position) : null;
+        final int offsetOff = __offset(16);
+        return offsetOff != 0 ? __string(offsetOff + bb_pos) : null;
     }
 
     public EntryTable init(int i, ByteBuffer byteBuffer) {
-        position = i;
-        buffer = byteBuffer;
+        bb_pos = i;
+        bb = byteBuffer;
         return this;
     }
 
     public String getPath() {
-        final int offsetOff = offset(10);
-        return offsetOff != 0 ? string(offsetOff + position) : null;
+        final int offsetOff = __offset(10);
+        return offsetOff != 0 ? __string(offsetOff + bb_pos) : null;
     }
 
     public String getTitle() {
-        final int offsetOff = offset(8);
-        return offsetOff != 0 ? string(offsetOff + position) : null;
+        final int offsetOff = __offset(8);
+        return offsetOff != 0 ? __string(offsetOff + bb_pos) : null;
     }
 
     /**
      * A missing field and a stored 0 or null read the same.
      */
     public long getTime() {
-        final int offsetOff = offset(18);
-        return offsetOff != 0 ? buffer.getLong(offsetOff + position) : 0;
+        final int offsetOff = __offset(18);
+        return offsetOff != 0 ? bb.getLong(offsetOff + bb_pos) : 0;
     }
 
     public int getCount() {
-        final int offsetOff = offset(12);
-        return offsetOff != 0 ? buffer.getInt(offsetOff + position) : 0;
+        final int offsetOff = __offset(12);
+        return offsetOff != 0 ? bb.getInt(offsetOff + bb_pos) : 0;
     }
 
     public byte getType() {
-        final int offsetOff = offset(6);
-        return offsetOff != 0 ? buffer.get(offsetOff + position) : 0;
+        final int offsetOff = __offset(6);
+        return offsetOff != 0 ? bb.get(offsetOff + bb_pos) : 0;
     }
 
     public String getValue() {
-        final int offsetOff = offset(14);
-        return offsetOff != 0 ? string(offsetOff + position) : null;
+        final int offsetOff = __offset(14);
+        return offsetOff != 0 ? __string(offsetOff + bb_pos) : null;
     }
 
     public String getId() {
-        final int offsetOff = offset(4);
-        return offsetOff != 0 ? string(offsetOff + position) : null;
+        final int offsetOff = __offset(4);
+        return offsetOff != 0 ? __string(offsetOff + bb_pos) : null;
     }
 }

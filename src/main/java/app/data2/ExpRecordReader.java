@@ -12,31 +12,31 @@ public final class ExpRecordReader extends Table {
      * Repoints this reader at another table without allocating; reads then follow bb.
      */
     public final ExpRecordReader wrap(int offset, ByteBuffer bb) {
-        this.position = offset;
-        this.buffer = bb;
+        this.bb_pos = offset;
+        this.bb = bb;
         return this;
     }
 
     public final String getFid() {
         // A zero offset means the field is absent, so the getter returns null.
-        int offset = this.fieldOffset(4);
-        return offset != 0 ? this.readString(this.position + offset) : null;
+        int offset = this.__offset(4);
+        return offset != 0 ? this.__string(this.bb_pos + offset) : null;
     }
 
     public final String getLid() {
-        int offset = this.fieldOffset(6);
-        return offset != 0 ? this.readString(this.position + offset) : null;
+        int offset = this.__offset(6);
+        return offset != 0 ? this.__string(this.bb_pos + offset) : null;
     }
 
     public final String getVid() {
-        int offset = this.fieldOffset(8);
-        return offset != 0 ? this.readString(this.position + offset) : null;
+        int offset = this.__offset(8);
+        return offset != 0 ? this.__string(this.bb_pos + offset) : null;
     }
 
     // number of entries in the string list read by getCfg
     public final int getEt() {
-        int offset = this.fieldOffset(10);
-        return offset != 0 ? this.vectorLength(offset) : 0;
+        int offset = this.__offset(10);
+        return offset != 0 ? this.__vector_len(offset) : 0;
     }
 
     /**
@@ -44,20 +44,20 @@ public final class ExpRecordReader extends Table {
      * 2 reads at start + 8.
      */
     public final String getCfg(int index) {
-        int offset = this.fieldOffset(10);
-        return offset != 0 ? this.readString(this.vectorStart(offset) + index * 4) : null;
+        int offset = this.__offset(10);
+        return offset != 0 ? this.__string(this.__vector(offset) + index * 4) : null;
     }
 
     /**
      * An absent slot 12 gives 0, the same as a stored zero.
      */
     public final long getLongValue() {
-        int offset = this.fieldOffset(12);
-        return offset != 0 ? this.buffer.getLong(offset + this.position) : 0L;
+        int offset = this.__offset(12);
+        return offset != 0 ? this.bb.getLong(offset + this.bb_pos) : 0L;
     }
 
     public final byte getWo() {
-        int offset = this.fieldOffset(14);
-        return offset != 0 ? this.buffer.get(offset + this.position) : 0;
+        int offset = this.__offset(14);
+        return offset != 0 ? this.bb.get(offset + this.bb_pos) : 0;
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object ExperimentCenter {
-    private val experiments = HashSet<Experiment>()
+    internal val experiments = HashSet<Experiment>()
 
     private class ReportWorker : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {

@@ -79,9 +79,9 @@ public final class ExposureRecord {
         public static ExposureRecord fromReader(final ExpRecordReader reader) {
             final HashSet<String> keys = new HashSet<String>();
             for (int i = 0, size = reader.getEt(); i < size; i++) {
-                keys.add(reader.getKey(i));
+                keys.add(reader.getCfg(i));
             }
-            return new ExposureRecord(reader.getFid(), reader.getGroup(), reader.getTag(), keys, reader.getExpireAt(), false, false, reader.getMode());
+            return new ExposureRecord(reader.getFid(), reader.getLid(), reader.getVid(), keys, reader.getLongValue(), false, false, reader.getWo());
         }
     }
 }

@@ -47,14 +47,14 @@ public final class FileRecord {
      * Source comes from the record and flag keeps 0.
      */
     public FileRecord(RecordTable record, long time) {
-        this.fileName = record.getFileName();
-        this.fileSize = record.getFileSize();
-        this.downloadUrl = record.getDownloadUrl();
-        this.downloadMeta = record.getDownloadMeta();
-        this.downloadState = record.getDownloadState();
-        this.md5 = record.getMd5();
-        this.attribute = record.getAttribute();
-        this.modifiedTime = record.getModifiedTime();
+        this.fileName = record.getName();
+        this.fileSize = record.getSize();
+        this.downloadUrl = record.getUrl();
+        this.downloadMeta = record.getExtra();
+        this.downloadState = record.getFlag();
+        this.md5 = record.getKey();
+        this.attribute = record.getTag();
+        this.modifiedTime = record.getTime();
         this.status = 0;
         this.source = record.getSource();
         this.createdTime = time;
@@ -97,7 +97,7 @@ public final class FileRecord {
      */
     public final File getFile() {
         FileUtil fileUtil = FileUtil.INSTANCE;
-        return new File(FileUtil.getStorageDir(SdkBridge.INSTANCE.getContext2()), this.fileName);
+        return new File(FileUtil.getFilesDir(SdkBridge.getContext2()), this.fileName);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data2;
 
 import android.content.Context;
 
-import app.common.io.file.IOUtilsKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,9 +18,9 @@ public final class FileUtil {
      */
     public static void deleteFiles(Context context, List<FileRecord> infos) {
         for (FileRecord info : infos) {
-            File parent = getFile(context, info.name);
+            File parent = getFile(context, info.fileName);
             if (parent != null) {
-                IOUtilsKt.delete(parent);
+                FilesKt.deleteRecursively(parent);
             }
         }
     }

@@ -9,16 +9,16 @@ import com.google.flatbuffers.Table;
 public final class FlatBufferTable extends Table {
 
     public final FlatBufferTable __assign(int position, ByteBuffer bb) {
-        tablePosition = position;
-        byteBuffer = bb;
+        bb_pos = position;
+        this.bb = bb;
         return this;
     }
 
     public final int getVersion() {
         // A zero offset means the field was not written, and the getter then returns 0.
-        int i = fieldOffset(6);
+        int i = __offset(6);
         if (i != 0) {
-            return byteBuffer.getInt(i + tablePosition);
+            return bb.getInt(i + bb_pos);
         }
         return 0;
     }
@@ -27,7 +27,7 @@ public final class FlatBufferTable extends Table {
      * Returns null when the string field was not written.
      */
     public final String getPath() {
-        int o = fieldOffset(4);
-        return o != 0 ? readString(o + tablePosition) : null;
+        int o = __offset(4);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 }

@@ -1,7 +1,6 @@
 package app.data2
 
-internal suspend fun receiverOnReceiveSuspend(item: ExposureRecord) {
+internal suspend fun receiverOnReceiveSuspend(item: Experiment) {
     // Exposure is turned off before the removal is announced, whatever that call returns.
-    CacheStore.setExposureEnabled(listOf(item), false)
-    CacheStore.notifyExperimentRemoved(item.id)
+    CacheStore.persist(listOf(item))
 }

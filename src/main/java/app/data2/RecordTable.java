@@ -84,9 +84,9 @@ public final class RecordTable extends Table {
      * Returns null when the vector field is absent. The index i is not checked against
      * getItemCount().
      */
-    public final NotificationTable getItem(int i) {
+    public final EntryTable getItem(int i) {
         // A new accessor is allocated on every call, even when the field is absent.
-        NotificationTable notificationTable = new NotificationTable();
+        EntryTable notificationTable = new EntryTable();
         int offset = __offset(22);
         if (offset != 0) {
             // Vector entries are 4-byte relative offsets, so the entry for i = 3 starts 12 bytes

@@ -4,7 +4,7 @@ package app.data2
  * Holding the pending lock makes clear-and-refill atomic, so other holders never see it
  * half-filled.
  */
-internal suspend fun reloadExperimentDataSuspend() = synchronized(ExperimentCenter.pending) {
-    ExperimentCenter.pending.clear()
-    ExperimentCenter.pending.addAll(CacheStore.getKeys())
+internal suspend fun reloadExperimentDataSuspend() = synchronized(ExperimentCenter.experiments) {
+    ExperimentCenter.experiments.clear()
+    ExperimentCenter.experiments.addAll(CacheStore.getKeys())
 }

@@ -1,8 +1,8 @@
 package app.data2
 
-internal suspend fun startExperimentSuspend(list: List<ExposureRecord>) {
+internal suspend fun startExperimentSuspend(list: List<Experiment>) {
     // Records are marked exposed locally only when the cache reports success.
-    if (CacheStore.setExposureEnabled(list, true)) {
-        list.forEach { it.exposed = true }
+    if (CacheStore.persist(list)) {
+        list.forEach { it.pending = true }
     }
 }

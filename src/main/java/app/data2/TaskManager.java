@@ -17,7 +17,7 @@ public final class TaskManager {
     public static final Object instanceLock = new Object();
     public static final Object queueLock = new Object();
 
-    public final HashMap<String, TaskRunnable> tasks = new HashMap<>();
+    public final HashMap<String, Runnable> tasks = new HashMap<>();
     /**
      * The unbounded queue never fills, so the pool stays at 4 threads. Queued runnables must be
      * mutually Comparable, so submit's non-comparable FutureTask wrapper fails here.

@@ -2,7 +2,7 @@ package app.db
 
 import android.text.TextUtils
 import app.storage.LocaleUtils
-import app.storage.PathNormalizer
+import app.storage.splitCommaList
 import java.util.TreeSet
 import org.json.JSONArray
 
@@ -82,7 +82,7 @@ class IoUtils3 {
      */
     fun localizedValue(): String? {
         if (entries == null) return null
-        val lang = LocaleUtils.currentLocale()
+        val lang = LocaleUtils.getLocaleTag()
         if (TextUtils.isEmpty(lang)) return null
 
         var e = entries!!.get(lang)
@@ -227,7 +227,7 @@ class IoUtils3 {
     fun parsePathList() {
         if (TextUtils.isEmpty(pathsJson)) return
         val parts =
-            PathNormalizer.splitPaths(pathsJson)
+            splitCommaList(pathsJson)
         // The capacity is the number of pieces before empty ones are dropped, so it is only an
         // upper bound on the final size.
         paths = ArrayList<String?>(parts.size)

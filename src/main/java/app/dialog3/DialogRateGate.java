@@ -25,7 +25,7 @@ public final class DialogRateGate {
     public final void showIfDue(
             Activity activity,
             Class<? extends ActivityLauncher<?>> activityClass,
-            BaseDialog<?> launchDialog,
+            BindingDialog<?> launchDialog,
             Function0<Unit> onConfirm,
             Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
@@ -61,6 +61,16 @@ public final class DialogRateGate {
                 activity,
                 activityClass,
                 callback);
+    }
+
+    /** The names the clean-result tiles call these two by. */
+    public final boolean shouldShow(Context context) {
+        return hasPermission(context);
+    }
+
+    public final void show(Activity activity, Class<? extends ActivityLauncher<?>> activityClass,
+            BindingDialog<?> launchDialog, Function0<Unit> onConfirm, Function0<Unit> onDismiss) {
+        showIfDue(activity, activityClass, launchDialog, onConfirm, onDismiss);
     }
 
     public final boolean hasPermission(Context context) {

@@ -14,6 +14,22 @@ import app.cache.base.SyncManager;
 
 public final class EventFacade {
     public static final Store STORE = new Store(null);
+    public static final EventFacade INSTANCE = new EventFacade();
+
+    /** The config names the app follows. */
+    public final java.util.Set<String> names = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<String>());
+
+    public final void register(String name) {
+        names.add(name);
+    }
+
+    public final void addListener(ChangeCallback listener) {
+        STORE.registerListener(listener);
+    }
+
+    public static final void register(StatusListener listener, String... keys) {
+        STORE.notifyStatus(listener, keys);
+    }
 
     public static final InputStream openStream(String key) {
         return STORE.openStream(key);
@@ -82,7 +98,7 @@ public final class EventFacade {
         }
 
         public final InputStream openStream(String name) {
-            return FileUtil.openFile(SdkBridge.getContext2(), name);
+            return FileUtil.openStream(SdkBridge.getContext2(), name);
         }
     }
 
@@ -90,8 +106,29 @@ public final class EventFacade {
         void onChanged(String key, Map<String, String> map);
     }
 
-    public interface StatusListener {
-        void onStatus(String key);
+    public interface StatusListener extends SyncManager.KeyListener {
+        void onChanged(String key);
+    }
+
+    public interface ChangeCallback extends SyncManager.KeyListener {
+        void onChanged(String name);
+    }
+
+    /** Follows config changes for the app: keeps the last changed name and when it changed. */
+    public static class EventListener implements ChangeCallback {
+        public final android.app.Application application;
+        public volatile String lastChanged;
+        public volatile long lastChangedAt;
+
+        public EventListener(android.app.Application application) {
+            this.application = application;
+        }
+
+        @Override
+        public void onChanged(String name) {
+            lastChanged = name;
+            lastChangedAt = System.currentTimeMillis();
+        }
     }
 
     public interface LifecycleCallback {

@@ -76,4 +76,7 @@ public final class AppResourceIds {
     public static final int titleId = trade.cleanup.matrices.R.id.cm_title_id;
     public static final int titleView = trade.cleanup.matrices.R.id.cm_title_view;
     public static final int valueView = trade.cleanup.matrices.R.id.cm_value_view;
+    // Buttons of the confirm dialog (area clean).
+    public static final int btnCancel = trade.cleanup.matrices.R.id.clean_btn_cancel;
+    public static final int btnConfirm = trade.cleanup.matrices.R.id.clean_btn_confirm;
 }

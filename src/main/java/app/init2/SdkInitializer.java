@@ -22,9 +22,11 @@ import crash.CrashReporter;
 import crash.CrashReporter2;
 import app.core.device.SdkBridge;
 import app.events.EventFacade;
+import app.events.EventFacade.EventListener;
 import sdk.push.config.PushChannel;
 import app.risk.check.BaseRiskCheck;
 import core.widget.config.WidgetConfig;
+import core.widget.config.WidgetConfig.Callback.AuthWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final class SdkInitializer implements PrivacyHost {
   @Override public void onAttributionComplete(final Application application, final AttributionType channel, final boolean first) {
     Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(""));
-    PrivacyHost.ActivityListener.dispatch(this, application, channel, first);
+    PrivacyHost.Helper.onAttributionComplete(this, application, channel, first);
     if (channel == AttributionType.UNNATURAL) {
       if(first){
         AppInitializer.INSTANCE.init(application);
@@ -47,7 +49,7 @@ public final class SdkInitializer implements PrivacyHost {
 
   @Override public void onBaseContextAttached(final Application application, final boolean isInMainProcess, final boolean isDebug) {
     Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
-    int appId = DeviceInfoProvider.INSTANCE.get().getAppId(application);
+    String appId = DeviceInfoProvider.INSTANCE.get().getAppId(application);
     {
       DeviceInfoProvider channel = DeviceInfoProvider.INSTANCE.get();
       SdkBridge.init(application, appId, channel.getModel(application) + '.' + channel.getAndroidId(application), false, DeviceInfoProvider.INSTANCE.get().getDeviceId(application), DeviceInfoProvider.INSTANCE.get().getAppName(application), DeviceInfoProvider.INSTANCE.get().getBuildNumber(application));
@@ -97,15 +99,15 @@ public final class SdkInitializer implements PrivacyHost {
       {
         WidgetConfig.init();
         BlobCodec.init(application, new BaseRiskCheck() {
-            @Override public FileCache getFileCache() {
+            @Override public FileCache createCache() {
               return null;
             }
 
-            @Override public String getChannelName() {
+            @Override public String getName() {
               return null;
             }
 
-            @Override public int getChannelId() {
+            @Override public int getLevel() {
               return DeviceInfoProvider.INSTANCE.get().getBuildNumber(application);
             }
           });

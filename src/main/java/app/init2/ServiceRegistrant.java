@@ -22,7 +22,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
 
   public final void register(final ServiceRegistry registry) {
     Intrinsics.checkNotNullParameter(registry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
-    AppContextProvider appContext1 = AppContextProvider.appContext;
+    EnabledToggle appContext1 = EnabledToggle.INSTANCE;
     if (appContext1 != null) {
       java.util.concurrent.locks.Lock lock = registry.getLock();
       lock.lock();

@@ -40,7 +40,7 @@ public class StatsReporter {
         if (logger == null) {
             synchronized (StatsReporter.class) {
                 if (logger == null) {
-                    logger = AnalyticsHub.create(StringDecoder.decode(""));
+                    logger = EventLogger.createNamed(StringDecoder.decode(""));
                 }
             }
         }

@@ -34,6 +34,7 @@ import app.providers.DocumentInfo;
 import app.providers.ScanCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import app.storage.StoragePaths;
+import app.storage.Digests;
 import app.storage.LocaleUtils;
 import app.storage.PackageSizeHelper;
 import app.storage.PathUtils;
@@ -124,6 +125,39 @@ public class CacheScanTask {
 			}
 			return spec;
 		}
+
+		/**
+		 * Parses a rule path and replaces its dir and sub, given as names or as their
+		 * Digests.pathHasher.dirHash, with the real directory names under the primary storage
+		 * root. Returns null (the rule has nothing on this device) unless each names a directory
+		 * there; the spec returned is valid.
+		 */
+		public static PathSpec find(String raw) {
+			PathSpec spec = parse(raw);
+			ExternalStorageItem storage = app.storage2.IoUtils3.INSTANCE.getPrimaryExternal();
+			if (spec == null || TextUtils.isEmpty(spec.dir) || storage == null) return null;
+			File root = new File(storage.rootPath);
+			String dir = realName(root, spec.dir);
+			if (dir == null) return null;
+			spec.dir = dir;
+			if (!TextUtils.isEmpty(spec.sub)) {
+				String sub = realName(new File(root, dir), spec.sub);
+				if (sub == null) return null;
+				spec.sub = sub;
+			}
+			spec.valid = true;
+			return spec;
+		}
+
+		private static String realName(File parent, String nameOrHash) {
+			String[] names = parent.list();
+			if (names == null) return null;
+			for (String name : names) {
+				if (new File(parent, name).isDirectory() && (nameOrHash.equalsIgnoreCase(name)
+						|| nameOrHash.equalsIgnoreCase(Digests.pathHasher.dirHash(name)))) return name;
+			}
+			return null;
+		}
 	}
 
 	/**
@@ -149,8 +183,17 @@ public class CacheScanTask {
 	public String descId = null;
 	public PathSpec pathSpec = null;
 	public boolean keepNames = false;
+	/** Rule fields of the cloud query and of the bundled rule database (ScanCacheKt). */
+	public boolean hashed;
+	public int state;
+	public String label;
+	public String subKey;
+	public int level;
+	public String pathId;
+	public long pkgId;
+	public String description;
 
-	public static SearchItem buildSearchItem(Context context, CacheScanTask sourceTask,
+	public static SearchItem create(Context context, CacheScanTask sourceTask,
 	ExternalStorageItem storage, ScanCallbacks callbacks, BlockingQueue<CacheScanTask> taskQueue,
 	ScanType scanTypeHint, StopListener stopListener) {
 		SearchItem item = null;
@@ -197,9 +240,9 @@ public class CacheScanTask {
 						return null;
 					}
 					String result = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString());
-					item.resultPath = result;
+					item.path = result;
 					item.storageItems = new HashSet<>();
-					item.totalSize = 0L;
+					item.size = 0L;
 					SystemClock.elapsedRealtime();
 					DocumentFileInfo doc = DocumentInfo.instance.queryDocument(record.getUri());
 					PermissionUtils.FileCleaner.INSTANCE.collectDocument(item, doc, item.storageItems, 0, callbacks, sourceTask, scanTypeHint, stopListener);
@@ -208,19 +251,19 @@ public class CacheScanTask {
 					if (TextUtils.isEmpty(resolved)) {
 						return null;
 					}
-					item.resultPath = resolved;
+					item.path = resolved;
 					item.rootDir = PathUtils.PathHelper.resolveDirectoryPath(resolved);
 					HashSet<String> files = new HashSet<>();
 					item.files = files;
 					PermissionUtils.FileCleaner.INSTANCE.collectFiles(item.rootDir, files, 0);
 					ArrayList<String> ordered = new ArrayList<>();
-					item.totalSize = 0L;
+					item.size = 0L;
 					// totalSize is the sum of File.length over the collected set, and each file is
 					// reported with its own size.
 					for (String path : item.files) {
 						ordered.add(path);
 						long size = new File(path).length();
-						item.totalSize += size;
+						item.size += size;
 						if (callbacks != null) {
 							callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0, path, size, CacheBundles.cleanPro(sourceTask.sourceId));
 						}
@@ -247,9 +290,9 @@ public class CacheScanTask {
 					String pattern = sourceTask.pathSpec.pattern;
 					String[] segments = pattern.split("/");
 					if (segments != null && segments.length != 0) {
-						item.resultPath = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString()) + "//" + pattern;
+						item.path = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString()) + "//" + pattern;
 						item.storageItems = new HashSet<>();
-						item.totalSize = 0L;
+						item.size = 0L;
 						ArrayList<Uri> frontier = new ArrayList<>();
 						frontier.add(record.getUri());
 						ArrayList<Uri> next = new ArrayList<>();
@@ -317,7 +360,7 @@ public class CacheScanTask {
 					if (TextUtils.isEmpty(pattern)) {
 						return null;
 					}
-					item.resultPath = resolved + "//" + pattern;
+					item.path = resolved + "//" + pattern;
 					String[] segments = pattern.split("/");
 					if (segments != null && segments.length != 0) {
 						ArrayList<String> current = new ArrayList<>();
@@ -440,7 +483,7 @@ public class CacheScanTask {
 							current.clear();
 						}
 						item.files = new HashSet<>();
-						item.totalSize = 0L;
+						item.size = 0L;
 						Iterator<String> pathIterator = current.iterator();
 						while (true) {
 							if (!pathIterator.hasNext()) {
@@ -459,7 +502,7 @@ public class CacheScanTask {
 								break;
 							}
 							long size = new File(entry).length();
-							item.totalSize += size;
+							item.size += size;
 							if (callbacks != null) {
 								callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
 								entry, size, CacheBundles.cleanPro(sourceTask.sourceId));
@@ -486,16 +529,16 @@ public class CacheScanTask {
 					String result = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString());
 					item.rootDir = result;
 					Intrinsics.checkNotNullExpressionValue(item, "item");
-					item.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumDocumentSize(DocumentInfo.instance.queryDocument(record.getUri()), 0, item);
+					item.size = PermissionUtils.FileCleaner.INSTANCE.sumDocumentSize(DocumentInfo.instance.queryDocument(record.getUri()), 0, item);
 					item.storageItems = new HashSet<>();
 					SystemClock.elapsedRealtime();
 					// getParts must return at least three entries. They go into FileRecord in the
 					// order 0, 2, 1.
 					String[] storageLabels = StoragePaths.PathResolver.resolveParts(context, record.getUri().toString());
-					item.storageItems.add(new SearchItem.FileRecord(record.getUri().toString(), storageLabels[0], item.totalSize, item.sizeHint, storageLabels[2], storageLabels[1]));
+					item.storageItems.add(new SearchItem.FileRecord(record.getUri().toString(), storageLabels[0], item.size, item.modifiedTime, storageLabels[2], storageLabels[1]));
 					item.found = true;
 					resolved = result;
-					item.resultPath = resolved;
+					item.path = resolved;
 					// Without callbacks the item is complete here. Otherwise the resolved path is
 					// reported once, with the total size.
 					if (callbacks == null) {
@@ -510,9 +553,9 @@ public class CacheScanTask {
 					item.rootDir = resolved;
 					item.files = new HashSet<>();
 					item.files.add(file.getAbsolutePath());
-					item.totalSize = PermissionUtils.FileCleaner.INSTANCE.getSizeOfPath(resolved);
+					item.size = PermissionUtils.FileCleaner.INSTANCE.getSizeOfPath(resolved);
 					item.found = true;
-					item.resultPath = resolved;
+					item.path = resolved;
 					// rootDir, files and totalSize are filled before the existence check, but a
 					// missing file still yields null, so none of those values are returned.
 					if (!file.exists()) {
@@ -523,7 +566,7 @@ public class CacheScanTask {
 					}
 				}
 				callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
-				resolved, item.totalSize, CacheBundles.cleanPro(sourceTask.sourceId));
+				resolved, item.size, CacheBundles.cleanPro(sourceTask.sourceId));
 				break;
 			}
 			case 104: {
@@ -544,9 +587,9 @@ public class CacheScanTask {
 					}
 					String[] segments = pattern.split("/");
 					if (segments != null && segments.length != 0) {
-						item.resultPath = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString()) + "//" + pattern;
+						item.path = StoragePaths.PathResolver.resolvePath(context, record.getUri().toString()) + "//" + pattern;
 						item.storageItems = new HashSet<>();
-						item.totalSize = 0L;
+						item.size = 0L;
 						ArrayList<Uri> frontier = new ArrayList<>();
 						frontier.add(record.getUri());
 						ArrayList<Uri> next = new ArrayList<>();
@@ -603,7 +646,7 @@ public class CacheScanTask {
 							long size = PermissionUtils.FileCleaner.INSTANCE.sumDocumentSize(DocumentInfo.instance.queryDocument(uri), 0, item);
 							// sizeHint is read only after computeSize, which is handed the item,
 							// has measured this entry.
-							long hint = item.sizeHint;
+							long hint = item.modifiedTime;
 							StoragePaths.PathResolver.resolvePath(context, uriString);
 							String[] storageLabels = StoragePaths.PathResolver.resolveParts(context, uriString);
 							item.storageItems.add(new SearchItem.FileRecord(uriString, storageLabels[0], size, hint, storageLabels[2], storageLabels[1]));
@@ -612,7 +655,7 @@ public class CacheScanTask {
 								callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
 								storageLabels[0], size, CacheBundles.cleanPro(sourceTask.sourceId));
 							}
-							item.totalSize += size;
+							item.size += size;
 						}
 						break;
 					}
@@ -630,7 +673,7 @@ public class CacheScanTask {
 					if (TextUtils.isEmpty(pattern)) {
 						return null;
 					}
-					item.resultPath = resolved + "//" + pattern;
+					item.path = resolved + "//" + pattern;
 					String[] segments = pattern.split("/");
 					if (segments != null && segments.length != 0) {
 						ArrayList<String> current = new ArrayList<>();
@@ -731,7 +774,7 @@ public class CacheScanTask {
 							current.clear();
 						}
 						item.files = new HashSet<>();
-						item.totalSize = 0L;
+						item.size = 0L;
 						Iterator<String> pathIterator = current.iterator();
 						while (true) {
 							if (!pathIterator.hasNext()) {
@@ -749,7 +792,7 @@ public class CacheScanTask {
 								callbacks.onFound(scanTypeHint, InternalScanType.SDCARD_CACHE, 0,
 								s, size, CacheBundles.cleanPro(sourceTask.sourceId));
 							}
-							item.totalSize += size;
+							item.size += size;
 						}
 					} else {
 						return null;
@@ -840,7 +883,7 @@ public class CacheScanTask {
 		// package is supported and the maker is samsung. Callers must handle null as well as a
 		// list.
 		if (SPECIAL_PACKAGES[0].equals(packageName) || SPECIAL_PACKAGES[1].equals(packageName)) {
-			if (!PackageSizeHelper.isSupported(context, packageName) || !Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
+			if (!com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName) || !Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
 				return null;
 			}
 			CacheScanTask task1 = new CacheScanTask();
@@ -1078,7 +1121,7 @@ public class CacheScanTask {
 		if (!TextUtils.isEmpty(cached)) {
 			return cached;
 		}
-		Uri uri = Uri.withAppendedPath(UriProvider.baseUri(), "query_desc");
+		Uri uri = Uri.withAppendedPath(UriProvider.cacheRuleUri(), "query_desc");
 		String selection = "(desc_id = ?)";
 		Cursor cursor = null;
 		String fallback = "";

@@ -25,4 +25,9 @@ public final class ScanServices {
     public static final AuthorityProvider getAuthorityProvider() {
         return (AuthorityProvider) RESIDUAL_AUTHORITIES.getValue();
     }
+
+    /** UriProvider's name for getAuthorityProvider(). */
+    public static final AuthorityProvider getInstance() {
+        return getAuthorityProvider();
+    }
 }

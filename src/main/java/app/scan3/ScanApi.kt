@@ -5,8 +5,6 @@ import android.util.ArrayMap
 import app.cleaner.DeleteCallback
 import app.core.task.DeleteEngine
 import app.providers.FileScanListener
-import app.scan5.attachListener
-import app.scan5.reportFailure
 import app.storage.ScopeHolder
 import app.ticket.RequestTicket
 import app.alias.item.CacheItem
@@ -25,12 +23,12 @@ class ScanApi : ScanCallback {
     val deleteEngine = DeleteEngine()
 
     val fileScanListener = object : FileScanListener {
-        override fun onFileFound(scanType: ScanType, scanPath: String, size: Long, bundle: Bundle?) {
-            listeners[scanType]?.onFileFound(scanType, scanPath, size, bundle)
+        override fun onItemFound(scanType: ScanType, scanPath: String, size: Long, bundle: Bundle?) {
+            listeners[scanType]?.onItemFound(scanType, scanPath, size, bundle)
         }
 
-        override fun onItemFound(scanType: ScanType, id: Int, item: CacheItem?) {
-            listeners[scanType]?.onItemFound(scanType, id, item)
+        override fun onItemProgress(scanType: ScanType, id: Int, item: CacheItem?) {
+            listeners[scanType]?.onItemProgress(scanType, id, item)
         }
 
         // Completion reaches the listener only when it also implements FileScanListener.
@@ -52,15 +50,15 @@ class ScanApi : ScanCallback {
             }
         }
 
-        override fun onArrangerReady(scanType: ScanType, arrangerHolder: ArrangerHolder, success: Boolean) {
-            attachListener(this, scanType, arrangerHolder)
+        override fun onScanFinish(scanType: ScanType, arrangerHolder: ArrangerHolder, success: Boolean) {
+            super.onScanFinish(scanType, arrangerHolder, success)
         }
 
-        override fun onProgress(scanType: ScanType, progress: Int) {
-            listeners[scanType]?.onProgress(scanType, progress)
+        override fun onScanProgress(scanType: ScanType, progress: Int) {
+            listeners[scanType]?.onScanProgress(scanType, progress)
         }
 
-        override fun onError(error: CleanError) = reportFailure(this, error)
+        override fun onError(error: CleanError) = super.onError(error)
 
     }
 
@@ -70,9 +68,11 @@ class ScanApi : ScanCallback {
 
     var ticket: RequestTicket? = null
 
-    override fun isScanning(scanType: ScanType): Boolean {
+    override fun isRunning(scanType: ScanType): Boolean = isScanning(scanType)
+
+    fun isScanning(scanType: ScanType): Boolean {
         // False when no callback is registered for the type.
-        return listenerMap[scanType]?.isScanning(scanType) ?: false
+        return listenerMap[scanType]?.isRunning(scanType) ?: false
     }
 
     fun addListener(scanType: ScanType, listener: ScanListener, skip: Boolean) {
@@ -95,11 +95,11 @@ class ScanApi : ScanCallback {
         // A new listener for a type replaces any earlier one, which then receives no further
         // events.
         listeners[scanType] = listener
-        listenerMap[scanType]?.startScan(scanType, fileScanListener)
+        listenerMap[scanType]?.start(scanType, fileScanListener)
     }
 
 
-    override fun removeListener(listener: ScanListener) {
+    override fun unregister(listener: ScanListener) {
         for (entry in listeners.entries) {
             if (entry.value != listener) continue
             // Only the first entry holding this listener is removed; other types it was registered
@@ -111,27 +111,27 @@ class ScanApi : ScanCallback {
     }
 
 
-    override fun startScan(scanType: ScanType, listener: ScanListener) = addListener(scanType, listener, false)
+    override fun start(scanType: ScanType, listener: ScanListener) = addListener(scanType, listener, false)
 
-    override fun stop(scanType: ScanType) {
-        listenerMap[scanType]?.stop(scanType)
+    override fun cancel(scanType: ScanType) {
+        listenerMap[scanType]?.cancel(scanType)
     }
 
-    val listenerMap: ArrayMap<ScanType, ScanCallback> by lazy(ListenerMapFactory)
+    val listenerMap: ArrayMap<ScanType, ScanCallback> by lazy { scanTargets() as ArrayMap<ScanType, ScanCallback> }
 
-    override fun performCleanup(scanItems: ArrayList<CleanItem>?, callback: CleanCallback) {
+    override fun select(scanItems: ArrayList<CleanItem>?, callback: CleanCallback) {
         ScopeHolder.scope.launch(Dispatchers.IO) {
 
             ticket?.let { oldTicket ->
                 oldTicket.id
             }
 
-            deleteEngine.scanningState = true
+            deleteEngine.cancelled = true
 
              // The callback must be a DeleteCallback, or this cast throws inside the coroutine;
              // each cleanup replaces the previous ticket.
-             ticket = RequestTicket(fileScanListener, callback as DeleteCallback)
-             deleteEngine.delete(ticket!!)
+             ticket = RequestTicket(scanItems, callback as DeleteCallback)
+             deleteEngine.exec(ticket!!)
         }
     }
 

@@ -36,6 +36,8 @@ import app.storage.Digests;
 import app.storage.PathUtils;
 import app.storage.PermissionUtils;
 import app.storage.StoragePaths;
+import app.storage.MimeUtil;
+import com.blankj.utilcode.util.FileUtils;
 import app.storage2.SearchItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
@@ -161,7 +163,7 @@ public class ScanCacheKt {
     public static void failed(FileScanListener listener, CleanError failInfo) {
         Intrinsics.checkNotNullParameter(listener, "this");
         Intrinsics.checkNotNullParameter(failInfo, "failInfo");
-        ScanListener.Defaults.onFailure(listener, failInfo);
+        listener.onError(failInfo);
     }
 
     /**
@@ -234,19 +236,19 @@ public class ScanCacheKt {
             Collection fileRecords = item.getFileRecords();
             Intrinsics.checkNotNull(fileRecords);
             if (!fileRecords.isEmpty()) {
-                Set<SearchItem.FileRecord> fileRecords2 = item.getFileRecords();
+                Collection<SearchItem.FileRecord> fileRecords2 = item.getFileRecords();
                 Intrinsics.checkNotNull(fileRecords2);
                 for (SearchItem.FileRecord path : fileRecords2) {
                     // For file records, the blocked and kept check uses the path derived from
                     // pathType. The record's own path goes into category instead.
-                    String thisPath = StoragePaths.paths.getPathByType(ScanSdk.instance.getContext(), path.pathType);
-                    if (!DeleteCache.checker.isBlocked(thisPath) && !DeleteCache.checker.isKept(thisPath)) {
+                    String thisPath = StoragePaths.PathResolver.resolvePath(ScanSdk.INSTANCE.getContext(), path.fileUri);
+                    if (!DeleteCache.INSTANCE.isDeleted(thisPath) && !DeleteCache.INSTANCE.isPending(thisPath)) {
                         CleanItem child = new CleanItem();
-                        child.setRecordId(path.recordId);
+                        child.setRecordId((int) path.recordId);
                         child.setSourceId(item.getSourceId());
                         child.setScanKind(item.getScanKind());
                         child.setEnabled(item.isEnabled());
-                        child.setCategory(path.path);
+                        child.setPath(thisPath);
                         if (item.getSize() > 0) {
                             child.setSize(child.getTotal());
                         }
@@ -254,11 +256,11 @@ public class ScanCacheKt {
                         // is enabled only when its size equals its total.
                         child.setEnabled(child.getSize() == child.getTotal());
                         // For file records, both mimeType and displayName take cleanLevel.
-                        child.setMimeType(path.cleanLevel);
-                        child.setDisplayName(path.cleanLevel);
-                        child.setPathType(path.pathType);
-                        child.setPathId(path.pathId);
-                        child.setCleanType(path.cleanType);
+                        child.setMimeType(path.title);
+                        child.setDisplayName(path.title);
+                        child.setUri(path.fileUri);
+                        child.setFilePath(path.filePath);
+                        child.setCleanType(item.getCleanType());
                         child.setCleanMode(item.getCleanMode());
                         child.setRoot(item.getRoot());
                         child.setLimit(item.getLimit());
@@ -280,22 +282,22 @@ public class ScanCacheKt {
             Collection paths2 = item.getPaths();
             Intrinsics.checkNotNull(paths2);
             if (!paths2.isEmpty()) {
-                Set<String> paths3 = item.getPaths();
+                Collection<String> paths3 = item.getPaths();
                 Intrinsics.checkNotNull(paths3);
                 for (String path2 : paths3) {
                     String it = path2;
-                    if (!DeleteCache.checker.isBlocked(it) && !DeleteCache.checker.isKept(it)) {
+                    if (!DeleteCache.INSTANCE.isDeleted(it) && !DeleteCache.INSTANCE.isPending(it)) {
                         CleanItem child2 = new CleanItem();
                         child2.setSourceId(item.getSourceId());
                         child2.setEnabled(item.isEnabled());
                         child2.setScanKind(item.getScanKind());
-                        child2.setCategory(PermissionUtils.util.getCategory(it));
+                        child2.setPath(it);
                         if (item.getSize() > 0) {
                             child2.setSize(child2.getTotal());
                         }
                         child2.setEnabled(child2.getSize() == child2.getTotal());
-                        child2.setPathId(it);
-                        String type = PathUtils.util.getType(it);
+                        child2.setFilePath(it);
+                        String type = MimeUtil.helper.getMimeType(FileUtils.getFileExtension(it));
                         if (type == null) {
                             type = "";
                         }
@@ -325,22 +327,22 @@ public class ScanCacheKt {
             Collection files = item.getFiles();
             Intrinsics.checkNotNull(files);
             if (!files.isEmpty()) {
-                Set<String> files2 = item.getFiles();
+                Collection<String> files2 = item.getFiles();
                 Intrinsics.checkNotNull(files2);
                 for (String file : files2) {
                     String it2 = file;
-                    if (!DeleteCache.checker.isBlocked(it2) && !DeleteCache.checker.isKept(it2)) {
+                    if (!DeleteCache.INSTANCE.isDeleted(it2) && !DeleteCache.INSTANCE.isPending(it2)) {
                         CleanItem child3 = new CleanItem();
                         child3.setSourceId(item.getSourceId());
                         child3.setEnabled(item.isEnabled());
                         child3.setScanKind(item.getScanKind());
-                        child3.setCategory(PermissionUtils.util.getCategory(it2));
+                        child3.setPath(it2);
                         child3.setFileName(it2);
                         if (item.getSize() > 0) {
                             child3.setSize(child3.getTotal());
                         }
                         child3.setEnabled(child3.getSize() == child3.getTotal());
-                        String type2 = PathUtils.util.getType(it2);
+                        String type2 = MimeUtil.helper.getMimeType(FileUtils.getFileExtension(it2));
                         if (type2 == null) {
                             type2 = "";
                         }
@@ -528,22 +530,22 @@ public class ScanCacheKt {
         if (node == null) {
             return true;
         }
-        if (node.type != 1 || node.items == null) {
+        if (node.type != 1 || node.tasks == null) {
             return true;
         }
-        if (node.groups == null) {
+        if (node.tasksByKey == null) {
             return true;
         }
         Uri unsafe = CacheRuleProvider.Companion.uriFor(context, 102);
         Uri uri = CacheRuleProvider.Companion.uriFor(context, 100);
-        // HashSet's copy constructor throws on a null collection, so node.pkgVersions must be
+        // HashSet's copy constructor throws on a null collection, so node.pairs must be
         // non-null once the checks above pass. Duplicate pairs collapse here.
-        Set oldVers = new HashSet(node.pkgVersions);
+        Set oldVers = new HashSet(node.pairs);
         Map<String, List<CacheScanTask>> pkgs = new HashMap<>();
         // The groups map is copied under its own lock, so the loop below iterates this copy.
-        // Changes made to node.groups during the write do not affect this pass.
-        synchronized (node.groups) {
-            pkgs.putAll(node.groups);
+        // Changes made to node.tasksByKey during the write do not affect this pass.
+        synchronized (node.tasksByKey) {
+            pkgs.putAll(node.tasksByKey);
         }
         Set<String> pagSet = pkgs.keySet();
         ArrayList<ContentValues> valuesArr = new ArrayList<>();
@@ -560,16 +562,16 @@ public class ScanCacheKt {
                     // below therefore removes their old rows, while status 3 tasks get no new row,
                     // so they end up absent from the table.
                     ids.add(taskData.pathId);
-                    if (taskData.status != 3) {
+                    if (taskData.state != 3) {
                         ContentValues values = new ContentValues();
-                        values.put("pathtype", Integer.valueOf(taskData.pathType));
+                        values.put("pathtype", Integer.valueOf(taskData.type));
                         values.put("pathid", taskData.pathId);
                         values.put("path", taskData.path);
-                        values.put("cleantype", Integer.valueOf(taskData.cleanType));
-                        values.put("cleanlevel", Integer.valueOf(taskData.cleanLevel));
+                        values.put("cleantype", Integer.valueOf(taskData.kind));
+                        values.put("cleanlevel", Integer.valueOf(taskData.level));
                         values.put("pkgid", Long.valueOf(taskData.pkgId));
                         values.put("cleanadv", Integer.valueOf(taskData.flagMask));
-                        values.put("cleanpro", Integer.valueOf(taskData.cleanPro));
+                        values.put("cleanpro", Integer.valueOf(taskData.sourceId));
                         // An empty descId is set to null on the task object itself, not only in
                         // the row, so "langdesc" stores NULL rather than an empty string.
                         if (TextUtils.isEmpty(taskData.descId)) {
@@ -580,7 +582,7 @@ public class ScanCacheKt {
                     }
                 }
                 if (!ids.isEmpty()) {
-                    String idList = CollectionUtil.toIdList(ids, true);
+                    String idList = CollectionUtil.join(ids, true);
                     // Rows are deleted before the insert, so syncing a package again replaces its
                     // rows by pathid instead of adding duplicates.
                     context.getContentResolver().delete(uri, "(pathid in (" + idList + "))", null);
@@ -639,8 +641,8 @@ public class ScanCacheKt {
                 }
             }
         }
-        String strIdsList = CollectionUtil.toIdList(ids, false);
-        Uri pkgUri = Uri.withAppendedPath(UriProvider.getAuthorityUri(), "pkg");
+        String strIdsList = CollectionUtil.join(ids, false);
+        Uri pkgUri = Uri.withAppendedPath(UriProvider.cacheRuleUri(), "pkg");
         Set<Long> sets = new HashSet<>();
         Cursor cursor = null;
         try {
@@ -671,7 +673,7 @@ public class ScanCacheKt {
                 if (TextUtils.isEmpty(key)) {
                     return null;
                 }
-                String strIdsList2 = CollectionUtil.toIdList(ids, false);
+                String strIdsList2 = CollectionUtil.join(ids, false);
                 SqliteDbHelper helper = new SqliteDbHelper(context, key);
                 String nid = "select * from a where c in (" + strIdsList2 + ")";
                 ArrayList<CacheScanTask> outTaskList = new ArrayList<>();
@@ -679,7 +681,7 @@ public class ScanCacheKt {
                 ConcurrentHashMap<String, List<CacheScanTask>> bLangs = new ConcurrentHashMap<>();
                 Cursor cursor3 = null;
                 try {
-                    cursor3 = helper.rawQuery(nid, null);
+                    cursor3 = helper.query(nid, null);
                     if (cursor3 == null) {
                         return null;
                     }
@@ -711,28 +713,28 @@ public class ScanCacheKt {
                             // The numeric path id is stored as text, so 123 becomes "123". This
                             // matches the string pathId that loadItems reads from "pathinfo".
                             taskData.pathId = pathId + "";
-                            taskData.pathType = pathType;
+                            taskData.type = pathType;
                             taskData.path = path;
-                            taskData.cleanType = cleanType;
-                            taskData.cleanLevel = cleanLevel;
+                            taskData.kind = cleanType;
+                            taskData.level = cleanLevel;
                             taskData.flagMask = cleanAdv;
-                            taskData.cleanPro = pro;
+                            taskData.sourceId = pro;
                             taskData.descId = langId;
                             taskData.pkgId = pkgId2;
-                            taskData.pkgName = pkgIds.get(String.valueOf(pkgId2));
-                            taskData.resolved = CacheScanTask.PathResolver.resolve(taskData.path);
+                            taskData.key = pkgIds.get(String.valueOf(pkgId2));
+                            taskData.pathSpec = CacheScanTask.PathSpec.find(taskData.path);
                             // Rows whose path does not resolve are dropped entirely: they go into
                             // neither the groups, the language index nor the item list.
-                            if (taskData.resolved != null) {
-                                noCacheApps.remove(taskData.pkgName);
+                            if (taskData.pathSpec != null) {
+                                noCacheApps.remove(taskData.key);
                                 // bdStatusMap is a ConcurrentHashMap, which rejects null keys.
                                 // This relies on every row's package id being one of the requested
                                 // ids so that pkgName is set. A null pkgName throws, and the catch
                                 // below ends reading, keeping only the rows already collected.
-                                List<CacheScanTask> statusTaskList = bdStatusMap.get(taskData.pkgName);
+                                List<CacheScanTask> statusTaskList = bdStatusMap.get(taskData.key);
                                 if (statusTaskList == null) {
                                     statusTaskList = new ArrayList<>();
-                                    bdStatusMap.put(taskData.pkgName, statusTaskList);
+                                    bdStatusMap.put(taskData.key, statusTaskList);
                                 }
                                 statusTaskList.add(taskData);
                                 // Tasks are also indexed by language id, so one description row
@@ -757,12 +759,12 @@ public class ScanCacheKt {
                     } catch (Throwable th4) {
                     }
                 }
-                String strIdsList3 = CollectionUtil.toIdList(bLangs.keySet(), false);
+                String strIdsList3 = CollectionUtil.join(bLangs.keySet(), false);
                 // Only language ids seen on resolved rows are looked up.
                 String nid2 = "select * from c where a in (" + strIdsList3 + ")";
                 Cursor lang = null;
                 try {
-                    lang = helper.rawQuery(nid2, null);
+                    lang = helper.query(nid2, null);
                     if (lang != null && lang.moveToFirst()) {
                         do {
                             int langIdIndex = lang.getColumnIndex("a");
@@ -814,8 +816,8 @@ public class ScanCacheKt {
                 // name.
                 SyncNode syncNode = new SyncNode();
                 syncNode.type = 2;
-                syncNode.items = outTaskList;
-                syncNode.groups = bdStatusMap;
+                syncNode.tasks = outTaskList;
+                syncNode.tasksByKey = bdStatusMap;
                 return syncNode;
             }
         }
@@ -847,8 +849,8 @@ public class ScanCacheKt {
                 }
             }
         }
-        String strIdsList = CollectionUtil.toIdList(ids, false);
-        Uri pathInfoUri = Uri.withAppendedPath(UriProvider.getAuthorityUri(), "pathinfo");
+        String strIdsList = CollectionUtil.join(ids, false);
+        Uri pathInfoUri = Uri.withAppendedPath(UriProvider.cacheRuleUri(), "pathinfo");
         ArrayList<CacheScanTask> outTaskList = new ArrayList<>();
         Set<Long> sets = new HashSet<>();
         ConcurrentHashMap<String, List<CacheScanTask>> bdStatusMap = new ConcurrentHashMap<>();
@@ -883,23 +885,23 @@ public class ScanCacheKt {
                         int pkgIdIndex = cursor.getColumnIndex("pkgid");
                         long pkgId2 = pkgIdIndex > -1 ? cursor.getLong(pkgIdIndex) : 0L;
                         taskData.pathId = pathId;
-                        taskData.pathType = pathType;
+                        taskData.type = pathType;
                         taskData.path = path;
-                        taskData.cleanType = cleanType;
-                        taskData.cleanLevel = cleanLevel;
+                        taskData.kind = cleanType;
+                        taskData.level = cleanLevel;
                         taskData.flagMask = cleanAdv;
-                        taskData.cleanPro = pro;
+                        taskData.sourceId = pro;
                         taskData.descId = langId;
                         taskData.pkgId = pkgId2;
-                        taskData.pkgName = pkgIds.get(String.valueOf(pkgId2));
-                        taskData.resolved = CacheScanTask.PathResolver.resolve(taskData.path);
+                        taskData.key = pkgIds.get(String.valueOf(pkgId2));
+                        taskData.pathSpec = CacheScanTask.PathSpec.find(taskData.path);
                         sets.add(Long.valueOf(pkgId2));
                         // As in loadRules, a null pkgName cannot be a ConcurrentHashMap key. It
                         // throws, and the catch below keeps only the rows read before it.
-                        List<CacheScanTask> statusTaskList = bdStatusMap.get(taskData.pkgName);
+                        List<CacheScanTask> statusTaskList = bdStatusMap.get(taskData.key);
                         if (statusTaskList == null) {
                             statusTaskList = new ArrayList<>();
-                            bdStatusMap.put(taskData.pkgName, statusTaskList);
+                            bdStatusMap.put(taskData.key, statusTaskList);
                         }
                         statusTaskList.add(taskData);
                         outTaskList.add(taskData);
@@ -913,9 +915,9 @@ public class ScanCacheKt {
             }
         }
         SyncNode syncNode = new SyncNode();
-        syncNode.items = outTaskList;
+        syncNode.tasks = outTaskList;
         syncNode.type = 3;
-        syncNode.groups = bdStatusMap;
+        syncNode.tasksByKey = bdStatusMap;
         long d = System.currentTimeMillis() - s;
         return syncNode;
     }

@@ -17,14 +17,14 @@ public abstract class SelectableItem {
     // Starts cleaning the given items right away and reports size changes through updateSize.
     public SelectableItem(ArrayList<CleanItem> itemList) {
         Intrinsics.checkNotNullParameter(itemList, StringDecoder.decode(""));
-        ScanSdk.INSTANCE.startClean(itemList, new CleanCallback() {
+        ScanSdk.INSTANCE.clean(itemList, new CleanCallback() {
             @Override
-            public void onSizeChanged(long j, boolean z) {
+            public void onProgress(long j, boolean z) {
                 SelectableItem.this.updateSize(j);
             }
 
             @Override
-            public void onFinished(List<String> list, long j) {
+            public void onResult(List<String> list, long j) {
                 Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
             }
         });

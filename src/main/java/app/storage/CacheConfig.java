@@ -17,6 +17,14 @@ public final class CacheConfig {
             "tcv.nkp", "tc.nkp", "ccn");
     public static CacheSpec cfmSpec = new CacheSpec("cfm.db", "rtcv.nkp",
             "rtc.nkp", "ccn");
+
+    /** Gives the path of the rule database that ScanCacheKt.loadRules opens. */
+    public interface KeyProvider {
+        String getKey(Context context);
+    }
+
+    /** By default the bundled cache-rule database, unpacked on first use. */
+    public static KeyProvider keyProvider = context -> ccnSpec.resolve(context);
     public static final class CacheSpec {
         //数据缓存目录文件名
         public String dataFileName;

@@ -65,7 +65,7 @@ public final class Un7zLoader {
                 File cacheFile = new File(cacheFiledir.getAbsolutePath() + "/" + "libun7zip.so");
                 if (!cacheFiledir.exists()) {
                     cacheFiledir.mkdir();
-                    PermissionUtils.chmod(cacheFiledir.getAbsolutePath(), 0755, -1, -1);
+                    PermissionUtils.setPermissions(cacheFiledir.getAbsolutePath(), 0755, -1, -1);
                 }
                 // A missing copy, or one under 4 KB, is treated as unusable. The folder's files
                 // are cleared and the library is extracted again.
@@ -77,7 +77,7 @@ public final class Un7zLoader {
                         File libFile = new File(cacheFiledir.getAbsolutePath() + "/" + "libun7zip.so");
                         libFile.createNewFile();
                         NativeLibExtractor.extractTo(context, libFile);
-                        PermissionUtils.chmod(libFile.getAbsolutePath(), 0755, -1, -1);
+                        PermissionUtils.setPermissions(libFile.getAbsolutePath(), 0755, -1, -1);
                     } catch (Exception e1) {
                     }
                 }

@@ -57,6 +57,14 @@ public final class SearchItem {
     public String abbrev;
     public int type;
     public Set<String> tags;
+    /** Cache-rule scan (CacheScanTask): the storage volume id, rule group and whether names are kept. */
+    public String storageId;
+    public int group;
+    public boolean keepNames = true;
+    /** The rule's path matched; rootDir is the directory it names and files the files collected under it. */
+    public boolean found;
+    public String rootDir;
+    public Set<String> files;
 
     public final long getId() {
         return this.id;

@@ -19,14 +19,14 @@ public final class TableReader extends Table {
   }
 
   public TableReader init(int position, ByteBuffer byteBuffer) {
-    tablePosition = position;
-    buffer = byteBuffer;
+    bb_pos = position;
+    bb = byteBuffer;
     return this;
   }
 
   // Int field at vtable offset 6, or 0 when the field is absent.
   public int getIntSlot6() {
-    int o = fieldOffset(6);
-    return o != 0 ? buffer.getInt(o + tablePosition) : 0;
+    int o = __offset(6);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 }

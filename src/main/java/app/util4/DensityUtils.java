@@ -1,6 +1,6 @@
 package app.util4;
 
-import app.core.device.Metrics;
+import app.core.device.SdkBridge;
 
 public final class DensityUtils {
 
@@ -8,7 +8,7 @@ public final class DensityUtils {
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
     public static int dpToPx(int dp) {
-        final float scale = Metrics.SdkBridge.getContext()
+        final float scale = SdkBridge.getContext()
                 .getResources()
                 .getDisplayMetrics()
                 .density;

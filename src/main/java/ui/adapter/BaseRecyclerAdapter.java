@@ -9,11 +9,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download.impl.main.checklist.IoUtils3;
+import com.drakeet.multitype.ItemViewBinder;
 
 import app.StringDecoder;
 
-public abstract class BaseRecyclerAdapter<T, VH extends ItemViewHolder<T>> extends IoUtils3<T, VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends ItemViewHolder<T>> extends ItemViewBinder<T, VH> {
     public abstract VH createViewHolder(final LayoutInflater inflater, final ViewGroup parent);
 
     public void onHolderCreated(final VH holder) {

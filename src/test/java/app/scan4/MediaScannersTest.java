@@ -37,7 +37,7 @@ import app.storage2.TypedScanResult;
 @Config(application = Application.class)
 public class MediaScannersTest {
 
-    private static File plant(String dir, String name, long size) throws Exception {
+    public static File plant(String dir, String name, long size) throws Exception {
         File d = new File(Environment.getExternalStorageDirectory(), dir);
         d.mkdirs();
         File f = new File(d, name);

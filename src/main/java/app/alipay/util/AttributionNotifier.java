@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.TreeMap;
 
 import app.StringDecoder;
+import app.core.di.lookup.DownloadSpec;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.common.base.tracking.model.AppContextProvider;
 import sdk.common.base.tracking.reporting.Reporter;
@@ -17,6 +18,12 @@ import sdk.common.base.tracking.reporting.ReporterFactory;
 public final class AttributionNotifier {
     public static final AttributionNotifier INSTANCE = new AttributionNotifier();
     public static DownloadSpec spec;
+    /** Told the outcome of an app payment (see register). */
+    public static ResultCallback resultCallback;
+
+    public static void register(ResultCallback callback) {
+        resultCallback = callback;
+    }
 
     public DownloadSpec getSpec() {
         return spec;
@@ -26,7 +33,7 @@ public final class AttributionNotifier {
         AttributionNotifier.spec = spec;
     }
 
-    public void notifyAttribution(Context context, TrackInfo trackInfo, DeleteTask deleteTask) {
+    public void notifyAttribution(Context context, TrackInfo trackInfo, PayCallback deleteTask) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intrinsics.checkNotNull(trackInfo, StringDecoder.decode(""));
         if (Checks.isEnabled()) {
@@ -54,18 +61,18 @@ public final class AttributionNotifier {
                 }
                 config.send(record);
             } else if (deleteTask != null) {
-                deleteTask.onSkipped();
+                deleteTask.onSuccess();
             }
         } catch (Exception unused) {
             if (deleteTask != null) {
-                deleteTask.onError();
+                deleteTask.onFailure();
             }
         }
     }
 
     public AppContextProvider buildRecord(TrackInfo trackInfo) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
-        String signature = SignUtils.getSignature();
+        String signature = SignUtils.randomNonce();
         String appHash = trackInfo.getAppHash();
         String nonce = StringDecoder.decode("");
 
@@ -87,7 +94,7 @@ public final class AttributionNotifier {
         obj.nonce = nonce;
         obj.source = trackInfo.getSource();
         obj.sessionKey = appHash;
-        obj.params = SignUtils.encodeParams(map);
+        obj.params = SignUtils.sign(map);
         obj.timestamp = timestamp;
         return obj;
     }

@@ -4,19 +4,19 @@ import app.core.base.resources.ResIdsE
 import app.core.device.SdkBridge
 import app.ext.common.widget.util.ToastUtils
 
-class ErrorToastShower: DeleteTask {
+class ErrorToastShower: PayCallback {
     /**
      * Cancel shows nothing; only success shows the toast.
      */
-    override fun onCancel() {
+    override fun onFailure() {
         // 这里不做任何处理
     }
 
     override fun onSuccess() {
-        val context = SdkBridge.getAppContext()
-        val text = SdkBridge.getAppContext().getString(ResIdsE.title)
+        val context = SdkBridge.getContext()
+        val text = SdkBridge.getContext().getString(ResIdsE.title)
         // The title string is a format pattern whose placeholder takes the name string.
-        val formattedText = String.format(text, SdkBridge.getAppContext().getString(ResIdsE.name))
+        val formattedText = String.format(text, SdkBridge.getContext().getString(ResIdsE.name))
         ToastUtils.showToast(context, formattedText)
     }
 }

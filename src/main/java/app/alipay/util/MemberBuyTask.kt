@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Context
 import app.core.base.resources.AppSession
 import app.core.base.resources.ResIdsE
-import app.crypto.util.keys.signature.NetworkUtil
+import app.net.info.NetworkUtils as NetworkUtil
 import app.ext.common.widget.util.ToastUtils
-import app.core.base.resources.api.MemberApi
-import IoUtils.util.Metrics.SdkBridge
+import trade.cleanup.matrices.paidguide.data.OrderRepository as MemberApi
+import app.alipay.util.VipPurchaseController as MemberHelper
+import app.core.device.SdkBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +28,7 @@ suspend fun memberBuyTask(
         }
         helper.setLoading(0)
         val orderInfo = withContext(Dispatchers.IO) {
-            MemberApi.buy(productId, payType.toString(), autoRenew, activityId ?: "")
+            MemberApi.requestData(productId, payType.toString(), autoRenew, activityId ?: "")
         }
         if (orderInfo != null && orderInfo.isNotEmpty()) {
             if (payType == 43) {
@@ -35,11 +36,11 @@ suspend fun memberBuyTask(
                 val sessionId = AppSession.getSessionId()
                 val deviceId = AppSession.getDeviceId()
                 val info = TrackInfo(userId, sessionId, deviceId, orderInfo)
-                Tracker.track(context, info, ErrorToastShower())
+                AttributionNotifier.INSTANCE.notifyAttribution(context, info, ErrorToastShower())
                 return
             }
             val activity = context as? Activity ?: return
-            AlipayPayer.pay(
+            AlipayPayer.INSTANCE.payAsync(
                 activity,
                 orderInfo,
                 PayListenerImpl(helper),
@@ -53,5 +54,12 @@ suspend fun memberBuyTask(
     } catch (e: Exception) {
         val errorMessage = SdkBridge.getContext2().getString(ResIdsE.buy_error)
         ToastUtils.show(context, errorMessage)
+    }
+}
+
+/** Run when Alipay reports the payment done: the member rights are re-checked with the backend. */
+class PayListenerImpl(private val helper: MemberHelper) : () -> Unit {
+    override fun invoke() {
+        helper.checkRights(true)
     }
 }

@@ -5,18 +5,19 @@ import android.os.Looper
 import android.os.Message
 import androidx.lifecycle.lifecycleScope
 import app.StringDecoder
-import app.auth.verify.AuthVerifier
+import trade.cleanup.matrices.paidguide.data.VipRepository as AuthVerifier
 import app.core.device.SdkBridge
 import app.core.di.lookup.AppFeatures
 import app.crypto.util.keys.signature.CryptoException
 import app.crypto.util.keys.signature.HookRegistry
 import app.ext.common.widget.util.ToastUtils
-import app.launch.util.DownloadResult
-import app.resources.ui.PurchaseActivity
+import trade.cleanup.matrices.paidguide.data.VipRights as DownloadResult
+import androidx.appcompat.app.AppCompatActivity as PurchaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import trade.cleanup.matrices.paidguide.api.VipGoods
+import trade.cleanup.matrices.paidguide.widget.SelectableAdapter
 
 /**
  * Loads the VIP goods, starts purchases and re-checks the member rights
@@ -40,31 +41,31 @@ class VipPurchaseController(private val activity: PurchaseActivity) {
     init {
         HookRegistry.setMode { }
         AttributionNotifier.register(object : ResultCallback {
-            override fun onReady() {
-                AuthVerifier.checkRights(true)
+            override fun onFailure() {
+                checkRights(true)
                 val msg = Message.obtain()
                 msg.arg1 = msgRefresh
                 msg.arg2 = resultSuccess
                 handler.sendMessage(msg)
             }
 
-            override fun onError(reason: String) {}
+            override fun onResult(reason: String) {}
         })
     }
 
-    private val handler = RetryHandler(this, Looper.getMainLooper())
+    private val handler = android.os.Handler(Looper.getMainLooper()) { msg -> if (msg.arg1 == msgRefresh) checkRights(msg.arg2 == resultSuccess); true }
 
     fun checkRights(isDelay: Boolean) {
         activity.lifecycleScope.launch {
             try {
                 val info = withContext(Dispatchers.IO) { AuthVerifier.checkRights() }
-                if (info != null && info.code() == 1) {
+                if (info != null && info.status == 1) {
                     recordExpiry(info)
-                    AppFeatures.memberStore().save(SdkBridge.getContext(), true)
+                    AppFeatures.INSTANCE.get().setScreenEnabled(SdkBridge.getContext(), true)
                     ToastUtils.showToast(SdkBridge.getContext(), StringDecoder.decode(""))
                     retryCount = 0
                 } else {
-                    AppFeatures.memberStore().save(SdkBridge.getContext(), false)
+                    AppFeatures.INSTANCE.get().setScreenEnabled(SdkBridge.getContext(), false)
                     if (retryCount == 0) {
                         ToastUtils.showToast(SdkBridge.getContext(), StringDecoder.decode(""))
                     }
@@ -79,7 +80,7 @@ class VipPurchaseController(private val activity: PurchaseActivity) {
     fun loadGoodsList(callback: ((List<VipGoods>) -> Unit)? = null) {
         activity.lifecycleScope.launch {
             try {
-                val groups = withContext(Dispatchers.IO) { AuthVerifier.loadGoodsList() }
+                val groups = withContext(Dispatchers.IO) { AuthVerifier.getGoodsList() }
                 if (groups.isNotEmpty() && groups[0].goods.isNotEmpty()) {
                     goods = groups[0].goods
                     callback?.invoke(goods ?: return@launch)
@@ -94,7 +95,7 @@ class VipPurchaseController(private val activity: PurchaseActivity) {
 
     private fun recordExpiry(result: DownloadResult) {
         val data = HashMap<String?, Int?>()
-        val diff = result.expiresAt() - System.currentTimeMillis()
+        val diff = result.expireTime - System.currentTimeMillis()
         data[StringDecoder.decode("")] = if (diff > 315360000000L) 1 else 0
     }
 
@@ -102,8 +103,13 @@ class VipPurchaseController(private val activity: PurchaseActivity) {
         val isBind = isBindPayMode(goodsId)
         val bindGoodsId = if (isBind) getBindGoodsId(goodsId) else null
         activity.lifecycleScope.launch {
-            MemberBuyTask(payContext, this@VipPurchaseController, position, goodsId, isBind, bindGoodsId)
+            memberBuyTask(payContext, this@VipPurchaseController, position, goodsId, isBind, bindGoodsId)
         }
+    }
+
+    /** 0 shows the purchase screen's loading state, anything else hides it. */
+    fun setLoading(state: Int) {
+        SelectableAdapter.showLoading(state == 0)
     }
 
     fun sendRefresh(isDelay: Boolean) {
@@ -135,7 +141,7 @@ class VipPurchaseController(private val activity: PurchaseActivity) {
         for (vipGoods in list) {
             if (vipGoods.goodsId == goodsId) {
                 val extra = vipGoods.extra ?: continue
-                return extra.bindGoodsId
+                return extra.bindGoodsId ?: ""
             }
         }
         return ""

@@ -17,6 +17,6 @@ public final class BundleField<ValueType extends Value<?>>
 
     @Override
     public String getStoredValue(String name) {
-        return EventFacade.instance.lookup(name, null);
+        return EventFacade.STORE.getString(name, null);
     }
 }

@@ -3,7 +3,6 @@ package app.bundle.model;
 import android.os.Bundle;
 
 import app.StringDecoder;
-import app.core.config.AnalyticsHub;
 import app.metrics.queue.event.EventLogger;
 
 /**
@@ -16,7 +15,7 @@ public abstract class SelectableItem implements Action {
     static {
         StringDecoder.decode("");
         StringDecoder.decode("");
-        logger = AnalyticsHub.createLogger(StringDecoder.decode(""));
+        logger = EventLogger.createNamed(StringDecoder.decode(""));
     }
 
     public SelectableItem(Bundle bundle) {

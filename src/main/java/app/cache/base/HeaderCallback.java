@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.prefs2.PrefsStore;
 import data.UpdateReason;
 
-@SuppressLint("LongLogTag") public abstract class HeaderCallback {
+@SuppressLint("LongLogTag") public abstract class HeaderCallback implements SyncManager.Task {
 
     public static final class Payload {
         public final UpdateReason reason;
@@ -30,7 +30,7 @@ import data.UpdateReason;
     public abstract String getKey();
 
     public void resetTimestamp() {
-        PrefsStore.putLong(context, getKey(), 0L);
+        PrefsStore.putLong(getKey(), 0L);
     }
 
     public String getValue() {
@@ -45,7 +45,7 @@ import data.UpdateReason;
         final String key = getKey();
         if (TextUtils.isEmpty(key))
             return;
-        PrefsStore.putLong(context, key, System.currentTimeMillis());
+        PrefsStore.putLong(key, System.currentTimeMillis());
     }
 
     public final void startLoad(Payload payload) {
@@ -63,9 +63,17 @@ import data.UpdateReason;
         final long maxAge = getMaxAge();
         if (maxAge < 0)
             return false;
-        final long timestamp = PrefsStore.getLong(context, key, 0L);
+        final long timestamp = PrefsStore.getLong(key, 0L);
         final long time = System.currentTimeMillis();
         return (time < timestamp) || (time - timestamp > maxAge);
+    }
+
+    /** Refreshes when enabled and stale (the sync asks every task on startup or network return). */
+    @Override
+    public void onUpdate(UpdateReason reason) {
+        if (isEnabled() && isStale()) {
+            startLoad(new Payload(reason));
+        }
     }
 
     public HeaderCallback(Context context) {

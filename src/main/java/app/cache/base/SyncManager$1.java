@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.provider.AppContextProvider;
+import app.ipc.asset.AssetLoader;
 
 import app.data2.FileUtil;
 
-public final class SyncManager$1 implements AppContextProvider.AssetLoader.FileResolver {
+public final class SyncManager$1 implements AssetLoader.FileResolver {
     public static final SyncManager$1 INSTANCE = new SyncManager$1();
 
     @Override

@@ -63,7 +63,7 @@ public class DeviceProvider extends ScheduledJob {
         // fields CPU_ABI and CPU_ABI2. A null result leaves abis_ at 0.
         int[] abiz = DeviceIdentity.readAbis(tx, abis);
         if (abiz != null) {
-            abis_ = SmallRecordBuilder.addIntArray(tx, abiz);
+            abis_ = SmallRecordBuilder.createIntVector(tx, abiz);
         }
 
         // 문자열 등록은 ABI 기록 이후에 한다.

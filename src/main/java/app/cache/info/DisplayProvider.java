@@ -67,7 +67,7 @@ public class DisplayProvider extends ScheduledJob {
         // The refresh rate goes in as a float, for example 60.0 or 120.0.
         return FloatIntTableWriter.createTable(
                 tx,
-                fps, FloatIntTableWriter.packShorts(tx, metricz)
+                fps, FloatIntTableWriter.createShortVector(tx, metricz)
         );
     }
 

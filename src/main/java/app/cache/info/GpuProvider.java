@@ -2,7 +2,7 @@ package app.cache.info;
 
 import android.content.Context;
 
-import app.cache.PrefsHelper;
+import app.prefs3.PrefStore;
 import app.net.collect.AppInfoCollector;
 import app.cpufreq.job.ScheduledJob;
 import app.records.tables.ItemBuilder;
@@ -43,13 +43,13 @@ public class GpuProvider extends ScheduledJob {
     @Override
     public int compute(Action tx) {
         // GPU 모델명
-        String renderer = PrefsHelper.PrefStore.getString(getContext(), "g_r_d");
+        String renderer = PrefStore.getString(getContext(), "g_r_d");
         // Both values are read back from preferences, so the record holds whatever was last saved
         // under these keys, not a live GPU query.
         int rendererId = NameEncoder.encode(tx, renderer);
 
         // GPU 제조사
-        String glVendor = PrefsHelper.PrefStore.getString(getContext(), "g_v_d");
+        String glVendor = PrefStore.getString(getContext(), "g_v_d");
         int glVendorId = NameEncoder.encode(tx, glVendor);
 
         // The renderer id comes before the vendor id, and readers depend on that order.

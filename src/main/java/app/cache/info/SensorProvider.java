@@ -89,7 +89,7 @@ public class SensorProvider extends ScheduledJob {
         }
 
         // Every sensor record is written first, because the table is built from their ids.
-        return TableBuilder.build(tx, ids);
+        return TableBuilder.createVectorB(tx, ids);
     }
 
 

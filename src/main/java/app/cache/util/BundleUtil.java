@@ -46,9 +46,21 @@ public class BundleUtil {
     public static void log(int level, String message) {
     }
 
+    /** Keeps the last upload result of a queue (0 = uploaded), read back by lastResult. */
+    public static void record(int code, String key) {
+        lastResults.put(key == null ? "" : key, code);
+    }
+
+    public static int lastResult(String key) {
+        Integer code = lastResults.get(key == null ? "" : key);
+        return code == null ? Integer.MIN_VALUE : code;
+    }
+
+    private static final java.util.concurrent.ConcurrentHashMap<String, Integer> lastResults = new java.util.concurrent.ConcurrentHashMap<>();
+
     public static void copy(Bundle target, Bundle source) {
         for (String key : source.keySet()) {
-            EventBundleFilter.copyEntry(key, source.get(key), target, source);
+            EventBundleFilter.sanitizeParam(key, source.get(key), target, source);
         }
     }
 }

@@ -16,7 +16,7 @@ public class EventSender {
                 @Override
                 public void run() {
 
-                    if (EventBundleFilter.accept(type, params)) {
+                    if (EventBundleFilter.filterEventBundle(type, params)) {
                         if (StringDecoder.decode("").equals(name) || StringDecoder.decode("").equals(name)) {
                             Tracker.getInstance().sendEventDirect(name, type, params, priority, nInstances, value, raw, cs, label, originId);
                         } else {

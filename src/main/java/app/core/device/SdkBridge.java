@@ -89,7 +89,7 @@ public class SdkBridge {
      * Registers a collector that updates the counter store when matching keys arrive,
      * then updates the counter store once right away.
      */
-    public static void getLastPromptTime() {
+    public static String getLastPromptTime() {
         SdkCore.reportEvent(new SdkCore.DeviceIdCollector() {
             @Override
             public void collect(String deviceId, Map<String, String> values) {
@@ -103,6 +103,43 @@ public class SdkBridge {
         });
         CounterStore.getInstance().addFailures(1);
         CounterStore.getInstance().flush();
+        return deviceId;
+    }
+
+    public static String appId;
+    public static String clientKey;
+    public static boolean debug;
+    public static String deviceId;
+    public static String appName;
+    public static int buildNumber;
+
+    /** The SDK side's facts about the app: its id, client key, device id, name and build. */
+    public static synchronized void init(android.app.Application application, String id, String key, boolean isDebug,
+                                         String device, String name, int build) {
+        appId = id;
+        clientKey = key;
+        debug = isDebug;
+        deviceId = device;
+        appName = name;
+        buildNumber = build;
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+
+    public static String getKey() {
+        return clientKey;
+    }
+
+    /** How long the SDK waits for its server (ms): the remote setting, else 30 s. */
+    public static long getTimeout() {
+        return Long.parseLong(resolve(appId, "timeout", "30000"));
+    }
+
+    /** How often the SDK talks to its server (ms): the remote setting, else hourly. */
+    public static long getInterval() {
+        return Long.parseLong(resolve(appId, "interval", "3600000"));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class DailyPromoScheduler {
         final long time = scheduler.getScheduledTime();
 
         if (time == 0L) {
-            scheduler.whenReady(loadedTime -> {
+            scheduler.observeSessionId(loadedTime -> {
                 showIfDue(activity, ((Number) loadedTime).longValue());
                 return Unit.INSTANCE;
             });

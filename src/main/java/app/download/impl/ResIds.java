@@ -4,6 +4,8 @@ package app.download.impl;
  * Resource identifiers.
  */
 public final class ResIds {
+    /** The first tab of the tab pop-up (ui.adapter.TabPopupWindow). */
+    public static final int tabFirst = trade.cleanup.matrices.R.id.tab_first;
     public static final int res_7f080291;
     public static final int res_7f080395;
     public static final int res_7f0800bc;

@@ -24,6 +24,9 @@ public final class FileTypeUtils {
      */
     public static final FileTypeUtils INSTANCE = new FileTypeUtils();
 
+    /** The name the duplicate lists' rows reach this by. */
+    public static final FileTypeUtils Companion = INSTANCE;
+
     /**
      * Determines the MIME type of the given file.
      * <p>
@@ -299,5 +302,30 @@ public final class FileTypeUtils {
 
     public final boolean isTextMime(String str) {
         return str != null && str.equals(StringDecoder.decode(""));
+    }
+
+    /** The icon of a file's kind (by getMediaType), as the duplicate lists' rows show it. */
+    public final int getIconRes(String path) {
+        switch (getMediaType(path)) {
+            case DimenRes.IMAGE:
+                return app.download.impl.main.BlobCodec.resIdImage;
+            case DimenRes.VIDEO:
+                return app.download.impl.main.BlobCodec.resIdVideo;
+            case DimenRes.AUDIO:
+                return app.download.impl.main.BlobCodec.resIdAudio;
+            case DimenRes.DOCUMENT:
+            case DimenRes.TEXT:
+                return app.download.impl.main.BlobCodec.resIdDoc;
+            case DimenRes.ARCHIVE:
+                return app.download.impl.main.BlobCodec.resIdArchive;
+            case DimenRes.footerSize:
+                return app.download.impl.main.BlobCodec.resIdType2;
+            default:
+                return app.download.impl.main.BlobCodec.resIdType4;
+        }
+    }
+
+    public final int getIconResId(String path) {
+        return getIconRes(path);
     }
 }

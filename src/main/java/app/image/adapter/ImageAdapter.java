@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.main.main.media.Drawables;
+import app.core.base.resources.ResIdsE;
 import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.binding.ThumbnailBinding;
 import app.util2.TextCheck;
-import app.ui.list.base.BindingViewHolder;
-import shared.files.main.main.PathResolver;
+import app.ui.adapter2.BindingViewHolder;
+import com.blankj.utilcode.util.FileUtils;
 import app.alias.item.CleanItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,7 +46,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // फ़ाइल लोड न हो सके तो डिफ़ॉल्ट इमेज दिखाओ
-                finalImageView.setImageResource(Drawables.loadFailed);
+                finalImageView.setImageResource(ResIdsE.loadFailed);
                 return false;
             }
         });
@@ -70,7 +70,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
 
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                finalGif.setImageResource(Drawables.loadFailed);
+                finalGif.setImageResource(ResIdsE.loadFailed);
                 return false;
             }
         });
@@ -87,14 +87,14 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<ViewBinding> viewHolder, int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> viewHolder, int position) {
         if (viewHolder.getBinding() instanceof ThumbnailBinding) {
             ThumbnailBinding binding = (ThumbnailBinding) viewHolder.getBinding();
-            ImageView imageView = binding.image;
+            ImageView imageView = binding.thumbnail;
 
             CleanItem item = getItem(position);
             if (item != null) {
-                boolean matches = TextCheck.matches(PathResolver.resolve(item.getPath()));
+                boolean matches = TextCheck.matchesKeyword(FileUtils.getFileExtension(item.getPath()));
 
                 if (!matches) {
                     loadGif(item, imageView);
@@ -106,7 +106,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup viewGroup, int viewType) {
         ThumbnailBinding binding = ThumbnailBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new BindingViewHolder<>(binding);
     }

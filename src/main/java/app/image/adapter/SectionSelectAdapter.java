@@ -22,7 +22,7 @@ import app.ui.binding.DualRecyclerBinding;
 import app.ui.adapter2.BaseRecyclerAdapter;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
-import app.ui.list.base.BindingViewHolder;
+import app.ui.adapter2.BindingViewHolder;
 
 /**
  * Adapter for the section selecting list.
@@ -89,7 +89,7 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
                     onSelectAll.invoke(isAllSelected());
                     return Unit.INSTANCE;
                 });
-                adapter.setDataList(getItems().get(i).getSubItems());
+                adapter.setDataList(getItems().get(i).getChildren());
                 sectionAdapters.put(i, adapter);
             }
         }
@@ -140,7 +140,7 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
             int key = ((Number) iterator.next()).intValue();
             sectionAdapters.get(key).setAllSelected(selected, true);
         }
-        refreshAll();
+        notifyDataSetChanged();
     }
 
     public boolean isSectionItemChecked(int sectionIndex, int itemIndex) {
@@ -203,19 +203,19 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
 
     @NonNull
     @Override
-    public BindingViewHolder<ViewBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         DualRecyclerBinding itemBinding = DualRecyclerBinding.inflate(getInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, StringDecoder.decode(""));
         return new BindingViewHolder<>(itemBinding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingViewHolder<ViewBinding> holder, final int position) {
+    public void bindItemViewHolder(@NonNull BindingViewHolder<ViewBinding> holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
 
         // 获取区域RecyclerView控件
         DualRecyclerBinding itemBinding = (DualRecyclerBinding) holder.getBinding();
-        RecyclerView recyclerView = itemBinding.recyclerView;
+        RecyclerView recyclerView = itemBinding.list;
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
 
         // 获取区域中条目的适配器
@@ -246,7 +246,7 @@ public final class SectionSelectAdapter extends BaseRecyclerAdapter<CleanItem, B
         // 设置区域子列表
         CleanItem sectionItem = getItem(position);
         if (sectionItem != null) {
-            ArrayList<CleanItem> itemArrayList = sectionItem.getSubItems();
+            ArrayList<CleanItem> itemArrayList = sectionItem.getChildren();
             if (itemArrayList != null) {
                 adapter.setItems(itemArrayList);
             }

@@ -16,9 +16,9 @@ import app.util2.ReadableSizeFormatter;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
-import common.ui.recycler.holder.BindingHolder;
+import app.ui.adapter2.BindingViewHolder;
 
-public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, BindingHolder<ViewBinding>> {
+public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, BindingViewHolder<ViewBinding>> {
 
     public Context context;
 
@@ -28,13 +28,13 @@ public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, Bi
     }
 
     @Override
-    public BindingHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerListBinding binding = RecyclerListBinding.inflate(getInflater(), parent, false);
-        return new BindingHolder<>(binding);
+        return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void onBindViewHolder(BindingHolder<ViewBinding> holder, int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
         RecyclerListBinding binding = (RecyclerListBinding) holder.getBinding();
         CacheItem item = getItem(position);
 
@@ -59,10 +59,10 @@ public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, Bi
             }
         }
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
-        BaseRecyclerAdapter adapter = new AppEnvironment(context);
-        adapter.replaceItems(topItems);
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setLayoutManager(new GridLayoutManager(context, 5));
+        BaseRecyclerAdapter adapter = new ImageAdapter(context);
+        adapter.setItems(topItems);
+        binding.list.setAdapter(adapter);
 
         String titleText;
         switch (item == null ? 0 : item.getType()) {
@@ -76,8 +76,8 @@ public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, Bi
                 titleText = context.getString(ResourceIdSetC.TITLE_DEFAULT);
                 break;
         }
-        binding.title.setText(titleText);
-        binding.count.setText(context.getString(ResourceIdSetC.ITEM_COUNT_FORMAT, totalCount));
+        binding.header.setText(titleText);
+        binding.label.setText(context.getString(ResourceIdSetC.ITEM_COUNT_FORMAT, totalCount));
 
         ArrayList<CleanItem> filesForSize =
                 item == null
@@ -92,7 +92,7 @@ public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, Bi
                 totalSize += child.getSize();
             }
         }
-        binding.size.setText(ReadableSizeFormatter.INSTANCE.format(totalSize));
+        binding.footer.setText(ReadableSizeFormatter.INSTANCE.format(totalSize));
 
         binding.getRoot()
                 .setOnClickListener(v -> handleItemClick(StorageGroupAdapter.this, holder, position, v));
@@ -100,10 +100,10 @@ public final class StorageGroupAdapter extends BaseRecyclerAdapter<CacheItem, Bi
 
     public static final void handleItemClick(
             StorageGroupAdapter adapter,
-            BindingHolder holder,
+            BindingViewHolder holder,
             int position,
             View v) {
-        BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
+        BaseRecyclerAdapter.OnItemClickListener listener = adapter.getListener();
         if (listener != null) {
             listener.onItemClick(holder, position);
         }

@@ -11,8 +11,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.common.io.stream.IoUtils;
-import app.core.device.util.IntLruCache;
+import shared.io.util.common.IoUtils;
+import android.util.LruCache;
 
 import app.StringDecoder;
 
@@ -23,7 +23,7 @@ public class AssetLoader {
   public static FileResolver                   resolver;
   static {
     StringDecoder.decode("TRxX");
-    new IntLruCache(1024);
+    new LruCache<Integer, Object>(1024);
   }
 
   /**
@@ -51,7 +51,7 @@ public class AssetLoader {
       expectedChecksum |= dataInputStream.readUnsignedShort();
       byte[]b = new byte[size];
       iis = new InflaterInputStream(inputStream, new Inflater(true));
-      IoUtils.readFully(iis, b);
+      new DataInputStream(iis).readFully(b);
 
       CRC32 crc32 = new CRC32();
       crc32.update(b);

@@ -20,7 +20,7 @@ import app.files.util.FileTypeUtils;
 
 import app.alias.item.CleanItem;
 
-import app.resources.activity.PurchaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SelectableViewHolder extends BaseItemHolder {
 
@@ -60,7 +60,7 @@ public final class SelectableViewHolder extends BaseItemHolder {
         tagChip.setBackgroundResource((valueIndex == 0) ? DimenRes.selectedChipBackground : DimenRes.chipBackground);
 
         headerText.setText(item.getPath());
-        separator.setText(DateFormatter.Companion.formatSize(item.getSize()));
+        separator.setText(app.files.util.SizeFormatter.INSTANCE.format(String.valueOf(item.getSize())));
         badge.setVisibility(valueIndex == 0  ? View.VISIBLE : View.GONE);
 
         check.setSelected(item.isChecked());
@@ -97,16 +97,16 @@ public final class SelectableViewHolder extends BaseItemHolder {
         final String childPath = first;
         // Opens the item with a viewer chosen by the first child's path; 1982939 is the request code
         itemLayout.setOnClickListener(v -> {
-            if (itemView.getContext() instanceof PurchaseActivity) {
+            if (itemView.getContext() instanceof AppCompatActivity) {
                 if (FileTypeUtils.Companion.isAudioPath(childPath)) {
-                    NavigationHandler.Companion.getInstance().openAudio((PurchaseActivity) itemView.getContext(), item, check.isSelected(), 1982939);
+                    NavigationHandler.instance.get().navigateItem((AppCompatActivity) itemView.getContext(), item, check.isSelected(), 1982939);
                 } else if (FileTypeUtils.Companion.isImagePath(childPath)) {
-                    NavigationHandler.Companion.getInstance().openImage((PurchaseActivity) itemView.getContext(), item, check.isSelected(), 1982939);
+                    NavigationHandler.instance.get().showItem((AppCompatActivity) itemView.getContext(), item, check.isSelected(), 1982939);
                 } else if (FileTypeUtils.Companion.isVideoPath(childPath)) {
-                    NavigationHandler.Companion.getInstance().openVideo((PurchaseActivity) itemView.getContext(), item, check.isSelected(), 1982939);
+                    NavigationHandler.instance.get().openItem((AppCompatActivity) itemView.getContext(), item, check.isSelected(), 1982939);
 
                 } else {
-                    NavigationHandler.DefaultImpls.openFile(NavigationHandler.Companion.getInstance(), (PurchaseActivity) itemView.getContext(), item, check.isSelected(), 1982939, null, 16, null);
+                    NavigationHandler.Defaults.openItemInFragmentDefaults(NavigationHandler.instance.get(), (AppCompatActivity) itemView.getContext(), item, check.isSelected(), 1982939, null, 16, null);
                 }
             }
         });

@@ -13,12 +13,12 @@ import java.util.UUID;
 
 import app.StringDecoder;
 import app.ui.util.FileUtils;
-import app.store.cache.db.image.Done;
-import app.about.FileUtils.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.audio.clean.config.model.SelectableItem;
+import app.alias.item.CleanItem;
 
 import tasks.Async;
 
@@ -36,14 +36,14 @@ public final class AttributionNotifier {
     public static final String DIR_THREE = StringDecoder.decode("");
 
 
-    public final void insertAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
+    public final void insertAsync(final Context context, final List<CleanItem> list, final Function0<Unit> block) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Async.run(new app.media.storage.Action(list, context))
                 .then(it->runAction(block, it), Async.MAIN);
 
     }
 
-    public final void scanAsync(final Context context, final Integer categoryId, final List<SelectableItem> apps, final Action<Done> block) {
+    public final void scanAsync(final Context context, final Integer categoryId, final List<CleanItem> apps, final Function0<Unit> block) {
         if(context==null||apps==null){
             return;
         }
@@ -51,13 +51,13 @@ public final class AttributionNotifier {
                 .then(it->runActionUnit(block, it), Async.MAIN);
     }
 
-    public final void removeAsync(final Context context, final List<SelectableItem> list, final Action<Done> block) {
+    public final void removeAsync(final Context context, final List<CleanItem> list, final Function0<Unit> block) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Async.run(new SelectableAdapter(list, context))
                 .then(it->runActionQuietly(block, it), Async.MAIN);
     }
 
-    public static final List<MediaItem> saveItems(final Context context, final Integer categoryId, final List<SelectableItem> apps) {
+    public static final List<MediaItem> saveItems(final Context context, final Integer categoryId, final List<CleanItem> apps) {
         final File filesDir = context.getExternalFilesDir((String) null);
         final ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if(filesDir!=null) {
@@ -79,7 +79,7 @@ public final class AttributionNotifier {
                     } catch (final Exception ignored) {
                     }
                 }
-                for (final SelectableItem item : apps) {
+                for (final CleanItem item : apps) {
                     if(Intrinsics.areEqual(StringDecoder.decode(""),item.getType())){
                         continue;
                     }
@@ -120,28 +120,28 @@ public final class AttributionNotifier {
                     if (!destFile.exists()) {
                         destFile.createNewFile();
                     }
-                    FileUtils.INSTANCE.copyFromUri(targetFile,uri, destFile);
+                    FileUtils.INSTANCE.copy(targetFile,uri, destFile);
                     final MediaItem mediaItem = new MediaItem();
                     mediaItem.name = replace;
-                    mediaItem.source = source;
-                    mediaItem.relativePath = relative;
+                    mediaItem.parent = source;
+                    mediaItem.folder = relative;
                     mediaItem.mimeType = mimeType;
-                    mediaItem.targetPath = targetPath;
-                    mediaItem.localPath = target;
+                    mediaItem.path = targetPath;
+                    mediaItem.thumbnail = target;
                     mediaItem.dateAdded = item.getDate();
                     mediaItem.size = System.currentTimeMillis();
                     mediaItem.type = item.getType();
                     Intrinsics.checkNotNull(categoryId);
-                    mediaItem.mode = categoryId;
+                    mediaItem.type = categoryId;
                     mediaItems.add(mediaItem);
                 }
                 if (mediaItems.size() > 0) {
-                    final DeleteTask db = DeleteTask.get(context);
+                    final DeleteTask db = DeleteTask.create(context);
                     final MediaItem[] fileArray = mediaItems.toArray(new MediaItem[0]);
                     if(fileArray==null){
                         throw new NullPointerException(StringDecoder.decode(""));
                     }
-                    db.update(Arrays.copyOf(fileArray, fileArray.length));
+                    db.insert(Arrays.copyOf(fileArray, fileArray.length));
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
@@ -150,11 +150,11 @@ public final class AttributionNotifier {
         return mediaItems;
     }
 
-    public static final List<SelectableItem> restoreItems(final List<SelectableItem> list, final Context context) {
+    public static final List<CleanItem> restoreItems(final List<CleanItem> list, final Context context) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         final ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if(list!=null) {
-            for (final SelectableItem trackInfo : list) {
+            for (final CleanItem trackInfo : list) {
                 final String key = trackInfo.getKey();
                 String url = null;
                 if (key != null) {
@@ -164,12 +164,12 @@ public final class AttributionNotifier {
                         url = parts.get(1);
                     }
                 }
-                final List<MediaItem> items = DeleteTask.get(context).findByUrl(url);
+                final List<MediaItem> items = DeleteTask.create(context).queryByPath(url);
                 if (items != null && items.size() > 0) {
                     try {
                         final MediaItem m = items.get(0);
-                        final File dest = new File(m.targetPath);
-                        final File src = new File(m.localPath);
+                        final File dest = new File(m.path);
+                        final File src = new File(m.thumbnail);
                         if(src.exists()) {
                             if (!dest.getParentFile().exists()) {
                                 dest.getParentFile().mkdirs();
@@ -177,15 +177,15 @@ public final class AttributionNotifier {
                             if (dest.exists()) {
                                 dest.delete();
                             }
-                            final String source2 = m.getSource();
+                            final String source2 = m.parent;
                             Intrinsics.checkNotNullExpressionValue(source2, StringDecoder.decode(""));
                             final String destName = StringsKt.replace(source2, StringDecoder.decode(""), "", false);
-                            final String destPath = dest.getParentFile().getAbsolutePath() + "/" + destName + m.name();
+                            final String destPath = dest.getParentFile().getAbsolutePath() + "/" + destName + m.name;
                             final File destFile = new File(destPath);
                             if (!destFile.exists()) {
                                 destFile.createNewFile();
                             }
-                            FileUtils.INSTANCE.copyFile(src, destFile);
+                            FileUtils.INSTANCE.copy(src, destFile);
                             src.delete();
                             Intrinsics.checkNotNullExpressionValue(m, StringDecoder.decode(""));
                             mediaItems.add(m);
@@ -197,19 +197,19 @@ public final class AttributionNotifier {
                 }
             }
         }
-        final DeleteTask db = DeleteTask.get(context);
+        final DeleteTask db = DeleteTask.create(context);
         final MediaItem[] fileArray = mediaItems.toArray(new MediaItem[0]);
         if(fileArray==null){
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        db.insert(Arrays.copyOf(fileArray, fileArray.length));
+        db.delete(Arrays.copyOf(fileArray, fileArray.length));
         return list;
     }
 
-    public static final List<SelectableItem> deleteItems(final List<SelectableItem> list, final Context context) {
+    public static final List<CleanItem> deleteItems(final List<CleanItem> list, final Context context) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         if(list!=null) {
-            for (final SelectableItem trackInfo : list) {
+            for (final CleanItem trackInfo : list) {
                 final String key = trackInfo.getKey();
                 String url = null;
                 if (key != null) {
@@ -219,7 +219,7 @@ public final class AttributionNotifier {
                         url = parts.get(1);
                     }
                 }
-                DeleteTask.get(context).delete(url);
+                DeleteTask.create(context).deleteByPath(url);
                 final String targetPath = trackInfo.getPath();
                 if (targetPath == null) {
                     continue;
@@ -234,26 +234,26 @@ public final class AttributionNotifier {
         return list;
     }
 
-    public static final Object runAction(final Action<Done> block, final Async it) {
+    public static final Object runAction(final Function0<Unit> block, final Async it) {
         if (block != null) {
             block.invoke();
         }
         return null;
     }
 
-    public static final Object runActionQuietly(final Action<Done> block, final Async it) {
+    public static final Object runActionQuietly(final Function0<Unit> block, final Async it) {
         if (block != null) {
             block.invoke();
         }
         return null;
     }
 
-    public static final Object runActionUnit(final Action<Done> block, final Async it) {
+    public static final Object runActionUnit(final Function0<Unit> block, final Async it) {
         if (block == null) {
             return null;
         }
         block.invoke();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

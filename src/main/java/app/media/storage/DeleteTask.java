@@ -65,4 +65,24 @@ public class DeleteTask {
         }
         return list == null ? new ArrayList<MediaItem>() : list;
     }
+
+    /**
+     * The recycled items of one kind (the mode they were moved in with, kept in type) added at or
+     * after since: every record the DAO holds (older than any time), filtered here.
+     */
+    public List<MediaItem> queryByType(int type, long since) {
+        List<MediaItem> out = new ArrayList<>();
+        if (dao == null) {
+            return out;
+        }
+        List<MediaItem> all = dao.queryExpired(Integer.MAX_VALUE, Long.MAX_VALUE);
+        if (all != null) {
+            for (MediaItem item : all) {
+                if (item.type == type && item.dateAdded >= since) {
+                    out.add(item);
+                }
+            }
+        }
+        return out;
+    }
 }

@@ -61,14 +61,14 @@ public abstract class ConfirmDialog extends BlobCodec {
         }
 
         //设置跟视图
-        setContentView(binding.root2);
+        setContentView(binding.rootView);
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         //设置标题
-        TextView binding2 = binding.title2;
+        TextView binding2 = binding.labelView;
         ((TextView) binding2).setText(StringDecoder.decode(""));
         
         if (binding == null) {
@@ -76,7 +76,7 @@ public abstract class ConfirmDialog extends BlobCodec {
             throw null;
         }
         //设置消息
-        TextView binding3 = binding.message2;
+        TextView binding3 = binding.valueView;
         ((TextView) binding3).setText(StringDecoder.decode(""));
 
         if (binding == null) {
@@ -84,7 +84,7 @@ public abstract class ConfirmDialog extends BlobCodec {
             throw null;
         }
         //设置背景
-        binding.root2.setBackgroundResource(DrawableIds.BACKGROUND_RES);
+        binding.rootView.setBackgroundResource(DrawableIds.BACKGROUND_RES);
         //监听取消按钮
         TextView textView = (TextView) findViewById(AppResourceIds.btnCancel);
         if (textView != null) {

@@ -18,12 +18,10 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import app.core.common.about.CleanCallback;
-import bootstrap.Engine;
-import bootstrap.FlagSet;
-import bootstrap.HttpRequest;
-import bootstrap.HttpResponse;
-import app.cache.base.HeaderCallback.Payload;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.StringDecoder;
 import app.net.request.callback.api.Callback;
@@ -33,14 +31,14 @@ import app.net.request.callback.api.RequestBuilder;
 import app.net.request.callback.api.ResponseParser;
 
 import app.net.info.NetworkUtils;
-import account.bridge.Action;
+import app.net.core.bridge.Action;
 
-public class BlobCodec extends BaseResource<Payload> {
+public class BlobCodec extends BaseResource<RequestBody> {
 
     public final Charset charset = Charset.forName(StringDecoder.decode(""));
-    public Engine client;
-    public ResourceHolder<Payload> holder;
-    public static HashMap<String, WeakReference<FlagSet>> taskCache;
+    public OkHttpClient client;
+    public ResourceHolder<RequestBody> holder;
+    public static HashMap<String, WeakReference<Call>> taskCache;
     public Handler handler;
     public Context context;
     public AtomicInteger retryCount = new AtomicInteger(0);
@@ -51,27 +49,27 @@ public class BlobCodec extends BaseResource<Payload> {
 
     public BlobCodec(Context context) {
         this.context = context.getApplicationContext();
-        Engine.ProbeStats builder = new Engine.ProbeStats();
-        builder.setConnectTimeout(30, TimeUnit.SECONDS);
-        builder.setReadTimeout(30, TimeUnit.SECONDS);
-        builder.setWriteTimeout(10, TimeUnit.SECONDS);
-        builder.setRetryOnFailure(true);
-        builder.setDns(new DnsLookup());
-        builder.setInterceptor(new CleanCallback() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.dns(new DnsLookup());
+        builder.addInterceptor(new okhttp3.Interceptor() {
                     @Override
-                    public HttpResponse intercept(Factory chain) throws IOException {
-                        HttpRequest request = chain.request();
+                    public Response intercept(Chain chain) throws IOException {
+                        okhttp3.Request request = chain.request();
                         if (holder != null && holder.interceptors != null) {
                             try {
                                 for (Interceptor interceptor : holder.interceptors) {
-                                    HttpRequest r = (HttpRequest) interceptor.rewrite(request);
+                                    okhttp3.Request r = (okhttp3.Request) interceptor.convert(request);
                                     if (r != null) {
                                         request = r;
                                     }
                                 }
-                                HttpResponse response = chain.proceed(request);
+                                Response response = chain.proceed(request);
                                 for (Interceptor interceptor : holder.interceptors) {
-                                    interceptor.onResponse(response);
+                                    interceptor.prepare(response);
                                 }
                                 holder.interceptors.clear();
                                 return response;
@@ -79,9 +77,9 @@ public class BlobCodec extends BaseResource<Payload> {
                                 // one retry after a socket timeout, shared by all requests of this instance
                                 while (retryCount.getAndAdd(1) < 1) {
                                     try {
-                                        HttpResponse response = chain.proceed(request);
+                                        Response response = chain.proceed(request);
                                         for (Interceptor interceptor : holder.interceptors) {
-                                            interceptor.onResponse(response);
+                                            interceptor.prepare(response);
                                         }
                                         holder.interceptors.clear();
                                         return response;
@@ -99,7 +97,7 @@ public class BlobCodec extends BaseResource<Payload> {
                         return chain.proceed(request);
                     }
                 });
-        builder.setHostnameVerifier(new HostnameVerifier() {
+        builder.hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
@@ -135,7 +133,7 @@ public class BlobCodec extends BaseResource<Payload> {
             if (holder.interceptors != null) {
                 for (Interceptor interceptor : holder.interceptors) {
                     try {
-                        interceptor.onResponse(null);
+                        interceptor.prepare(null);
                     } catch (Exception e) {
                     }
                 }
@@ -144,18 +142,18 @@ public class BlobCodec extends BaseResource<Payload> {
 
             if (holder.callback != null) {
                 holder.callback.onError(-4114, StringDecoder.decode(""));
-                holder.callback.onComplete();
+                holder.callback.onFinish();
             }
             return;
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder();
-        builder.setUrl(holder.url);
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        builder.url(holder.url);
         switch (holder.type) {
             case 17:
-                builder.setPayload(holder.payload);
+                builder.post(holder.value);
                 break;
             case 34:
-                builder.cancel();
+                builder.get();
                 break;
             default:
                 break;
@@ -163,18 +161,18 @@ public class BlobCodec extends BaseResource<Payload> {
         if (holder.callback != null) {
             holder.callback.onStart();
         }
-        FlagSet call = client.newCall(builder.build());
+        Call call = client.newCall(builder.build());
         call.enqueue(new ResponseCallback(this));
 
         initTaskCache();
         Uri uri = Uri.parse(holder.url);
         if (uri.getPath() != null) {
-            taskCache.put(uri.getPath(), new WeakReference<FlagSet>(call));
+            taskCache.put(uri.getPath(), new WeakReference<Call>(call));
         }
     }
 
     @Override
-    public RequestBuilder<Payload> createBuilder() {
+    public RequestBuilder<RequestBody> newBuilder() {
         holder = new Builder(this);
         return holder;
     }
@@ -190,13 +188,11 @@ public class BlobCodec extends BaseResource<Payload> {
             return handler;
         }
 
-        @Override
         public RequestBuilder setParser(ResponseParser parser) {
             this.parser = parser;
             return this;
         }
 
-        @Override
         public RequestBuilder setCallback(Callback callback) {
             return setHandlerCallback(callback);
         }
@@ -206,7 +202,6 @@ public class BlobCodec extends BaseResource<Payload> {
             return this;
         }
 
-        @Override
         public RequestBuilder addInterceptor(Interceptor interceptor) {
             if (interceptor == null) return this;
             if (interceptors == null) {
@@ -216,13 +211,12 @@ public class BlobCodec extends BaseResource<Payload> {
             return this;
         }
 
-        @Override
         public RequestBuilder setBody(Object body) {
-            return setPayload((Payload) body);
+            return setPayload((RequestBody) body);
         }
 
-        public Builder setPayload(Payload payload) {
-            this.payload = payload;
+        public Builder setPayload(RequestBody payload) {
+            this.value = payload;
             return this;
         }
 
@@ -231,7 +225,6 @@ public class BlobCodec extends BaseResource<Payload> {
             return this;
         }
 
-        @Override
         public RequestBuilder setUrl(String url) {
             return assignUrl(url);
         }
@@ -241,9 +234,38 @@ public class BlobCodec extends BaseResource<Payload> {
             return this;
         }
 
-        @Override
         public RequestBuilder setType(int type) {
             return applyType(type);
+        }
+
+        @Override
+        public RequestBuilder url(String url) {
+            return setUrl(url);
+        }
+
+        @Override
+        public RequestBuilder tag(Object tag) {
+            return this;
+        }
+
+        @Override
+        public RequestBuilder timeout(int timeout) {
+            return this;
+        }
+
+        @Override
+        public RequestBuilder interceptor(Interceptor interceptor) {
+            return addInterceptor(interceptor);
+        }
+
+        @Override
+        public RequestBuilder parser(ResponseParser parser) {
+            return setParser(parser);
+        }
+
+        @Override
+        public RequestBuilder callback(Callback callback) {
+            return setCallback(callback);
         }
     }
 }

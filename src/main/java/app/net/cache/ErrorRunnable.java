@@ -19,7 +19,7 @@ public class ErrorRunnable implements Runnable {
         Callback callback = outer.blobCodec.holder.callback;
         if (callback != null) {
             callback.onError(-4113, exception.getMessage());
-            outer.blobCodec.holder.callback.onComplete();
+            outer.blobCodec.holder.callback.onFinish();
         }
     }
 }

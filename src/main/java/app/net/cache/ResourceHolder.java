@@ -10,6 +10,8 @@ public abstract class ResourceHolder<T> implements app.net.request.callback.api.
     public int retryCount;
     public T value;
     public String tag;
+    public String url;
+    public int type;
 
     public ResourceHolder(app.net.request.callback.api.Request request) {
         handler = request;

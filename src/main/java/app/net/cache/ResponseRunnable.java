@@ -19,10 +19,10 @@ public class ResponseRunnable implements Runnable {
                 callback.onSuccess(resourceHolder.parser == null ?
                         outer.result :
                         resourceHolder.parser.parse(false, outer.result));
-            } catch (ScanType e) {
+            } catch (LoadException e) {
                 outer.blobCodec.holder.callback.onError(e.getCode(), e.getMessage());
             }
-            outer.blobCodec.holder.callback.onComplete();
+            outer.blobCodec.holder.callback.onFinish();
         }
     }
 }

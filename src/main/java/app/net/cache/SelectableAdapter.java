@@ -5,7 +5,7 @@ import android.content.Context;
 public class SelectableAdapter {
 
     public static <T> app.net.request.callback.api.Request create(Context context) {
-        return new NetworkTask(context);
+        return new BlobCodec(context);
     }
 
 }

@@ -15,6 +15,11 @@ public final class NetworkUtils {
         return info != null && info.isConnected();
     }
 
+    /** The analytics queues' name for isConnected. */
+    public static boolean isNetworkAvailable(Context context) {
+        return isConnected(context);
+    }
+
     /** The active network's kind (app.core.device.Bucket.NetworkUtils: none, wifi, mobile, other). */
     public static int getNetworkType(Context context) {
         return app.core.device.Bucket.NetworkUtils.networkType(context);

@@ -126,16 +126,16 @@ public final class Table extends com.google.flatbuffers.Table {
      * cannot be told apart from a stored 0.
      */
     public byte getField10() {
-        final int o = fieldOffset(10);
-        return o != 0 ? buffer.get(o + position) : (byte) 0;
+        final int o = __offset(10);
+        return o != 0 ? bb.get(o + bb_pos) : (byte) 0;
     }
 
     /**
      * Reads 8 bytes in the buffer's order, which is little-endian once initRoot has run.
      */
     public long getField20() {
-        final int o = fieldOffset(20);
-        return o != 0 ? buffer.getLong(o + position) : 0L;
+        final int o = __offset(20);
+        return o != 0 ? bb.getLong(o + bb_pos) : 0L;
     }
 
     public static int endTable(
@@ -148,21 +148,21 @@ public final class Table extends com.google.flatbuffers.Table {
      * at vectorStart + 12. The result is null only when the whole vector is absent.
      */
     public String getField6(final int j) {
-        final int o = fieldOffset(6);
-        return o != 0 ? readString(vectorStart(o) + j * 4) : null;
+        final int o = __offset(6);
+        return o != 0 ? __string(__vector(o) + j * 4) : null;
     }
 
     /**
      * An absent vector reports length 0, the same as an empty one.
      */
     public int getField6Length() {
-        final int o = fieldOffset(6);
-        return o != 0 ? vectorLength(o) : 0;
+        final int o = __offset(6);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public byte getField12() {
-        final int o = fieldOffset(12);
-        return o != 0 ? buffer.get(o + position) : (byte) 0;
+        final int o = __offset(12);
+        return o != 0 ? bb.get(o + bb_pos) : (byte) 0;
     }
 
     public static void addField7(
@@ -187,13 +187,13 @@ public final class Table extends com.google.flatbuffers.Table {
     }
 
     public String getField14(final int j) {
-        final int o = fieldOffset(14);
-        return o != 0 ? readString(vectorStart(o) + j * 4) : null;
+        final int o = __offset(14);
+        return o != 0 ? __string(__vector(o) + j * 4) : null;
     }
 
     public int getField14Length() {
-        final int o = fieldOffset(14);
-        return o != 0 ? vectorLength(o) : 0;
+        final int o = __offset(14);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     /**
@@ -201,8 +201,8 @@ public final class Table extends com.google.flatbuffers.Table {
      * existing object, one instance can be rebound instead of allocating another.
      */
     public Table init(final int i, final ByteBuffer _bb) {
-        position = i;
-        buffer = _bb;
+        bb_pos = i;
+        bb = _bb;
         return this;
     }
 
@@ -210,22 +210,22 @@ public final class Table extends com.google.flatbuffers.Table {
      * An absent string gives null, unlike the numeric getters, which give 0.
      */
     public String getField16() {
-        final int o = fieldOffset(16);
-        return o != 0 ? readString(o + position) : null;
+        final int o = __offset(16);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public String getField22() {
-        final int o = fieldOffset(22);
-        return o != 0 ? readString(o + position) : null;
+        final int o = __offset(22);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public String getField18() {
-        final int o = fieldOffset(18);
-        return o != 0 ? readString(o + position) : null;
+        final int o = __offset(18);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public byte getField8() {
-        final int o = fieldOffset(8);
-        return o != 0 ? buffer.get(o + position) : (byte) 0;
+        final int o = __offset(8);
+        return o != 0 ? bb.get(o + bb_pos) : (byte) 0;
     }
 }

@@ -14,7 +14,7 @@ import app.StringDecoder;
 
 import app.cache8.FileCache;
 
-import app.imageloader.CacheStore;
+import app.data2.CacheStore;
 import app.imageloader.transform.ImageLoader;
 import app.download.impl.main.checklist.IoUtils3;
 import app.imageloader.NotificationProvider;

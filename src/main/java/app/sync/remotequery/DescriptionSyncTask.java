@@ -19,7 +19,7 @@ import app.net2.SecureApiClient;
 import app.net2.UrlUtils;
 import app.core.provider.UriProvider;
 import app.storage.CollectionUtil;
-import app.prefs2.PreferenceHelper;
+import app.prefs2.PrefsStore;
 import app.storage.LocaleUtils;
 
 import app.scan.cache.ScanSdk;
@@ -39,21 +39,21 @@ public class DescriptionSyncTask {
             Map<String, String> params = new HashMap<>();
 
             // 更新语言变化
-            String _lang = PreferenceHelper.getString(
+            String _lang = PrefsStore.getString(
                     "desc_query_lang_tag", lang);
-            String version = PreferenceHelper.getString(
+            String version = PrefsStore.getString(
                     "desc_query_ver_tag", "0");
             // The stored language defaults to the current one, so only a real change forces
             // version "0", which triggers the full clear below.
             if (_lang != null && !_lang.equals(lang)) {
                 version = "0";
-                PreferenceHelper.putString(
+                PrefsStore.putString(
                         "desc_query_ver_tag",
                         "0");
             }
 
             params.put("requestVer", version);
-            timeTag = PreferenceHelper.getString(
+            timeTag = PrefsStore.getString(
                     "desc_query_time_tag", "");
 
             JSONObject jsonObject = new JSONObject();
@@ -73,7 +73,7 @@ public class DescriptionSyncTask {
 
             SystemClock.elapsedRealtime();
             String url = UrlUtils.descQueryUrl();
-            String result = SecureApiClient.getInstance().post(url, postData);
+            String result = SecureApiClient.Companion.getInstance().send(url, postData);
             if (TextUtils.isEmpty(result)) {
                 return false;
             }
@@ -83,7 +83,7 @@ public class DescriptionSyncTask {
                 version = resultObj.optString("v", "");
                 timeTag = resultObj.optString("t");
                 if (!TextUtils.isEmpty(timeTag)) {
-                    PreferenceHelper.putString(
+                    PrefsStore.putString(
                             "desc_query_time_tag", timeTag);
                 }
                 List<DescItem> descList = new ArrayList<>();
@@ -179,9 +179,9 @@ public class DescriptionSyncTask {
                 // before this point keeps the old version, so the next sync asks from it again. An
                 // empty version leaves both unchanged.
                 if (!TextUtils.isEmpty(version)) {
-                    PreferenceHelper.putString(
+                    PrefsStore.putString(
                             "desc_query_ver_tag", version);
-                    PreferenceHelper.putString(
+                    PrefsStore.putString(
                             "desc_query_lang_tag", lang);
                 }
             } else {

@@ -17,7 +17,7 @@ import app.model2.CleanPathRecord;
 import app.net2.SecureApiClient;
 import app.net2.UrlUtils;
 import app.storage.Digests;
-import app.prefs2.PreferenceHelper;
+import app.prefs2.PrefsStore;
 
 /**
  * Client for the path query service. The server returns a time tag that is stored and sent back on
@@ -51,7 +51,7 @@ public class PathQueryClient {
                 jsonArray.put(jsonObject);
             }
 
-            timeTag = PreferenceHelper.getString(
+            timeTag = PrefsStore.getString(
                     "path_query_time_tag", "");
             JSONObject obj = new JSONObject();
             obj.put("u", userId);
@@ -73,7 +73,7 @@ public class PathQueryClient {
 
         SystemClock.elapsedRealtime();
         String url = UrlUtils.pathQueryUrl();
-        String result = SecureApiClient.getInstance().post(url, postData);
+        String result = SecureApiClient.Companion.getInstance().send(url, postData);
         // An empty response returns null, the same as a non-zero error code or a missing one,
         // which reads as -1.
         if (TextUtils.isEmpty(result)) {
@@ -88,7 +88,7 @@ public class PathQueryClient {
             // The stored tag is only replaced by a non-empty one. A response without "t" keeps the
             // previous tag.
             if (!TextUtils.isEmpty(timeTag)) {
-                PreferenceHelper.putString(
+                PrefsStore.putString(
                         "path_query_time_tag", timeTag);
             }
             JSONArray jsonArray = resultObj.optJSONArray("n");

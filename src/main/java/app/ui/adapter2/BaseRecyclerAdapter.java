@@ -96,4 +96,18 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
     public final List<T> getItems() {
         return items;
     }
+
+    /** Appends items after the current ones (the next page of a paged list). */
+    public void addItems(List<? extends T> more) {
+        int start = items.size();
+        items.addAll(more);
+        notifyItemRangeInserted(start, more.size());
+    }
+
+    public void removeItem(int position) {
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
 }

@@ -42,6 +42,13 @@ public final class ItemAnimatedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  /** The names the clean-result tiles (app.core.common.about.CleanCallback) use for these views. */
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final AppCompatImageView imageButton, audioButton, qqButton, wechatButton, documentButton, cleanButton;
+
   public ItemAnimatedBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView animation,
       @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconCenter,
       @NonNull AppCompatImageView iconTop, @NonNull AppCompatImageView iconBottom,
@@ -55,6 +62,13 @@ public final class ItemAnimatedBinding implements ViewBinding {
     this.iconEnd = iconEnd;
     this.check = check;
     this.container = container;
+    this.root = rootView;
+    this.imageButton = iconLeft;
+    this.audioButton = iconCenter;
+    this.qqButton = iconTop;
+    this.wechatButton = iconBottom;
+    this.documentButton = iconEnd;
+    this.cleanButton = check;
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 
 import lib.core.device.AppContextProvider;
 
@@ -19,25 +20,25 @@ import app.core.common.ui.Ids;
 import app.core.common.ui.Layouts;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
-import shared.widget.adapter.base.list.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.imageloader.transform.ImageLoader;
 import app.util3.FileSizes;
 
-public final class SelectAdapter extends BaseListAdapter<CleanItem, BaseViewHolder> {
+public final class SelectAdapter extends BaseQuickAdapter<CleanItem, BaseViewHolder> {
 
     public final LinkedHashSet<CleanItem> selectedItems = new LinkedHashSet<>();
     @Nullable public SelectionListener listener;
 
     public SelectAdapter() {
         // item layout; the data argument is left to its default
-        super(Layouts.selectItem, null, 2, null);
+        super(Layouts.selectItem, null);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CleanItem cleanItem) {
         Intrinsics.checkNotNull(baseViewHolder, StringDecoder.decode(""));
         Intrinsics.checkNotNull(cleanItem, StringDecoder.decode(""));
-        baseViewHolder.setText(Ids.title, FileSizes.formatSize(cleanItem.getTitle()));
+        baseViewHolder.setText(Ids.title, FileSizes.formatSize(cleanItem.getSize()));
         ImageView select_icon = (ImageView) baseViewHolder.getView(Ids.icon);
         select_icon.setOnClickListener(v -> {
             cleanItem.setSelected(!cleanItem.isSelected());
@@ -60,7 +61,7 @@ public final class SelectAdapter extends BaseListAdapter<CleanItem, BaseViewHold
         }
 
         baseViewHolder.getView(Ids.container).getLayoutParams().width = -1;
-        ImageLoader.load(AppContextProvider.getContext(), (ImageView) baseViewHolder.getView(Ids.size), cleanItem.getPath(), cleanItem.getModified(), cleanItem.getType(),  null, -1);
+        ImageLoader.load(AppContextProvider.getContext(), (ImageView) baseViewHolder.getView(Ids.size), cleanItem.getPath(), null, -1, -1);
         ((TextView)baseViewHolder.getView(Ids.count)).setText(String.valueOf(cleanItem.getCount()));
 
     }
@@ -92,5 +93,10 @@ public final class SelectAdapter extends BaseListAdapter<CleanItem, BaseViewHold
     public interface SelectionListener {
         void onSelectionChanged(boolean isSelected);
         void onDelete(CleanItem item);
+    }
+
+    /** Shows these items (the list the screen keeps), replacing the current ones. */
+    public final void setItems(List<CleanItem> items) {
+        setList(items);
     }
 }

@@ -298,4 +298,9 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
         Glide.with(context).load(Uri.fromFile(new File(imagePath))).into(thumbnail);
         return this;
     }
+
+    /** Names the video the controller plays (read out by accessibility services). */
+    public void setTitle(String title) {
+        setContentDescription(title);
+    }
 }

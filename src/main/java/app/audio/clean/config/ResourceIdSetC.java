@@ -67,4 +67,8 @@ public final class ResourceIdSetC {
     public static final int title_recycle = trade.cleanup.matrices.R.string.cm_title_recycle;
     public static final int title_recycle_second_type = trade.cleanup.matrices.R.string.cm_title_recycle_second_type;
     public static final int title_recycle_third_type = trade.cleanup.matrices.R.string.cm_title_recycle_third_type;
+    public static final int TITLE_1036 = trade.cleanup.matrices.R.string.cm_title_1036;
+    public static final int TITLE_1037 = trade.cleanup.matrices.R.string.cm_title_1037;
+    public static final int TITLE_DEFAULT = trade.cleanup.matrices.R.string.cm_title_default;
+    public static final int ITEM_COUNT_FORMAT = trade.cleanup.matrices.R.string.cm_item_count_format;
 }

@@ -7,22 +7,22 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import shared.util.collection.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.chat.message.client.FileIcons;
-import app.chat.message.client.R;
-import app.chat.message.common.time.DateUtils;
+import trade.cleanup.matrices.R;
+import app.ext.common.widget.util.DateUtils;
 
-import core.common.util.storage.StorageUtils;
-import core.file.model.LocalFile;
-import app.clean.scan.FileType;
-import core.widget.recycler.adapter.base.BaseListAdapter;
+import app.ext.common.widget.util.FileSizeUtils;
+import app.alias.item.CleanItem;
+import app.clean.scan.ScanType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 文件列表适配器
  */
-public final class FileAdapter extends BaseListAdapter<LocalFile, BaseViewHolder> {
-    public final FileType type;
+public final class FileAdapter extends BaseQuickAdapter<CleanItem, BaseViewHolder> {
+    public final ScanType type;
     public final OnStateChangedListener listener;
 
     /**
@@ -32,13 +32,13 @@ public final class FileAdapter extends BaseListAdapter<LocalFile, BaseViewHolder
      * @param source   数据源
      * @param listener 监听器
      */
-    public FileAdapter(int resId, FileType type, List<LocalFile> source, OnStateChangedListener listener) {
-        super(resId, Lists.copyOf(source));
+    public FileAdapter(int resId, ScanType type, List<CleanItem> source, OnStateChangedListener listener) {
+        super(resId, CollectionsKt.toMutableList(source));
         this.type = type;
         this.listener = listener;
     }
 
-    public static final void onItemClick(LocalFile file, FileAdapter adapter, View view) {
+    public static final void onItemClick(CleanItem file, FileAdapter adapter, View view) {
         file.selected = !file.selected;
         adapter.notifyDataSetChanged();
         adapter.listener.onChanged();
@@ -46,21 +46,21 @@ public final class FileAdapter extends BaseListAdapter<LocalFile, BaseViewHolder
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void convert(BaseViewHolder holder, LocalFile file) {
+    public void convert(BaseViewHolder holder, CleanItem file) {
         // 名称
         holder.setText(R.id.label_name, file.name);
 
         // 大小
-        holder.setText(R.id.label_size, StorageUtils.format(file.size));
+        holder.setText(R.id.label_size, FileSizeUtils.formatSize(file.size));
 
         // 路径
         holder.setText(R.id.label_path, file.path);
 
         // 日期
-        holder.setText(R.id.label_date, DateUtils.dTime(file.date));
+        holder.setText(R.id.label_date, DateUtils.formatDateTime(file.date));
 
         // 图标
-        if (type == FileType.APK || type == FileType.DOCUMENT || type == FileType.AUDIO) {
+        if (type == ScanType.APK || type == ScanType.DOCUMENT || type == ScanType.AUDIO) {
             holder.setImageResource(R.id.image_icon, FileIcons.INSTANCE.getIcon(file.fileType));
         } else if (file.name != null) {
             int iconResId = FileIcons.INSTANCE.getIconForExtension(file.name);

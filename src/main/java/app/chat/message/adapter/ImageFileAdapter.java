@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import shared.util.collection.Lists;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.message.client.R;
+import trade.cleanup.matrices.R;
 
-import core.file.model.LocalFile;
+import app.alias.item.CleanItem;
 import com.bumptech.glide.Glide;
-import core.widget.recycler.adapter.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 图片列表适配器
  */
-public final class ImageFileAdapter extends BaseListAdapter<LocalFile, BaseViewHolder> {
+public final class ImageFileAdapter extends BaseQuickAdapter<CleanItem, BaseViewHolder> {
     public final OnStateChangedListener listener;
 
     /**
@@ -28,12 +28,12 @@ public final class ImageFileAdapter extends BaseListAdapter<LocalFile, BaseViewH
      * @param source   数据源
      * @param listener 监听器
      */
-    public ImageFileAdapter(int layoutResId, List<LocalFile> source, OnStateChangedListener listener) {
-        super(layoutResId, Lists.copyOf(source));
+    public ImageFileAdapter(int layoutResId, List<CleanItem> source, OnStateChangedListener listener) {
+        super(layoutResId, CollectionsKt.toMutableList(source));
         this.listener = listener;
     }
 
-    public static final void onItemClick(LocalFile file, ImageFileAdapter adapter, View view) {
+    public static final void onItemClick(CleanItem file, ImageFileAdapter adapter, View view) {
         file.selected = !file.selected;
         adapter.notifyDataSetChanged();
         adapter.listener.onChanged();
@@ -41,7 +41,7 @@ public final class ImageFileAdapter extends BaseListAdapter<LocalFile, BaseViewH
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void convert(BaseViewHolder holder, LocalFile file) {
+    public void convert(BaseViewHolder holder, CleanItem file) {
         // 切换监听器
         holder.itemView.setOnClickListener(view -> onItemClick(file, this, view));
 

@@ -18,12 +18,12 @@ import app.about.DrawableIds;
 import app.ui.state.DialogConfig;
 import app.StringDecoder;
 
-import app.download.impl.main.checklist.IoUtils3;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.alias.item.CleanItem;
 import app.clean.scan.ScanType;
 
 public final class ItemAdapter
-        extends IoUtils3<DialogConfig, BaseViewHolder> {
+        extends BaseQuickAdapter<DialogConfig, BaseViewHolder> {
 
     public final ScanType scanType;
     public final Callback callback;
@@ -42,7 +42,7 @@ public final class ItemAdapter
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void convert(BaseViewHolder holder, DialogConfig item) {
-        CleanItem selectable = item.getSelectable();
+        CleanItem selectable = item.getClean();
 
         // Items with one of these two codes get a fixed title
         if (Objects.equals(selectable == null ? null : selectable.code, 10031)) {
@@ -53,11 +53,11 @@ public final class ItemAdapter
 
         holder.setText(DrawableIds.sizeId, selectable == null ? null : FileSizeUtils.formatSize(selectable.size));
         holder.setImageResource(DrawableIds.iconRes48,
-                item.isSelected() ?
+                item.isFlag() ?
                         ArrowIcons.SELECTED : ArrowIcons.UNSELECTED);
 
         holder.getView(DrawableIds.iconRes48).setOnClickListener(v -> {
-            item.setSelected(!item.isSelected());
+            item.setFlag(!item.isFlag());
             notifyDataSetChanged();
             callback.onChange();
         });
@@ -66,11 +66,11 @@ public final class ItemAdapter
         holder.itemView.setOnClickListener(v -> {
             if (selectable != null) {
                 int code = selectable.code;
-                MediaSelectActivity.tracker.track(
+                MediaSelectActivity.Companion.startWithIndex(
                         getContext(),
                         scanType,
                         code,
-                        item.isSelected(),
+                        item.isFlag(),
                         ((TextView) holder.getView(DrawableIds.titleId)).getText().toString());
             }
         });

@@ -20,9 +20,9 @@ import app.ext.common.widget.util.FileSizeUtils;
 
 import app.alias.item.CacheItem;
 import app.clean.scan.ScanType;
-import app.download.impl.main.checklist.IoUtils3;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class MessageAdapter extends IoUtils3<DialogConfig, BaseViewHolder> {
+public final class MessageAdapter extends BaseQuickAdapter<DialogConfig, BaseViewHolder> {
     public final ScanType scanType;
     public final ActionListener listener;
 
@@ -40,33 +40,33 @@ public final class MessageAdapter extends IoUtils3<DialogConfig, BaseViewHolder>
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void convert(BaseViewHolder holder, DialogConfig item) {
-        CacheItem cacheItem = item.getCacheItem();
+        CacheItem cacheItem = item.getCache();
         String name;
         if (scanType == ScanType.AUDIO) {
             name = AliasDao.getDisplayName(
-                    cacheItem == null ? null : cacheItem.id,
-                    cacheItem != null ? cacheItem.name : null
+                    cacheItem == null ? null : cacheItem.getId(),
+                    cacheItem != null ? cacheItem.getName() : null
             );
         } else if (scanType == ScanType.DOCUMENT) {
             name = StringDecoder.decode("");
         } else {
             name = AliasDao.getDisplayName(
-                    cacheItem == null ? null : cacheItem.id,
-                    cacheItem != null ? cacheItem.name : null
+                    cacheItem == null ? null : cacheItem.getId(),
+                    cacheItem != null ? cacheItem.getName() : null
             );
         }
         holder.setText(DrawableIds.nameText, name);
 
         holder.setText(DrawableIds.sizeId, cacheItem != null ? FileSizeUtils.formatSize(cacheItem.size) : null);
 
-        if (item.isSelected()) {
+        if (item.isFlag()) {
             holder.setImageResource(DrawableIds.selectIcon, ArrowIcons.selected);
         } else {
             holder.setImageResource(DrawableIds.selectIcon, ArrowIcons.unselected);
         }
 
         holder.getView(DrawableIds.selectIcon).setOnClickListener(v -> {
-            item.setSelected(!item.isSelected());
+            item.setFlag(!item.isFlag());
             notifyDataSetChanged();
             listener.onAction();
         });
@@ -77,14 +77,14 @@ public final class MessageAdapter extends IoUtils3<DialogConfig, BaseViewHolder>
                 if (cacheItem != null) {
                     String path = cacheItem.path;
                     if (path != null) {
-                        MediaSelectActivity.Companion.startWithPath(getContext(), scanType, path, item.isSelected(),
+                        MediaSelectActivity.Companion.start(getContext(), scanType, path, item.isFlag(),
                                 ((TextView) holder.getView(DrawableIds.nameText)).getText().toString());
                     }
                 }
             } else {
                 if (cacheItem != null) {
-                    int id = cacheItem.id;
-                    MediaSelectActivity.Companion.startWithId(getContext(), scanType, id, item.isSelected(),
+                    int id = cacheItem.getId();
+                    MediaSelectActivity.Companion.startWithIndex(getContext(), scanType, id, item.isFlag(),
                             ((TextView) holder.getView(DrawableIds.nameText)).getText().toString());
                 }
             }

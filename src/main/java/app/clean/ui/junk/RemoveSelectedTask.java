@@ -57,6 +57,14 @@ public final class RemoveSelectedTask implements BaseDao.Action {
         }
     }
 
+    /** After the clean: the list's totals, then for a deep clean its cleaning animation and result. */
+    public static final void showCleaned(final JunkCleanFragment fragment, final long size) {
+        refreshTotals(fragment, size);
+        if (fragment.getScanType() == app.clean.scan.ScanType.DEEP_CLEAN && fragment.getActivity() != null) {
+            defPackage.DeepCleanAnimActivity.Companion.start(fragment.getActivity(), FileSizeUtils.formatSize(size));
+        }
+    }
+
     @Override
     @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
     /**
@@ -67,7 +75,7 @@ public final class RemoveSelectedTask implements BaseDao.Action {
         AppContextProvider cleanJob = CleanupActivity.Companion.getCleanJob();
         if (cleanJob != null) {
             cleanJob.execute(fragment.getActivity(),
-                    JunkCleanFragment.access$getArranger$p(fragment).getSize(), (ArrayList) items, size -> refreshTotals(fragment, size)
+                    JunkCleanFragment.access$getArranger$p(fragment).getSize(), (ArrayList) items, size -> showCleaned(fragment, size)
                     //Callback handler after files are deleted
             );
         }

@@ -60,7 +60,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
 
   public final void refreshItems() {
     ArrangerHolder holder = this.getArrangerHolder();
-    SummaryAdapter adapter = null;
+    app.chat.message.ui.adapter.StringDecoder adapter = null;
     Arranger arranger;
     ArrayList<CacheItem> data;
     if (holder != null && (arranger = holder.getArranger()) != null) {
@@ -137,7 +137,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
         if (current != null) {
           Context adapterContext = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(adapterContext, StringDecoder.decode(""));
-          adapter = new SummaryAdapter(adapterContext, current);
+          adapter = new app.chat.message.ui.adapter.StringDecoder(adapterContext, current);
         }
 
         recyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ import app.alias.item.CleanItem;
 import app.StringDecoder;
 import app.core.di.lookup.ItemLoader;
 
-import app.attribution.startup.AttributionNotifier;
+import app.media.storage.AttributionNotifier;
 
 public final class CleanItemLoader implements ItemLoader {
 
@@ -24,13 +24,13 @@ public final class CleanItemLoader implements ItemLoader {
     @Override
     public void launch(final Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        PhotoCleanActivity.launcher.launch(context);
+        PhotoCleanActivity.Companion.launch(context);
     }
 
 
     @Override
     public void load(final Context context, final Integer n, final List<CleanItem> list, final Function0<Unit> task) {
-        AttributionNotifier.INSTANCE.loadItems(context, n, list, task);
+        AttributionNotifier.INSTANCE.scanAsync(context, n, list, task);
     }
 
     @Override

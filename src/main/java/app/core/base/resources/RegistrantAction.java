@@ -21,7 +21,7 @@ public final class RegistrantAction implements Function1<ServiceRegistry, Unit> 
     }
 
     public final void register(ServiceRegistry serviceRegistry) {
-        IoUtils3 trackerService = IoUtils3.INSTANCE;
+        SessionTracker trackerService = VipGuideHelper.INSTANCE;
         if (trackerService == null) {
             return;
         }

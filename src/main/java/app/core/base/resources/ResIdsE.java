@@ -27,4 +27,14 @@ public final class ResIdsE {
     public static final int detailHigh = trade.cleanup.matrices.R.string.tools_speed_detail_high;
     public static final int messageHigh = trade.cleanup.matrices.R.string.tools_speed_message_high;
     public static final int actionHigh = trade.cleanup.matrices.R.string.tools_speed_action_high;
+
+    // VIP buy flow messages
+    public static final int network_error = trade.cleanup.matrices.R.string.vip_network_error;
+    public static final int networkError = network_error;
+    public static final int buy_error = trade.cleanup.matrices.R.string.vip_buy_failed;
+    public static final int loadFailed = buy_error;
+    public static final int title = trade.cleanup.matrices.R.string.vip_pay_app_missing;
+    public static final int message = title;
+    public static final int name = trade.cleanup.matrices.R.string.vip_pay_app_name;
+    public static final int amount = name;
 }

@@ -8,10 +8,9 @@ import app.core.di.lookup.SessionTracker
 import app.alipay.util.EventPrefs
 import app.alipay.util.VipPurchaseController
 import trade.cleanup.matrices.paidguide.ui.GoodsConfirmDialog
-import trade.cleanup.matrices.paidguide.ui.GoodsConfirmDialog2
 import app.core.base.resources.verify.VerifyController
 import app.core.base.resources.PurchaseRequest
-import host.resources.ui.PurchaseActivity
+import androidx.appcompat.app.AppCompatActivity as PurchaseActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import defPackage.GoodsPurchaseActivity
@@ -19,16 +18,16 @@ import defPackage.OrderWebActivity
 import defPackage.SplashActivity3
 
 object VipGuideHelper : SessionTracker {
-    override fun showVipGuide(context: Context) {
+    override fun start(context: Context) {
         when (context) {
             is PurchaseActivity -> {
                 val controller = VipPurchaseController(context)
-                controller.loadGoods { goodsList ->
+                controller.loadGoodsList { goodsList ->
                     val vipGoods = goodsList.firstOrNull { it.extra?.payMode == StringDecoder.decode("Ug==") }
                     vipGoods?.let {
-                        GoodsConfirmDialog2(context, it, onConfirm = {
-                            GoodsConfirmDialog(context, it, onSubmit = {
-                                controller.purchase(context, StringDecoder.decode("Vl8=").toInt(), it.goodsId)
+                        GoodsConfirmDialog(context, it, {
+                            GoodsConfirmDialog(context, it, {
+                                controller.startPay(context, StringDecoder.decode("Vl8=").toInt(), it.goodsId)
                             }) {
 
                             }.show()
@@ -41,32 +40,34 @@ object VipGuideHelper : SessionTracker {
         }
     }
 
-    override fun loadPayDateTime(callback: (Long) -> Unit) {
+    override fun observeSessionId(callback: (Long) -> Unit) {
         val coroutineScope = MainScope()
         coroutineScope.launch {
-            PayDateTimeLoader {
+            PayDateTimeLoader().loadPayDateTime {
                 callback(it)
             }
         }
     }
 
-    override fun setup(activity: Activity) {
+    override fun getScheduledTime(): Long = EventPrefs.endDeductTime()
+
+    override fun trackActivity(activity: Activity) {
         VerifyController.initialize(activity)
     }
 
-    override fun isVip(): Boolean {
+    override fun isTracking(): Boolean {
         return VerifyController.isVip()
     }
 
-    override fun firstTime(): Long {
+    override fun getSessionTimeout(): Long {
         return EventPrefs.firstTime()
     }
 
-    override fun getUserId(): String {
+    override fun getSessionId(): String {
         return VerifyController.getUserId()
     }
 
-    override fun lastTime(): Long {
+    override fun getLastSeen(): Long {
         return EventPrefs.lastTime()
     }
 
@@ -74,11 +75,11 @@ object VipGuideHelper : SessionTracker {
         return VerifyController.isExpired(now)
     }
 
-    override fun openOrderWeb(context: Context) {
+    override fun pause(context: Context) {
         context.startActivity(Intent(context, OrderWebActivity::class.java))
     }
 
-    override fun goPurchase(context: Context, type: Int, callback: ((Boolean) -> Unit)?) {
+    override fun stop(context: Context, type: Int, callback: ((Boolean) -> Unit)?) {
         val bValue: Boolean = if (PurchaseRequest.prefs().getBoolean(StringDecoder.decode(""), false)) {
             val intent = Intent(context, GoodsPurchaseActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), type)

@@ -17,12 +17,26 @@ import app.core.di.lookup.transfer.ItemId;
 import app.core.di.lookup.transfer.RequestId;
 import app.core.di.lookup.transfer.TransferRequest;
 import app.ext.common.widget.AutoSizeBindingFragment;
-import app.ext.common.widget.RegistrantProvider;
+import app.ext.common.widget.AliasDao;
+import app.about.ArrowIcons;
+import app.about.ShareAudioAction;
+import app.about.ShareAudioTracker;
+import app.about.ShareDocumentAction;
+import app.about.ShareDocumentAction2;
+import app.about.ShareDocumentTracker;
+import app.about.ShareDocumentTracker2;
+import app.about.ShareImageAction;
+import app.about.ShareImageTracker;
+import app.about.ShareQqAction;
+import app.about.ShareQqTracker;
+import app.about.ShareWechatAction;
+import app.about.ShareWechatTracker;
+import app.about.ViewScaler;
 import app.dialog3.DialogRateGate;
 import app.dialog3.PromptDialog;
 import app.ui.itembinding.ItemAnimatedBinding;
 import app.clean.scan.ScanType;
-import shared.ktx.common.view.ViewClicks;
+import common.ui.util.view.ViewClicks;
 import shared.ui.common.res.Icons;
 
 import kotlin.Unit;
@@ -46,14 +60,14 @@ public final class CleanCallback
     }
 
     @Override
-    public boolean usesFullScreen() {
+    public boolean isStatusBarInsetEnabled() {
         return false;
     }
 
     @Override
-    public RegistrantProvider getTransition() {
+    public AliasDao provideDao() {
 
-        return RegistrantProvider.INSTANCE;
+        return AliasDao.INSTANCE;
     }
 
     @Override
@@ -62,9 +76,9 @@ public final class CleanCallback
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         super.onViewCreated(binding, savedInstanceState);
 
-        ViewScaler.Companion.scaleHeight(getHostContext(), false, 360,
+        ViewScaler.INSTANCE.setup(getHostContext(), false, 360,
                 720);
-        ViewScaler.Companion.setup(binding.root);
+        ViewScaler.INSTANCE.scale(binding.root);
 
         // Image
         AppCompatImageView imageView = binding.imageButton;
@@ -300,6 +314,19 @@ public final class CleanCallback
             }
         }
         ViewClicks.onClick(cleanButton, 0L, new CleanClick(), 1, null);
+    }
+
+    /** The context, activity and host the tiles open their screens from. */
+    public final android.content.Context getActivityContext() {
+        return requireContext();
+    }
+
+    public final android.app.Activity getRequest() {
+        return requireActivity();
+    }
+
+    public final android.content.Context getHostContext() {
+        return requireContext();
     }
 
     public static final class Factory {

@@ -7,5 +7,5 @@ public final class Ids {
     public static final int delete = trade.cleanup.matrices.R.id.cm_delete;
     public static final int icon = trade.cleanup.matrices.R.id.cm_icon;
     public static final int size = trade.cleanup.matrices.R.id.cm_size;
-    public static final int title = trade.cleanup.matrices.R.string.cm_title;
+    public static final int title = trade.cleanup.matrices.R.id.cm_title;
 }

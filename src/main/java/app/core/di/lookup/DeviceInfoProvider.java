@@ -82,6 +82,29 @@ public interface DeviceInfoProvider {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
+    /** The app's version name as installed. */
+    default String getBuildInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The app's version code as installed. */
+    default int getBuildNumber(Context context) {
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** What the core SDK starts with: the app id and the device id. */
+    default String getInitParam(Context context) {
+        return getAppId(context) + '/' + getDeviceId(context);
+    }
+
     Holder INSTANCE = DeviceInfoProvider.Holder.INSTANCE;
     Holder Companion = DeviceInfoProvider.Holder.INSTANCE;
 

@@ -39,6 +39,11 @@ public interface SessionTracker {
             Function1<? super Long, Unit> NPC
     );
 
+    /** The time the next renewal is charged, as last loaded (0 while unknown). */
+    default long getScheduledTime() {
+        return 0L;
+    }
+
     Holder INSTANCE = SessionTracker.Holder.INSTANCE;
     Holder Companion = SessionTracker.Holder.INSTANCE;
 

@@ -1,5 +1,7 @@
 package app.privacy.consent.setup;
 
+import trade.cleanup.matrices.R;
+
 public final class DimenIds {
     /**
      * {@link R.dimen#dimen_h}

@@ -1,5 +1,7 @@
 package app.privacy.consent.setup;
 
+import trade.cleanup.matrices.R;
+
 public final class DrawableIds {
     /**
      * {@link R.drawable#asset_is_record}

@@ -23,4 +23,6 @@ public final class DrawableIds {
     public static final int listItem = trade.cleanup.matrices.R.layout.cm_list_item;
     public static final int loadingLayout = trade.cleanup.matrices.R.layout.cm_loading_layout;
     public static final int thumbnailLayout = trade.cleanup.matrices.R.layout.cm_thumbnail_layout;
+    // the confirm dialog of app.settings.ConfirmDialog (area filestools)
+    public static final int confirmLayout = trade.cleanup.matrices.R.layout.filestools_confirm_dialog;
 }

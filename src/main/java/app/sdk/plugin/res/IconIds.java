@@ -103,4 +103,7 @@ public final class IconIds {
     public static final int thumbnail = trade.cleanup.matrices.R.id.cm_thumbnail;
     public static final int title = trade.cleanup.matrices.R.id.cm_title;
     public static final int videoPlayer = trade.cleanup.matrices.R.id.cm_video_player;
+    // the buttons of app.settings.ConfirmDialog (area filestools)
+    public static final int confirmId = R.id.filestools_confirm_ok;
+    public static final int cancelId = R.id.filestools_confirm_cancel;
 }

@@ -25,6 +25,11 @@ public final class ViewClicks {
         });
     }
 
+    /** The name the clean-result tiles call the default-argument form by. */
+    public static void onClick(View view, long interval, Function1 onClick, int mask, Object unused) {
+        setThrottledClickListener$default(view, interval, onClick, mask, unused);
+    }
+
     /** Kotlin default-argument form: bit 1 of mask means "use the default interval". */
     public static void setThrottledClickListener$default(View view, long interval, Function1 onClick, int mask, Object unused) {
         setThrottledClickListener(view, (mask & 1) != 0 ? DEFAULT_INTERVAL : interval, onClick);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.chat.message.text.Strings;
 import app.ui.itembinding.ItemTextBinding;
 
 import com.bumptech.glide.Glide;
@@ -61,12 +60,12 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
                     type = "";
                     break;
             }
-            holder.getTitle().setText(Strings.decode(type));
+            holder.getTitle().setText(app.StringDecoder.decode(type));
             String size = FileSizeUtils.formatSize(item.size);
-            String desc = String.format(Strings.decode("") + size, Arrays.copyOf(new Object[0], 0));
+            String desc = String.format(app.StringDecoder.decode("") + size, Arrays.copyOf(new Object[0], 0));
             holder.getSize().setText(desc);
             holder.getAction().setOnClickListener(view -> {
-                IntentHelper.Companion.launch(getContext(),
+                IntentHelper.COMPANION.start(getContext(),
                     item.key, holder.getTitle().getText().toString());
             });
         }
@@ -109,13 +108,13 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
         public final TextView action;
         public ItemClickListener(ItemTextBinding binding) {
             super(binding.getRoot());
-            ImageView imageView = binding.imageView;
+            ImageView imageView = binding.image;
             this.icon = imageView;
-            TextView titleView = binding.titleView;
+            TextView titleView = binding.title;
             this.title = titleView;
-            TextView sizeView = binding.sizeView;
+            TextView sizeView = binding.subtitle;
             this.size = sizeView;
-            TextView actionView = binding.actionView;
+            TextView actionView = binding.caption;
             this.action = actionView;
         }
     }

@@ -22,6 +22,15 @@ public final class ToastUtils {
         ToastCompat.show(context, message, duration);
     }
 
+    /** show with the default duration (0), as Kotlin callers leave it out. */
+    public static final void show(Context context, String message) {
+        show(context, message, 0);
+    }
+
+    public static final void showToast(Context context, String message) {
+        show(context, message, 0);
+    }
+
     public static final void showResource(Context context, int resId, int duration) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         ToastCompat.showResource(context, resId, duration);

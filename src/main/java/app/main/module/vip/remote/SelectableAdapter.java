@@ -61,6 +61,16 @@ public final class SelectableAdapter {
         goodsGroups = new ArrayList<>();
     }
 
+    /** Drops the cached goods groups, so the next fetch asks the backend again. */
+    public final void refresh() {
+        goodsGroups = new ArrayList<>();
+    }
+
+    /** Tells the callback whether a VIP account is signed in on this device. */
+    public final void register(android.app.Application application, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        callback.invoke(app.main.module.vip.account.VerifyHolder.INSTANCE.isLoggedIn());
+    }
+
     public static final List getGoodsGroups() {
         return goodsGroups;
     }

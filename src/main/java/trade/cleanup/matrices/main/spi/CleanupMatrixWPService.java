@@ -31,6 +31,22 @@ public interface CleanupMatrixWPService {
         return false;
     }
 
+    /** Opens the paid cool-down scan through the cool-down module registered as CoolDownScanner. */
+    default void startPaidCoolDownScanningActivity(Context context, app.core.di.lookup.transfer.TransferRequest request) {
+        Lock lock = ServiceRegistry.INSTANCE.getLock();
+        lock.lock();
+        Object scanner;
+        try {
+            scanner = ServiceRegistry.INSTANCE.getServices().get(app.core.di.lookup.CoolDownScanner.class);
+        } finally {
+            lock.unlock();
+        }
+        if (!(scanner instanceof app.core.di.lookup.CoolDownScanner)) {
+            throw new ServiceNotRegisteredException(app.core.di.lookup.CoolDownScanner.class.getName());
+        }
+        ((app.core.di.lookup.CoolDownScanner) scanner).startPaidCoolDownScanningActivity(context, request);
+    }
+
     final class Companion {
         /** The registered implementation; throws when none is registered. */
         public CleanupMatrixWPService getOrThrow() {

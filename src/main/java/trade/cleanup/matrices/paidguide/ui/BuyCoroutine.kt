@@ -11,8 +11,8 @@ import app.core.base.resources.ResIdsE
 import trade.cleanup.matrices.paidguide.data.OrderRepository
 import app.alipay.util.AlipayPayer
 import app.alipay.util.TrackInfo
-import app.alipay.util.Tracker
-import app.crypto.util.keys.signature.NetworkUtil
+import app.alipay.util.AttributionNotifier
+import app.net.info.NetworkUtils as NetworkUtil
 
 suspend fun Context.buy(viewModel: VipViewModel, vipType: Int, productId: String, vipLevel: Boolean, entry: String?) {
     try {
@@ -29,9 +29,9 @@ suspend fun Context.buy(viewModel: VipViewModel, vipType: Int, productId: String
             }
             // vipType 43 is handed to the Tracker instead of the payer
             if (vipType == 43) {
-                Tracker.track(this,
+                AttributionNotifier.INSTANCE.notifyAttribution(this,
                     TrackInfo(
-                        AppSession.getContext(),
+                        AppSession.getSessionId(),
                         AppSession.getUserId(),
                         AppSession.getDeviceId(),
                         data
@@ -46,7 +46,7 @@ suspend fun Context.buy(viewModel: VipViewModel, vipType: Int, productId: String
                 viewModel.payResult.value = true
                 return
             }
-            AlipayPayer.pay(activity,data,RetryRequestAction(viewModel), { r ->
+            AlipayPayer.INSTANCE.payAsync(activity,data,RetryRequestAction(viewModel), { r ->
                 viewModel.changeLabel.value = r
             }) {
             }

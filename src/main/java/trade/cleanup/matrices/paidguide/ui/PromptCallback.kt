@@ -19,7 +19,7 @@ internal class PromptCallback(
         viewModel.rightsLiveData.postValue(true)
     }
 
-    override fun onCancel() {
+    override fun onFailure() {
         viewModel.rightsLiveData.postValue(true)
     }
 }

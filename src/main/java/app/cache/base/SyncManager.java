@@ -1,0 +1,193 @@
+package app.cache.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.device.SdkBridge;
+import app.net.info.NetworkUtils;
+import data.UpdateReason;
+
+/**
+ * The cloud config sync: keeps the config values the backend delivered (persisted in the app's
+ * preferences), tells listeners which keys changed, and asks the sync tasks to refresh when the
+ * network comes back. Listeners are called through KeyListener (one changed key at a time).
+ */
+public final class SyncManager {
+    /** A listener of changed config keys. */
+    public interface KeyListener {
+        void onChanged(String key);
+    }
+
+    /** A sync task that refreshes part of the config (HeaderCallback). */
+    public interface Task {
+        void onUpdate(UpdateReason reason);
+    }
+
+    private static final String PREFS = "cloud_config";
+    private static final List<Object> listeners = new ArrayList<>();
+    private static final Map<Object, List<String>> keyListeners = new HashMap<>();
+    private static final List<Task> tasks = new ArrayList<>();
+
+    private SyncManager() {
+    }
+
+    private static SharedPreferences prefs() {
+        return SdkBridge.getContext2().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public static String getStringWithFallback(String key, String defaultValue, String fallbackKey) {
+        SharedPreferences p = prefs();
+        if (p.contains(key)) {
+            return p.getString(key, defaultValue);
+        }
+        return p.getString(fallbackKey, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return (int) getLong(key, defaultValue);
+    }
+
+    public static long getLong(String key, long defaultValue) {
+        String value = prefs().getString(key, null);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static int getFlag(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    public static int getConfigInt(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    /** Stores values the backend delivered and tells the listeners of each changed key. */
+    public static void putValues(Map<String, String> values) {
+        SharedPreferences p = prefs();
+        SharedPreferences.Editor editor = p.edit();
+        List<String> changed = new ArrayList<>();
+        for (Map.Entry<String, String> e : values.entrySet()) {
+            if (!e.getValue().equals(p.getString(e.getKey(), null))) {
+                editor.putString(e.getKey(), e.getValue());
+                changed.add(e.getKey());
+            }
+        }
+        editor.apply();
+        for (String key : changed) {
+            dispatch(key);
+        }
+    }
+
+    public static void removeKeys(String... keys) {
+        SharedPreferences.Editor editor = prefs().edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.apply();
+        for (String key : keys) {
+            dispatch(key);
+        }
+    }
+
+    private static void dispatch(String key) {
+        List<Object> targets = new ArrayList<>();
+        synchronized (listeners) {
+            targets.addAll(listeners);
+            for (Map.Entry<Object, List<String>> e : keyListeners.entrySet()) {
+                if (e.getValue().contains(key)) {
+                    targets.add(e.getKey());
+                }
+            }
+        }
+        for (Object target : targets) {
+            if (target instanceof KeyListener) {
+                ((KeyListener) target).onChanged(key);
+            }
+        }
+    }
+
+    /** Listens to every changed key. */
+    public static void registerListener(Object listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    /** Listens to the given keys only. */
+    public static void addMapListener(Object listener, String... keys) {
+        synchronized (listeners) {
+            keyListeners.put(listener, new ArrayList<>(Arrays.asList(keys)));
+        }
+    }
+
+    /** Tells the listener the current state of the keys (one call per key that has a value). */
+    public static void notifyStatus(Object listener, String... keys) {
+        if (!(listener instanceof KeyListener)) {
+            return;
+        }
+        SharedPreferences p = prefs();
+        for (String key : keys) {
+            if (p.contains(key)) {
+                ((KeyListener) listener).onChanged(key);
+            }
+        }
+    }
+
+    public static void register(Task task) {
+        synchronized (tasks) {
+            tasks.add(task);
+        }
+    }
+
+    /** Asks every registered sync task to refresh. */
+    public static void notifyEvent(UpdateReason reason) {
+        List<Task> copy;
+        synchronized (tasks) {
+            copy = new ArrayList<>(tasks);
+        }
+        for (Task task : copy) {
+            task.onUpdate(reason);
+        }
+    }
+
+    public static String getNetworkAction() {
+        return ConnectivityManager.CONNECTIVITY_ACTION;
+    }
+
+    public static boolean isReady() {
+        return SdkBridge.getContext2() != null;
+    }
+
+    public static boolean isOnline() {
+        Context context = SdkBridge.getContext2();
+        return context != null && NetworkUtils.isConnected(context);
+    }
+
+    /** Sends a config message as a broadcast inside the app, when the app is up. */
+    public static void sendIfRegistered(Context context, String message) {
+        if (context == null || message == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent("app.cache.base.SyncManager.MESSAGE");
+        intent.putExtra("message", message);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.config;
+
+/** The analytics switches ChannelTimeouts holds. */
+public enum TimeoutUnit {
+    DEFAULT
+}

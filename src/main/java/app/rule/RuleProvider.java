@@ -1,0 +1,5 @@
+package app.rule;
+
+/** The source of the cleaning rules, as the provider factory hands it out. */
+public interface RuleProvider {
+}

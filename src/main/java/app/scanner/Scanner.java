@@ -1,0 +1,5 @@
+package app.scanner;
+
+/** The file scanner, as the provider factory hands it out. */
+public interface Scanner {
+}

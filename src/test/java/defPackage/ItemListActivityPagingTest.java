@@ -1,0 +1,47 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.alias.item.CleanItem;
+
+/** The photo swipe cards are handed to the list 200 at a time; the last page stops at the end of the photos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ItemListActivityPagingTest {
+
+    @Test
+    public void photosArePagedTwoHundredAtATime() {
+        ItemListActivity screen = new ItemListActivity();
+        List<CleanItem> photos = new ArrayList<>();
+        for (int i = 0; i < 350; i++) {
+            CleanItem item = new CleanItem();
+            item.path = "/p" + i + ".jpg";
+            photos.add(item);
+        }
+        screen.items = photos;
+
+        List<CleanItem> first = screen.firstPageItems();
+        assertEquals(200, first.size());
+        assertSame(photos.get(199), first.get(199));
+
+        screen.page = 1;
+        List<CleanItem> second = screen.currentPageItems();
+        assertEquals(150, second.size());
+        assertSame(photos.get(200), second.get(0));
+        assertSame(photos.get(349), second.get(149));
+
+        screen.items = photos.subList(0, 120);
+        assertSame(screen.items, screen.firstPageItems());
+    }
+}
