@@ -11,6 +11,9 @@ def save(lst):
     hdr=open(EX).read().split('\n')[0] if os.path.exists(EX) and open(EX).read().startswith('#') else '# First-commit sources not yet in the build (one path a line); build/prepare.py leaves them out.'
     open(EX,'w').write(hdr+'\n'+'\n'.join(sorted(set(lst)))+'\n')
 for rnd in range(int(sys.argv[1]) if len(sys.argv)>1 else 30):
+    # classes left by an earlier round would let a file compile against a source that is now out;
+    # the AAR classes live in target/classes too, so their unpack stamps go with it
+    subprocess.run(['rm','-rf','target/classes','target/aar-libs'])
     r=subprocess.run(['mvn','-B','-o','compile'],capture_output=True,text=True)
     out=r.stdout+r.stderr
     open('/tmp/compile.log','w').write(out)

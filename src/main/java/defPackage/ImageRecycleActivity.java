@@ -580,7 +580,7 @@ public final class ImageRecycleActivity
             public void onClick(CleanItem cleanItem) {
                 if (cleanItem != null) {
                     ImageRecycleActivity activity = ImageRecycleActivity.this;
-                    activity.startActivityForResult(RecyclePreviewActivity.Companion.newIntent(activity,
+                    activity.startActivityForResult(SelectionActivity3.companion.createIntent(activity,
                             activity.viewMode, cleanItem), 2222);
                 }
             }

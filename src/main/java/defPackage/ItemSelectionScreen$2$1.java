@@ -54,7 +54,7 @@ public final class ItemSelectionScreen$2$1 implements FileUtils.Action {
             while (true) {
                 int i = size - 1;
                 if (itemSelectionScreen.items
-                        .get(size).selected) {
+                        .get(size).removed) {
                     itemSelectionScreen.items.remove(size);
                 }
                 if (i < 0) {

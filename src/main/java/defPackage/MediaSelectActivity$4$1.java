@@ -47,7 +47,7 @@ public final class MediaSelectActivity$4$1 implements BaseDao.Action {
         if (lastIndex >= 0) {
             while (true) {
                 int i = lastIndex - 1;
-                if (((CleanItem) MediaSelectActivity.access$getItems$p(mediaSelectActivity).get(lastIndex)).selected) {
+                if (((CleanItem) MediaSelectActivity.access$getItems$p(mediaSelectActivity).get(lastIndex)).removed) {
                     MediaSelectActivity.access$getItems$p(mediaSelectActivity).remove(lastIndex);
                 }
                 if (i < 0) {

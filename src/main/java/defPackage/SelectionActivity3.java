@@ -18,7 +18,7 @@ import app.audio.clean.config.ResourceIdSetA;
 import app.audio.clean.config.ResourceIdSetC;
 import app.ui.binding.PageItemBinding;
 import app.ui.overlay.CountdownDialog;
-import app.ext.common.clean.ui.selection.handler.SelectionHandler;
+import app.media.storage.AttributionNotifier;
 import app.StringDecoder;
 import app.ext.common.widget.ViewBindingActivity;
 import app.ext.common.widget.util.DateUtils;
@@ -27,7 +27,7 @@ import app.ext.common.widget.util.FileSizeUtils;
 import lib.common.json.util.JsonUtils;
 import com.bumptech.glide.Glide;
 import app.alias.item.CleanItem;
-import core.ui.window.util.WindowUtil;
+import common.ui.kit.window.WindowUtil;
 
 /**
  * 展示单个 CleanItem 的详情页：
@@ -65,7 +65,7 @@ public final class SelectionActivity3 extends ViewBindingActivity<PageItemBindin
         CleanItem $this$apply = $this.selectedItem;
         if ($this$apply != null) {
             selectedItems.add($this$apply);
-            SelectionHandler.INSTANCE.handleSelection($this, selectedItems, () -> {
+            AttributionNotifier.INSTANCE.insertAsync($this, selectedItems, () -> {
                 $this.setResultList(selectedItems);
                 $this.finish();
                 return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class SelectionActivity3 extends ViewBindingActivity<PageItemBindin
     public void onCreate(PageItemBinding $receiver, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter($receiver, StringDecoder.decode(""));
         WindowUtil.setupWindow(this);
-        WindowUtil.applyWindowFlags(this);
+        WindowUtil.setupInsets(this);
         getIntent().getIntExtra(StringDecoder.decode(""), 1);
         String jsonItem = getIntent().getStringExtra(StringDecoder.decode(""));
         if (jsonItem != null) {
@@ -107,15 +107,15 @@ public final class SelectionActivity3 extends ViewBindingActivity<PageItemBindin
             CleanItem it = this.selectedItem;
             if (it != null) {
                 $receiver.price.setText(it.getName());
-                $receiver.size.setText(String.valueOf(FileSizeUtils.format(it.getSize())));
-                $receiver.path.setText(it.getPath());
-                $receiver.date.setText(DateUtils.format(String.valueOf(it.getTime())));
-                Glide.with(this).load(it.getPath()).into($receiver.image);
+                $receiver.unit.setText(String.valueOf(FileSizeUtils.format(it.getSize())));
+                $receiver.note.setText(it.getPath());
+                $receiver.subtitle.setText(DateUtils.format(String.valueOf(it.getTime())));
+                Glide.with(this).load(it.getPath()).into($receiver.icon);
             }
         }
-        $receiver.cancelButton.setOnClickListener(it -> onCancelClick(this, it));
-        $receiver.confirmButton.setOnClickListener(it -> onConfirmClick(this, it));
-        $receiver.showButton.setOnClickListener(it -> onShowClick(this, it));
+        $receiver.title.setOnClickListener(it -> onCancelClick(this, it));
+        $receiver.oldPrice.setOnClickListener(it -> onConfirmClick(this, it));
+        $receiver.badge.setOnClickListener(it -> onShowClick(this, it));
     }
 
     @Override
@@ -142,11 +142,11 @@ public final class SelectionActivity3 extends ViewBindingActivity<PageItemBindin
         this.countdownDialog = new CountdownDialog(this, countdownMessage, countdownTitle, getString(ResourceIdSetC.resIdPositive), getString(ResourceIdSetC.resIdNegative));
         CountdownDialog it2 = this.countdownDialog;
         if (it2 != null) {
-            it2.setTextRes(ResourceIdSetA.resIdAHint);
+            it2.setIcon(ResourceIdSetA.resIdAHint);
         }
         CountdownDialog it3 = this.countdownDialog;
         if (it3 != null) {
-            it3.setListener(new CountdownDialog.CountdownListener() {
+            it3.setListener(new CountdownDialog.InstallManager() {
                 @Override
                 public void onConfirm() {
                     List<CleanItem> selectedItems = new ArrayList<>();
@@ -154,31 +154,31 @@ public final class SelectionActivity3 extends ViewBindingActivity<PageItemBindin
                     if (it4 != null) {
                         SelectionActivity3 $this$apply = SelectionActivity3.this;
                         selectedItems.add(it4);
-                        SelectionHandler.INSTANCE.handleConfirmed($this$apply, selectedItems, () -> {
+                        AttributionNotifier.INSTANCE.removeAsync($this$apply, selectedItems, () -> {
                             $this$apply.setDialogResultList(selectedItems);
                             $this$apply.finish();
                             return Unit.INSTANCE;
                         });
                     }
-                    DialogUtils.dismissDialog(SelectionActivity3.this.countdownDialog);
+                    DialogUtils.dismiss(SelectionActivity3.this.countdownDialog);
                 }
 
                 @Override
-                public void onCancel() {
-                    DialogUtils.dismissDialog(SelectionActivity3.this.countdownDialog);
+                public void onLayoutClick() {
+                    DialogUtils.dismiss(SelectionActivity3.this.countdownDialog);
                 }
 
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismissDialog(SelectionActivity3.this.countdownDialog);
+                    DialogUtils.dismiss(SelectionActivity3.this.countdownDialog);
                 }
             });
         }
         CountdownDialog it4 = this.countdownDialog;
         if (it4 != null) {
-            it4.setDismissible(false);
+            it4.setCancelable(false);
         }
-        DialogUtils.showDialog(this.countdownDialog);
+        DialogUtils.show(this.countdownDialog);
     }
 
     /**

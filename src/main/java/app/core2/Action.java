@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import app.verifier.Checker;
 import app.verifier.CheckerFactory;
-import lib.common.io.util.IoUtils;
+import shared.io.util.common.IoUtils;
 import app.events.EventFacade;
 
 import app.StringDecoder;
@@ -42,7 +42,7 @@ public abstract class Action implements Settings2 {
         } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
-            IoUtils.close(in);
+            IoUtils.closeInput(in);
         }
     }
 

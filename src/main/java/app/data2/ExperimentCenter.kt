@@ -59,24 +59,6 @@ object ExperimentCenter {
         }
     }
 
-    private fun reloadExperimentDataSuspend() {
-        val cached = CacheStore.getKeys()
-        synchronized(experiments) {
-            experiments.clear()
-            experiments.addAll(cached)
-        }
-    }
-
-    private fun startExperimentSuspend(active: ArrayList<Experiment>) {
-        if (CacheStore.persist(active)) {
-            for (exp in active) exp.pending = true
-        }
-    }
-
-    private fun receiverOnReceiveSuspend(exp: Experiment) {
-        CacheStore.persist(arrayListOf(exp))
-    }
-
     private fun beginExperiment(fid: String?, lid: String?, vid: String?) {
         // Begin broadcasts with any missing id are ignored.
         if (fid == null || lid == null || vid == null) return

@@ -41,6 +41,11 @@ public final class PackageChangeReceiver {
         return settings;
     }
 
+    /** Keeps the package's latest snapshot (its JSON) for the next load. */
+    public void store(Context context, app.client.installed.InstalledAppInfo info) {
+        app.cache8.PrefStore.putJson(context, info.packageName, info.json);
+    }
+
     /** How often a package is offered again. */
     public static final class Config {
         public long getNormalInterval() {

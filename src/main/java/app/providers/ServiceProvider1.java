@@ -16,7 +16,7 @@ public final class ServiceProvider1 extends Lambda implements Function0 {
     public Object invoke() {
         // Reading this static field forces SelectableItem to initialize first. The local is never
         // used.
-        ScanPlaceholder placeholder0 = SelectableItem.placeholder;
+        ScanPlaceholder placeholder0 = ProviderModule.scanPlaceholder;
         return DownloadScanner.INSTANCE;
     }
 }

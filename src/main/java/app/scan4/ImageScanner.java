@@ -1,6 +1,8 @@
 package app.scan4;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -11,7 +13,9 @@ import app.cache3.ImageGroupFilter;
 import app.cache3.PlaceholderHolder;
 import app.cache3.SimilarImageLoader;
 import app.loader.ImageItemLoader;
+import app.finder.DuplicateFinder;
 import app.providers.InternalScanType;
+import app.providers.ServiceLocator;
 import app.providers.ScanCallbacks;
 import app.scan5.ScanCacheKt;
 import app.storage.PermissionUtils;
@@ -69,19 +73,57 @@ public final class ImageScanner implements ScanEngine {
          if (dimResult != null) {
             callback.onResult(scanType, InternalScanType.IMAGE, dimResult, null);
          } else {
-            ThreadsKt.thread(true, false, null, "scan-dim-image", -1, new ImageScanner$6(scanType, flatItems, callback));
+            ThreadsKt.thread(true, false, null, "scan-dim-image", -1, () -> {
+               INSTANCE.notifyDimImages(scanType, flatItems, callback);
+               return Unit.INSTANCE;
+            });
          }
          return;
       }
-      ThreadsKt.thread(true, false, null, "scan-image", -1, new ImageScanner$5(context, similarResult, callback, scanType, dimResult));
+      ThreadsKt.thread(true, false, null, "scan-image", -1, () -> {
+         INSTANCE.scanImages(context, similarResult, callback, scanType, dimResult);
+         return Unit.INSTANCE;
+      });
+   }
+
+   /**
+    * The fresh scan: lists the MediaStore images (GIFs and missing files left out), reports them
+    * grouped by album, then runs the similar and dim stages that have no cached result and reports
+    * the cached ones.
+    */
+   public final void scanImages(Context context, TypedScanResult similarResult, ScanCallbacks callback, ScanType scanType, TypedScanResult dimResult) {
+      ArrayList<SearchItem> images = new ArrayList<>();
+      String[] projection = {"_id", "_data", "_size", "mime_type", "date_modified", "date_added"};
+      try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+              projection, null, null, "date_added DESC")) {
+         while (cursor != null && cursor.moveToNext()) {
+            String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            if (!isScannable(path)) continue;
+            SearchItem item = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, path, InternalScanType.IMAGE);
+            if (item != null) images.add(item);
+         }
+      } catch (Exception ignored) {
+         // A failed query goes on with the images listed so far.
+      }
+      notifyAlbumImages(scanType, images, callback);
+      if (similarResult != null) {
+         callback.onResult(scanType, InternalScanType.IMAGE, similarResult, null);
+      } else {
+         notifyDuplicateImages(scanType, images, callback);
+      }
+      if (dimResult != null) {
+         callback.onResult(scanType, InternalScanType.IMAGE, dimResult, null);
+      } else {
+         notifyDimImages(scanType, images, callback);
+      }
    }
 
    public final void notifyAlbumImages(ScanType scanType, ArrayList<SearchItem> scanItems, ScanCallbacks callback) {
       SearchItem group = ((ImageItemLoader) albumLoader.getValue()).load(scanItems);
       TypedScanResult result = new TypedScanResult(133);
       if (group != null) {
-         result.addItems(CollectionsKt.arrayListOf(new SearchItem[]{group}));
-         result.totalSize = ScanCacheKt.calculateSize(result.items);
+         result.setItems(CollectionsKt.arrayListOf(new SearchItem[]{group}));
+         result.totalSize = ScanCacheKt.totalCacheSize(result.items);
       }
 
       // A result is cached only when its single group has at least one child. Empty results are
@@ -113,7 +155,7 @@ public final class ImageScanner implements ScanEngine {
       if (TextUtils.isEmpty(path)) {
          return false;
       }
-      if (StringsKt.equals("gif", PermissionUtils.INSTANCE.getFileExtension(path), true)) {
+      if (StringsKt.equals("gif", com.blankj.utilcode.util.FileUtils.getFileExtension(path), true)) {
          return false;
       }
       boolean exists;
@@ -134,8 +176,8 @@ public final class ImageScanner implements ScanEngine {
       SearchItem group = ((ImageItemLoader) imageGroupFilter.getValue()).load(scanItems);
       TypedScanResult result = new TypedScanResult(135);
       if (group != null) {
-         result.addItems(CollectionsKt.arrayListOf(new SearchItem[]{group}));
-         result.totalSize = ScanCacheKt.calculateSize(result.items);
+         result.setItems(CollectionsKt.arrayListOf(new SearchItem[]{group}));
+         result.totalSize = ScanCacheKt.totalCacheSize(result.items);
       }
 
       if (result.items.size() != 0 && result.items.get(0).children != null) {
@@ -152,8 +194,8 @@ public final class ImageScanner implements ScanEngine {
       SearchItem group = ((ImageItemLoader) similarImageLoader.getValue()).load(scanItems);
       TypedScanResult result = new TypedScanResult(134);
       if (group != null) {
-         result.addItems(CollectionsKt.arrayListOf(new SearchItem[]{group}));
-         result.totalSize = ScanCacheKt.calculateSize(result.items);
+         result.setItems(CollectionsKt.arrayListOf(new SearchItem[]{group}));
+         result.totalSize = ScanCacheKt.totalCacheSize(result.items);
       }
 
       if (result.items.size() != 0 && result.items.get(0).children != null) {

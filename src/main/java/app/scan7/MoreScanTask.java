@@ -50,7 +50,7 @@ public final class MoreScanTask extends Lambda implements Function0 {
 
     public final void invoke_2() {
         // With no storage volumes no callback is sent at all, not even an empty result.
-        if (((ArrayList) IoUtils3.INSTANCE.volumePaths(context)).isEmpty()) {
+        if (((ArrayList) IoUtils3.INSTANCE.getMountedPaths(context)).isEmpty()) {
             return;
         }
         ArrayList<SearchItem> list = new ArrayList<>();
@@ -63,12 +63,12 @@ public final class MoreScanTask extends Lambda implements Function0 {
             if (cursor != null && cursor.moveToFirst()) {
                 SearchItem item = new SearchItem();
                 item.scanType = 44;
-                item.checked = false;
-                item.deletable = true;
-                item.suggested = true;
-                item.paths = new HashSet<>();
-                item.titleKey = "str_res_alis_gallery_thumbnails";
-                item.adviceKey = "str_res_alis_gallery_thumbnail_advice";
+                item.selected = false;
+                item.checkable = true;
+                item.enabled = true;
+                item.files = new HashSet<>();
+                item.title = "str_res_alis_gallery_thumbnails";
+                item.summary = "str_res_alis_gallery_thumbnail_advice";
                 // Cancellation is checked after each row, so the first row is always handled once
                 // the cursor has one.
                 do {
@@ -88,22 +88,22 @@ public final class MoreScanTask extends Lambda implements Function0 {
                             Intrinsics.checkNotNullExpressionValue(lowerPath, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             // only files inside the gallery thumbnail cache count towards the result
                             if (StringsKt.contains(lowerPath, "/dcim/.thumbnails", false)) {
-                                Set<String> paths = item.paths;
+                                Set<String> paths = item.files;
                                 if (paths != null) {
                                     paths.add(path);
                                 }
-                                item.totalSize += file.length();
+                                item.size += file.length();
                             }
                         }
                         // Sent for every non-empty path, including files that are missing or
                         // outside the thumbnail folder; File.length() is 0 for a missing file.
-                        ScanCallbacks.reportResult$default(callback, scanType, InternalScanType.MORE,
+                        ScanCallbacks.onScanning$default(callback, scanType, InternalScanType.MORE,
                                 item.scanType, path, file.length(), null, 32, null);
                     }
                 } while (cursor.moveToNext() && !Checks.cancelled);
                 // The item is kept only when matched files add up to more than zero bytes; three
                 // empty thumbnails give 0 and no item.
-                if (item.totalSize > 0L) {
+                if (item.size > 0L) {
                     list.add(item);
                 }
             }
@@ -117,7 +117,7 @@ public final class MoreScanTask extends Lambda implements Function0 {
         }
         TypedScanResult result = new TypedScanResult(104);
         result.setItems(list);
-        result.totalSize = ScanCacheKt.totalSize(list);
+        result.totalSize = ScanCacheKt.totalCacheSize(list);
         SystemClock.elapsedRealtime();
         callback.onResult(scanType, InternalScanType.MORE, result, null);
     }

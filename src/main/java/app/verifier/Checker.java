@@ -23,4 +23,15 @@ public interface Checker {
      * @return true if the source passes the check
      */
     boolean checkSource(StringSource stringSource);
+
+    /**
+     * Loads a config file: it is taken only when its stream passes the check.
+     *
+     * @throws java.io.IOException when the check refuses the file
+     */
+    default void load(InputStream inputStream, String path) throws java.io.IOException {
+        if (!checkStream(inputStream, path)) {
+            throw new java.io.IOException("refused: " + path);
+        }
+    }
 }

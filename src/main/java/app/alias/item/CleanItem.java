@@ -1107,7 +1107,11 @@ public class CleanItem {
     public void consume() {
         selected = false;
         checked = false;
+        removed = true;
     }
+
+    /** Set when the delete engine has taken the item for deletion (the lists then drop it). */
+    public boolean removed;
 
     /** Before a delete: folders are deleted with their content. */
     public void prepareDelete() {

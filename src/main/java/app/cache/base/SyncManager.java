@@ -167,6 +167,25 @@ public final class SyncManager {
         }
     }
 
+    /** Follows the network (SyncManager$2) and asks the tasks to refresh once at start. */
+    public static synchronized void start(Context context) {
+        if (receiver == null) {
+            receiver = new SyncManager$2();
+            android.content.IntentFilter filter = new android.content.IntentFilter(getNetworkAction());
+            // at attachBaseContext the application context is not set yet: the app itself registers
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            // RECEIVER_NOT_EXPORTED exists only from API 33 (system broadcasts still arrive)
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                app.registerReceiver(receiver, filter);
+            }
+        }
+        notifyEvent(UpdateReason.STARTUP);
+    }
+
+    private static SyncManager$2 receiver;
+
     public static String getNetworkAction() {
         return ConnectivityManager.CONNECTIVITY_ACTION;
     }

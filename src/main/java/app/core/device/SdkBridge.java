@@ -122,6 +122,7 @@ public class SdkBridge {
         deviceId = device;
         appName = name;
         buildNumber = build;
+        app.cache.base.SyncManager.start(application);
     }
 
     public static String getAppId() {

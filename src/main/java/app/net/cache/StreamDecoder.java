@@ -25,6 +25,8 @@ public abstract class StreamDecoder implements app.net.request.callback.api.Inte
             buffer = source.buffer();
             String string = buffer.clone().readString(Charset.forName(StringDecoder.decode("")));
             transform(string);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         } finally {
             if (buffer != null) {
                 buffer.close();

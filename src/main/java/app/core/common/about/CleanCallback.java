@@ -71,10 +71,10 @@ public final class CleanCallback
     }
 
     @Override
-    public void onViewCreated(ItemAnimatedBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ItemAnimatedBinding binding, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        super.onViewCreated(binding, savedInstanceState);
+        super.onBindingCreated(binding, savedInstanceState);
 
         ViewScaler.INSTANCE.setup(getHostContext(), false, 360,
                 720);

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import app.store.crypto.VersionChecker;
-import app.core.device.util.FileUtils;
+import shared.io.util.common.IoUtils;
+import kotlin.io.FilesKt;
 import app.core.device.util.NibbleCodec;
 
 import app.StringDecoder;
@@ -57,7 +57,7 @@ public class Action {
     public static void migrateLegacyDatabase(Context context, SQLiteDatabase db) {
         if (context != null && db != null && db.isOpen()) {
             byte[] key = new byte[]{};
-            String encodedKey = NibbleCodec.encode(key);
+            String encodedKey = NibbleCodec.decode(key);
             if (TextUtils.equals(StringDecoder.decode(""), encodedKey)) {
                 return;
             }
@@ -108,12 +108,12 @@ public class Action {
                 String[] legacyFiles = context.databaseList();
                 for (String name : legacyFiles) {
                     if (name.startsWith(encodedKey)) {
-                        FileUtils.delete(context.getDatabasePath(name));
+                        FilesKt.deleteRecursively(context.getDatabasePath(name));
                     }
                 }
             } catch (Exception ignore) {
             } finally {
-                VersionChecker.closeQuietly(cursor);
+                IoUtils.closeQuietly(cursor);
             }
         }
     }

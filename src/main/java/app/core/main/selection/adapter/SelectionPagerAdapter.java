@@ -1,6 +1,8 @@
 package app.core.main.selection.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -8,7 +10,7 @@ import app.selection.dialog.CleanListFragment;
 import app.selection.dialog.CleanListFragment2;
 import app.selection.dialog.DownCleanFragment;
 import app.selection.dialog.DownloadCleanFragment;
-import app.core.main.selection.dialog.DownloadsFragment;
+import app.selection.dialog.DownCleanListFragment;
 import app.StringDecoder;
 
 import app.alias.item.CleanItem;
@@ -18,14 +20,14 @@ import app.ext.common.widget.ViewBindingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionPagerAdapter extends ViewBindingFragment {
+public final class SelectionPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<CleanItem> clean;
     public final ArrayList<CleanItem> downloads;
     public final ArrayList<CleanItem> items;
     public final ArrayList<CleanItem> lists;
     public final ArrayList<CleanItem> more;
 
-    public SelectionPagerAdapter( DownloadSpec downloadSpec,  ArrayList<CleanItem> items, ArrayList<CleanItem> downloads, ArrayList<CleanItem> clean, ArrayList<CleanItem> lists, ArrayList<CleanItem> more) {
+    public SelectionPagerAdapter( FragmentManager downloadSpec,  ArrayList<CleanItem> items, ArrayList<CleanItem> downloads, ArrayList<CleanItem> clean, ArrayList<CleanItem> lists, ArrayList<CleanItem> more) {
         super(downloadSpec, 1);
         Intrinsics.checkNotNull(downloadSpec, StringDecoder.decode(""));
         Intrinsics.checkNotNull(items, StringDecoder.decode(""));
@@ -46,7 +48,7 @@ public final class SelectionPagerAdapter extends ViewBindingFragment {
             return new CleanListFragment2(this.items);
         }
         if (i == 1) {
-            return new DownloadsFragment(this.downloads);
+            return new DownCleanListFragment(this.downloads);
         }
         if (i == 2) {
             return new CleanListFragment(this.clean);
@@ -61,9 +63,9 @@ public final class SelectionPagerAdapter extends ViewBindingFragment {
     }
 
     @Override
-    public int getItemViewType( Object i) {
+    public int getItemPosition( Object i) {
         Intrinsics.checkNotNull(i, StringDecoder.decode(""));
-        return i instanceof CleanListFragment2 ? 0 : i instanceof DownloadsFragment ? 1 : i instanceof CleanListFragment ? 2 : i instanceof DownloadCleanFragment ? 3 : i instanceof DownCleanFragment ? 4 : super.getItemViewType(i);
+        return i instanceof CleanListFragment2 ? 0 : i instanceof DownCleanListFragment ? 1 : i instanceof CleanListFragment ? 2 : i instanceof DownloadCleanFragment ? 3 : i instanceof DownCleanFragment ? 4 : super.getItemPosition(i);
     }
 
     @Override
