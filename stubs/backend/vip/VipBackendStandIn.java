@@ -11,12 +11,8 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -56,8 +52,7 @@ public final class VipBackendStandIn {
 
     public synchronized String start() throws IOException {
         int port = Integer.getInteger("vip.server.port", 0);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = backend.StandInBackend.loopback(port, this::handle);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/vip";
     }
@@ -109,7 +104,7 @@ public final class VipBackendStandIn {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = backend.StandInBackend.readAll(ex.getRequestBody());
         String path = ex.getRequestURI().getPath();
         String rest = path.startsWith("/vip/") ? path.substring(5) : path;
         JSONObject answer;
@@ -177,16 +172,6 @@ public final class VipBackendStandIn {
             res.put("data", new JSONObject().put("orders", arr).put("hasMore", false));
         }
         return res;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) > 0) {
-            buf.write(chunk, 0, n);
-        }
-        return buf.toByteArray();
     }
 
     private static String md5(byte[] body) throws Exception {
