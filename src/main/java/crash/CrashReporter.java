@@ -13,7 +13,7 @@ public final class CrashReporter {
     }
 
     public static void init(Application application, CrashReporter2 reporter2) {
-        CrashEngine.setup(reporter2);
+        CrashEngine.setup(application, reporter2);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             ANRCapture.nativeInit();
         }

@@ -29,13 +29,13 @@ public final class CheckToggleLambda extends Lambda implements Function1 {
         boolean z2 = false;
         if (z) {
             this.$binding.titleView.setSelected(true);
-            if (!DocumentCleanActivity.hasCheckedItems(this.this$0)) {
+            if (!DocumentCleanActivity.areAllCheckedOf(this.this$0)) {
                 return;
             }
             checkBox = this.$binding.checkBox;
             z2 = true;
         } else {
-            this.$binding.titleView.setSelected(DocumentCleanActivity.isAllItemsChecked(this.this$0));
+            this.$binding.titleView.setSelected(DocumentCleanActivity.isAnyCheckedOf(this.this$0));
             checkBox = this.$binding.checkBox;
         }
         checkBox.setChecked(z2);

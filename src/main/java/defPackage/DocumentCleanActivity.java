@@ -39,43 +39,38 @@ import app.StringDecoder;
 import app.privacy.consent.setup.ViewIds;
 import app.ui.list.item.ItemAdapter;
 import app.ui.item.ExpandedItemBinding;
-import app.cleaner.core.feature.model.CacheEntry;
 import app.ui.list.popup.FilterPopup;
-import app.filetype.FileSizeFormatter;
+import app.ui.popup.ItemListMapper;
 import app.ui.popup.PopupUtils;
-import app.cleaner.core.feature.viewmodel.CacheViewModel;
+import app.cache.main.clean.ui.CleanViewModel;
 import app.ext.common.widget.ViewBindingActivity;
 import app.dialog4.ImageTipDialog;
-import app.ui.dialog.LoadingDialog;
-import app.cleaner.core.ui.dialog.SelectableItem;
+import app.dialog4.ConfirmDialog;
 import app.ext.common.widget.util.DimensionUtils;
 
-import lib.list.adapter.base.core.BaseListAdapter;
-import app.alias.item.CacheItem;
-import lib.scanner.Category;
-import app.clean.scan.ScanListener;
-import lib.scanner.Scope;
-import lib.scanner.WindowUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.cache.model.SizedItem;
+import app.scan.cache.ScanSdk;
 import app.alias.item.CleanItem;
-import defPackage.DocumentType;
-import lib.system.env.util.AppEnvironment;
-import lib.utils.json.core.GsonHolder;
+import app.clean.scan.ScanType;
+import com.toolkit.ui.window.WindowUtil;
+import lib.common.json.util.JsonUtils;
 
 public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedItemBinding>
 {
 
     public static final Launcher LAUNCHER;
-    public LoadingDialog loadingDialog;
+    public ImageTipDialog loadingDialog;
     public boolean cleaning;
-    public SelectableItem confirmDialog;
-    public ArrayList<CacheEntry> items;
+    public ConfirmDialog confirmDialog;
+    public ArrayList<SizedItem> items;
     // sort modes: 0 size descending, 1 size ascending, 2 date, 3 name
     public int sortSizeDesc;
     public ItemAdapter itemAdapter;
     public FilterPopup filterPopup;
     public final String defaultTitle = StringDecoder.decode("");
     public final Lazy viewModel$delegate;
-    public final DocumentType documentType;
+    public final ScanType documentType;
     public final int sortSize;
     public final int sortDate;
     public final int sortName;
@@ -90,16 +85,16 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
     public DocumentCleanActivity()
     {
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
-        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CacheViewModel.class),
+        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CleanViewModel.class),
                 () -> getViewModelStore(), factoryProducer);
-        documentType = DocumentType.DOCUMENT;
+        documentType = ScanType.DOCUMENT;
         sortSize = 1;
         sortDate = 2;
         sortName = 3;
         sortMode = 2;
     }
 
-    public static final CacheViewModel getViewModelOf(DocumentCleanActivity clazz)
+    public static final CleanViewModel getViewModelOf(DocumentCleanActivity clazz)
     {
         return clazz.getViewModel();
     }
@@ -109,12 +104,12 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         return clazz.filterPopup;
     }
 
-    public static final SelectableItem getConfirmDialogOf(DocumentCleanActivity clazz)
+    public static final ConfirmDialog getConfirmDialogOf(DocumentCleanActivity clazz)
     {
         return clazz.confirmDialog;
     }
 
-    public static final DocumentType getDocumentTypeOf(DocumentCleanActivity clazz)
+    public static final ScanType getDocumentTypeOf(DocumentCleanActivity clazz)
     {
         return clazz.documentType;
     }
@@ -137,10 +132,10 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         }
         clazz.loadingDialog = null;
         clazz.refreshList();
-        TextView textview = defaultScannerBtn.title;
-        FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
+        TextView textview = defaultScannerBtn.titleView;
+        ItemListMapper formatter = ItemListMapper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(""));
-        textview.setText(formatter.format(it));
+        textview.setText(formatter.summary(it));
     }
 
     public static final boolean areAllCheckedOf(DocumentCleanActivity clazz)
@@ -154,23 +149,23 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         clazz.showFilterPopup();
     }
 
-    public static final void onPopupItemClick(DocumentCleanActivity clazz, BaseListAdapter recyclerviewitemadapter, View view, int i)
+    public static final void onPopupItemClick(DocumentCleanActivity clazz, BaseQuickAdapter recyclerviewitemadapter, View view, int i)
     {
         Intrinsics.checkNotNullParameter(clazz, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(recyclerviewitemadapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        ArrayList<CacheEntry> arraylist = clazz.items;
+        ArrayList<SizedItem> arraylist = clazz.items;
         if (arraylist != null)
         {
             Intrinsics.checkNotNull(arraylist);
             if (arraylist.size() != 0)
             {
-                FileDetailActivity.Launcher launcher = FileDetailActivity.LAUNCHER;
-                ArrayList<CacheEntry> arraylist1 = clazz.items;
+                FileDetailActivity.Companion launcher = FileDetailActivity.Companion;
+                ArrayList<SizedItem> arraylist1 = clazz.items;
                 Intrinsics.checkNotNull(arraylist1);
                 Object obj = arraylist1.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
-                launcher.show(clazz, (CacheEntry) obj);
+                launcher.start(clazz, (SizedItem) obj);
             }
         }
     }
@@ -180,14 +175,14 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         clazz.cleaning = flag;
     }
 
-    public static final int compareBySize(CacheEntry defaultScannerBtn, CacheEntry defaultscannerbtn1)
+    public static final int compareBySize(SizedItem defaultScannerBtn, SizedItem defaultscannerbtn1)
     {
-        return Intrinsics.compare(defaultScannerBtn.info().size(), defaultscannerbtn1.info().size());
+        return Intrinsics.compare(defaultScannerBtn.getItem().getSize(), defaultscannerbtn1.getItem().getSize());
     }
 
-    public static final int compareByDate(CacheEntry defaultScannerBtn, CacheEntry defaultscannerbtn1)
+    public static final int compareByDate(SizedItem defaultScannerBtn, SizedItem defaultscannerbtn1)
     {
-        return Intrinsics.compare(defaultscannerbtn1.info().date(), defaultScannerBtn.info().date());
+        return Intrinsics.compare(defaultscannerbtn1.getItem().getModifiedTime(), defaultScannerBtn.getItem().getModifiedTime());
     }
 
     public static final void setFilterPopupOf(DocumentCleanActivity clazz, FilterPopup cleaningpopup)
@@ -204,40 +199,40 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
     {
         Intrinsics.checkNotNullParameter(defaultScannerBtn, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(clazz, StringDecoder.decode(""));
-        if (defaultScannerBtn.box.isChecked())
+        if (defaultScannerBtn.checkBox.isChecked())
         {
             if (clazz.items != null)
             {
-                for (CacheEntry next : clazz.items)
+                for (SizedItem next : clazz.items)
                 {
-                    next.setChecked(true);
+                    next.setSelected(true);
                 }
             }
         } else
         if (clazz.items != null)
         {
-            for (CacheEntry cacheEntry : clazz.items)
+            for (SizedItem cacheEntry : clazz.items)
             {
-                cacheEntry.setChecked(false);
+                cacheEntry.setSelected(false);
             }
         }
-        defaultScannerBtn.selectAll.setSelected(defaultScannerBtn.box.isChecked());
+        defaultScannerBtn.titleView.setSelected(defaultScannerBtn.checkBox.isChecked());
         clazz.refreshList();
     }
 
-    public static final int compareBySizeDesc(CacheEntry defaultScannerBtn, CacheEntry defaultscannerbtn1)
+    public static final int compareBySizeDesc(SizedItem defaultScannerBtn, SizedItem defaultscannerbtn1)
     {
-        return Intrinsics.compare(defaultscannerbtn1.info().size(), defaultScannerBtn.info().size());
+        return Intrinsics.compare(defaultscannerbtn1.getItem().getSize(), defaultScannerBtn.getItem().getSize());
     }
 
     public static final void onDeleteClick(ExpandedItemBinding defaultScannerBtn, final DocumentCleanActivity activity, View view)
     {
         Intrinsics.checkNotNullParameter(defaultScannerBtn, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        if (defaultScannerBtn.selectAll.isSelected())
+        if (defaultScannerBtn.titleView.isSelected())
         {
-            ArrayList<CacheEntry> source = activity.items;
-            List<CacheEntry> arraylist;
+            ArrayList<SizedItem> source = activity.items;
+            List<SizedItem> arraylist;
             int i;
             if (source == null)
             {
@@ -245,9 +240,9 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
             } else
             {
                 arraylist = new ArrayList<>();
-                for (CacheEntry entry : source)
+                for (SizedItem entry : source)
                 {
-                    if (entry.isChecked())
+                    if (entry.isSelected())
                     {
                         arraylist.add(entry);
                     }
@@ -267,7 +262,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             String message = StringDecoder.decode("") + i + StringDecoder.decode("");
-            final List<CacheEntry> selected = arraylist;
+            final List<SizedItem> selected = arraylist;
 
             // runs when the deletion is confirmed
             final class DeleteSelected extends Lambda implements Function0
@@ -286,14 +281,14 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
 
                 public final void invokeDelete()
                 {
-                    CacheViewModel viewModel = DocumentCleanActivity.getViewModelOf(activity);
-                    List<CacheEntry> toDelete = selected;
+                    CleanViewModel viewModel = DocumentCleanActivity.getViewModelOf(activity);
+                    List<SizedItem> toDelete = selected;
                     if (toDelete == null)
                     {
                         throw new NullPointerException(StringDecoder.decode(""));
                     }
-                    CacheViewModel.delete$default(viewModel, (ArrayList) toDelete, null, 2, null);
-                    ImageTipDialog imagetipdialog = DocumentCleanActivity.getConfirmDialogOf(activity);
+                    CleanViewModel.updateWithDefaults(viewModel, (ArrayList) toDelete, null, 2, null);
+                    ConfirmDialog imagetipdialog = DocumentCleanActivity.getConfirmDialogOf(activity);
                     if (imagetipdialog != null)
                     {
                         imagetipdialog.dismiss();
@@ -302,7 +297,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
             }
 
             DeleteSelected action = new DeleteSelected();
-            SelectableItem dialog = new SelectableItem(context, message, null, null, null, action, 28, null);
+            ConfirmDialog dialog = new ConfirmDialog(context, message, null, null, null, action, 28, null);
             activity.confirmDialog = dialog;
             if (dialog != null)
             {
@@ -321,11 +316,11 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         clazz.setSortMode(i);
     }
 
-    public static final int compareByName(CacheEntry defaultScannerBtn, CacheEntry defaultscannerbtn1)
+    public static final int compareByName(SizedItem defaultScannerBtn, SizedItem defaultscannerbtn1)
     {
-        String s = defaultScannerBtn.info().name();
+        String s = defaultScannerBtn.getItem().getName();
         Intrinsics.checkNotNull(s);
-        String s1 = defaultscannerbtn1.info().name();
+        String s1 = defaultscannerbtn1.getItem().getName();
         Intrinsics.checkNotNull(s1);
         return s.compareTo(s1);
     }
@@ -350,18 +345,18 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
             {
                 return;
             }
-            CacheEntry defaultscannerbtn = GsonHolder.fromJson(s, CacheEntry.class);
-            CacheEntry found = null;
+            SizedItem defaultscannerbtn = JsonUtils.fromJson(s, SizedItem.class);
+            SizedItem found = null;
             if (items != null)
             {
-                for (CacheEntry defaultscannerbtn1 : items)
+                for (SizedItem defaultscannerbtn1 : items)
                 {
-                    String path = defaultscannerbtn1.info().path();
+                    String path = defaultscannerbtn1.getItem().getPath();
                     CleanItem resultInfo;
                     String resultPath;
-                    if (defaultscannerbtn != null && (resultInfo = defaultscannerbtn.info()) != null)
+                    if (defaultscannerbtn != null && (resultInfo = defaultscannerbtn.getItem()) != null)
                     {
-                        resultPath = resultInfo.path();
+                        resultPath = resultInfo.getPath();
                     } else
                     {
                         resultPath = null;
@@ -369,18 +364,18 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                     boolean flag;
                     if (Intrinsics.areEqual(path, resultPath))
                     {
-                        long l = defaultscannerbtn1.info().size();
+                        long l = defaultscannerbtn1.getItem().getSize();
                         Long resultSize;
                         CleanItem resultInfo1;
-                        if (defaultscannerbtn != null && (resultInfo1 = defaultscannerbtn.info()) != null)
+                        if (defaultscannerbtn != null && (resultInfo1 = defaultscannerbtn.getItem()) != null)
                         {
-                            resultSize = resultInfo1.size();
+                            resultSize = resultInfo1.getSize();
                         } else
                         {
                             resultSize = null;
                         }
                         flag = resultSize != null && l == resultSize.longValue()
-                                && Intrinsics.areEqual(defaultscannerbtn1.info().fileHash(), defaultscannerbtn.info().fileHash());
+                                && Intrinsics.areEqual(defaultscannerbtn1.getItem().getHash(), defaultscannerbtn.getItem().getHash());
                     } else
                     {
                         flag = false;
@@ -399,13 +394,13 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
             if (Intrinsics.areEqual(intent == null ? null
                     : Boolean.valueOf(intent.getBooleanExtra(StringDecoder.decode(""), false)), Boolean.TRUE))
             {
-                ArrayList<CacheEntry> arraylist = new ArrayList<>();
+                ArrayList<SizedItem> arraylist = new ArrayList<>();
                 arraylist.add(found);
-                CacheViewModel.delete$default(getViewModel(), arraylist, null, 2, null);
+                CleanViewModel.updateWithDefaults(getViewModel(), arraylist, null, 2, null);
             } else
             {
-                found.setChecked(Intrinsics.areEqual(defaultscannerbtn != null
-                        ? Boolean.valueOf(defaultscannerbtn.isChecked()) : null, Boolean.TRUE));
+                found.setSelected(Intrinsics.areEqual(defaultscannerbtn != null
+                        ? Boolean.valueOf(defaultscannerbtn.isSelected()) : null, Boolean.TRUE));
                 refreshList();
             }
         }
@@ -442,8 +437,8 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
     public void onBindingCreated(ExpandedItemBinding defaultScannerBtn, Bundle bundle)
     {
         Intrinsics.checkNotNullParameter(defaultScannerBtn, StringDecoder.decode(""));
-        AppEnvironment.register(this);
-        AppEnvironment.unregister(this);
+        WindowUtil.setupStatusBar(this);
+        WindowUtil.setupNavigationBar(this);
         setupRecycler(defaultScannerBtn);
         setupBinding(defaultScannerBtn);
         bindListeners();
@@ -484,30 +479,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                 }
                 ResultKt.throwOnFailure(obj);
                 setCleaning(DocumentCleanActivity.this, true);
-                WindowUtil.INSTANCE.scan(getDocumentTypeOf(DocumentCleanActivity.this), new ScanListener() {
-
-                    public void onCategoryFound(Category category)
-                    {
-                    }
-
-                    public void onCategoryScanCompleted(Category category)
-                    {
-                        getViewModelOf(DocumentCleanActivity.this).setScope(category);
-                    }
-
-                    public void onCategoryScanDetail(CacheItem cacheitem)
-                    {
-                    }
-
-                    public void onItemFound(CacheItem cacheitem)
-                    {
-                    }
-
-                    public void onScanCompleted(Scope scope)
-                    {
-                        setCleaning(DocumentCleanActivity.this, false);
-                    }
-                });
+                ScanSdk.INSTANCE.scan(getDocumentTypeOf(DocumentCleanActivity.this), new DocumentScanCallback(DocumentCleanActivity.this));
                 return Unit.INSTANCE;
             }
         }
@@ -518,7 +490,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
     {
         items = new ArrayList<>();
         startScan();
-        getViewModel().getScope().observe(this, list -> onScanResult(this, binding, list));
+        getViewModel().getItems().observe(this, list -> onScanResult(this, binding, list));
     }
 
     @Override
@@ -547,7 +519,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                     {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         setSortModeOf(activity, activity.getSortName());
-                        PopupUtils.refresh(getFilterPopupOf(DocumentCleanActivity.this));
+                        PopupUtils.dismiss(getFilterPopupOf(DocumentCleanActivity.this));
                         setFilterPopupOf(DocumentCleanActivity.this, null);
                     }
 
@@ -556,7 +528,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                     {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         setSortModeOf(activity, activity.getSortDate());
-                        PopupUtils.refresh(getFilterPopupOf(DocumentCleanActivity.this));
+                        PopupUtils.dismiss(getFilterPopupOf(DocumentCleanActivity.this));
                         setFilterPopupOf(DocumentCleanActivity.this, null);
                     }
 
@@ -565,7 +537,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                     {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         setSortModeOf(activity, activity.getSortSize());
-                        PopupUtils.refresh(getFilterPopupOf(DocumentCleanActivity.this));
+                        PopupUtils.dismiss(getFilterPopupOf(DocumentCleanActivity.this));
                         setFilterPopupOf(DocumentCleanActivity.this, null);
                     }
 
@@ -574,7 +546,7 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
                     {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         setSortModeOf(activity, activity.getSortSizeDesc());
-                        PopupUtils.refresh(getFilterPopupOf(DocumentCleanActivity.this));
+                        PopupUtils.dismiss(getFilterPopupOf(DocumentCleanActivity.this));
                         setFilterPopupOf(DocumentCleanActivity.this, null);
                     }
                 });
@@ -583,23 +555,23 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         FilterPopup current = filterPopup;
         if (current != null)
         {
-            current.setSortMode(sortMode);
+            current.selectOption(sortMode);
         }
-        PopupUtils.show(filterPopup, ((ExpandedItemBinding) binding).footerView,
-                DimensionUtils.INSTANCE.dp(this, 82.0F),
-                DimensionUtils.INSTANCE.dp(this, 12.0F));
+        PopupUtils.showDropDown(filterPopup, ((ExpandedItemBinding) binding).footerView,
+                DimensionUtils.INSTANCE.dp2px(this, 82.0F),
+                DimensionUtils.INSTANCE.dp2px(this, 12.0F));
     }
 
     public final void bindListeners()
     {
         ((ExpandedItemBinding) binding).footerView.setOnClickListener(view -> onFilterClick(this, view));
-        BaseListAdapter adapter = itemAdapter;
+        BaseQuickAdapter adapter = itemAdapter;
         if (adapter != null)
         {
             adapter.setOnItemClickListener((recyclerviewitemadapter, view, i) -> onPopupItemClick(this,
                     recyclerviewitemadapter, view, i));
         }
-        ((ExpandedItemBinding) binding).optionFourth.setOnClickListener(view -> onCancelClick(this, view));
+        ((ExpandedItemBinding) binding).iconView.setOnClickListener(view -> onCancelClick(this, view));
     }
 
     public final void setSortMode(int i)
@@ -610,13 +582,13 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
 
     public final void refreshList()
     {
-        ArrayList<CacheEntry> list = items;
+        ArrayList<SizedItem> list = items;
         if (list != null)
         {
-            BaseListAdapter adapter = itemAdapter;
+            BaseQuickAdapter adapter = itemAdapter;
             if (adapter != null)
             {
-                adapter.setNewData(list);
+                adapter.setList(list);
             }
         }
     }
@@ -628,14 +600,14 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
 
     public final boolean isAnyChecked()
     {
-        ArrayList<CacheEntry> list = items;
+        ArrayList<SizedItem> list = items;
         if (list == null)
         {
             return false;
         }
-        for (CacheEntry entry : list)
+        for (SizedItem entry : list)
         {
-            if (entry.isChecked())
+            if (entry.isSelected())
             {
                 return true;
             }
@@ -643,21 +615,21 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
         return false;
     }
 
-    public final CacheViewModel getViewModel()
+    public final CleanViewModel getViewModel()
     {
-        return (CacheViewModel) viewModel$delegate.getValue();
+        return (CleanViewModel) viewModel$delegate.getValue();
     }
 
     public final boolean areAllChecked()
     {
-        ArrayList<CacheEntry> list = items;
+        ArrayList<SizedItem> list = items;
         if (list == null)
         {
             return false;
         }
-        for (CacheEntry entry : list)
+        for (SizedItem entry : list)
         {
-            if (!entry.isChecked())
+            if (!entry.isSelected())
             {
                 return false;
             }
@@ -667,19 +639,15 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
 
     public final void setupRecycler(ExpandedItemBinding binding)
     {
-        binding.selectAll.setSelected(false);
+        binding.titleView.setSelected(false);
         // keeps the select-all box and the delete button in step with the checked items
-        itemAdapter = new ItemAdapter(() -> {
-            binding.box.setChecked(areAllCheckedOf(this));
-            binding.selectAll.setSelected(isAnyCheckedOf(this));
-            return Unit.INSTANCE;
-        });
+        itemAdapter = new ItemAdapter(new CheckToggleLambda(binding, this));
         binding.recyclerView.setLayoutManager(new StableLinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(createItemDecoration());
         binding.recyclerView.setAdapter(itemAdapter);
-        binding.box.setOnClickListener(view -> onSelectAll(binding, this, view));
-        binding.selectAll.setOnClickListener(view -> onDeleteClick(binding, this, view));
-        LoadingDialog dialog = new LoadingDialog(this, null, null, false, 0, 30, null);
+        binding.checkBox.setOnClickListener(view -> onSelectAll(binding, this, view));
+        binding.titleView.setOnClickListener(view -> onDeleteClick(binding, this, view));
+        ImageTipDialog dialog = new ImageTipDialog(this, null, null, false, 0, 30, null);
         loadingDialog = dialog;
         if (dialog != null)
         {
@@ -694,13 +662,13 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
 
     public final void sortList()
     {
-        ArrayList<CacheEntry> list = items;
+        ArrayList<SizedItem> list = items;
         if (list == null)
         {
             return;
         }
         int i = sortMode;
-        Comparator<CacheEntry> comparator;
+        Comparator<SizedItem> comparator;
         if (i == sortSizeDesc)
         {
             comparator = DocumentCleanActivity::compareBySizeDesc;
@@ -742,12 +710,12 @@ public final class DocumentCleanActivity extends ViewBindingActivity<ExpandedIte
             this();
         }
 
-        public static void start$default(Launcher launcher, Context context, DocumentType type, int mask, Object obj)
+        public static void start$default(Launcher launcher, Context context, ScanType type, int mask, Object obj)
         {
-            launcher.start(context, (mask & 2) != 0 ? DocumentType.DOCUMENT : type);
+            launcher.start(context, (mask & 2) != 0 ? ScanType.DOCUMENT : type);
         }
 
-        public final void start(Context context, DocumentType type)
+        public final void start(Context context, ScanType type)
         {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));

@@ -626,7 +626,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
             DuplicateCleanerActivity owner = this.activity;
             ArrayList<CacheItem> temp = (ArrayList) DuplicateCleanerActivity.viewModelOf(owner).getCacheItems().getValue();
             ArrayList<CleanItem> items = null;
-            if (temp != null) {
+            if (temp != null && temp.size() > 0) {
                 CacheItem item = temp.get(0);
                 if (item != null) {
                     items = item.getItems();

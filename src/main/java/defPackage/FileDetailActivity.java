@@ -31,7 +31,7 @@ import app.ext.common.widget.ViewBindingActivity;
 import app.ui.item.ListItemBinding;
 import app.ui.popup.ItemListMapper;
 import lib.common.json.util.JsonUtils;
-import lib.resources.anim.screen.WindowUtil;
+import com.toolkit.ui.window.WindowUtil;
 
 public final class FileDetailActivity extends ViewBindingActivity<ListItemBinding> {
 
@@ -58,16 +58,16 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
     public static final void onOpenClick(FileDetailActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         String path = null;
-        String uriString = (activity.item != null && activity.item.getCleanItem() != null ? activity.item.getCleanItem().getUriString() : null);
+        String uriString = (activity.item != null && activity.item.getItem() != null ? activity.item.getItem().getUriString() : null);
 
         if (!TextUtils.isEmpty(uriString)) {
-            if (activity.item != null && activity.item.getCleanItem() != null) {
-                path = activity.item.getCleanItem().getUriString();
+            if (activity.item != null && activity.item.getItem() != null) {
+                path = activity.item.getItem().getUriString();
             }
             FileOpener.openUri(activity, Uri.parse(path));
         } else {
-            if (activity.item != null && activity.item.getCleanItem() != null) {
-                path = activity.item.getCleanItem().getPath();
+            if (activity.item != null && activity.item.getItem() != null) {
+                path = activity.item.getItem().getPath();
             }
             FileOpener.openFileViaProvider(activity, new File(path));
         }
@@ -154,8 +154,8 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
     @Override
     public void onBindingCreated(ListItemBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        WindowUtil.enableEdgeToEdge(this);
-        WindowUtil.applyInsets(this);
+        WindowUtil.setupStatusBar(this);
+        WindowUtil.setupNavigationBar(this);
         populateViews();
         bindListeners();
 
@@ -199,10 +199,10 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
     }
     
     public final void bindListeners() {
-        binding.openButton.setOnClickListener(view -> onOpenClick(this, view));
-        binding.deleteButton.setOnClickListener(view -> onDeleteClick(this, view));
+        binding.thumbnail.setOnClickListener(view -> onOpenClick(this, view));
+        binding.countView.setOnClickListener(view -> onDeleteClick(this, view));
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(this, buttonView, isChecked));
-        binding.confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
+        binding.expandView.setOnClickListener(view -> onConfirmClick(this, view));
 
     }
     
@@ -220,9 +220,9 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
         int index = 0;
         String name = "";
 
-        String path = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
+        String path = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         int index2 = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false));
-        String categoryVar = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
+        String categoryVar = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         String type = "";
         if (!(categoryVar == null)) {
             String substring = categoryVar.substring(index2 + 1);
@@ -230,23 +230,23 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
             type = substring;
         }
 
-        int iconRes = ItemListMapper.Companion.getIconRes(type);
-        binding.iconView.setImageResource(iconRes);
+        int iconRes = ItemListMapper.INSTANCE.toCategory(type);
+        binding.icon.setImageResource(iconRes);
 
-        String path2 = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
+        String path2 = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         if (!(path2 == null)) {
             index = StringsKt.indexOf(path2, StringDecoder.decode(""), 0, false);
         }
-        String categoryVar2 = (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null);
+        String categoryVar2 = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         if (!(categoryVar2 == null)) {
             String substring2 = categoryVar2.substring(index + 1);
             Intrinsics.checkNotNullExpressionValue(substring2, StringDecoder.decode(""));
             name = substring2;
         }
         binding.dateView.setText(name);
-        binding.modifiedView.setText(StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(item != null && item.getCleanItem() != null ? item.getCleanItem().getModifiedTime() : null));
-        binding.pathView.setText(StringDecoder.decode("") + (item != null && item.getCleanItem() != null ? item.getCleanItem().getPath() : null));
-        binding.sizeView.setText(FileSizeUtils.formatSize(item != null && item.getCleanItem() != null ? item.getCleanItem().getSize() : 0L));
+        binding.subtitleView.setText(StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(item != null && item.getItem() != null ? item.getItem().getModifiedTime() : null));
+        binding.titleView.setText(StringDecoder.decode("") + (item != null && item.getItem() != null ? item.getItem().getPath() : null));
+        binding.sizeView.setText(FileSizeUtils.formatSize(item != null && item.getItem() != null ? item.getItem().getSize() : 0L));
     }
 
     public static final class Companion {

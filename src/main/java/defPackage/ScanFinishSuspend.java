@@ -59,7 +59,7 @@ public final class ScanFinishSuspend extends SuspendLambda implements Function2<
                 }
             }
         }
-        DocumentCleanActivity.getViewModelOf(this.this$0).submitItems(arrayList);
+        DocumentCleanActivity.getViewModelOf(this.this$0).setItems(arrayList);
         return Unit.INSTANCE;
     }
 }

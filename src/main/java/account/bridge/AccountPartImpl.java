@@ -32,7 +32,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public String composeCookieWithSession(String session) throws AuthFailure {
-        DbRecord record = RecordStore.loadRecord(context);
+        DbRecord record = RecordStore.get(context);
         try {
             return SessionCookie.composeCookie(context, record, session);
         } catch (SessionException e) {
@@ -47,7 +47,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public Account getCurrentAccount() {
-        DbRecord r = RecordStore.loadRecord(context);
+        DbRecord r = RecordStore.get(context);
         return new AccountAdapter(r);
     }
 
@@ -108,7 +108,7 @@ public class AccountPartImpl implements AccountPartApi {
         }
 
         @Override
-        public void onLoginSuccess(DbRecord dbRecord) {
+        public void onSuccess(DbRecord dbRecord) {
             if (dbRecord == null)
                 callback.onLoginSuccess(null);
             else

@@ -6,14 +6,14 @@ import android.content.Context;
 import java.util.Locale;
 
 import app.store.crypto.VersionChecker;
-import app.store.crypto.ReflectionUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import app.login.callback.ErrorHandler;
 import app.login.callback.LoginSession;
 import app.login.callback.LoginSupport;
 import app.login.callback.ResultListener;
 
 import app.StringDecoder;
-import account.app.Metrics;
+import app.core.device.SdkBridge;
 import app.db.records.RecordStore;
 
 public class Action {
@@ -57,7 +57,7 @@ public class Action {
     public static void initialize() throws Exception {
         if (instance == null)
             throw new Exception(StringDecoder.decode(""));
-        RecordStore.setAccountPart(new AccountPartImpl(Metrics.SdkBridge.getContext()));
+        RecordStore.setAccountPart(new AccountPartImpl(SdkBridge.getContext()));
 
         try {
             if (!VersionChecker.isSupported(3))
@@ -69,14 +69,14 @@ public class Action {
         final String cn = StringDecoder.decode("");
         final String mn = StringDecoder.decode("");
         try {
-            ReflectionUtils.invoke(cn, mn, new Class[]{}, Action.getAppContext());
+            ReflectUtils.reflect(cn).method(mn, Action.getAppContext());
         } catch (Exception e) {
             return;
         }
         final String cn2 = StringDecoder.decode("");
         final String mn2 = StringDecoder.decode("");
         try {
-            ReflectionUtils.invokeSafe(cn2, mn2);
+            ReflectUtils.reflect(cn2).method(mn2);
         } catch (Exception e) {
             // ignored
         }

@@ -22,28 +22,28 @@ public final class AliasDao {
         Iterator<CacheItem> it = items.iterator();
         while (it.hasNext()) {
             CacheItem item = it.next();
-            if (FileTypeResolver.INSTANCE.isCode131Or137Or145(item.kind)) {
+            if (FileTypeResolver.INSTANCE.isCode131Or137Or145(item.code)) {
                 if (primary == null) {
-                    item.label = StringDecoder.decode("");
+                    item.title = StringDecoder.decode("");
                     primary = item;
                 } else {
-                    ArrayList<CleanItem> arrayList = item.subItems;
+                    ArrayList<CleanItem> arrayList = item.items;
                     if (arrayList != null) {
-                        ArrayList<CleanItem> arrayList2 = primary.subItems;
+                        ArrayList<CleanItem> arrayList2 = primary.items;
                         if (arrayList2 != null) {
                             arrayList2.addAll(arrayList);
                         }
                     }
                     primary.size += item.size;
                 }
-            } else if (FileTypeResolver.INSTANCE.isCode138Or140(item.kind)) {
+            } else if (FileTypeResolver.INSTANCE.isCode138Or140(item.code)) {
                 if (secondary == null) {
-                    item.label = StringDecoder.decode("");
+                    item.title = StringDecoder.decode("");
                     secondary = item;
                 } else {
-                    ArrayList<CleanItem> arrayList3 = item.subItems;
+                    ArrayList<CleanItem> arrayList3 = item.items;
                     if (arrayList3 != null) {
-                        ArrayList<CleanItem> arrayList4 = secondary.subItems;
+                        ArrayList<CleanItem> arrayList4 = secondary.items;
                         if (arrayList4 != null) {
                             arrayList4.addAll(arrayList3);
                         }
@@ -51,12 +51,12 @@ public final class AliasDao {
                     secondary.size += item.size;
                 }
             } else if (others == null) {
-                item.label = StringDecoder.decode("");
+                item.title = StringDecoder.decode("");
                 others = item;
             } else {
-                ArrayList<CleanItem> arrayList5 = item.subItems;
+                ArrayList<CleanItem> arrayList5 = item.items;
                 if (arrayList5 != null) {
-                    ArrayList<CleanItem> arrayList6 = others.subItems;
+                    ArrayList<CleanItem> arrayList6 = others.items;
                     if (arrayList6 != null) {
                         arrayList6.addAll(arrayList5);
                     }

@@ -2,7 +2,7 @@ package app.action;
 
 import android.database.Cursor;
 
-import app.StringDecoder;
+import app.providers.InternalScanType;
 import app.scan.task.ScanItem;
 import app.storage2.SearchItem;
 
@@ -11,7 +11,7 @@ import app.storage2.SearchItem;
  */
 public interface Action
 {
-    SearchItem fromCursor(final Cursor cursor, final String filePath, final StringDecoder decoder);
+    SearchItem fromCursor(final Cursor cursor, final String filePath, final InternalScanType internalScanType);
     
-    SearchItem fromScanItem(final ScanItem scanItem, final long size, final long time, final StringDecoder decoder);
+    SearchItem fromScanItem(final ScanItem scanItem, final long size, final long time, final InternalScanType internalScanType);
 }

@@ -34,7 +34,7 @@ public class ApkFiles {
 	 * 获取apk的文件
 	 */
 	public static File getApkFileFor(Context context, InstalledAppInfo appInfo) {
-		return getApkFile(context, appInfo.fileName);
+		return getApkFile(context, appInfo.packageName);
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public class ApkFiles {
 		FileCache cache = PackageChangeReceiver.get().getConfig().getCache();
 		if (cache != null) {
 			long id = RemotePrefs.getLong(context, 
-					PrefStore.prefName(appInfo.fileName), "id", -1L);
+					PrefStore.prefName(appInfo.packageName), "id", -1L);
 			// The default of -1 means no cache entry id was stored, so the stale check is skipped;
 			// a stale entry blocks installing.
 			if (id >= 0 && cache.isStale(cache.getEntryFile(context, id))) {
@@ -67,7 +67,7 @@ public class ApkFiles {
 		}
 		
 		// Otherwise the result depends on whether the lock on this file name can be taken.
-		return PluginCache.getFileCache(context).tryLock(appInfo.fileName, getApkFileFor(context, appInfo), false);
+		return PluginCache.getFileCache(context).tryLock(appInfo.packageName, getApkFileFor(context, appInfo), false);
 	}
 	
 	// 获取目标versionCode

@@ -13,10 +13,10 @@ import app.action.Action;
 import app.cache4.CacheRegistry;
 import app.pool.ObjectPool;
 import app.providers.InternalScanType;
-import app.scan.IoUtils;
 import app.storage2.ScanQueues;
 import app.storage2.SearchItem;
-import app.scan.StorageRoot;
+import app.storage2.ExternalStorageItem;
+import app.storage2.IoUtils3;
 import app.storage.AppLabelCache;
 import app.storage.PathUtils;
 import app.storage.StoragePaths;
@@ -36,7 +36,7 @@ public abstract class AbstractMediaScanner implements Action {
     public abstract FileType getFileType();
 
     @Override
-    public SearchItem scan(Cursor cursor, String filePath, InternalScanType internalScanType) {
+    public SearchItem fromCursor(Cursor cursor, String filePath, InternalScanType internalScanType) {
         Context context = ScanSdk.INSTANCE.getApplication();
         // Only the empty-file scanner accepts directories. Other scanners reject a path that
         // exists as a directory.
@@ -65,13 +65,15 @@ public abstract class AbstractMediaScanner implements Action {
 
         SearchItem item = createItemFromCursor(context, cursor, filePath);
         if (item != null) {
-            StorageRoot root = IoUtils.INSTANCE.diff(context);
+            ExternalStorageItem root = IoUtils3.INSTANCE.getPrimaryItem(context);
             String rootPath;
             // With no root, rootPath is empty and resolveAlbum looks for "dcim" at the very start
             // of the name.
             if (root == null || (rootPath = root.rootPath) == null) {
                 rootPath = "";
             }
+            // The album rules below read the folder right after the root and its separator.
+            if (rootPath.length() > 0 && !rootPath.endsWith(File.separator)) rootPath += File.separator;
             item.rootPath = rootPath;
         }
 
@@ -95,7 +97,7 @@ public abstract class AbstractMediaScanner implements Action {
     public final void resolveAlbum(Context context, SearchItem item) {
         if (item == null) return;
         // Locale.US keeps the lowercasing independent of the device locale.
-        String nameLc = item.name.toLowerCase(Locale.US);
+        String nameLc = item.path.toLowerCase(Locale.US);
         int rootOffset = item.rootPath.length();
 
         // The name is a full path, so the folder test starts at the root's length. With root
@@ -105,7 +107,7 @@ public abstract class AbstractMediaScanner implements Action {
         // Type 30 is set on recent copies and 13 on large-file copies, so every large-file copy,
         // and any recent copy under DCIM, gets a fixed album label.
         if ((isDcim && item.scanType == 30) || item.scanType == 13) {
-            item.albumName = "str_res_alis_album";
+            item.parentPath = "str_res_alis_album";
             return;
         }
 
@@ -129,36 +131,36 @@ public abstract class AbstractMediaScanner implements Action {
         if (afterFolder > 0) {
             boolean isScreenshot = nameLc.startsWith("screenshots", afterFolder);
             if (isScreenshot) {
-                item.albumName = "str_res_alis_screenshots";
+                item.parentPath = "str_res_alis_screenshots";
                 return;
             }
             boolean isCamera = nameLc.startsWith("camera", afterFolder);
             if (isCamera) {
                 // This checks the scanner's own file type, not the item's, so any non-image
                 // scanner labels camera files as video.
-                item.albumName = getFileType() == FileType.IMAGE ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
+                item.parentPath = getFileType() == FileType.IMAGE ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
                 return;
             }
-            String albumNameStr = PathUtils.INSTANCE.lookupAlbum(nameLc);
-            item.albumName = albumNameStr != null ? albumNameStr : "";
+            String albumNameStr = PathUtils.PathHelper.getParentName(nameLc);
+            item.parentPath = albumNameStr != null ? albumNameStr : "";
             return;
         }
 
-        String categoryName = PathUtils.INSTANCE.lookupCategory(item.rootPath, nameLc);
+        String categoryName = PathUtils.PathHelper.getAndroidDataName(item.rootPath, nameLc);
         // A null or empty category falls back to the label lookup, and item.category stays unset.
         if (categoryName == null || categoryName.length() == 0) {
-            String cachedLabel = PathUtils.INSTANCE.lookupLabel(item.rootPath, nameLc);
-            item.albumName = cachedLabel != null ? cachedLabel : "";
+            String cachedLabel = PathUtils.PathHelper.getTopLevelName(item.rootPath, nameLc);
+            item.parentPath = cachedLabel != null ? cachedLabel : "";
         } else {
             String label = AppLabelCache.INSTANCE.getLabel(context, categoryName);
-            item.albumName = label != null ? label : "";
-            item.category = categoryName;
+            item.parentPath = label != null ? label : "";
+            item.packageName = categoryName;
         }
 
         // The label must equal "qqmusic" exactly, case included, and only audio items are
         // relabeled.
-        if (item.fileType == FileType.AUDIO && "qqmusic".equals(item.albumName)) {
-            item.albumName = "str_res_alis_qq_music";
+        if (item.fileType == FileType.AUDIO && "qqmusic".equals(item.parentPath)) {
+            item.parentPath = "str_res_alis_qq_music";
         }
     }
 
@@ -185,28 +187,30 @@ public abstract class AbstractMediaScanner implements Action {
             case VIDEO:
             case AUDIO:
             case DOCUMENT:
-                return size > ScanSdk.INSTANCE.getConfig().getSizeLimit();
+                return size > ScanSdk.INSTANCE.getScanConfig().getInvalidMediaFileSize();
             default:
                 return true;
         }
     }
 
     @Override
-    public SearchItem scanDir(ScanItem leveledDir, long size, long dateModified, InternalScanType internalScanType) {
+    public SearchItem fromScanItem(ScanItem leveledDir, long size, long dateModified, InternalScanType internalScanType) {
         Context context = ScanSdk.INSTANCE.getApplication();
-        Uri fileUri = leveledDir.fileUri;
+        Uri fileUri = leveledDir.uri;
         // A content Uri is resolved to a file path. Otherwise the entry's own path is used.
-        String filePath = fileUri != null ? StoragePaths.Companion.resolvePath(context, fileUri.toString()) : leveledDir.path;
+        String filePath = fileUri != null ? StoragePaths.PathResolver.resolvePath(context, fileUri.toString()) : leveledDir.path;
         if (getFileType() != FileType.EMPTY_FILE && isDirectory(filePath)) return null;
         if (!shouldScan(size, internalScanType)) return null;
 
         SearchItem item = createLeveledItem(context, leveledDir, size, dateModified);
         if (item != null) {
-            StorageRoot root = IoUtils.INSTANCE.diff(context);
+            ExternalStorageItem root = IoUtils3.INSTANCE.getPrimaryItem(context);
             String rootPath;
             if (root == null || (rootPath = root.rootPath) == null) {
                 rootPath = "";
             }
+            // The album rules below read the folder right after the root and its separator.
+            if (rootPath.length() > 0 && !rootPath.endsWith(File.separator)) rootPath += File.separator;
             item.rootPath = rootPath;
         }
 
@@ -227,18 +231,18 @@ public abstract class AbstractMediaScanner implements Action {
     public final void enqueueRecent(Context context, SearchItem item, InternalScanType internalScanType) {
         if (item == null) return;
         // An item qualifies when its scanTime is no older than the configured window before now.
-        long cutoff = System.currentTimeMillis() - ScanSdk.INSTANCE.getConfig().getRecentWindow();
-        if (item.scanTime >= cutoff) {
+        long cutoff = System.currentTimeMillis() - ScanSdk.INSTANCE.getScanConfig().getRecentFileMs();
+        if (item.modifiedTime >= cutoff) {
             SearchItem recent = new SearchItem();
-            recent.isHidden = false; recent.isSystem = false; recent.name = item.name;
-            recent.extra12 = item.extra12; recent.extra11 = item.extra11; recent.storageItems = item.storageItems;
-            recent.extra10 = item.extra10; recent.extra9 = item.extra9; recent.extra8 = item.extra8;
-            recent.extra7 = item.extra7; recent.extra6 = item.extra6; recent.extra5 = item.extra5;
-            recent.extra3 = item.extra3; recent.extra4 = item.extra4; recent.extra1 = item.extra1; recent.extra2 = item.extra2;
-            recent.isCached = true; recent.sizeBytes = item.sizeBytes; recent.directory = item.directory;
+            recent.hidden = false; recent.locked = false; recent.path = item.path;
+            recent.label = item.label; recent.title = item.title; recent.storageItems = item.storageItems;
+            recent.content = item.content; recent.thumbnailPath = item.thumbnailPath; recent.sourceDir = item.sourceDir;
+            recent.packageName = item.packageName; recent.createdTime = item.createdTime; recent.mimeType = item.mimeType;
+            recent.sourceUri = item.sourceUri; recent.subtitle = item.subtitle; recent.name = item.name; recent.displayName = item.displayName;
+            recent.enabled = true; recent.size = item.size; recent.directory = item.directory;
             // Unknown file type plus type 30 marks this as a recent copy for resolveAlbum.
-            recent.scanTime = item.scanTime; recent.scanType = 30; recent.fileType = FileType.UN_KNOW;
-            recent.rootPath = item.rootPath; recent.size = item.size;
+            recent.modifiedTime = item.modifiedTime; recent.scanType = 30; recent.fileType = FileType.UN_KNOW;
+            recent.rootPath = item.rootPath; recent.duration = item.duration;
             resolveAlbum(context, recent);
             ConcurrentLinkedQueue<SearchItem> queue;
             // The target queue depends on the scan type. Media and full scans each have their own
@@ -261,20 +265,20 @@ public abstract class AbstractMediaScanner implements Action {
     public final void enqueueLargeFile(Context context, SearchItem item, InternalScanType internalScanType) {
         if (item == null) return;
         // Integer division rounds down, so 1,572,864 bytes (1.5 MB) counts as 1.
-        long sizeMb = item.sizeBytes / (1024 * 1024);
-        if (sizeMb >= ScanSdk.INSTANCE.getConfig().getLargeFileMb()) {
+        long sizeMb = item.size / (1024 * 1024);
+        if (sizeMb >= ScanSdk.INSTANCE.getScanConfig().getLargeFileSize()) {
             SearchItem large = new SearchItem();
-            large.isHidden = false; large.isSystem = false; large.name = item.name;
-            large.extra12 = item.extra12; large.extra11 = item.extra11; large.storageItems = item.storageItems;
-            large.extra10 = item.extra10; large.extra9 = item.extra9; large.extra8 = item.extra8;
-            large.extra7 = item.extra7; large.extra6 = item.extra6; large.extra5 = item.extra5;
-            large.extra3 = item.extra3; large.extra4 = item.extra4; large.extra1 = item.extra1; large.extra2 = item.extra2;
-            large.isCached = true; large.sizeBytes = item.sizeBytes; large.directory = item.directory;
-            large.scanTime = item.scanTime; large.scanType = 13; large.fileType = getFileType();
-            large.rootPath = item.rootPath; large.size = item.size;
+            large.hidden = false; large.locked = false; large.path = item.path;
+            large.label = item.label; large.title = item.title; large.storageItems = item.storageItems;
+            large.content = item.content; large.thumbnailPath = item.thumbnailPath; large.sourceDir = item.sourceDir;
+            large.packageName = item.packageName; large.createdTime = item.createdTime; large.mimeType = item.mimeType;
+            large.sourceUri = item.sourceUri; large.subtitle = item.subtitle; large.name = item.name; large.displayName = item.displayName;
+            large.enabled = true; large.size = item.size; large.directory = item.directory;
+            large.modifiedTime = item.modifiedTime; large.scanType = 13; large.fileType = getFileType();
+            large.rootPath = item.rootPath; large.duration = item.duration;
             resolveAlbum(context, large);
             // each path is queued only once
-            if (!ScanQueues.extCounts.containsKey(large.name)) {
+            if (!ScanQueues.extCounts.containsKey(large.path)) {
                 // The name check covers all three queues. A name queued by one scan type is not
                 // queued again by another.
                 ConcurrentLinkedQueue<SearchItem> queue;
@@ -290,7 +294,7 @@ public abstract class AbstractMediaScanner implements Action {
                         break;
                 }
                 queue.add(large);
-                ScanQueues.extCounts.put(large.name, 1);
+                ScanQueues.extCounts.put(large.path, 1);
             }
         }
     }

@@ -49,6 +49,39 @@ public final class CacheRegistry {
     * clearAll leaves this value as it is.
     */
    public static String lastScanRoot;
+   /** The UC browser's label, looked up once for the files of its download folder. */
+   public static String ucPackageName;
+
+   /*
+    * The names the media and file scanners (app.base.AbstractMediaScanner, app.loader.*) give the
+    * queues and path maps above, for what the full file-index scan finds (same layout as
+    * app.storage2.ScanQueues).
+    */
+   public final static ConcurrentLinkedQueue<SearchItem> audioQueue = callbackQueue3;
+   public final static ConcurrentLinkedQueue<SearchItem> videoQueue = callbackQueue4;
+   /** Files of no known type (UnknownLoader). */
+   public final static ConcurrentLinkedQueue<SearchItem> pendingQueue = callbackQueue5;
+   public final static ConcurrentLinkedQueue<SearchItem> documentQueue = callbackQueue8;
+   public final static ConcurrentLinkedQueue<SearchItem> emptyQueue = callbackQueue9;
+   public final static ConcurrentLinkedQueue<SearchItem> tempQueue = callbackQueue10;
+   /** Log files. */
+   public final static ConcurrentLinkedQueue<SearchItem> items = callbackQueue11;
+   /** Unknown-type files the IoUtils3 scanner marks for cleaning. */
+   public final static ConcurrentLinkedQueue<SearchItem> pending = callbackQueue12;
+   public final static ConcurrentLinkedQueue<SearchItem> bigImageQueue = callbackQueue13;
+   public final static ConcurrentLinkedQueue<SearchItem> hugeImageQueue = callbackQueue14;
+   public final static ConcurrentHashMap<String, Integer> counts = countsByName1;
+   public final static ConcurrentHashMap<String, Integer> registered = countsByName2;
+   public final static ConcurrentHashMap<String, Integer> keys = registered;
+   public final static ConcurrentHashMap<String, Integer> seenPaths = countsByName3;
+   public final static ConcurrentHashMap<String, Integer> largePaths = countsByName4;
+   public final static ConcurrentHashMap<String, Integer> pathCounts = countsByName5;
+   public final static ConcurrentHashMap<String, Integer> knownPaths = countsByName6;
+
+   /** Empties every queue and map before a full scan. */
+   public final void prepare() {
+      clearAll();
+   }
 
 
    /**

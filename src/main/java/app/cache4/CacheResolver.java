@@ -9,7 +9,7 @@ import app.providers.InternalScanType;
 import app.providers.ScanFileTypes;
 import app.providers.ServiceLocator;
 import app.scan.task.ScanItem;
-import app.scanner.ScanProvider;
+import app.action.Action;
 import app.storage.MimeUtil;
 import app.storage.StoragePaths;
 import app.storage2.SearchItem;
@@ -35,18 +35,17 @@ public final class CacheResolver {
         SearchItem result = null;
         if (uri != null) {
             String rawUri = String.valueOf(uri);
-            StoragePaths.instance.register(rawUri);
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "US");
             // For URIs the name is the whole URI string, so extension detection below runs over
             // all of it.
             String name2 = rawUri.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(name2, "this as java.lang.String).toLowerCase(locale)");
-            DocumentFileInfo documentInfo = scanDirInfo.documentInfo;
-            sizeBytes = documentInfo == null ? 0L : documentInfo.length;
-            DocumentFileInfo documentInfo2 = scanDirInfo.documentInfo;
+            DocumentFileInfo documentInfo = scanDirInfo.documentFile;
+            sizeBytes = documentInfo == null ? 0L : documentInfo.size;
+            DocumentFileInfo documentInfo2 = scanDirInfo.documentFile;
             name = name2;
-            modifiedMs = documentInfo2 != null ? documentInfo2.lastModified : 0L;
+            modifiedMs = documentInfo2 != null ? documentInfo2.time : 0L;
         } else {
             String rawPath = scanDirInfo.path;
             File file = (rawPath == null || rawPath.length() == 0) ? null : new File(rawPath);
@@ -61,8 +60,8 @@ public final class CacheResolver {
             }
         }
         // Items without a size, and skipped roots, are handed to the root provider.
-        if (sizeBytes > 0 && (!scanDirInfo.isSkipped || !scanDirInfo.isRoot)) {
-            if (scanDirInfo.isSkipped) {
+        if (sizeBytes > 0 && (!scanDirInfo.isUnexpanded || !scanDirInfo.isRoot)) {
+            if (scanDirInfo.isUnexpanded) {
                 return null;
             }
             // A dot at index 0 counts as no extension; a found extension keeps its dot.
@@ -72,7 +71,7 @@ public final class CacheResolver {
         } else {
             // The item is marked as a root before the root provider sees it.
             scanDirInfo.isRoot = true;
-            result = ServiceLocator.rootLazy.getValue().scan(scanDirInfo, sizeBytes, modifiedMs,
+            result = ServiceLocator.itemFactory("ServiceProvider13").fromScanItem(scanDirInfo, sizeBytes, modifiedMs,
                     InternalScanType.FULL_SCAN);
         }
         return result;
@@ -82,31 +81,31 @@ public final class CacheResolver {
      * The first matching rule picks the provider, so the order of checks sets the priority.
      */
     public final SearchItem resolveItem(ScanItem scanItem, long sizeBytes, String name, long modifiedMs, String extension) {
-        ScanProvider provider = null;
+        Action provider = null;
         // "temp" and "log" are compared against the full name, not the extension.
-        if (CollectionsKt.contains(ScanFileTypes.stringKey, extension) || Intrinsics.areEqual(name, "temp")) {
-            provider = ServiceLocator.fallbackLazy.getValue();
-        } else if (CollectionsKt.contains(ScanFileTypes.longKey, extension) || Intrinsics.areEqual(name, "log")) {
-            provider = ServiceLocator.documentProvider();
-        } else if (CollectionsKt.contains(ScanFileTypes.booleanKey, extension)) {
-            provider = ServiceLocator.apkProvider();
-        } else if (CollectionsKt.contains(ScanFileTypes.textKey, extension)) {
-            provider = ServiceLocator.archiveProvider();
-        } else if (CollectionsKt.contains(ScanFileTypes.extensionList, extension)) {
-            provider = ServiceLocator.defaultProvider();
+        if (CollectionsKt.contains(ScanFileTypes.tempExtensions, extension) || Intrinsics.areEqual(name, "temp")) {
+            provider = ServiceLocator.itemFactory("ServiceProvider12");
+        } else if (CollectionsKt.contains(ScanFileTypes.logExtensions, extension) || Intrinsics.areEqual(name, "log")) {
+            provider = ServiceLocator.itemFactory("LogSourceLoaderProvider");
+        } else if (CollectionsKt.contains(ScanFileTypes.apkExtensions, extension)) {
+            provider = ServiceLocator.itemFactory("ApkLoaderProvider");
+        } else if (CollectionsKt.contains(ScanFileTypes.videoExtensions, extension)) {
+            provider = ServiceLocator.itemFactory("ServiceProvider8");
+        } else if (CollectionsKt.contains(ScanFileTypes.audioExtensions, extension)) {
+            provider = ServiceLocator.itemFactory("ServiceProvider5");
         } else {
             // A name matching any entry of the list also goes to the default provider.
             boolean listed = false;
-            for (String entry : ScanFileTypes.extensionList) {
+            for (String entry : ScanFileTypes.audioExtensions) {
                 if (StringsKt.contains(name, entry, false)) {
                     listed = true;
                     break;
                 }
             }
             if (listed) {
-                provider = ServiceLocator.defaultProvider();
+                provider = ServiceLocator.itemFactory("ServiceProvider5");
             } else if (CollectionsKt.contains(ScanFileTypes.documentExtensions, extension)) {
-                provider = ServiceLocator.uriLazy.getValue();
+                provider = ServiceLocator.itemFactory("ServiceProvider11");
             } else {
                 boolean handled = false;
                 if (scanItem.uri != null) {
@@ -115,16 +114,16 @@ public final class CacheResolver {
                             "this as java.lang.String).toLowerCase(locale)");
                     // The whole lowercased URI string must begin with the encoded "/cache/".
                     if (StringsKt.startsWith(normalized, "%2fcache%2f", false)) {
-                        provider = ServiceLocator.cacheLazy.getValue();
+                        provider = ServiceLocator.itemFactory("ServiceProvider9");
                         handled = true;
                     }
                 }
                 if (!handled) {
                     String rawPath = scanItem.path;
                     if (rawPath != null && StringsKt.startsWith(rawPath, "/cache/", false)) {
-                        provider = ServiceLocator.cacheLazy.getValue();
-                    } else if (scanItem.isDataDir || scanItem.isMedia || scanItem.isArchive
-                            || scanItem.isApk || scanItem.isHidden || extension == null
+                        provider = ServiceLocator.itemFactory("ServiceProvider9");
+                    } else if (scanItem.isInDataDir || scanItem.isInCameraDir || scanItem.isInObbDir
+                            || scanItem.isInDownloadsDir || scanItem.isInScreenshotsDir || extension == null
                             || extension.length() <= 2) {
                         provider = null;
                     } else {
@@ -133,9 +132,9 @@ public final class CacheResolver {
                         String extensionValue = extension.substring(1);
                         Intrinsics.checkNotNullExpressionValue(extensionValue,
                                 "this as java.lang.String).substring(startIndex)");
-                        String mimeType = MimeUtil.instance.getMimeType(extensionValue);
-                        if (MimeUtil.instance.isSupported(mimeType)) {
-                            provider = ServiceLocator.externalProvider();
+                        String mimeType = MimeUtil.helper.getMimeType(extensionValue);
+                        if (MimeUtil.helper.isImage(mimeType)) {
+                            provider = ServiceLocator.itemFactory("ImageLoaderFactoryProvider");
                         }
                     }
                 }
@@ -144,29 +143,29 @@ public final class CacheResolver {
         // Only the chosen provider's result is returned; the scans below run only for their
         // effect.
         SearchItem result = provider != null
-                ? provider.scan(scanItem, sizeBytes, modifiedMs, InternalScanType.FULL_SCAN)
+                ? provider.fromScanItem(scanItem, sizeBytes, modifiedMs, InternalScanType.FULL_SCAN)
                 : null;
         // External or system items also go through the external provider, whichever provider was
         // chosen.
-        if (scanItem.isExternal || scanItem.isSystem) {
-            ServiceLocator.externalLazy.getValue().scan(scanItem, sizeBytes, modifiedMs,
+        if (scanItem.isInDownloadsDir || scanItem.isInCameraDir) {
+            ServiceLocator.itemFactory("ServiceProvider7").fromScanItem(scanItem, sizeBytes, modifiedMs,
                     InternalScanType.FULL_SCAN);
         }
         // With no provider, the default provider still scans the item, but the method returns
         // null.
         if (provider == null) {
-            ServiceLocator.defaultLazy.getValue().scan(scanItem, sizeBytes, modifiedMs,
+            ServiceLocator.itemFactory("ServiceProvider15").fromScanItem(scanItem, sizeBytes, modifiedMs,
                     InternalScanType.FULL_SCAN);
         }
         // Items over 204800 bytes (200 × 1024) without any of these flags also get a large-file
         // scan.
         if (sizeBytes > 204800
-                && !scanItem.isDataDir
-                && !scanItem.isMedia
-                && !scanItem.isArchive
-                && !scanItem.isApk
-                && !scanItem.isHidden) {
-            ServiceLocator.largeFileLazy.getValue().scan(scanItem, sizeBytes, modifiedMs,
+                && !scanItem.isInDataDir
+                && !scanItem.isInCameraDir
+                && !scanItem.isInObbDir
+                && !scanItem.isInDownloadsDir
+                && !scanItem.isInScreenshotsDir) {
+            ServiceLocator.itemFactory("ServiceProvider36").fromScanItem(scanItem, sizeBytes, modifiedMs,
                     InternalScanType.FULL_SCAN);
         }
         return result;

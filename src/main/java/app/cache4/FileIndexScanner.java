@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import app.core.provider.UriProvider;
 import app.providers.InternalScanType;
 import app.providers.ServiceLocator;
-import app.scanner.ItemScanner;
+import app.action.Action;
 import app.storage.PathUtils;
 import app.storage2.ExternalStorageItem;
 import app.storage2.IoUtils3;
@@ -52,25 +52,27 @@ public final class FileIndexScanner {
 
       final UriProvider.TableUriBuilder uriProvider = UriProvider.BUILDER;
       final Uri uri = uriProvider.forTable("file_indexer");
-      final IoUtils3 storageManager = IoUtils3.INSTANCE;
-      ExternalStorageItem externalStorageItem = storageManager.getExternalItem(context);
+      final IoUtils3.Lookup storageManager = IoUtils3.INSTANCE;
+      ExternalStorageItem externalStorageItem = storageManager.getPrimaryItem(context);
+      // The index stores each root with its trailing separator (app.cache4.MediaScanner).
+      String rootPath = externalStorageItem == null ? null : externalStorageItem.rootPath.endsWith(File.separator) ? externalStorageItem.rootPath : externalStorageItem.rootPath + File.separator;
       String selection = "file_indexer.type" + "=101 or " + "file_indexer.type" + "=105 or " + "file_indexer.type" + "=103 or " + "file_indexer.type" + "=106 or " + "file_indexer.type" + "=102";
       // Limits rows to the external storage root only when a non-empty root path is known.
       // Otherwise every root is queried.
-      if (!TextUtils.isEmpty(externalStorageItem == null ? null : externalStorageItem.rootPath)) {
+      if (!TextUtils.isEmpty(rootPath)) {
          Intrinsics.checkNotNull(externalStorageItem);
-         selection = "(" + selection + ") and (" + "root_indexer.rd" + "='" + externalStorageItem.rootPath + "')";
+         selection = "(" + selection + ") and (" + "root_indexer.rd" + "='" + rootPath + "')";
       }
 
       Cursor cursor = null;
       try {
          cursor = context.getContentResolver().query(uri, new String[]{"file_indexer._id", "file_indexer.path", "file_indexer.uri_path", "file_indexer.rd", "root_indexer.rd", "file_indexer.is_file", "file_indexer.type", "file_indexer.level", "file_indexer.st", "file_indexer.ut", "file_indexer.ct"}, selection, null, null);
-         String androidDataPath = Intrinsics.stringPlus(externalStorageItem == null ? null : externalStorageItem.rootPath, "Android/data/");
-         String androidObbPath = Intrinsics.stringPlus(externalStorageItem == null ? null : externalStorageItem.rootPath, "Android/obb/");
+         String androidDataPath = Intrinsics.stringPlus(rootPath, "Android/data/");
+         String androidObbPath = Intrinsics.stringPlus(rootPath, "Android/obb/");
          final String[] downloadPrefixes = new String[]{
-                 Intrinsics.stringPlus(externalStorageItem == null ? null : externalStorageItem.rootPath, "download"),
-                 Intrinsics.stringPlus(externalStorageItem == null ? null : externalStorageItem.rootPath, "downloads"),
-                 Intrinsics.stringPlus(externalStorageItem == null ? null : externalStorageItem.rootPath, "ucdownloads")
+                 Intrinsics.stringPlus(rootPath, "download"),
+                 Intrinsics.stringPlus(rootPath, "downloads"),
+                 Intrinsics.stringPlus(rootPath, "ucdownloads")
          };
          // A null or empty cursor reports nothing.
          if (cursor != null && cursor.moveToFirst()) {
@@ -86,30 +88,30 @@ public final class FileIndexScanner {
                   int type = typeIndex >= 0 ? cursor.getInt(typeIndex) : 0;
                   int uriPathIndex = cursor.getColumnIndex("uri_path");
                   String uriPath = uriPathIndex >= 0 ? cursor.getString(uriPathIndex) : null;
-                  String needmFullPath = PathUtils.INSTANCE.resolveFullPath(rd, path);
+                  String needmFullPath = PathUtils.PathHelper.joinPaths(rd, path);
                   if (!TextUtils.isEmpty(needmFullPath)) {
                      Intrinsics.checkNotNull(needmFullPath);
-                     String directoryPath = PathUtils.INSTANCE.resolveDirectoryPath(needmFullPath);
+                     String directoryPath = PathUtils.PathHelper.resolveDirectoryPath(needmFullPath);
                      Intrinsics.checkNotNull(directoryPath);
                      // Only the parent directory is checked, not the file itself.
                      if (new File(directoryPath).exists()) {
-                        ItemScanner scanner = null;
+                        Action scanner = null;
                         // Types 106 and 0 have no case here, so their scanner stays null.
                         switch (type) {
                            case 101:
-                              scanner = ServiceLocator.createScanner();
+                              scanner = ServiceLocator.audioItemFactory();
                               break;
 
                            case 102:
-                              scanner = (ItemScanner) ServiceLocator.fileScannerLazy.getValue();
+                              scanner = ServiceLocator.imageItemFactory();
                               break;
 
                            case 103:
-                              scanner = ServiceLocator.createMediaScanner();
+                              scanner = ServiceLocator.videoItemFactory();
                               break;
 
                            case 105:
-                              scanner = (ItemScanner) ServiceLocator.mediaScannerLazy.getValue();
+                              scanner = ServiceLocator.itemFactory("ServiceProvider13");
                               break;
                         }
 
@@ -127,7 +129,8 @@ public final class FileIndexScanner {
                            item = null;
                         } else {
                            Intrinsics.checkNotNull(path);
-                           item = scanner.createItem(cursor, path, InternalScanType.FILE_INDEX);
+                           // The row's path is relative to its root; the item gets the full one.
+                           item = scanner.fromCursor(cursor, needmFullPath, InternalScanType.FILE_INDEX);
                         }
 
                         callback.onItem(item);

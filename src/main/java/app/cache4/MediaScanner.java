@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Stack;
 
 import app.core.provider.UriProvider;
-import app.providers.Checks;
+import app.providers.Switchable;
 import app.providers.DocumentInfo;
 import app.providers.MediaPaths;
 import app.providers.ScanFileTypes;
@@ -26,7 +26,7 @@ import app.storage2.ExternalStorageItem;
 import app.storage2.IoUtils3;
 import app.storage2.ScanLock;
 import app.scan.cache.ScanSdk;
-import sdk.storage.Providers;
+import android.content.Intent;
 
 public class MediaScanner {
     private static final int BULK_INSERT_SIZE = 250;
@@ -129,9 +129,9 @@ public class MediaScanner {
         }
     }
 
-    public static void scan(Context context, Checks callback) {
+    public static void scan(Context context, Switchable callback) {
         // The whole scan runs under ScanLock.lock, so concurrent callers wait for it to finish.
-        synchronized (ScanLock.lock) {
+        synchronized (ScanLock.LOCK) {
             if (disabled) {
                 return;
             }
@@ -166,7 +166,7 @@ public class MediaScanner {
     }
 
     public static boolean scanRoots(Context context) {
-        List<ExternalStorageItem> listDevices = IoUtils3.instance.roots(context);
+        List<ExternalStorageItem> listDevices = IoUtils3.INSTANCE.collectVolumes(context);
         if (listDevices.isEmpty()) {
             return true;
         }
@@ -178,7 +178,8 @@ public class MediaScanner {
         long scanTime = System.currentTimeMillis();
         for (ExternalStorageItem device : listDevices) {
             ContentValues values = new ContentValues();
-            values.put("rd", device.path);
+            // Root paths are stored with their separator: the rows' paths are relative to them.
+            values.put("rd", device.rootPath.endsWith(File.separator) ? device.rootPath : device.rootPath + File.separator);
             Uri result = context.getContentResolver().insert(rootUri, values);
             long rowId = -1;
             if (result != null) {
@@ -229,26 +230,28 @@ public class MediaScanner {
     }
 
     public static void scanEntry(Context context, ExternalStorageItem volume, long scanTime, long rowId) {
-        File root = new File(volume.path);
+        // The volume's root with its trailing separator; every prefix below is built on it.
+        String volumePath = volume.rootPath.endsWith(File.separator) ? volume.rootPath : volume.rootPath + File.separator;
+        File root = new File(volumePath);
         if (!root.exists()) {
             return;
         }
         SystemClock.elapsedRealtime();
         // Depth-first traversal. Children pushed last are listed first.
         Stack<ScanEntry> stack = new Stack<>();
-        ArrayList<String> audioExt = ScanFileTypes.holder.audioExtensions;
-        ArrayList<String> videoExt = ScanFileTypes.holder.videoExtensions;
-        ArrayList<String> imageExt = ScanFileTypes.holder.imageExtensions;
+        ArrayList<String> audioExt = ScanFileTypes.audioExtensions;
+        ArrayList<String> videoExt = ScanFileTypes.videoExtensions;
+        ArrayList<String> imageExt = ScanFileTypes.imageExtensions;
         ScanEntry rootEntry = new ScanEntry();
         rootEntry.volume = volume;
-        rootEntry.path = volume.path;
+        rootEntry.path = volumePath;
         stack.push(rootEntry);
         // These prefixes assume volume.path ends with a separator. thumbnailsRoot has none, so any
         // name starting with ".thumbnails" at the volume root matches too.
-        final String androidDataRoot = volume.path + "Android/data/";
-        final String dcimRoot = volume.path + "DCIM/";
-        final String screenshotsRoot = volume.path + "Pictures/Screenshots/";
-        final String thumbnailsRoot = volume.path + ".thumbnails";
+        final String androidDataRoot = volumePath + "Android/data/";
+        final String dcimRoot = volumePath + "DCIM/";
+        final String screenshotsRoot = volumePath + "Pictures/Screenshots/";
+        final String thumbnailsRoot = volumePath + ".thumbnails";
         List<ContentValues> queue = new ArrayList<>();
         ScanEntry item = new ScanEntry();
         ContentResolver resolver = context.getContentResolver();
@@ -256,8 +259,8 @@ public class MediaScanner {
         // Stored paths are relative to the volume. For example, with volume.path
         // "/storage/emulated/0/" (20 chars), "/storage/emulated/0/DCIM/a.png" is stored as
         // "DCIM/a.png". A child no longer than the prefix is skipped.
-        int keepPath = volume.path.length();
-        int standardDepth = ScanSdk.config.baseDepth();
+        int keepPath = volumePath.length();
+        int standardDepth = ScanSdk.INSTANCE.getScanConfig().getScanFileLevel();
         // Android/data content sits three levels deeper than ordinary content, so it gets three
         // extra levels before untyped entries stop being recorded.
         int androidDepth = standardDepth + 3;
@@ -273,9 +276,9 @@ public class MediaScanner {
                 if (TextUtils.isEmpty(entry.uriPath)) {
                     continue;
                 }
-                Uri parent = entry.isAndroidDataDir ? DocumentInfo.from(context).treeUri() : Uri.parse(entry.uriPath);
-                List<DocumentFileInfo> listFiles = DocumentInfo.instance.list(context, parent);
-                Providers.uriProvider.grant(context, Uri.parse(entry.uriPath));
+                Uri parent = entry.isAndroidDataDir ? MediaPaths.ANDROID_DATA_URI : Uri.parse(entry.uriPath);
+                List<DocumentFileInfo> listFiles = DocumentInfo.instance.listChildren(context, parent);
+                context.grantUriPermission(context.getPackageName(), Uri.parse(entry.uriPath), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (listFiles.isEmpty()) {
                     // An empty Android/data directory is not recorded, unlike other empty
                     // directories.
@@ -284,7 +287,7 @@ public class MediaScanner {
                     }
                     item.reset();
                     item.isFile = false;
-                    item.path = PathUtils.instance.normalize(entry.path);
+                    item.path = PathUtils.PathHelper.resolveDirectoryPath(entry.path);
                     item.type = MEDIA_DIRECTORY;
                     item.volume = volume;
                     item.time = scanTime;
@@ -312,7 +315,7 @@ public class MediaScanner {
                     String childPath = file.uri.toString();
                     // The document URI is turned into a filesystem path so the prefix checks and
                     // keepPath trimming work the same as in the File branch.
-                    childPath = StoragePaths.instance.resolve(context, childPath);
+                    childPath = StoragePaths.PathResolver.resolvePath(context, childPath);
                     item.reset();
                     item.volume = volume;
                     item.time = scanTime;
@@ -338,7 +341,7 @@ public class MediaScanner {
                                 continue;
                             }
                         }
-                        String fileNameFilters = StoragePaths.instance.displayName(file.uri.toString()).toLowerCase(Locale.US);
+                        String fileNameFilters = StoragePaths.PathResolver.lastTreeSegment(file.uri.toString()).toLowerCase(Locale.US);
                         // lastIndexOf > 0 means a leading-dot name such as ".nomedia" has no
                         // extension. "Photo.JPG" yields ".jpg", with the dot included in the
                         // lookup.
@@ -353,7 +356,7 @@ public class MediaScanner {
                             } else if (audioExt.contains(extension)) {
                                 item.type = MEDIA_AUDIO;
                             }
-                        } else if (file.size > ScanSdk.config.maxFileSize()) {
+                        } else if (file.size > ScanSdk.INSTANCE.getScanConfig().getLargeFileSize() * 1024 * 1024) {
                             item.type = 106;
                         }
                         item.level = entry.level + 1;
@@ -366,7 +369,7 @@ public class MediaScanner {
                         }
                     } else {
                         item.isFile = false;
-                        item.path = PathUtils.instance.normalize(childPath);
+                        item.path = PathUtils.PathHelper.resolveDirectoryPath(childPath);
                         item.level = entry.level + 1;
                         item.rowId = rowId;
                         // item is a reused scratch entry that is reset for the next child, so the
@@ -381,7 +384,7 @@ public class MediaScanner {
                 }
             } else {
                 File file = new File(entry.path);
-                String[] filesList = PermissionUtils.instance.list(file);
+                String[] filesList = PermissionUtils.FileCleaner.INSTANCE.listFileNames(file);
                 if (filesList != null && filesList.length > 0) {
                     for (int i = 0; i < filesList.length; ++i) {
                         // Blocks while scanning is paused
@@ -403,7 +406,7 @@ public class MediaScanner {
                         } else {
                             continue;
                         }
-                        boolean isCacheDir = androidDataRoot.equals(PathUtils.instance.normalize(normalizePath));
+                        boolean isCacheDir = androidDataRoot.equals(PathUtils.PathHelper.resolveDirectoryPath(normalizePath));
                         boolean inAndroidData = normalizePath.startsWith(androidDataRoot);
                         int maxLevel = inAndroidData ? androidDepth : standardDepth;
                         if (fileItem.isFile()) {
@@ -428,7 +431,7 @@ public class MediaScanner {
                                 } else if (audioExt.contains(extension)) {
                                     item.type = MEDIA_AUDIO;
                                 }
-                            } else if (fileItem.length() > ScanSdk.config.maxFileSize()) {
+                            } else if (fileItem.length() > ScanSdk.INSTANCE.getScanConfig().getLargeFileSize() * 1024 * 1024) {
                                 item.type = 106;
                             }
                             item.level = entry.level + 1;
@@ -439,13 +442,13 @@ public class MediaScanner {
                             }
                         } else {
                             item.isFile = false;
-                            item.path = PathUtils.instance.normalize(normalizePath);
+                            item.path = PathUtils.PathHelper.resolveDirectoryPath(normalizePath);
                             item.level = entry.level + 1;
                             item.rowId = rowId;
                             item.inAndroidData = inAndroidData;
                             item.isAndroidDataDir = isCacheDir;
                             if (item.isAndroidDataDir) {
-                                item.uriPath = MediaPaths.holder.uri.toString();
+                                item.uriPath = MediaPaths.ANDROID_DATA_URI.toString();
                             }
                             stack.push(item.copy());
                             if (item.level <= maxLevel) {
@@ -460,7 +463,7 @@ public class MediaScanner {
                     // fails the length check and is never recorded.
                     item.reset();
                     item.isFile = false;
-                    item.path = PathUtils.instance.normalize(entry.path);
+                    item.path = PathUtils.PathHelper.resolveDirectoryPath(entry.path);
                     item.type = MEDIA_DIRECTORY;
                     item.volume = volume;
                     item.time = scanTime;

@@ -61,6 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         parcelData.checksum = "" + ReporterConfig.checkSettings(settings);
         parcelData.description = ReporterConfig.createExtra(settings);
         parcelData.meta = parcelableCache;
+        parcelData.reportId = parcelableCache.dir.getName();
         return parcelData;
     }
 

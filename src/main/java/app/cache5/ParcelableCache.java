@@ -32,6 +32,14 @@ public class ParcelableCache extends CrashInfo implements Parcelable {
         return storage;
     }
 
+    /** Drops the record: its stored entries and its directory. */
+    public void clear() {
+        synchronized (storage) {
+            storage.entries.clear();
+        }
+        CacheDirs.delete(dir);
+    }
+
     /** Named byte entries; the report text is the lines of the record's report. */
     public class MemoryStorage {
         public final Map<String, byte[]> entries = new LinkedHashMap<>();

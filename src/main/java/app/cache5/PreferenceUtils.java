@@ -44,11 +44,40 @@ public final class PreferenceUtils {
         prefs(context).edit().putInt(key, value).commit();
     }
 
+    /** A number stored under the key (an int counter may share a key whose name is hidden). */
     public static long getLongValue(Context context, String key, long defaultValue) {
-        return prefs(context).getLong(key, defaultValue);
+        Object value = prefs(context).getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public static boolean isEnabled(Context context) {
         return prefs(context).getBoolean(KEY_ENABLED, true);
+    }
+
+    /** A stored value as text, whatever its type; null when absent. */
+    public static String getStringValue(Context context, String key) {
+        Object value = prefs(context).getAll().get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    /** The experiment group the crash engine was told about (0: none). */
+    public static int getGroupId(Context context) {
+        Object value = prefs(context).getAll().get("group_id");
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    /** Milliseconds since boot, not counting deep sleep. */
+    public static long getUptimeMillis(Context context) {
+        return android.os.SystemClock.uptimeMillis();
+    }
+
+    /** Whether crashes are reported (the user's choice in the crash dialog). */
+    public static void setFlag(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(KEY_ENABLED, enabled).apply();
+    }
+
+    /** Forgets the engine's counters and times. */
+    public static void resetState(Context context) {
+        prefs(context).edit().clear().commit();
     }
 }

@@ -13,4 +13,15 @@ public class FileCache {
     public File getFile(String name) {
         return new File(dir, name);
     }
+
+    /** The file kept for a download entry id. */
+    public File getEntryFile(android.content.Context context, long id) {
+        return new File(dir, String.valueOf(id));
+    }
+
+    /** True when the entry's file is gone or older than two days. */
+    public boolean isStale(File file) {
+        return file == null || !file.isFile()
+                || System.currentTimeMillis() - file.lastModified() > java.util.concurrent.TimeUnit.HOURS.toMillis(48L);
+    }
 }

@@ -26,4 +26,9 @@ public final class PrefStore {
     public static void putJson(Context context, String packageName, String json) {
         prefs(context).edit().putString(packageName, json).apply();
     }
+
+    /** The name of the preferences file that keeps a package's download state. */
+    public static String prefName(String packageName) {
+        return "apk_" + packageName;
+    }
 }

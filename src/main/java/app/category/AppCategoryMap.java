@@ -85,4 +85,19 @@ public class AppCategoryMap
 			return null;
 		}
 	}
+
+	/** The category keys in the order their numbers are given: p1 is 1, a1 is 2, and so on. */
+	public static final String[] CATEGORY_KEYS = {"p1", "a1", "v1", "d1", "c1", "b1"};
+
+	/**
+	 * The package's category as a number: the position of its key in CATEGORY_KEYS plus one, 0
+	 * for a package in no category (or before init has run).
+	 */
+	public static int categoryOf(String pkgname)
+	{
+		synchronized (appCodeMap)
+		{
+			return java.util.Arrays.asList(CATEGORY_KEYS).indexOf(appCodeMap.get(pkgname)) + 1;
+		}
+	}
 }

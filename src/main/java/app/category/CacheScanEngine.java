@@ -20,7 +20,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.core.provider.UriProvider;
 import app.model2.CacheScanTask;
 import app.model2.CleanPathRecord;
-import app.net2.DeviceInfo;
 import app.prefs2.PrefsStore;
 import app.scan5.ScanCacheKt;
 import app.storage.CollectionUtil;
@@ -192,8 +191,9 @@ public class CacheScanEngine {
 
         Map<Pair<String, String>, List<CleanPathRecord>> queryResult = null;
         try {
-            Map<String, String> deviceInfo = DeviceInfo.INSTANCE.build().collect(context);
-            queryResult = client.query(pkgAndVisionCodes, rid, LocaleUtils.current(), deviceInfo);
+            // The device fields (app.net2.DeviceInfo's buildParams) are sent once DeviceInfo is in the build.
+            Map<String, String> deviceInfo = new HashMap<>();
+            queryResult = client.queryPaths(pkgAndVisionCodes, rid, LocaleUtils.getLocaleTag(), deviceInfo);
         } catch (Exception e) {
             //nop
         }
@@ -204,25 +204,27 @@ public class CacheScanEngine {
             }
             for (CleanPathRecord rule : allRules) {
                 CacheScanTask item = new CacheScanTask();
-                item.key = rule.pkg;
-                item.hashed = rule.hashed;
+                item.key = rule.extraLabel;
+                // Rule paths are resolved to the real directory names by PathSpec.find.
+                item.hashed = false;
 
-                item.state = rule.state;
+                item.state = rule.reserved;
                 item.label = rule.extraLabel;
                 // State 3 rules keep only key, hash flag, state and label. They skip the path
                 // lookup, so they are never dropped by it.
                 if (item.state == 3) {
                     //state 为 3 时不带路径信息
                 } else {
-                    item.path = rule.path;
-                    item.subKey = rule.sub;
-                    item.flagMask = rule.mask;
-                    item.cleanPro = rule.cleanPro;
-                    item.level = rule.level;
-                    item.kind = rule.kind;
-                    item.descId = rule.id;
-                    item.record = CacheScanTask.PathSpec.find(item.path);
-                    if (item.record == null) {//本地不存在的规则直接被废弃
+                    item.path = rule.dir;
+                    item.type = rule.pathType;
+                    item.subKey = rule.pathId;
+                    item.flagMask = rule.cleanAdv;
+                    item.sourceId = rule.cleanPro;
+                    item.level = rule.cleanLevel;
+                    item.kind = rule.cleanType;
+                    item.descId = rule.descId;
+                    item.pathSpec = CacheScanTask.PathSpec.find(item.path);
+                    if (item.pathSpec == null) {//本地不存在的规则直接被废弃
                         continue;
                     }
                 }
@@ -263,7 +265,7 @@ public class CacheScanEngine {
         if(isQuery){
             if("a102089eef745148060532a6cbcf03f8+07071beaac0c4451ed25586f49b6c92b".equalsIgnoreCase(item.path)){
                 return false;
-            } else if(item.kind == 1 || (item.kind == 2 && item.cleanPro != 0)){
+            } else if(item.kind == 1 || (item.kind == 2 && item.sourceId != 0)){
                 accept = true;
             }
         } else {
@@ -343,7 +345,7 @@ public class CacheScanEngine {
         if (cached == null || cached.tasks.size() == 0) {//网络查询获取不到时，使用本地数据补充
             if (cached == null) {
                 cached = new SyncNode();
-                cached.source = 3;//local
+                cached.type = 3;//local
                 cached.tasks = new ArrayList<>();
                 cached.tasksByKey = new ConcurrentHashMap<>();
             }
@@ -353,7 +355,7 @@ public class CacheScanEngine {
 
             try {
 
-                localNode = ScanCacheKt.queryLocal(context, packages);
+                localNode = ScanCacheKt.loadRules(context, packages);
             } catch (Throwable e) {
                 if (DEBUG) {
                     Log.e("CacheScanEngine", "getCompoundedResult queryFromLocal", e);
@@ -412,17 +414,17 @@ public class CacheScanEngine {
                         if (task.state == 3) {
                             //state 为 3 的条目不参与分组
                         } else {
-                            String pkg = task.record.pkg;
-                            String sub = task.record.sub;
+                            String pkg = task.pathSpec.dir;
+                            String sub = task.pathSpec.sub;
                             if (TextUtils.isEmpty(pkg)) {
                                 continue;
                             }
                             // For hashed records, the package and any non-empty sub key are
                             // encoded, so group keys are in the hashed form.
-                            if (task.record.hashed) {
-                                pkg = Digests.codec.encode(pkg);
+                            if (task.pathSpec.valid) {
+                                pkg = Digests.pathHasher.dirHash(pkg);
                                 if (!TextUtils.isEmpty(sub)) {
-                                    sub = Digests.codec.encode(sub);
+                                    sub = Digests.pathHasher.dirHash(sub);
                                 }
                             }
 
@@ -472,7 +474,7 @@ public class CacheScanEngine {
             while (!dataReady && (updating || pending) && waitTime < 1000*8) {
                 waitTime += 200;
                 synchronized(waitLatch){
-                    if(waitLatch.waiting){
+                    if(waitLatch.pending){
                         waitLatch.await(200);
                         if(DEBUG){
                             Log.i("CacheScanEngine", "waitForDataReady:waitTime:"+waitTime);
@@ -486,6 +488,22 @@ public class CacheScanEngine {
             // waiting.
             dataReady = true;
         }
+    }
+
+    /** Set when the scan this engine serves is stopped: query results are then no longer merged. */
+    public volatile boolean cancelled = false;
+
+    /**
+     * Looks the packages' rules up on a CacheScanThread (memory, stored rules, cloud, bundled
+     * database); waitForDataReady waits for it and compound reads what it stored.
+     */
+    public void startQuery(List<String> packages) {
+        dataReady = false;
+        waitEnabled = true;
+        updating = true;
+        pending = true;
+        waitLatch.pending = true;
+        new CacheScanThread(this, "CacheScanEngine", packages).start();
     }
 
 }

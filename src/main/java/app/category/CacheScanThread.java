@@ -43,23 +43,23 @@ public class CacheScanThread extends Thread {
         }
 
         SyncNode node, syncTask = null;
-        boolean use_mem = engine.useMemoryCache(items);
+        boolean use_mem = engine.isFresh(items);
         HashSet<String> hashSet = new HashSet<>(items);
         // A memory hit with packages ends the scan without registering a node or querying any
         // other source.
         if (use_mem) {
-            syncTask = engine.getMemoryCache(items);
-            if (syncTask != null && syncTask.pkgs != null && syncTask.pkgs.size() > 0) {
+            syncTask = engine.getCached(items);
+            if (syncTask != null && syncTask.tasksByKey != null && syncTask.tasksByKey.size() > 0) {
                 if (CacheScanEngine.DEBUG) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("from memory:pkgs:");
-                    sb.append(syncTask.pkgs.size());
+                    sb.append(syncTask.tasksByKey.size());
                     Log.i("CacheScanEngine", sb.toString());
                 }
-                synchronized (engine.cacheState) {
-                    engine.cacheState.flush();
+                synchronized (engine.waitLatch) {
+                    engine.waitLatch.release();
                 }
-                CacheScanEngine.finishScan(engine, false);
+                CacheScanEngine.setUpdating(engine, false);
                 return;
             }
         }
@@ -67,15 +67,15 @@ public class CacheScanThread extends Thread {
         // with state 3.
         if (syncTask == null) {
             node = new SyncNode();
-            node.state = 3;
+            node.type = 3;
             node.tasks = new ArrayList();
-            node.pkgs = new ConcurrentHashMap();
+            node.tasksByKey = new ConcurrentHashMap();
         } else {
             node = syncTask;
         }
         // The node is stored before any query starts, so it is registered even while still empty.
-        synchronized (engine.syncLock) {
-            engine.putSyncNode(items, node);
+        synchronized (engine.resultCache) {
+            engine.putCached(items, node);
         }
 
         long now = SystemClock.elapsedRealtime();
@@ -83,7 +83,7 @@ public class CacheScanThread extends Thread {
         try {
             // The disk cache gets the items with duplicates removed through hashSet. The cloud and
             // local queries get the original list.
-            key = ScanCacheKt.queryCache(engine.context, new ArrayList(hashSet));
+            key = ScanCacheKt.loadItems(engine.context, new ArrayList(hashSet));
             if (CacheScanEngine.DEBUG) {
                 Log.i("CacheScanEngine", "queryFromCache:" + (SystemClock.elapsedRealtime() - now));
             }
@@ -91,16 +91,16 @@ public class CacheScanThread extends Thread {
             // same node.
             if (key != null && key.tasks != null && key.tasks.size() > 0 && !engine.cancelled) {
                 node.tasks.addAll(key.tasks);
-                node.pkgs.putAll(key.pkgs);
-                node.timestamp = SystemClock.elapsedRealtime();
+                node.tasksByKey.putAll(key.tasksByKey);
+                node.lastTime = SystemClock.elapsedRealtime();
                 if (CacheScanEngine.DEBUG) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("queryFromCache:pkgs:");
-                    sb2.append(key.pkgs.size());
+                    sb2.append(key.tasksByKey.size());
                     Log.i("CacheScanEngine", sb2.toString());
                 }
-                synchronized (engine.cacheState) {
-                    engine.cacheState.flush();
+                synchronized (engine.waitLatch) {
+                    engine.waitLatch.release();
                 }
             }
         } catch (Throwable th) {
@@ -109,7 +109,7 @@ public class CacheScanThread extends Thread {
             }
         }
         // finishCache runs whether the cache query succeeded, threw or found nothing.
-        CacheScanEngine.finishCache(engine, false);
+        CacheScanEngine.setPending(engine, false);
         if (CacheScanEngine.DEBUG) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("queryFromCache hasNum:");
@@ -119,7 +119,7 @@ public class CacheScanThread extends Thread {
         // The cloud is asked only when the node still has no tasks and
         // UserUtils.Holder.INSTANCE.enabled is false.
         if (!(node.tasks.size() != 0 || UserUtils.Holder.INSTANCE.enabled)) {
-            CacheScanEngine.setCloudBusy(engine, true);
+            CacheScanEngine.setWaitEnabled(engine, true);
             long now2 = SystemClock.elapsedRealtime();
             try {
                 key = engine.queryCloud(items);
@@ -137,13 +137,13 @@ public class CacheScanThread extends Thread {
             if (key != null && key.tasks != null && key.tasks.size() > 0) {
                 if (!engine.cancelled) {
                     node.tasks.addAll(key.tasks);
-                    node.pkgs.putAll(key.pkgs);
-                    node.timestamp = SystemClock.elapsedRealtime();
+                    node.tasksByKey.putAll(key.tasksByKey);
+                    node.lastTime = SystemClock.elapsedRealtime();
                 }
                 if (CacheScanEngine.DEBUG) {
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append("queryFromCloud:pkgs:");
-                    sb5.append(key.pkgs.size());
+                    sb5.append(key.tasksByKey.size());
                     Log.i("CacheScanEngine", sb5.toString());
                 }
                 // cloudResult is set and the save service is started even when the scan is
@@ -168,16 +168,16 @@ public class CacheScanThread extends Thread {
         // The local lookup runs only if the node still has no tasks and the scan was not
         // cancelled.
         if (node.tasks.size() != 0 || engine.cancelled) {
-            CacheScanEngine.finishScan(engine, false);
-            CacheScanEngine.setCloudBusy(engine, false);
-            synchronized (engine.cacheState) {
-                engine.cacheState.flush();
+            CacheScanEngine.setUpdating(engine, false);
+            CacheScanEngine.setWaitEnabled(engine, false);
+            synchronized (engine.waitLatch) {
+                engine.waitLatch.release();
             }
             return;
         }
         long now3 = SystemClock.elapsedRealtime();
         try {
-            key = ScanCacheKt.queryLocal(engine.context, items);
+            key = ScanCacheKt.loadRules(engine.context, items);
         } catch (Throwable th3) {
             if (CacheScanEngine.DEBUG) {
                 Log.e("CacheScanEngine", "queryFromLocal", th3);
@@ -191,13 +191,13 @@ public class CacheScanThread extends Thread {
         }
         if (key != null && key.tasks != null && key.tasks.size() > 0 && !engine.cancelled) {
             node.tasks.addAll(key.tasks);
-            node.pkgs.putAll(key.pkgs);
-            node.timestamp = SystemClock.elapsedRealtime();
+            node.tasksByKey.putAll(key.tasksByKey);
+            node.lastTime = SystemClock.elapsedRealtime();
         }
-        CacheScanEngine.finishScan(engine, false);
-        CacheScanEngine.setCloudBusy(engine, false);
-        synchronized (engine.cacheState) {
-            engine.cacheState.flush();
+        CacheScanEngine.setUpdating(engine, false);
+        CacheScanEngine.setWaitEnabled(engine, false);
+        synchronized (engine.waitLatch) {
+            engine.waitLatch.release();
         }
     }
 }

@@ -48,6 +48,15 @@ public final class DeleteCache {
         }
     }
 
+    /** For scan results, whose path may be missing (a group): deleted already, or being deleted. */
+    public final boolean isProtected(String path) {
+        return path != null && isDeleted(path);
+    }
+
+    public final boolean isIgnored(String path) {
+        return path != null && isPending(path);
+    }
+
     public final boolean isPending(String filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         synchronized (pendingPaths) {

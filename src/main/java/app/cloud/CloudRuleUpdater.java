@@ -46,8 +46,8 @@ public class CloudRuleUpdater {
             // update is skipped.
             try {
                 // compare time
-                due = DateUtils.toDays(PrefsStore.getLong("desc_update_time_tag", 0L))
-                        >= ScanSdk.updateIntervals.getDescIntervalMillis();
+                due = DateUtils.INSTANCE.daysSince(PrefsStore.getLong("desc_update_time_tag", 0L))
+                        >= ScanSdk.INSTANCE.getScanConfig().getRuleDescUpdateIntervalTimeOfDay();
             } catch (Throwable t) {
                 due = false;
             }
@@ -78,11 +78,11 @@ public class CloudRuleUpdater {
                     // and 2.
                     boolean isNetConnected = (Boolean) msg.obj;
                     if (msg.what == 1) {
-                        Context context = ScanSdk.getContext();
+                        Context context = ScanSdk.INSTANCE.getContext();
                         updateRulesSync(context);
                         ruleUpdating = false;
                     } else if (msg.what == 2) {
-                        ScanSdk.getContext();
+                        ScanSdk.INSTANCE.getContext();
                         updateDescSync();
                         descUpdating = false;
                     }
@@ -111,7 +111,7 @@ public class CloudRuleUpdater {
         boolean descHasUpdated = false;
         DescriptionSyncTask descriptionSyncTask = new DescriptionSyncTask();
         try{
-            descHasUpdated = descriptionSyncTask.execute();
+            descHasUpdated = descriptionSyncTask.sync();
         }catch (Throwable e){
             // ignore
         }
@@ -127,8 +127,8 @@ public class CloudRuleUpdater {
             boolean due;
             try {
                 // compare time
-                due = DateUtils.toDays(PrefsStore.getLong("rule_update_time_tag", 0L))
-                        >= ScanSdk.updateIntervals.getRuleIntervalMillis();
+                due = DateUtils.INSTANCE.daysSince(PrefsStore.getLong("rule_update_time_tag", 0L))
+                        >= ScanSdk.INSTANCE.getScanConfig().getRuleUpdateIntervalTimeOfDay();
             } catch (Throwable t) {
                 due = false;
             }
@@ -152,8 +152,8 @@ public class CloudRuleUpdater {
         // update pkg rules
         try {
 
-                List<String> systemPackages = PackageSizeHelper.getSystemPackages();
-                List<String> usrPackages = PackageSizeHelper.getInstalledPackages(context);
+                List<String> systemPackages = PackageSizeHelper.getSystemGarbagePackages();
+                List<String> usrPackages = PackageSizeHelper.getInstalledPackageNames(context);
                 ArrayList<String> packages = new ArrayList<>();
                 // System packages come first and duplicates are kept; an empty list returns
                 // without querying.
@@ -163,11 +163,11 @@ public class CloudRuleUpdater {
                     return;
                 }
 
-                SyncNode syncNode = CacheScanEngine.getInstance(context).query(packages);
+                SyncNode syncNode = CacheScanEngine.getInstance(context).queryCloud(packages);
                 // Only a non-empty result is saved, so an empty reply leaves the cached rules as
                 // they are.
-                if(syncNode!=null&&syncNode.items!=null&&syncNode.items.size()>0) {
-                    ScanCacheKt.saveSyncNode(context, syncNode);
+                if(syncNode!=null&&syncNode.tasks!=null&&syncNode.tasks.size()>0) {
+                    ScanCacheKt.coreNGConfig(context, syncNode);
                 }
 
         } catch (Throwable t) {

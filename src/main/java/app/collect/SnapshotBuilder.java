@@ -8,7 +8,10 @@ import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
-import runtime.internal.util.NullChecks;
+import app.scan.item.SelectableItem;
+import app.scan.cache.ScanSdk;
+import app.storage.StoragePaths;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotBuilder implements SnapshotFactory
 {
@@ -18,17 +21,17 @@ public final class SnapshotBuilder implements SnapshotFactory
      */
     @Override
     public CacheSnapshot build(final TypedScanResult typedScanResult) {
-        NullChecks.checkParameterIsNotNull(typedScanResult, "typedScanResult");
+        Intrinsics.checkParameterIsNotNull(typedScanResult, "typedScanResult");
         final Iterable<SearchItem> items = (Iterable<SearchItem>)typedScanResult.items;
         final int type = typedScanResult.type;
-        final int create = CleanItem.factory.create(type);
+        final int create = SelectableItem.companion.resolveId(type);
         final CacheSnapshot cacheSnapshot = new CacheSnapshot();
         cacheSnapshot.setMaxCount(create);
         // The whole walk holds TrashStore.lock. Items that find cannot map are skipped and add
         // nothing to size, key or paths.
-        synchronized (TrashStore.lock) {
+        synchronized (TrashStore.LOCK) {
             for (final SearchItem searchItem : items) {
-                final CleanItem find = CleanItem.ItemFactory.find(CleanItem.factory, searchItem, null, 2, null);
+                final CleanItem find = SelectableItem.companion.toCleanItem(searchItem);
                 if (find == null) {
                     continue;
                 }
@@ -48,7 +51,7 @@ public final class SnapshotBuilder implements SnapshotFactory
                 if (type != 105) {
                     continue;
                 }
-                final String resolvePath = PathUtils.INSTANCE.resolvePath(find.getUri());
+                final String resolvePath = find.getUri() == null ? null : StoragePaths.PathResolver.resolvePath(ScanSdk.INSTANCE.getContext(), find.getUri());
                 if (TextUtils.isEmpty((CharSequence)resolvePath)) {
                     continue;
                 }

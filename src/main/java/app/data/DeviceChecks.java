@@ -25,8 +25,8 @@ import java.util.Scanner;
 import app.net.info.NtpClock;
 import app.core.device.util.DeviceChecker;
 import app.executor.BackgroundExecutor;
-import security.checks.IoUtils3;
-import security.checks.RootChecker;
+import app.root.detection.Metrics;
+import app.root.detection.StackTraceChecker;
 import security.checks.VirtualChecks;
 import app.rootcheck.SuPathChecker;
 
@@ -264,12 +264,12 @@ public final class DeviceChecks {
 
         @Override
         public final void run() {
-            IoUtils3 ioUtils = new IoUtils3(error);
-            isXposed = IoUtils3.isXposedPresent()
-                    || ioUtils.isStackHooked()
-                    || IoUtils3.isHookActive();
-            isRoot = new RootChecker(context)
-                    .isRooted();
+            StackTraceChecker ioUtils = new StackTraceChecker(error);
+            isXposed = ioUtils.checkClassLoader()
+                    || ioUtils.checkStackTrace()
+                    || ioUtils.checkProcessMaps();
+            isRoot = new Metrics(context)
+                    .isDeviceRooted();
             isVirtual = VirtualChecks.isEmulator(context)
                     || VirtualChecks.isInVirtualApp(context)
                     || VirtualChecks.hasVirtualFiles()

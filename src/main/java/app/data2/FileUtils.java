@@ -21,7 +21,7 @@ public final class FileUtils extends BaseDao {
         ArrayList<ItemRecord> list = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = database.query("aa", null, null, null, null, null, null);
+            cursor = db.query("aa", null, null, null, null, null, null);
             if (cursor == null || !cursor.moveToFirst()) {
                 return list;
             }
@@ -48,37 +48,37 @@ public final class FileUtils extends BaseDao {
         synchronized (FileUtils.class) {
             try {
                 System.currentTimeMillis();
-                database.beginTransaction();
-                database.delete("aa", null, null);
+                db.beginTransaction();
+                db.delete("aa", null, null);
                 for (ItemRecord item : list) {
                     ContentValues values = new ContentValues();
-                    values.put("p", item.packageName);
+                    values.put("p", item.pkg);
                     values.put("vn", item.versionName);
                     values.put("vc", Integer.valueOf(item.versionCode));
-                    values.put("d_u", item.downloadUrl);
-                    values.put("d_m", item.downloadMd5);
-                    values.put("d_s", Integer.valueOf(item.downloadSize));
-                    values.put("m_d", item.marketDeeplink);
+                    values.put("d_u", item.dataUrl);
+                    values.put("d_m", item.dataMd5);
+                    values.put("d_s", Integer.valueOf(item.dataSize));
+                    values.put("m_d", item.metaDigest);
                     values.put("t1", item.title1);
                     values.put("t2", item.title2);
                     values.put("i_u", item.iconUrl);
-                    values.put("b", item.banner);
+                    values.put("b", item.badge);
                     values.put("a", item.action);
                     values.put("f", Integer.valueOf(item.flags));
                     values.put("ts", Long.valueOf(item.timestamp));
-                    values.put("n_i_u", item.notificationIconUrl);
-                    values.put("n_t1", item.notificationTitle1);
-                    values.put("n_t2", item.notificationTitle2);
-                    values.put("a_l", item.actionLink);
-                    values.put("a_i", item.actionIntent);
+                    values.put("n_i_u", item.nextIconUrl);
+                    values.put("n_t1", item.nextTitle1);
+                    values.put("n_t2", item.nextTitle2);
+                    values.put("a_l", item.actionLabel);
+                    values.put("a_i", item.actionIcon);
                     values.put("s", item.source);
                     // insert signals a failed row by returning -1 rather than throwing, so that
                     // row is skipped and the others still commit.
-                    database.insert("aa", null, values);
+                    db.insert("aa", null, values);
                 }
                 // Reached only when nothing threw; otherwise endTransaction rolls back and the old
                 // rows stay. The exception is swallowed, so callers cannot tell.
-                database.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } catch (Exception unused) {
             } finally {
                 super.endTransaction();

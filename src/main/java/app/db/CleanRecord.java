@@ -23,7 +23,7 @@ public final class CleanRecord {
     public String suffixInfo;
     public int uninCleanTime;
 
-    public HashMap<String, EmptyHolder> entries;
+    public HashMap<String, PathEntry> entries;
 
     /**
      * Keys are lower-case column names, and null strings are stored as null values. The entries

@@ -48,7 +48,7 @@ public final class DeviceStatusMonitor implements StatusNotifier.CompletionListe
         // never calls back still uses up a run.
         editor.apply();
 
-        new DeviceChecks(identityTrace).check(context, new DeviceChecks.Callback() {
+        new DeviceChecks(identityTrace).runCheck(context, new DeviceChecks.Callback() {
             @Override
             public void onResult(Boolean[] results) {
                 // results must hold at least 14 non-null entries, because the loop below reads

@@ -7,5 +7,12 @@ public interface ListenerResolver {
     /**
      * Maps one typed scan result to the CacheSnapshot built from it.
      */
-    CacheSnapshot resolve(TypedScanResult searchResult);
+    default CacheSnapshot resolve(TypedScanResult searchResult) {
+        return build(searchResult);
+    }
+
+    /** The same mapping under the name its implementers (MediaTreeBuilder, SnapshotBuilder) give it; implement one of the two. */
+    default CacheSnapshot build(TypedScanResult searchResult) {
+        return resolve(searchResult);
+    }
 }

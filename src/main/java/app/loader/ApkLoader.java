@@ -36,14 +36,14 @@ extends AbstractMediaScanner {
         SearchItem searchItem = new SearchItem();
         searchItem.fileType = FileType.APK;
         searchItem.enabled = true;
-        if (leveledDir.fileUri != null) {
-            StoragePaths.PathResolver pathResolver = StoragePaths.INSTANCE;
-            Uri uri = leveledDir.fileUri;
+        if (leveledDir.uri != null) {
+            StoragePaths.PathResolver pathResolver = StoragePaths.PathResolver;
+            Uri uri = leveledDir.uri;
             value = uri.toString();
-            searchItem.path = pathResolver.resolve(context, value);
+            searchItem.path = pathResolver.resolvePath(context, value);
             // uriString is set only when a URI exists, so it stays unset for plain-path items.
-            Uri uri2 = leveledDir.fileUri;
-            searchItem.uriString = uri2.toString();
+            Uri uri2 = leveledDir.uri;
+            searchItem.sourceUri = uri2.toString();
         } else {
             value = leveledDir.path;
             if (value == null) {
@@ -51,29 +51,29 @@ extends AbstractMediaScanner {
             }
             searchItem.path = value;
         }
-        searchItem.end = end;
-        searchItem.start = start;
-        searchItem.includeHidden = false;
-        searchItem.includeSystem = false;
-        if (leveledDir.isDataDir || leveledDir.isRootDir) {
+        searchItem.modifiedTime = end;
+        searchItem.size = start;
+        searchItem.hidden = false;
+        searchItem.locked = false;
+        if (leveledDir.isDataDir || leveledDir.isInDataDir) {
             searchItem.scanType = 40;
         } else {
-            AppInfo appInfo = AppInfoCache.INSTANCE.getAppInfo(searchItem.path);
+            AppInfo appInfo = AppInfoCache.loader.load(searchItem.path);
             searchItem.scanType = 7;
             boolean noAppInfo = appInfo == null;
             // Selected only when no AppInfo is cached for the path.
             searchItem.selected = noAppInfo;
             searchItem.packageName = appInfo == null ? null : appInfo.packageName;
             // Label and sourceDir fall back to "" rather than null; value is reused for both.
-            String label = appInfo == null || (value = appInfo.label) == null ? "" : value;
+            String label = appInfo == null || (value = appInfo.name) == null ? "" : value;
             searchItem.content = label;
-            value = appInfo != null && (value = appInfo.sourceDir) != null ? value : "";
+            value = appInfo != null && (value = appInfo.packagePath) != null ? value : "";
             searchItem.sourceDir = value;
             // Without an AppInfo this passes a null package name.
             searchItem.directory = AppLabelCache.INSTANCE.isInstalled(context, appInfo == null ? null : appInfo.packageName);
         }
         // register each path only once, and only if it is not already queued elsewhere
-        if (!ScanQueues.queued.containsKey(searchItem.path) && !CacheRegistry.registered.containsKey(searchItem.path)) {
+        if (!ScanQueues.registered.containsKey(searchItem.path) && !CacheRegistry.registered.containsKey(searchItem.path)) {
             // Items with scanType 7 go into both queues, data/root items only into callbackQueue6;
             // registered then blocks any repeat for the same path.
             CacheRegistry.callbackQueue6.add(searchItem);
@@ -90,23 +90,23 @@ extends AbstractMediaScanner {
      * inherited rangeStart/rangeEnd, and nothing is queued.
      */
     @Override
-    public SearchItem createFromCursor(Context context, Cursor cursor, String filePath) {
+    public SearchItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         String value;
         SearchItem searchItem = new SearchItem();
         searchItem.scanType = 40;
         searchItem.fileType = FileType.APK;
         searchItem.enabled = true;
-        searchItem.includeHidden = false;
-        searchItem.includeSystem = false;
-        searchItem.end = rangeEnd;
-        searchItem.start = rangeStart;
+        searchItem.hidden = false;
+        searchItem.locked = false;
+        searchItem.modifiedTime = modifiedTime;
+        searchItem.size = fileSize;
         searchItem.path = filePath;
-        AppInfo appInfo = AppInfoCache.INSTANCE.getAppInfo(filePath);
+        AppInfo appInfo = AppInfoCache.loader.load(filePath);
         searchItem.selected = appInfo == null;
         searchItem.packageName = appInfo == null ? null : appInfo.packageName;
-        value = appInfo == null || (value = appInfo.label) == null ? "" : value;
+        value = appInfo == null || (value = appInfo.name) == null ? "" : value;
         searchItem.content = value;
-        value = appInfo != null && (value = appInfo.sourceDir) != null ? value : "";
+        value = appInfo != null && (value = appInfo.packagePath) != null ? value : "";
         searchItem.sourceDir = value;
         searchItem.directory = AppLabelCache.INSTANCE.isInstalled(context, appInfo == null ? null : appInfo.packageName);
         return searchItem;

@@ -29,7 +29,7 @@ public final class AudioSource extends AbstractMediaScanner {
      * scanSession rather than a per-file value.
      */
     @Override
-    public SearchItem buildFromCursor(Context ctx, Cursor cursor, String path) {
+    public SearchItem createItemFromCursor(Context ctx, Cursor cursor, String path) {
         // date_added is normally in seconds; keep the raw value if scaling puts it in the future
         long dateAdded = 0L;
         int dateIdx = cursor.getColumnIndex(MediaStore.Audio.Media.DATE_ADDED);
@@ -48,15 +48,15 @@ public final class AudioSource extends AbstractMediaScanner {
         SearchItem item = new SearchItem();
         item.scanType    = 17;
         item.fileType    = FileType.AUDIO;
-        item.isFolder    = false;
-        item.isHidden    = false;
-        item.filePath    = path;
-        item.isSelected  = true;
-        item.sortOrder   = scanSession;
-        item.dateAdded   = dateAdded;
+        item.hidden    = false;
+        item.locked    = false;
+        item.path    = path;
+        item.enabled  = true;
+        item.size   = fileSize;
+        item.modifiedTime   = dateAdded;
         // The MediaStore duration in milliseconds goes into modifiedTime, and a missing DURATION
         // column leaves 0.
-        item.modifiedTime = duration;
+        item.duration = duration;
         return item;
     }
 
@@ -65,42 +65,42 @@ public final class AudioSource extends AbstractMediaScanner {
      * exceed the configured limit.
      */
     @Override
-    public SearchItem buildLeveledItem(Context context,
+    public SearchItem createLeveledItem(Context context,
                                        ScanItem item,
                                        long sortOrder,
                                        long enqueueTime) {
-        if (item.isHidden) {
+        if (item.isInDataDir) {
             return null;
         }
         // The limit is read from settings on every call, so a changed limit applies from the next
         // item.
-        if (sortOrder <= ScanSdk.INSTANCE.getSettings().getLimit()) {
+        if (sortOrder <= ScanSdk.INSTANCE.getScanConfig().getInvalidMediaFileSize()) {
             return null;
         }
 
         SearchItem result = new SearchItem();
         result.scanType   = 17;
         result.fileType   = FileType.AUDIO;
-        result.isFolder   = false;
-        result.isSelected = true;
-        if (item.fileUri != null) {
-            result.filePath = StoragePaths.Companion.resolve(context, item.fileUri.toString());
-            result.uriString = item.fileUri.toString();
+        result.hidden   = false;
+        result.enabled = true;
+        if (item.uri != null) {
+            result.path = StoragePaths.PathResolver.resolvePath(context, item.uri.toString());
+            result.sourceUri = item.uri.toString();
         } else {
             // The empty-string fallback keeps filePath non-null for the pendingPaths lookup and
             // the counts key.
-            result.filePath = item.path != null ? item.path : "";
+            result.path = item.path != null ? item.path : "";
         }
-        result.dateAdded = enqueueTime;
-        result.dateText 	= DateUtils.INSTANCE.format(enqueueTime);
-        result.sortOrder  = sortOrder;
+        result.modifiedTime = enqueueTime;
+        result.subtitle 	= DateUtils.INSTANCE.getDateFormatter().format(enqueueTime);
+        result.size  = sortOrder;
 
         // Queue the item unless it is a symlink, temporary or already pending
-        if (!item.isSymlink && !item.isTemp && !ScanQueues.pendingPaths.containsKey(result.filePath)) {
+        if (!item.isInDataDir && !item.isInObbDir && !ScanQueues.pendingPaths.containsKey(result.path)) {
             // The queue and the counts map are updated together, and a path already pending is
             // still returned but not queued again.
             CacheRegistry.audioQueue.add(result);
-            CacheRegistry.counts.put(result.filePath, 1);
+            CacheRegistry.counts.put(result.path, 1);
         }
         return result;
     }

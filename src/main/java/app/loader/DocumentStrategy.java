@@ -19,31 +19,31 @@ import app.storage2.SearchItem;
 public final class DocumentStrategy extends AbstractMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.DOCUMENT;
     }
 
     @Override
-    public SearchItem createFromDir(Context context, ScanItem leveledDir, long size, long timestamp) {
+    public SearchItem createLeveledItem(Context context, ScanItem leveledDir, long size, long timestamp) {
         SearchItem item = new SearchItem();
         item.scanType  = 22;
         item.fileType  = FileType.DOCUMENT;
         item.enabled   = true;
         // A URI wins over the raw path: the path is resolved from it and the URI string is kept;
         // otherwise a null path becomes an empty string.
-        if (leveledDir.fileUri != null) {
-            item.path = StoragePaths.INSTANCE.resolvePath(context, leveledDir.fileUri.toString());
-            item.uriString = leveledDir.fileUri.toString();
+        if (leveledDir.uri != null) {
+            item.path = StoragePaths.PathResolver.resolvePath(context, leveledDir.uri.toString());
+            item.sourceUri = leveledDir.uri.toString();
         } else {
             item.path = leveledDir.path != null ? leveledDir.path : "";
         }
-        item.timestamp  = timestamp;
+        item.modifiedTime  = timestamp;
         item.size       = size;
-        item.archived  = false;
-        item.hidden= false;
-        item.dateLabel = DateUtils.INSTANCE.format(timestamp);
+        item.hidden  = false;
+        item.locked= false;
+        item.subtitle = DateUtils.INSTANCE.getDateFormatter().format(timestamp);
         // Hidden or locked entries are still returned but are never queued or counted.
-        if (!leveledDir.isHidden && !leveledDir.isLocked) {
+        if (!leveledDir.isInDataDir && !leveledDir.isInObbDir) {
             // Known paths are checked in ScanQueues, new items are recorded in CacheRegistry
             if (!ScanQueues.INSTANCE.pathCounts.containsKey(item.path)) {
                 CacheRegistry.INSTANCE.documentQueue.add(item);
@@ -54,7 +54,7 @@ public final class DocumentStrategy extends AbstractMediaScanner {
     }
 
     @Override
-    public SearchItem createFromCursor(Context context, Cursor cursor, String filePath) {
+    public SearchItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         SearchItem item = new SearchItem();
         item.scanType  = 22;
         item.fileType  = FileType.DOCUMENT;
@@ -62,11 +62,11 @@ public final class DocumentStrategy extends AbstractMediaScanner {
         item.path      = filePath;
         // The cursor argument is not read; time and size come from cursorTime and cursorSize,
         // which this class does not declare.
-        item.timestamp = cursorTime;
-        item.size      = cursorSize;
-        item.archived  = false;
-        item.hidden= false;
-        item.dateLabel = DateUtils.INSTANCE.format(cursorTime);
+        item.modifiedTime = modifiedTime;
+        item.size      = fileSize;
+        item.hidden  = false;
+        item.locked= false;
+        item.subtitle = DateUtils.INSTANCE.getDateFormatter().format(modifiedTime);
         return item;
     }
 }

@@ -17,19 +17,19 @@ import app.storage2.SearchItem;
 public final class EmptyFileStrategy extends AbstractMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.EMPTY_FILE;
     }
 
     @Override
-    public SearchItem createFromDir(Context context, ScanItem leveledDir, long size, long timestamp) {
+    public SearchItem createLeveledItem(Context context, ScanItem leveledDir, long size, long timestamp) {
         // Only root entries qualify; skip non-empty unreadable ones and readable special directories
-        boolean blocked = (size > 0 && (!leveledDir.isRoot || !leveledDir.isReadable))
+        boolean blocked = (size > 0 && (!leveledDir.isRoot || !leveledDir.isUnexpanded))
                 || !leveledDir.isRoot
-                || (leveledDir.isReadable && (leveledDir.isCached
+                || (leveledDir.isUnexpanded && (leveledDir.isObbDir
                 || leveledDir.isDataDir
-                || leveledDir.isHidden
-                ||  leveledDir.isTrashed
+                || leveledDir.isInDataDir
+                || leveledDir.isInObbDir
                 ||  leveledDir.isUcDownloadsDir));
         // Net effect: non-root entries always fail; unreadable ones pass only at size 0; readable
         // ones pass at any size unless isCached, isDataDir, isHidden, isTrashed or
@@ -39,25 +39,24 @@ public final class EmptyFileStrategy extends AbstractMediaScanner {
         item.scanType  = 10;
         item.fileType  = FileType.EMPTY_FILE;
         // Unreadable entries start enabled, readable ones disabled.
-        item.enabled   = !leveledDir.isReadable;
-        if (leveledDir.fileUri != null) {
-            item.path = StoragePaths.INSTANCE.resolvePath(context, leveledDir.fileUri.toString());
-            item.uriString = leveledDir.fileUri.toString();
+        item.enabled   = !leveledDir.isUnexpanded;
+        if (leveledDir.uri != null) {
+            item.path = StoragePaths.PathResolver.resolvePath(context, leveledDir.uri.toString());
+            item.sourceUri = leveledDir.uri.toString();
         } else {
             item.path = leveledDir.path != null ? leveledDir.path : "";
         }
-        final String fileName = PathUtils.INSTANCE.fileName(item.path);
+        final String fileName = PathUtils.PathHelper.getLastSegment(item.path);
         // A null name becomes "", which passes both dot checks below.
         final String fName    = fileName != null ? fileName : "";
         if (fName.endsWith(".nomedia")) return null;
         if (fName.startsWith(".")) return null;
         final String key = item.path;
-        item.key = key;
-        item.timestamp  = timestamp;
+        item.modifiedTime  = timestamp;
         // Size is stored as 0 even for readable entries that passed with a positive size.
         item.size       = 0;
-        item.archived = true;
-        item.hidden   = true;
+        item.hidden = true;
+        item.locked   = true;
         // Known paths are checked in ScanQueues, new items are recorded in CacheRegistry
         if (!ScanQueues.INSTANCE.pathCounts.containsKey(key)) {
             CacheRegistry.INSTANCE.emptyQueue.add(item);

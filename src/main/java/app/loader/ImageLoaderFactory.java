@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.base.AbstractMediaScanner;
-import app.data.DataSdk;
-import app.dir.LeveledDir;
-import app.model.ScanFilter;
+import app.cache4.CacheRegistry;
+import app.storage2.ScanQueues;
 import app.scan.task.ScanItem;
+import app.storage2.SearchItem;
 import app.storage.StoragePaths;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.cache.ScanSdk;
@@ -25,65 +25,66 @@ public final class ImageLoaderFactory extends AbstractMediaScanner {
     }
 
     @Override
-    public ScanItem createLeveledItem(Context context, LeveledDir leveledDir, long threshold, long defaultTime) {
+    public SearchItem createLeveledItem(Context context, ScanItem leveledDir, long threshold, long defaultTime) {
         Intrinsics.checkParameterIsNotNull(leveledDir, "leveledDir");
 
-        ScanItem file = new ScanItem();
-        long leve = ScanSdk.Companion.getInstance().getThreshold();
-        // Sizes at or below the global scan threshold become type 20 (big). Anything larger
-        // becomes type 21 (huge).
-        if (threshold <= leve) {
-            file.scanType = 20;
-            file.fileType = FileType.IMAGE;
-            if (!DataSdk.bigImagePaths.containsKey(file.path)) {
-                if (!ScanFilter.bigImagePaths.containsKey(file.path)) {
-                    // 加入大图队列
-                    DataSdk.bigImageItems.add(file);
-                    DataSdk.bigImagePaths.put(file.path, 1);
-                }
-            }
-        } else {
-            file.scanType = 21;
-            file.fileType = FileType.IMAGE;
-            if (!DataSdk.hugeImagePaths.containsKey(file.path)) {
-                if (!ScanFilter.hugeImagePaths.containsKey(file.path)) {
-                    // 加入超大图队列
-                    DataSdk.hugeImageItems.add(file);
-                    DataSdk.hugeImagePaths.put(file.path, 1);
-                }
-            }
-        }
-
-        file.itemEnabled = false;
-        file.itemChecked = false;
-        file.itemVisible = true;
-        file.size = threshold;
-        file.date = this.defaultTime;
-
-        Uri uri = leveledDir.fileUri;
+        SearchItem file = new SearchItem();
+        // The path is set first: the queue maps below are keyed by it.
+        Uri uri = leveledDir.uri;
         if (uri != null) {
-            file.path = StoragePaths.instance.getPath(context, uri.toString());
+            file.path = StoragePaths.PathResolver.resolvePath(context, uri.toString());
 
-            Uri uri2 = leveledDir.fileUri;
+            Uri uri2 = leveledDir.uri;
             // Re-reads the field, so this throws if it was cleared after the null check above.
             Intrinsics.checkNotNull(uri2);
-            file.fileUri = uri2.toString();
+            file.sourceUri = uri2.toString();
         } else {
             String path = leveledDir.path;
             // A missing path becomes an empty string, never null.
             file.path = path == null ? "" : path;
         }
+        long leve = ScanSdk.INSTANCE.getScanConfig().getImageLowResolutionSize();
+        // Sizes at or below the global scan threshold become type 20 (big). Anything larger
+        // becomes type 21 (huge).
+        if (threshold <= leve) {
+            file.scanType = 20;
+            file.fileType = FileType.IMAGE;
+            if (!CacheRegistry.counts.containsKey(file.path)) {
+                if (!ScanQueues.pendingPaths.containsKey(file.path)) {
+                    // 加入大图队列
+                    CacheRegistry.bigImageQueue.add(file);
+                    CacheRegistry.counts.put(file.path, 1);
+                }
+            }
+        } else {
+            file.scanType = 21;
+            file.fileType = FileType.IMAGE;
+            if (!CacheRegistry.counts.containsKey(file.path)) {
+                if (!ScanQueues.pendingPaths.containsKey(file.path)) {
+                    // 加入超大图队列
+                    CacheRegistry.hugeImageQueue.add(file);
+                    CacheRegistry.counts.put(file.path, 1);
+                }
+            }
+        }
+
+        file.hidden = false;
+        file.locked = false;
+        file.enabled = true;
+        file.size = threshold;
+        file.modifiedTime = defaultTime;
+
 
 
         return file;
     }
 
     @Override
-    public ScanItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
+    public SearchItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
         Intrinsics.checkParameterIsNotNull(filePath, "filePath");
 
-        ScanItem file = new ScanItem();
+        SearchItem file = new SearchItem();
 
         // getColumnIndex returns -1 when the cursor has no "duration" column, and time then stays
         // 0.
@@ -92,14 +93,14 @@ public final class ImageLoaderFactory extends AbstractMediaScanner {
 
         file.scanType = 36;
         file.fileType = FileType.IMAGE;
-        file.itemEnabled = false;
-        file.itemChecked = false;
+        file.hidden = false;
+        file.locked = false;
         file.path = filePath;
-        file.itemVisible = true;
-        file.size = defaultSize;
-        file.date = defaultTime;
+        file.enabled = true;
+        file.size = fileSize;
+        file.modifiedTime = modifiedTime;
 
-        file.time = cacheEndTime;
+        file.duration = cacheEndTime;
         return file;
     }
 }

@@ -13,7 +13,7 @@ import app.storage.StoragePaths;
 import app.storage2.ScanQueues;
 import app.storage2.SearchItem;
 import app.clean.scan.FileType;
-import runtime.internal.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner for FileType.TEMP. Both factories build unknown-type items and add each new key to
@@ -22,7 +22,7 @@ import runtime.internal.util.NullChecks;
 public final class IoUtils3 extends AbstractMediaScanner
 {
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.TEMP;
     }
 
@@ -31,45 +31,45 @@ public final class IoUtils3 extends AbstractMediaScanner
      * Otherwise the raw path is the key, and a null path becomes an empty string.
      */
     @Override
-    public SearchItem createLargeItem(final Context context, final ScanItem leveledDir, final long size, final long time) {
-        NullChecks.checkParameterIsNotNull(leveledDir, "leveledDir");
+    public SearchItem createLeveledItem(final Context context, final ScanItem leveledDir, final long size, final long time) {
+        Intrinsics.checkParameterIsNotNull(leveledDir, "leveledDir");
         final SearchItem scanItem = new SearchItem();
         scanItem.scanType = 45;
         scanItem.fileType = FileType.UN_KNOW;
         scanItem.visible = true;
-        if (leveledDir.fileUri != null) {
-            scanItem.uriString = String.valueOf(leveledDir.fileUri);
-            final StoragePaths.PathResolver instance2 = StoragePaths.INSTANCE;
-            NullChecks.checkNotNull(leveledDir.fileUri);
-            final String string = leveledDir.fileUri.toString();
-            NullChecks.checkNotNullExpressionValue(string, "leveledDir.fileUri!!.toString()");
-            scanItem.key = instance2.resolve(context, string);
+        if (leveledDir.uri != null) {
+            scanItem.sourceUri = String.valueOf(leveledDir.uri);
+            final StoragePaths.PathResolver instance2 = StoragePaths.PathResolver;
+            Intrinsics.checkNotNull(leveledDir.uri);
+            final String string = leveledDir.uri.toString();
+            Intrinsics.checkNotNullExpressionValue(string, "leveledDir.fileUri!!.toString()");
+            scanItem.path = instance2.resolvePath(context, string);
             // The record set is created only if the new SearchItem lacks one, so the add below
             // never targets null.
             if (scanItem.storageItems == null) {
                 scanItem.storageItems = new HashSet<SearchItem.FileRecord>();
             }
             final Set<SearchItem.FileRecord> storageItems = scanItem.storageItems;
-            NullChecks.checkNotNull(storageItems);
-            NullChecks.checkNotNull(leveledDir.fileUri);
-            final String uriString = leveledDir.fileUri.toString();
-            NullChecks.checkNotNullExpressionValue(uriString, "leveledDir.fileUri!!.toString()");
-            storageItems.add(new SearchItem.FileRecord(uriString, scanItem.key, size, time, "", ""));
+            Intrinsics.checkNotNull(storageItems);
+            Intrinsics.checkNotNull(leveledDir.uri);
+            final String uriString = leveledDir.uri.toString();
+            Intrinsics.checkNotNullExpressionValue(uriString, "leveledDir.fileUri!!.toString()");
+            storageItems.add(new SearchItem.FileRecord(uriString, scanItem.path, size, time, "", ""));
         } else {
             final String path = leveledDir.path;
-            scanItem.key = path == null ? "" : path;
+            scanItem.path = path == null ? "" : path;
         }
-        scanItem.time = time;
+        scanItem.modifiedTime = time;
         scanItem.size = size;
         // Hidden, locked or already queued items stay visible but are neither removable nor
         // selectable, and are never registered.
-        if (!leveledDir.isHidden && !leveledDir.isLocked && !ScanQueues.queued.containsKey(scanItem.key)) {
-            scanItem.removable = true;
-            scanItem.selectable = true;
+        if (!leveledDir.isInDataDir && !leveledDir.isInObbDir && !ScanQueues.registered.containsKey(scanItem.path)) {
+            scanItem.hidden = true;
+            scanItem.locked = true;
             // register the item once, unless it is already queued or known
-            if (!ScanQueues.queued.containsKey(scanItem.key) && !CacheRegistry.keys.containsKey(scanItem.key)) {
+            if (!ScanQueues.registered.containsKey(scanItem.path) && !CacheRegistry.keys.containsKey(scanItem.path)) {
                 CacheRegistry.pending.add(scanItem);
-                CacheRegistry.keys.put(scanItem.key, 1);
+                CacheRegistry.keys.put(scanItem.path, 1);
             }
         }
         return scanItem;
@@ -80,21 +80,21 @@ public final class IoUtils3 extends AbstractMediaScanner
      * defaultSize, and the item is always removable and selectable.
      */
     @Override
-    public SearchItem createCursorItem(final Context context, final Cursor cursor, final String filePath) {
-        NullChecks.checkParameterIsNotNull(cursor, "cursor");
-        NullChecks.checkParameterIsNotNull(filePath, "filePath");
+    public SearchItem createItemFromCursor(final Context context, final Cursor cursor, final String filePath) {
+        Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+        Intrinsics.checkParameterIsNotNull(filePath, "filePath");
         final SearchItem scanItem = new SearchItem();
         scanItem.scanType = 45;
         scanItem.fileType = FileType.UN_KNOW;
         scanItem.visible = true;
-        scanItem.selectable = true;
-        scanItem.removable = true;
-        scanItem.time = defaultTime;
-        scanItem.key = filePath;
-        scanItem.size = defaultSize;
-        if (!ScanQueues.queued.containsKey(filePath) && !CacheRegistry.keys.containsKey(scanItem.key)) {
+        scanItem.locked = true;
+        scanItem.hidden = true;
+        scanItem.modifiedTime = modifiedTime;
+        scanItem.path = filePath;
+        scanItem.size = fileSize;
+        if (!ScanQueues.registered.containsKey(filePath) && !CacheRegistry.keys.containsKey(scanItem.path)) {
             CacheRegistry.pending.add(scanItem);
-            CacheRegistry.keys.put(scanItem.key, 1);
+            CacheRegistry.keys.put(scanItem.path, 1);
         }
         return scanItem;
     }

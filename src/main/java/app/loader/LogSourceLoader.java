@@ -20,12 +20,12 @@ import app.clean.scan.FileType;
 public final class LogSourceLoader extends AbstractMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.LOG;
     }
 
     @Override
-    public SearchItem createItem(
+    public SearchItem createLeveledItem(
         Context context,
         ScanItem leveledDir,
         long queueKey,
@@ -36,16 +36,16 @@ public final class LogSourceLoader extends AbstractMediaScanner {
 
         searchItem.scanType = 42;
         searchItem.fileType = FileType.LOG;
-        searchItem.isTracked = true;
+        searchItem.enabled = true;
 
-        if (leveledDir.fileUri != null) {
+        if (leveledDir.uri != null) {
 
-            searchItem.uriString = String.valueOf(leveledDir.fileUri);
+            searchItem.sourceUri = String.valueOf(leveledDir.uri);
 
             searchItem.path =
-                StoragePaths.INSTANCE.resolve(
+                StoragePaths.PathResolver.resolvePath(
                     context,
-                    leveledDir.fileUri.toString()
+                    leveledDir.uri.toString()
                 );
 
             // The URI entry is also recorded as a FileRecord with the resolved path, key, size and
@@ -56,7 +56,7 @@ public final class LogSourceLoader extends AbstractMediaScanner {
 
             searchItem.storageItems.add(
                 new SearchItem.FileRecord(
-                    leveledDir.fileUri.toString(),
+                    leveledDir.uri.toString(),
                     searchItem.path,
                     queueKey,
                     size,
@@ -72,16 +72,16 @@ public final class LogSourceLoader extends AbstractMediaScanner {
                     : "";
         }
 
-        searchItem.size = size;
-        searchItem.queueKey = queueKey;
+        searchItem.modifiedTime = size;
+        searchItem.size = queueKey;
 
         // Only visible, unlocked directories not yet known are registered
-        if (!leveledDir.isHidden &&
-            !leveledDir.isLocked &&
+        if (!leveledDir.isInDataDir &&
+            !leveledDir.isInObbDir &&
             !ScanQueues.knownPaths.containsKey(searchItem.path)) {
 
-            searchItem.isRecursive = true;
-            searchItem.isDirectory = true;
+            searchItem.locked = true;
+            searchItem.hidden = true;
 
             // The extra CacheRegistry.knownPaths check stops the same path from being added to
             // items twice.
@@ -97,7 +97,7 @@ public final class LogSourceLoader extends AbstractMediaScanner {
     }
 
     @Override
-    public SearchItem createFromCursor(
+    public SearchItem createItemFromCursor(
         Context context,
         Cursor cursor,
         String filePath
@@ -110,14 +110,14 @@ public final class LogSourceLoader extends AbstractMediaScanner {
         searchItem.scanType = 42;
         searchItem.fileType = FileType.LOG;
 
-        searchItem.isTracked = true;
+        searchItem.enabled = true;
 
-        searchItem.isDirectory = true;
-        searchItem.isRecursive = true;
+        searchItem.hidden = true;
+        searchItem.locked = true;
 
-        searchItem.size = defaultSize;
+        searchItem.modifiedTime = modifiedTime;
         searchItem.path = filePath;
-        searchItem.queueKey = defaultKey;
+        searchItem.size = fileSize;
 
         if (!ScanQueues.knownPaths.containsKey(filePath) &&
             !CacheRegistry.knownPaths.containsKey(searchItem.path)) {

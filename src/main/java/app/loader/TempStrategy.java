@@ -18,35 +18,35 @@ import app.storage2.SearchItem;
 public final class TempStrategy extends AbstractMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.TEMP;
     }
 
     @Override
-    public SearchItem createFromDir(Context context, ScanItem leveledDir, long size, long timestamp) {
+    public SearchItem createLeveledItem(Context context, ScanItem leveledDir, long size, long timestamp) {
         SearchItem item = new SearchItem();
         item.scanType   = 6;
         item.fileType   = FileType.TEMP;
         item.enabled    = true;
-        if (leveledDir.fileUri != null) {
-            item.uriString = String.valueOf(leveledDir.fileUri);
-            item.path = StoragePaths.INSTANCE.resolvePath(context, leveledDir.fileUri.toString());
+        if (leveledDir.uri != null) {
+            item.sourceUri = String.valueOf(leveledDir.uri);
+            item.path = StoragePaths.PathResolver.resolvePath(context, leveledDir.uri.toString());
             // The set is created on demand so every URI-backed item carries one FileRecord with
             // its URI, resolved path, size and timestamp.
             if (item.storageItems == null) item.storageItems = new HashSet<>();
-            item.storageItems.add(new SearchItem.FileRecord(leveledDir.fileUri.toString(), item.path, size, timestamp, "", ""));
+            item.storageItems.add(new SearchItem.FileRecord(leveledDir.uri.toString(), item.path, size, timestamp, "", ""));
         } else {
             item.path = leveledDir.path != null ? leveledDir.path : "";
         }
-        item.timestamp = timestamp;
+        item.modifiedTime = timestamp;
         item.size      = size;
-        if (!leveledDir.isHidden && !leveledDir.isLocked) {
+        if (!leveledDir.isInDataDir && !leveledDir.isInObbDir) {
             // Known paths are checked in ScanQueues, new items are recorded in CacheRegistry
             if (!ScanQueues.INSTANCE.pathCounts.containsKey(item.path)) {
                 // Only items that get queued are marked archived and hidden; the rest keep
                 // whatever SearchItem starts with.
-                item.archived = true;
-                item.hidden   = true;
+                item.hidden = true;
+                item.locked   = true;
                 CacheRegistry.INSTANCE.tempQueue.add(item);
                 CacheRegistry.INSTANCE.pathCounts.put(item.path, 1);
             }

@@ -15,7 +15,6 @@ import app.storage.StoragePaths;
 import app.storage2.ExternalStorageItem;
 import app.storage2.ScanQueues;
 import app.storage2.SearchItem;
-import app.storage2.StorageProvider;
 
 /**
  * Builds search items of unknown file type, always with scanType 18 and directory false.
@@ -38,13 +37,13 @@ extends AbstractMediaScanner {
         searchItem.scanType = 18;
         searchItem.fileType = FileType.UN_KNOW;
         searchItem.enabled = true;
-        if (leveledDir.fileUri != null) {
-            StoragePaths.PathResolver pathResolver = StoragePaths.INSTANCE;
-            Uri uri = leveledDir.fileUri;
+        if (leveledDir.uri != null) {
+            StoragePaths.PathResolver pathResolver = StoragePaths.PathResolver;
+            Uri uri = leveledDir.uri;
             value = uri.toString();
-            searchItem.path = pathResolver.resolve(context, value);
-            Uri uri2 = leveledDir.fileUri;
-            searchItem.uriString = uri2.toString();
+            searchItem.path = pathResolver.resolvePath(context, value);
+            Uri uri2 = leveledDir.uri;
+            searchItem.sourceUri = uri2.toString();
         } else {
             value = leveledDir.path;
             if (value == null) {
@@ -52,10 +51,10 @@ extends AbstractMediaScanner {
             }
             searchItem.path = value;
         }
-        searchItem.end = end;
-        searchItem.start = start;
-        searchItem.includeHidden = false;
-        searchItem.includeSystem = false;
+        searchItem.modifiedTime = end;
+        searchItem.size = start;
+        searchItem.hidden = false;
+        searchItem.locked = false;
         searchItem.directory = false;
         if (leveledDir.isUcDownloadsDir) {
             // ucPackageName is filled once and then reused by every later call, whatever the path.
@@ -68,7 +67,7 @@ extends AbstractMediaScanner {
                     CacheRegistry.ucPackageName = value;
                 }
                 if (TextUtils.isEmpty(CacheRegistry.ucPackageName)) {
-                    CacheRegistry.ucPackageName = PathUtils.INSTANCE.getAndroidDataPath(searchItem.rootPath, searchItem.path);
+                    CacheRegistry.ucPackageName = PathUtils.PathHelper.getAndroidDataName(searchItem.rootPath, searchItem.path);
                 }
             }
             value = CacheRegistry.ucPackageName;
@@ -77,16 +76,16 @@ extends AbstractMediaScanner {
             }
         } else {
             // Without an external storage entry or its path, "" is passed as the base.
-            PathUtils.PathHelper pathHelper = PathUtils.INSTANCE;
+            PathUtils.PathHelper pathHelper = PathUtils.PathHelper;
             String itemPath = searchItem.path;
-            ExternalStorageItem externalStorageItem = StorageProvider.INSTANCE.findExternal(context);
-            value = externalStorageItem == null || (value = externalStorageItem.path) == null ? "" : value;
-            String dataPath = pathHelper.getAndroidDataPath(itemPath, value);
+            ExternalStorageItem externalStorageItem = app.storage2.IoUtils3.INSTANCE.getPrimaryItem(context);
+            value = externalStorageItem == null || (value = externalStorageItem.rootPath) == null ? "" : value;
+            String dataPath = pathHelper.getAndroidDataName(value, itemPath);
             value = dataPath == null ? "" : dataPath;
         }
-        searchItem.resolvedDir = value;
+        searchItem.displayName = value;
         // register each path only once, unless it is already queued elsewhere
-        if (!ScanQueues.queued.containsKey(searchItem.path)) {
+        if (!ScanQueues.registered.containsKey(searchItem.path)) {
             // Only ScanQueues.queued is checked here, not registered, so a second call with the
             // same path adds it to pendingQueue again.
             CacheRegistry.pendingQueue.add(searchItem);
@@ -99,25 +98,25 @@ extends AbstractMediaScanner {
      * No UC handling and no queueing here; the range comes from the inherited rangeStart/rangeEnd.
      */
     @Override
-    public SearchItem createFromCursor(Context context, Cursor cursor, String filePath) {
+    public SearchItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         SearchItem searchItem = new SearchItem();
         searchItem.scanType = 18;
         searchItem.fileType = FileType.UN_KNOW;
         searchItem.enabled = true;
         searchItem.path = filePath;
-        searchItem.end = rangeEnd;
-        searchItem.start = rangeStart;
-        searchItem.includeHidden = false;
-        searchItem.includeSystem = false;
+        searchItem.modifiedTime = modifiedTime;
+        searchItem.size = fileSize;
+        searchItem.hidden = false;
+        searchItem.locked = false;
         searchItem.directory = false;
-        PathUtils.PathHelper pathHelper = PathUtils.INSTANCE;
-        ExternalStorageItem externalStorageItem = StorageProvider.INSTANCE.findExternal(context);
+        PathUtils.PathHelper pathHelper = PathUtils.PathHelper;
+        ExternalStorageItem externalStorageItem = app.storage2.IoUtils3.INSTANCE.getPrimaryItem(context);
         String externalPath;
-        if (externalStorageItem == null || (externalPath = externalStorageItem.path) == null) {
+        if (externalStorageItem == null || (externalPath = externalStorageItem.rootPath) == null) {
             externalPath = "";
         }
-        String dataPath = pathHelper.getAndroidDataPath(filePath, externalPath);
-        searchItem.resolvedDir = dataPath == null ? "" : dataPath;
+        String dataPath = pathHelper.getAndroidDataName(externalPath, filePath);
+        searchItem.displayName = dataPath == null ? "" : dataPath;
         return searchItem;
     }
 }

@@ -5,10 +5,9 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.base.AbstractMediaScanner;
-import app.dir.LeveledDir;
 import app.storage2.ExternalStorageItem;
 import app.scan.task.ScanItem;
-import app.model.StorageHelper;
+import app.storage2.SearchItem;
 import app.storage.DateUtils;
 import app.storage.PathUtils;
 import app.storage.StoragePaths;
@@ -28,43 +27,43 @@ public final class UnknownLoaderFactory extends AbstractMediaScanner {
      * The threshold argument is stored as the item size.
      */
     @Override
-    public ScanItem createLeveledItem(Context context, LeveledDir leveledDir, long threshold, long defaultTime) {
+    public SearchItem createLeveledItem(Context context, ScanItem leveledDir, long threshold, long defaultTime) {
         Intrinsics.checkParameterIsNotNull(leveledDir, "leveledDir");
 
-        ScanItem file = new ScanItem();
+        SearchItem file = new SearchItem();
         file.scanType = 19;
         file.fileType = FileType.UN_KNOW;
 
-        file.itemVisible = true;
-        file.itemEnabled = false;
-        file.itemChecked = false;
+        file.enabled = true;
+        file.hidden = false;
+        file.locked = false;
 
         // A content Uri wins over the plain path. The path is derived from the Uri, and the Uri is
         // kept as a string.
-        Uri uri = leveledDir.fileUri;
+        Uri uri = leveledDir.uri;
         if (uri != null) {
-            file.path = StoragePaths.instance.getPath(context, uri.toString());
+            file.path = StoragePaths.PathResolver.resolvePath(context, uri.toString());
 
-            Uri uri2 = leveledDir.fileUri;
+            Uri uri2 = leveledDir.uri;
             Intrinsics.checkNotNull(uri2);
-            file.fileUri = uri2.toString();
+            file.sourceUri = uri2.toString();
         } else {
             String path = leveledDir.path;
             file.path = path == null ? "" : path;
         }
 
-        file.date = defaultTime;
+        file.modifiedTime = defaultTime;
         file.size = threshold;
 
-        ScanItem pkgParent = file;
-        PathUtils path = PathUtils.instance;
+        SearchItem pkgParent = file;
+        PathUtils.PathHelper path = PathUtils.PathHelper;
         String parentPath = pkgParent.path;
         // displayName is the item path resolved against the external storage root. With no
         // external storage the root is an empty string.
-        ExternalStorageItem extStoragePath = StorageHelper.instance.getExternalStorage(context);
-        String pathFromExtStorage = extStoragePath == null ? null : extStoragePath.path;
+        ExternalStorageItem extStoragePath = app.storage2.IoUtils3.INSTANCE.getPrimaryItem(context);
+        String pathFromExtStorage = extStoragePath == null ? null : extStoragePath.rootPath;
         if (pathFromExtStorage == null) pathFromExtStorage = "";
-        String relatedPath = path.resolvePath(parentPath, pathFromExtStorage);
+        String relatedPath = path.getAndroidDataName(pathFromExtStorage, parentPath);
 
         // A null result falls back to "", so displayName is never null.
         if (relatedPath == null) relatedPath = "";
@@ -73,29 +72,29 @@ public final class UnknownLoaderFactory extends AbstractMediaScanner {
     }
 
     @Override
-    public ScanItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
+    public SearchItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
         Intrinsics.checkParameterIsNotNull(filePath, "filePath");
 
-        ScanItem file = new ScanItem();
+        SearchItem file = new SearchItem();
         file.scanType = 19;
         file.fileType = FileType.UN_KNOW;
-        file.itemEnabled = false;
-        file.itemChecked = false;
+        file.hidden = false;
+        file.locked = false;
         file.path = filePath;
-        file.itemVisible = true;
-        file.size = defaultSize;
-        file.date = defaultTime;
+        file.enabled = true;
+        file.size = fileSize;
+        file.modifiedTime = modifiedTime;
 
         // describe is defaultTime formatted for display. No cursor column is read here.
-        file.describe = DateUtils.instance.format(defaultTime);
-        ScanItem pkgParent = file;
-        PathUtils path = PathUtils.instance;
+        file.subtitle = DateUtils.INSTANCE.getDateFormatter().format(modifiedTime);
+        SearchItem pkgParent = file;
+        PathUtils.PathHelper path = PathUtils.PathHelper;
         String parentPath = pkgParent.path;
-        ExternalStorageItem extStoragePath = StorageHelper.instance.getExternalStorage(context);
-        String pathFromExtStorage = extStoragePath == null ? null : extStoragePath.path;
+        ExternalStorageItem extStoragePath = app.storage2.IoUtils3.INSTANCE.getPrimaryItem(context);
+        String pathFromExtStorage = extStoragePath == null ? null : extStoragePath.rootPath;
         if (pathFromExtStorage == null) pathFromExtStorage = "";
-        String relatedPath = path.resolvePath(parentPath, pathFromExtStorage);
+        String relatedPath = path.getAndroidDataName(pathFromExtStorage, parentPath);
 
         if (relatedPath == null) relatedPath = "";
         file.displayName = relatedPath;

@@ -10,8 +10,8 @@ import app.scan.task.ScanItem;
 import app.base.AbstractMediaScanner;
 import app.storage2.ScanQueues;
 import app.storage2.SearchItem;
-import app.search.StorageInfo;
-import app.search.StorageProvider;
+import app.storage2.ExternalStorageItem;
+import app.storage2.IoUtils3;
 import app.storage.DateUtils;
 import app.storage.PathUtils;
 import app.storage.StoragePaths;
@@ -24,12 +24,12 @@ import app.clean.scan.FileType;
 public final class UnknownSourceLoader extends AbstractMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.UN_KNOW;
     }
 
     @Override
-    public SearchItem createItem(
+    public SearchItem createLeveledItem(
         Context context,
         ScanItem leveledDir,
         long queueKey,
@@ -39,22 +39,22 @@ public final class UnknownSourceLoader extends AbstractMediaScanner {
 
         searchItem.scanType = 47;
         searchItem.fileType = FileType.UN_KNOW;
-        searchItem.isTracked = true;
+        searchItem.enabled = true;
 
-        searchItem.isDirectory = false;
-        searchItem.isRecursive = false;
+        searchItem.hidden = false;
+        searchItem.locked = false;
 
         // A URI-backed entry keeps the URI string and takes its path from StoragePaths.resolve;
         // otherwise the raw path is used, or "" when that is null.
-        if (leveledDir.fileUri != null) {
+        if (leveledDir.uri != null) {
             searchItem.path =
-                StoragePaths.INSTANCE.resolve(
+                StoragePaths.PathResolver.resolvePath(
                     context,
-                    leveledDir.fileUri.toString()
+                    leveledDir.uri.toString()
                 );
 
-            searchItem.uriString =
-                leveledDir.fileUri.toString();
+            searchItem.sourceUri =
+                leveledDir.uri.toString();
 
         } else {
             searchItem.path =
@@ -63,30 +63,30 @@ public final class UnknownSourceLoader extends AbstractMediaScanner {
                     : "";
         }
 
-        searchItem.size = size;
-        searchItem.queueKey = queueKey;
+        searchItem.modifiedTime = size;
+        searchItem.size = queueKey;
 
         // Falls back to an empty root when no external storage is available
-        StorageInfo storage = StorageProvider.INSTANCE.getExternalStorage(context);
+        ExternalStorageItem storage = IoUtils3.INSTANCE.getPrimaryItem(context);
         String rootPath;
         if (storage == null || (rootPath = storage.rootPath) == null) {
             rootPath = "";
         }
 
         String displayPath =
-            PathUtils.INSTANCE.getAndroidDataName(
-                searchItem.path,
-                rootPath
+            PathUtils.PathHelper.getAndroidDataName(
+                rootPath,
+                searchItem.path
             );
         // displayPath is never null; it is "" when getAndroidDataName returns null.
-        searchItem.displayPath = displayPath != null ? displayPath : "";
+        searchItem.displayName = displayPath != null ? displayPath : "";
 
         // Queue the item only once per path
         if (!CacheRegistry.seenPaths.containsKey(searchItem.path) &&
             !ScanQueues.seenPaths.containsKey(searchItem.path)) {
 
             ConcurrentLinkedQueue<SearchItem> queue =
-                CacheRegistry.queuesByKey.get(searchItem.queueKey);
+                CacheRegistry.queuesByKey.get(searchItem.size);
 
             // The queue is created on first use for this key; the put below runs either way and
             // stores the same instance again when one existed.
@@ -95,7 +95,7 @@ public final class UnknownSourceLoader extends AbstractMediaScanner {
             }
 
             CacheRegistry.queuesByKey.put(
-                searchItem.queueKey,
+                searchItem.size,
                 queue
             );
 
@@ -109,7 +109,7 @@ public final class UnknownSourceLoader extends AbstractMediaScanner {
     }
 
     @Override
-    public SearchItem createFromCursor(
+    public SearchItem createItemFromCursor(
         Context context,
         Cursor cursor,
         String filePath
@@ -126,44 +126,44 @@ public final class UnknownSourceLoader extends AbstractMediaScanner {
         searchItem.scanType = 47;
         searchItem.fileType = FileType.UN_KNOW;
 
-        searchItem.isDirectory = false;
-        searchItem.isRecursive = false;
+        searchItem.hidden = false;
+        searchItem.locked = false;
 
         searchItem.path = filePath;
-        searchItem.isTracked = true;
-        searchItem.queueKey = defaultKey;
-        searchItem.size = defaultSize;
+        searchItem.enabled = true;
+        searchItem.size = fileSize;
+        searchItem.modifiedTime = modifiedTime;
 
-        searchItem.formattedTime =
-            DateUtils.INSTANCE.format(
-                defaultSize
+        searchItem.subtitle =
+            DateUtils.INSTANCE.getDateFormatter().format(
+                modifiedTime
             );
 
         // Falls back to an empty root when no external storage is available
-        StorageInfo storage = StorageProvider.INSTANCE.getExternalStorage(context);
+        ExternalStorageItem storage = IoUtils3.INSTANCE.getPrimaryItem(context);
         String rootPath;
         if (storage == null || (rootPath = storage.rootPath) == null) {
             rootPath = "";
         }
 
         String displayPath =
-            PathUtils.INSTANCE.getAndroidDataName(
-                searchItem.path,
-                rootPath
+            PathUtils.PathHelper.getAndroidDataName(
+                rootPath,
+                searchItem.path
             );
-        searchItem.displayPath = displayPath != null ? displayPath : "";
+        searchItem.displayName = displayPath != null ? displayPath : "";
 
         // No duplicate check is needed here because the early return above already excluded seen
         // paths.
         ConcurrentLinkedQueue<SearchItem> queue =
-            CacheRegistry.queuesByKey.get(searchItem.queueKey);
+            CacheRegistry.queuesByKey.get(searchItem.size);
 
         if (queue == null) {
             queue = new ConcurrentLinkedQueue<>();
         }
 
         CacheRegistry.queuesByKey.put(
-            searchItem.queueKey,
+            searchItem.size,
             queue
         );
 

@@ -27,7 +27,7 @@ public final class VideoSource extends AbstractMediaScanner {
      * unset.
      */
     @Override
-    public SearchItem buildFromCursor(Context ctx, Cursor cursor, String path) {
+    public SearchItem createItemFromCursor(Context ctx, Cursor cursor, String path) {
         SearchItem item = new SearchItem();
 
         // Look up the thumbnail stored for this video, if any
@@ -79,18 +79,18 @@ public final class VideoSource extends AbstractMediaScanner {
 
         item.scanType  = 16;
         item.fileType  = FileType.VIDEO;
-        item.isFolder  = false;
-        item.isHidden  = false;
-        String fileName = PathUtils.INSTANCE.getName(path);
+        item.hidden  = false;
+        item.locked  = false;
+        String fileName = PathUtils.PathHelper.getLastSegment(path);
         // fileName is never null; a null name from getName becomes an empty string.
-        item.fileName  = fileName == null ? "" : fileName;
-        item.filePath  = path;
-        item.isSelected   = true;
-        item.sortOrder = scanSession;
-        item.dateAdded = dateAdded;
+        item.name  = fileName == null ? "" : fileName;
+        item.path  = path;
+        item.enabled   = true;
+        item.size = fileSize;
+        item.modifiedTime = dateAdded;
         // The MediaStore duration in milliseconds goes into modifiedTime, and a missing column
         // leaves 0.
-        item.modifiedTime = duration;
+        item.duration = duration;
         return item;
     }
 
@@ -99,33 +99,33 @@ public final class VideoSource extends AbstractMediaScanner {
      * non-null item that may also be queued.
      */
     @Override
-    public SearchItem buildLeveledItem(Context context,
+    public SearchItem createLeveledItem(Context context,
                                        ScanItem item,
                                        long sortOrder,
                                        long enqueueTime) {
         SearchItem result = new SearchItem();
         result.scanType   = 16;
         result.fileType   = FileType.VIDEO;
-        result.isFolder   = false;
-        result.isSelected = true;
-        if (item.fileUri != null) {
-            result.filePath = StoragePaths.Companion.resolve(context, item.fileUri.toString());
-            result.uriString = item.fileUri.toString();
+        result.hidden   = false;
+        result.enabled = true;
+        if (item.uri != null) {
+            result.path = StoragePaths.PathResolver.resolvePath(context, item.uri.toString());
+            result.sourceUri = item.uri.toString();
         } else {
             // The empty-string fallback keeps filePath non-null for the pendingPaths lookup and
             // the counts key.
-            result.filePath = item.path != null ? item.path : "";
+            result.path = item.path != null ? item.path : "";
         }
-        result.dateAdded = enqueueTime;
-        result.dateText = DateUtils.INSTANCE.format(enqueueTime);
-        result.sortOrder  = sortOrder;
+        result.modifiedTime = enqueueTime;
+        result.subtitle = DateUtils.INSTANCE.getDateFormatter().format(enqueueTime);
+        result.size  = sortOrder;
 
         // Queue the item unless it is a symlink, temporary or already pending
-        if (!item.isSymlink && !item.isTemp && !ScanQueues.pendingPaths.containsKey(result.filePath)) {
+        if (!item.isInDataDir && !item.isInObbDir && !ScanQueues.pendingPaths.containsKey(result.path)) {
             // The queue and the counts map are updated together, and a pending path is returned
             // but not queued again.
             CacheRegistry.videoQueue.add(result);
-            CacheRegistry.counts.put(result.filePath, 1);
+            CacheRegistry.counts.put(result.path, 1);
         }
         return result;
     }

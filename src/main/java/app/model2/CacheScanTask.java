@@ -64,7 +64,7 @@ public class CacheScanTask {
 		public boolean valid = false;
 
 		/**
-		 * Root is joined without a separator, so it has to end with one. Example: root "/sdcard/",
+		 * The storage root is joined with its trailing separator (basePath). Example: root "/sdcard",
 		 * dir "a", sub "b", pkgPath "c" gives "/sdcard/a/b/c". pkgPath is dropped when sub is
 		 * empty, and pattern is never part of the result.
 		 */
@@ -72,7 +72,7 @@ public class CacheScanTask {
 			if (spec == null) return null;
 			StringBuilder sb = new StringBuilder();
 			if (TextUtils.isEmpty(spec.dir)) return null;
-			if (storage != null) sb.append(storage.rootPath);
+			if (storage != null) sb.append(storage.basePath);
 			sb.append(spec.dir);
 			if (!TextUtils.isEmpty(spec.sub)) {
 				sb.append(File.separatorChar);
@@ -192,6 +192,14 @@ public class CacheScanTask {
 	public String pathId;
 	public long pkgId;
 	public String description;
+	/** Set by the cache scan (app.scan.IoUtils3) for a package of PackageWhitelist: its items also form that package's own group. */
+	public boolean whitelisted;
+
+	/** The task's directory on the primary storage as its rule names it; the rule path while the rule is unresolved. */
+	public String getPath(Context context) {
+		String built = PathSpec.buildPath(pathSpec, app.storage2.IoUtils3.INSTANCE.getPrimaryExternal());
+		return built != null ? built : path;
+	}
 
 	public static SearchItem create(Context context, CacheScanTask sourceTask,
 	ExternalStorageItem storage, ScanCallbacks callbacks, BlockingQueue<CacheScanTask> taskQueue,

@@ -15,31 +15,31 @@ public class StateMonitor {
     public static void start(Context context) {
         // Nothing is registered or notified unless the notifier reports it is available for this
         // context.
-        if (NOTIFIER.isAvailable(context)) {
+        if (NOTIFIER.loadStatus(context)) {
             DeviceStatusMonitor statusMonitor = new DeviceStatusMonitor(context, NOTIFIER);
             // A repeat start on an already registered monitor only re-notifies, so the receivers
             // are never registered twice.
-            if (statusMonitor.isRegistered(statusMonitor.context)) {
+            if (statusMonitor.check(statusMonitor.appContext)) {
                 // Already registered, so only notify the status.
-                statusMonitor.notifyStatus(statusMonitor.context);
+                statusMonitor.unregisterReceivers(statusMonitor.appContext);
             } else {
-                Context monitorContext = statusMonitor.context;
+                Context monitorContext = statusMonitor.appContext;
                 // Each broadcast group gets its own receiver and filter, in this order: USB state,
                 // connectivity change, then time and date.
-                statusMonitor.usbReceiver = statusMonitor.new StatusReceiver((byte) 0);
+                statusMonitor.receiver1 = statusMonitor.new StatusReceiver((byte) 0);
                 IntentFilter usbFilter = new IntentFilter();
                 usbFilter.addAction("android.hardware.usb.action.USB_STATE");
-                monitorContext.registerReceiver(statusMonitor.usbReceiver, usbFilter);
-                statusMonitor.connectivityReceiver = statusMonitor.new StatusReceiver((byte) 0);
+                monitorContext.registerReceiver(statusMonitor.receiver1, usbFilter);
+                statusMonitor.receiver2 = statusMonitor.new StatusReceiver((byte) 0);
                 IntentFilter connectivityFilter = new IntentFilter();
                 connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                monitorContext.registerReceiver(statusMonitor.connectivityReceiver, connectivityFilter);
-                statusMonitor.timeReceiver = statusMonitor.new StatusReceiver((byte) 0);
+                monitorContext.registerReceiver(statusMonitor.receiver2, connectivityFilter);
+                statusMonitor.receiver3 = statusMonitor.new StatusReceiver((byte) 0);
                 IntentFilter timeFilter = new IntentFilter();
                 timeFilter.addAction("android.intent.action.TIME_SET");
                 // Setting the time and a date change share one receiver.
                 timeFilter.addAction("android.intent.action.DATE_CHANGED");
-                monitorContext.registerReceiver(statusMonitor.timeReceiver, timeFilter);
+                monitorContext.registerReceiver(statusMonitor.receiver3, timeFilter);
             }
         }
     }

@@ -8,9 +8,9 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import app.prefs2.PreferenceHelper
+import app.prefs2.PrefsStore
 import app.scan.cache.ScanSdk
-import app.storage.AndroidUtil
+import app.storage.AppSignatureCache
 import app.storage.Digests
 import app.storage.HexUtil
 import app.core.device.SdkBridge
@@ -73,10 +73,10 @@ class DeviceInfo : Runnable {
     override fun run() {}
 
     fun versionString(context: Context): String {
-        var cali: Int = AndroidUtil.versionCode
+        var cali: Int = AppSignatureCache.versionCode
         if (cali <= 0) {
-            AndroidUtil.loadVersionCode(context, null)
-            cali = AndroidUtil.versionCode
+            AppSignatureCache.refresh(context, null)
+            cali = AppSignatureCache.versionCode
         }
         return "" + cali
     }
@@ -197,12 +197,12 @@ class DeviceInfo : Runnable {
                     key = "clientId"
 
                     if (TextUtils.isEmpty(cachedUuid)) {
-                        cachedUuid = PreferenceHelper.PrefsStore.getString("sysCacheMap_uuid", "")
+                        cachedUuid = PrefsStore.getString("sysCacheMap_uuid", "")
                     }
 
                     if (TextUtils.isEmpty(cachedUuid)) {
                         cachedUuid = UUID.randomUUID().toString()
-                        PreferenceHelper.PrefsStore.putString("sysCacheMap_uuid", cachedUuid)
+                        PrefsStore.putString("sysCacheMap_uuid", cachedUuid)
                     }
 
                     value = cachedUuid

@@ -20,4 +20,13 @@ public final class ObjectPool {
 
     public static final ConcurrentLinkedQueue<app.storage2.SearchItem> queue5 = new ConcurrentLinkedQueue<>();
 
+    /* The names the media scan (app.scan6.MediaScanner, app.base.AbstractMediaScanner) gives them. */
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> recentPool = queue1;
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> largePool = queue2;
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> others = recentPool;
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> files = largePool;
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> audios = queue3;
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> videos = queue4;
+    public static final ConcurrentLinkedQueue<app.storage2.SearchItem> images = queue5;
+
 }

@@ -9,6 +9,8 @@ import app.core.di.lookup.ContextFeatureSet;
  */
 public final class ProviderRegistry {
     public static final ContextFeatureSet FEATURE_SET = null;
+    /** Read by the loader providers (ApkLoaderProvider, ...) so that this class is initialized first. */
+    public static final ProviderRegistry Companion = new ProviderRegistry();
 
     private ProviderRegistry() {
     }

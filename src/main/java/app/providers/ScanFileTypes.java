@@ -17,6 +17,8 @@ public final class ScanFileTypes {
     public static final ArrayList<String> logExtensions;
     public static final ArrayList<String> tempExtensions;
     public static final ArrayList<String> videoExtensions;
+    /** Picture suffixes, with the dot, that the file index records as pictures (app.cache4.MediaScanner). */
+    public static final ArrayList<String> imageExtensions = CollectionsKt.arrayListOf(new String[]{".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp", ".heic"});
     /** Names of cache folders (as extension-free names) whose deletion outside Android/data is refused. */
     /** The top folders of the shared storage, which are never deleted as a whole. */
     public static final String[] ROOT_DIR = {"Android", "DCIM", "Download", "Pictures", "Music", "Movies", "Documents"};

@@ -5,10 +5,12 @@ import java.util.Map;
 
 import app.clean.scan.ScanType;
 import app.scan4.ScanEngine;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The engine the scan controllers of app.scan3 reach through ServiceLocator.engine: it hands each
- * scan to the engine object of its ScanType (the INSTANCE the providers of this package hand out).
+ * scan to the engine object of its ScanType (the INSTANCE the providers of this package hand out,
+ * through the provider where the type has one).
  * A type whose engine is not in the build scans nothing.
  */
 public final class ScanTypeEngine implements ScanEngine {
@@ -16,16 +18,17 @@ public final class ScanTypeEngine implements ScanEngine {
 
     static {
         ENGINES.put(ScanType.FAST_SCAN, "app.scan4.FastScanEngine");
-        ENGINES.put(ScanType.DEEP_CLEAN, "app.scan4.DeepScanEngine");
-        ENGINES.put(ScanType.WECHAT, "app.scan4.WechatScanEngine");
+        ENGINES.put(ScanType.DEEP_CLEAN, "app.providers.DeepScanEngineProvider");
+        ENGINES.put(ScanType.WECHAT, "app.providers.ServiceProvider10");
         ENGINES.put(ScanType.QQ, "app.scan4.QqScanEngine");
-        ENGINES.put(ScanType.WHATSAPP, "app.scan4.WhatsAppScanEngine");
-        ENGINES.put(ScanType.FACEBOOK, "app.scan4.FaceBookScanEngine");
-        ENGINES.put(ScanType.LINE, "app.scan4.LineScanEngine");
-        ENGINES.put(ScanType.KAKAO_TALK, "app.scan4.KakaoTalkScanEngine");
+        ENGINES.put(ScanType.WHATSAPP, "app.providers.ServiceProvider35");
+        ENGINES.put(ScanType.FACEBOOK, "app.providers.ServiceProvider16");
+        ENGINES.put(ScanType.LINE, "app.providers.ServiceProvider39");
+        ENGINES.put(ScanType.KAKAO_TALK, "app.providers.ServiceProvider41");
         ENGINES.put(ScanType.TELEGRAM, "app.scan4.TelegramScanEngine");
-        ENGINES.put(ScanType.TIKTOK, "app.scan4.TiktokScanEngine");
-        ENGINES.put(ScanType.YOUTUBE, "app.scan4.YoutubeScanEngine");
+        ENGINES.put(ScanType.TIKTOK, "app.providers.ServiceProvider40");
+        ENGINES.put(ScanType.YOUTUBE, "app.providers.ServiceProvider14");
+        ENGINES.put(ScanType.VIBER, "app.providers.ServiceProvider38");
         ENGINES.put(ScanType.DUPLICATE_FILE, "app.scan6.DuplicateScanner");
         ENGINES.put(ScanType.IMAGE, "app.scan4.ImageScanner");
         ENGINES.put(ScanType.RESIDUAL, "app.scan6.ResidualScanner");
@@ -47,7 +50,9 @@ public final class ScanTypeEngine implements ScanEngine {
         String name = ENGINES.get(scanType);
         if (name != null) {
             try {
-                engine = (ScanEngine) Class.forName(name).getField("INSTANCE").get(null);
+                Object instance = Class.forName(name).getField("INSTANCE").get(null);
+                // A provider lambda of this package builds its engine.
+                engine = (ScanEngine) (instance instanceof Function0 ? ((Function0<?>) instance).invoke() : instance);
             } catch (ReflectiveOperationException | ClassCastException e) {
                 engine = null;
             }

@@ -19,6 +19,8 @@ public final class ServiceLocator {
     public static final Lazy scanEngine = engine;
     public static final Lazy scanEngineLazy = engine;
     public static final Lazy mediaScanEngine = LazyKt.lazy(new ProviderCall("app.providers.MediaScannerProvider"));
+    /** The MediaStore log-file scan (LOG) that the media scan's batch runs once its own rows are done. */
+    public static final Lazy logScanEngine = LazyKt.lazy(new ProviderCall("app.providers.LogFileScannerProvider"));
     /** The per-package cache engine (SDCARD_CACHE) that CacheScanner runs on its own thread. */
     public static final Lazy cacheScanEngine = LazyKt.lazy(new ProviderCall("app.providers.CacheScanner2Provider"));
     /** Builds the found item of each MediaStore row of the duplicate scan. */
@@ -29,7 +31,35 @@ public final class ServiceLocator {
         }
     });
 
+    /** The media loaders (app.loader) that build the item of a MediaStore row. */
+    public static app.action.Action videoItemFactory() {
+        return itemFactory("ServiceProvider8");
+    }
+
+    public static app.action.Action audioItemFactory() {
+        return itemFactory("ServiceProvider5");
+    }
+
+    public static app.action.Action imageItemFactory() {
+        return itemFactory("ImageLoaderFactoryProvider");
+    }
+
     private ServiceLocator() {
+    }
+
+    private static final java.util.Map<String, Lazy> ITEM_FACTORIES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The app.loader item factory (an AbstractMediaScanner) that the named provider lambda of this
+     * package builds, built once per provider, e.g. "ServiceProvider13" for the empty-folder one.
+     */
+    public static app.action.Action itemFactory(String provider) {
+        Lazy lazy = ITEM_FACTORIES.get(provider);
+        if (lazy == null) {
+            ITEM_FACTORIES.putIfAbsent(provider, LazyKt.lazy(new ProviderCall("app.providers." + provider)));
+            lazy = ITEM_FACTORIES.get(provider);
+        }
+        return (app.action.Action) lazy.getValue();
     }
 
     public static Object getEngine() {

@@ -14,9 +14,9 @@ public final class ServiceProvider10 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Touching this field makes the JVM initialize SelectableItem before the engine singleton
+        // Touching this field makes the JVM initialize ProviderModule before the engine singleton
         // is returned. The value is ignored.
-        ScanPlaceholder placeholder0 = SelectableItem.placeholder;
+        ScanPlaceholder placeholder0 = ProviderModule.scanPlaceholder;
         return WechatScanEngine.INSTANCE;
     }
 }

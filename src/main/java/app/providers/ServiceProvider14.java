@@ -14,7 +14,7 @@ public final class ServiceProvider14 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ScanPlaceholder placeholder0 = SelectableItem.placeholder;
+        ScanPlaceholder placeholder0 = ProviderModule.scanPlaceholder;
         // Returns the shared singleton, so parser14 and direct users of YoutubeScanEngine.INSTANCE
         // get the same object.
         return YoutubeScanEngine.INSTANCE;

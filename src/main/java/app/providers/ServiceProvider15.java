@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.loader.FallbackStrategy;
+import app.loader.UnknownLoader;
 import app.loader.Placeholder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ public final class ServiceProvider15 extends Lambda implements Function0 {
         Placeholder placeholder0 = SelectableItem.loader;
         // Creates a new object on each invoke(). parser15 calls this at most once after a
         // successful run and caches it.
-        return new FallbackStrategy();
+        return new UnknownLoader();
     }
 }

@@ -14,9 +14,9 @@ public final class ServiceProvider16 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Only a read of SelectableItem.placeholder, which forces that class to initialize. The
+        // Only a read of ProviderModule.scanPlaceholder, which forces that class to initialize. The
         // engine singleton is the actual result.
-        ScanPlaceholder placeholder0 = SelectableItem.placeholder;
+        ScanPlaceholder placeholder0 = ProviderModule.scanPlaceholder;
         return FaceBookScanEngine.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ServiceProvider17 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ScanPlaceholder placeholder0 = SelectableItem.placeholder;
+        ScanPlaceholder placeholder0 = ProviderModule.scanPlaceholder;
         return TempScanner.INSTANCE;
     }
 }

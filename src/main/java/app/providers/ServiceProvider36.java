@@ -1,11 +1,11 @@
 package app.providers;
 
-import app.loader.LoaderFactory;
+import app.loader.UnknownLoaderFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invocation constructs a new LoaderFactory; no two calls return the same object.
+ * Each invocation constructs a new UnknownLoaderFactory; no two calls return the same object.
  */
 public final class ServiceProvider36 extends Lambda implements Function0 {
 
@@ -17,6 +17,6 @@ public final class ServiceProvider36 extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return new LoaderFactory();
+    return new UnknownLoaderFactory();
   }
 }

@@ -1,11 +1,11 @@
 package app.providers;
 
-import app.loader.SourceLoader;
+import app.loader.UnknownSourceLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invocation constructs a new SourceLoader; no two calls return the same object.
+ * Each invocation constructs a new UnknownSourceLoader; no two calls return the same object.
  */
 public final class ServiceProvider7 extends Lambda implements Function0 {
 
@@ -17,6 +17,6 @@ public final class ServiceProvider7 extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return new SourceLoader();
+    return new UnknownSourceLoader();
   }
 }

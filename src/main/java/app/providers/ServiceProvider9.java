@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.net.loader.Loader;
+import app.loader.IoUtils3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +17,6 @@ public final class ServiceProvider9 extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return new Loader();
+    return new IoUtils3();
   }
 }

@@ -49,8 +49,8 @@ public final class CacheQuery {
             JSONObject param = new JSONObject();
             param.put("p", pkg);
             param.put("o", o);
-            // "y" is 2 when UrlUtils.isSecure() is true, otherwise 1.
-            param.put("y", UrlUtils.isSecure() ? 2 : 1);
+            // "y" is 2 when UrlUtils.isHostUnavailable() is true, otherwise 1.
+            param.put("y", UrlUtils.isHostUnavailable() ? 2 : 1);
             // Common parameters are written after "p", "o" and "y", so a key with one of those
             // names replaces it. Null values are sent as empty strings.
             for (Map.Entry<String, String> entry : commonParams.entrySet()) {
@@ -67,7 +67,7 @@ public final class CacheQuery {
 
         SystemClock.elapsedRealtime();
 
-        final String sessionKey = UrlUtils.getSessionKey();
+        final String sessionKey = UrlUtils.getApiPathUrl();
         String response = SecureApiClient.Companion.getInstance().send(sessionKey, queryDataJson);
 
         // A null or empty response returns null, while a nonzero error_code returns an empty map,
@@ -101,27 +101,27 @@ public final class CacheQuery {
                     if (itemJson.has("w")) {
                         CleanRecord cacheEntry = new CleanRecord();
 
-                        if (SelectableAdapter.enabled) {
+                        if (SelectableAdapter.useMap) {
                             Intrinsics.checkNotNull(dir);
-                            cacheEntry.name = PathUtils.helper
+                            cacheEntry.dir = PathUtils.PathHelper
                                     .resolveDirectoryPath(dir);
                         } else {
-                            cacheEntry.name = dir;
+                            cacheEntry.dir = dir;
                         }
 
-                        cacheEntry.flags = 7;
+                        cacheEntry.resCode = 7;
                         entries.put(dir, cacheEntry);
                     } else {
                         CleanRecord cacheEntry2 = new CleanRecord();
-                        cacheEntry2.id = itemJson.optInt("a");
-                        cacheEntry2.name = itemJson.optString("b");
-                        cacheEntry2.flags = itemJson.optInt("c");
-                        cacheEntry2.level = itemJson.optInt("d");
-                        cacheEntry2.version = itemJson.optInt("e");
-                        cacheEntry2.category = itemJson.optInt("f");
+                        cacheEntry2.pathId = itemJson.optInt("a");
+                        cacheEntry2.dir = itemJson.optString("b");
+                        cacheEntry2.resCode = itemJson.optInt("c");
+                        cacheEntry2.cleanType = itemJson.optInt("d");
+                        cacheEntry2.contentType = itemJson.optInt("e");
+                        cacheEntry2.cleanAdv = itemJson.optInt("f");
                         cacheEntry2.dirs = itemJson.optString("g");
-                        cacheEntry2.extra = itemJson.optString("h");
-                        cacheEntry2.label = itemJson.optString("i");
+                        cacheEntry2.pkgs = itemJson.optString("h");
+                        cacheEntry2.repkgs = itemJson.optString("i");
                         HashMap<String, PathEntry> map = null;
                         try {
                             // A missing or empty "j" leaves entries null. A duplicate language key
@@ -142,7 +142,7 @@ public final class CacheQuery {
                                         String path = langJson.optString("r");
                                         langJson.optString("s");
                                         PathEntry pathEntry = new PathEntry();
-                                        pathEntry.path = path;
+                                        pathEntry.value = path;
                                         Intrinsics.checkNotNullExpressionValue(briefLang, "brieflang");
                                         map2.put(briefLang, pathEntry);
                                         if (i4 >= length2) {
@@ -155,16 +155,16 @@ public final class CacheQuery {
                                 // This is set only after every language item has parsed, so a
                                 // failure partway leaves entriesJson unset while entries holds the
                                 // partial map.
-                                cacheEntry2.entriesJson = langArray.toString();
+                                cacheEntry2.langNameAlert = langArray.toString();
                             }
                         } catch (Exception e) {
                             // a malformed "j" array keeps the entries parsed so far
                         }
                         cacheEntry2.entries = map;
-                        cacheEntry2.key = itemJson.optString("k");
-                        cacheEntry2.score = itemJson.optInt("l");
-                        cacheEntry2.note = itemJson.optString("m");
-                        cacheEntry2.extraCount = itemJson.optInt("x");
+                        cacheEntry2.subdirs = itemJson.optString("k");
+                        cacheEntry2.cleanTime = itemJson.optInt("l");
+                        cacheEntry2.suffixInfo = itemJson.optString("m");
+                        cacheEntry2.uninCleanTime = itemJson.optInt("x");
                         itemJson.optString("n");
                         entries.put(dir, cacheEntry2);
                     }

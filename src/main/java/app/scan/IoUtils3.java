@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import app.model2.CacheScanTask;
 import app.storage2.ExternalStorageItem;
 import app.storage2.SearchItem;
-import app.clean.StorageHelper;
+import app.cache.scan.StopListener;
 import app.category.CacheScanEngine;
 import app.providers.PackageWhitelist;
 import app.providers.ScanCallbacks;
@@ -78,8 +78,8 @@ public class IoUtils3 {
                         }
                         // Whitelist membership is looked up once per package. It feeds the engine
                         // check and is stored on each queued task.
-                        boolean isTrusted = PackageWhitelist.instance.getValue().contains(pkg);
-                        List<CacheScanTask> cachedTasks = CacheScanTask.queryTasks(ScanSdk.getHost(), pkg);
+                        boolean isTrusted = PackageWhitelist.PACKAGES.getValue().contains(pkg);
+                        List<CacheScanTask> cachedTasks = CacheScanTask.buildCacheTasks(ScanSdk.INSTANCE.getContext(), pkg);
                         // The task query can take time, so the stop flag is checked again before
                         // any of its results are queued.
                         if (!running) {
@@ -104,7 +104,7 @@ public class IoUtils3 {
                                 }
                                 // Tasks with status 3 are never queued. The package name becomes
                                 // descId, which is the key both bucket maps use.
-                                if (task.status != 3 && isLevelAllowed(task.level) && CacheScanEngine.getInstance(ScanSdk.getHost()).shouldInclude(task, isTrusted)) {
+                                if (task.state != 3 && isLevelAllowed(task.level) && CacheScanEngine.getInstance(ScanSdk.INSTANCE.getContext()).accept(task, isTrusted)) {
                                     task.descId = pkg;
                                     task.whitelisted = isTrusted;
                                     taskQueue.add(task);
@@ -128,8 +128,8 @@ public class IoUtils3 {
                         CacheScanTask.PathSpec spec1 = task.pathSpec;
                         CacheScanTask.PathSpec spec2 = compareTask.pathSpec;
                         if (spec1 != null && spec2 != null) {
-                            String path1 = spec1.path;
-                            String path2 = spec2.path;
+                            String path1 = spec1.dir;
+                            String path2 = spec2.dir;
                             // A task with no path spec or no path never counts as a duplicate.
                             if (path1 != null && path1.equals(path2)) {
                                 isDuplicate = true;
@@ -170,7 +170,7 @@ public class IoUtils3 {
                     break;
                 }
                 try {
-                    IoUtils3.processTask(IoUtils3.this, ScanSdk.getHost(), StorageHelper.instance.getExternalStorage(ScanSdk.getHost()), task, callbacks, scanType);
+                    IoUtils3.processTask(IoUtils3.this, ScanSdk.INSTANCE.getContext(), app.storage2.IoUtils3.INSTANCE.getPrimaryExternal(), task, callbacks, scanType);
                 } catch (Throwable t) {}
             }
         }
@@ -276,7 +276,7 @@ public class IoUtils3 {
      * level 3 is rejected.
      */
     public final boolean isLevelAllowed(int level) {
-        if (ScanSdk.instance.scanStartTimes) {
+        if (ScanSdk.INSTANCE.getScanConfig().isScanSuspiciousRule) {
             return true;
         }
         return level <= 2;

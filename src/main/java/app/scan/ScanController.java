@@ -16,10 +16,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.scan5.ScanCacheKt;
-import app.holder2.ComponentHolder;
 import app.factory.ListenerResolver;
 import app.providers.InternalScanType;
-import app.storage2.DownloadSpec;
+import app.storage2.TypedScanResult;
+import app.scan.item.SelectableItem;
+import app.scan.result.ScanResultMapper;
+import app.cleanup.scan.MediaTreeBuilder;
+import app.collect.SnapshotBuilder;
 import app.storage2.ScanResultCache;
 import app.storage2.SingleScanFinishData;
 
@@ -78,7 +81,7 @@ public class ScanController {
                             CacheSnapshot cacheData = it;
                             // Every id related to the snapshot key counts as scanned, so later
                             // finish messages for those ids are ignored by onScanFinished.
-                            identifiers = CleanItem.Companion.getRelatedIds(cacheData.getKey());
+                            identifiers = SelectableItem.companion.idsFor(cacheData.getMaxCount());
                             if (identifiers != null) {
                                 for (int i3 : identifiers) {
                                     scannedIds.put(i3, 1);
@@ -93,9 +96,9 @@ public class ScanController {
                         Object obj2 = msg.obj;
                         SingleScanFinishData data = (SingleScanFinishData) (!(obj2 instanceof SingleScanFinishData) ? null : obj2);
                         if (data != null) {
-                            DownloadSpec spec = data.spec;
-                            Bundle bundle = data.bundle;
-                            boolean isCached = CacheBundles.INSTANCE.isCached(bundle);
+                            TypedScanResult spec = data.typedScanResult;
+                            Bundle bundle = data.extras;
+                            boolean isCached = CacheBundles.INSTANCE.isFromCache(bundle);
                             // The value sent as forceRefresh arrives here as noCache, so a forced
                             // refresh is never written to ScanResultCache.
                             ScanController.this.onScanFinished(internalType, spec, noCache == 1, isCached);
@@ -133,7 +136,7 @@ public class ScanController {
         return it;
     }
 
-    public final void sendScanMessage(ScanType scanType, InternalScanType internalScanType, DownloadSpec downloadSpec, ScanListener scanListener, boolean forceRefresh, Bundle bundle) {
+    public final void sendScanMessage(ScanType scanType, InternalScanType internalScanType, TypedScanResult downloadSpec, ScanListener scanListener, boolean forceRefresh, Bundle bundle) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
         Message message = nonUiHandler.obtainMessage();
@@ -164,10 +167,10 @@ public class ScanController {
         }
     }
 
-    private void onScanFinished(int i, DownloadSpec downloadSpec, boolean noCache, boolean isCached) {
+    private void onScanFinished(int i, TypedScanResult downloadSpec, boolean noCache, boolean isCached) {
         ListenerResolver successListenerResolver;
         if (downloadSpec != null) {
-            int id = downloadSpec.id;
+            int id = downloadSpec.type;
             // Results already served from cache, or fetched on a forced refresh, are not cached
             // again.
             if (!noCache && !isCached) {
@@ -177,17 +180,17 @@ public class ScanController {
             // a repeat or a null snapshot is not retried.
             if (scannedIds.get(id, -500) == -500) {
                 scannedIds.put(id, 1);
-                int groupId = CleanItem.Companion.getGroupId(id);
-                if (downloadSpec.link != null) {
-                    successListenerResolver = ComponentHolder.getInstance().linkResolver();
-                } else if (downloadSpec.files.size() != 0) {
+                int groupId = SelectableItem.companion.resolveId(id);
+                if (downloadSpec.searchItem != null) {
+                    successListenerResolver = new ScanResultMapper();
+                } else if (downloadSpec.items.size() != 0) {
                     switch (id) {
                         case 116:
                         case 117:
                         case 120:
                         case 121:
                         case 136:
-                            successListenerResolver = ComponentHolder.getInstance().fileResolver();
+                            successListenerResolver = new MediaTreeBuilder();
                             break;
                         default:
                             switch (id) {
@@ -196,10 +199,10 @@ public class ScanController {
                                 case 130:
                                 case 131:
                                 case 132:
-                                    successListenerResolver = ComponentHolder.getInstance().fileResolver();
+                                    successListenerResolver = new MediaTreeBuilder();
                                     break;
                                 default:
-                                    successListenerResolver = ComponentHolder.getInstance().defaultResolver();
+                                    successListenerResolver = new SnapshotBuilder();
                                     break;
                             }
                     }
@@ -215,7 +218,7 @@ public class ScanController {
                 // The group is reported once all its related ids are scanned. If no snapshot was
                 // resolved, a zero-size, zero-count snapshot is sent instead, with maxCount set to
                 // the group id.
-                int[] relatedIds = CleanItem.Companion.getRelatedIds(groupId);
+                int[] relatedIds = SelectableItem.companion.idsFor(groupId);
                 if (relatedIds != null && filterNotScanned(relatedIds).isEmpty()) {
                     CacheSnapshot cacheData2 = cacheSnapshots.get(groupId);
                     if (cacheData2 == null) {

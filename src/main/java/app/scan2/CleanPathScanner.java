@@ -20,7 +20,7 @@ import app.scan.db.SqliteDbHelper;
 import app.storage.CacheConfig;
 import app.storage.CollectionUtil;
 import app.storage.Digests;
-import app.storage.PathNormalizer;
+import app.storage.PathNormalizerKt;
 import app.storage.PathUtils;
 import app.storage.PermissionUtils;
 import app.storage2.ExternalStorageItem;
@@ -39,7 +39,7 @@ public class CleanPathScanner {
             return;
         }
         if (names == null) {
-            names = PermissionUtils.instance.list(external);
+            names = PermissionUtils.FileCleaner.INSTANCE.listFileNames(external);
         }
         if (names == null) {
             return;
@@ -51,15 +51,15 @@ public class CleanPathScanner {
                 continue;
             }
             name = names[i];
-            Md5 = Digests.instance.hash(name);
+            Md5 = Digests.pathHasher.dirHash(name);
             PathNode node = nodes.get(Md5);
             if (node != null) {
                 File file = new File(external, names[i]);
                 if (node.info != null) {
-                    node.info.fullPath = PathUtils.instance.normalize(file.getAbsolutePath());
+                    node.info.fullPath = PathUtils.PathHelper.resolveDirectoryPath(file.getAbsolutePath());
                 } else {
                     if (node.children != null && !node.children.isEmpty()) {
-                        collectCleanPaths(PathUtils.instance.normalize(file.getAbsolutePath()), node.children, null);
+                        collectCleanPaths(PathUtils.PathHelper.resolveDirectoryPath(file.getAbsolutePath()), node.children, null);
                     }
                 }
             }
@@ -139,18 +139,18 @@ public class CleanPathScanner {
 
         cleanInfo.pathId = pathId;
         cleanInfo.dir = dir;
-        cleanInfo.resCode = resCode;
+        cleanInfo.rescode = resCode;
         cleanInfo.cleanType = cleanType;
         cleanInfo.contentType = contentType;
         cleanInfo.cleanAdv = cleanAdv;
         cleanInfo.dirs = dirs;
         if (!TextUtils.isEmpty(dirs)) {
-            String[] array = PathNormalizer.split(dirs);
+            String[] array = PathNormalizerKt.splitCommaList(dirs);
             cleanInfo.dirList = new ArrayList<String>(array.length);
             for (String dir0 : array) {
                 // Blank names are skipped, and names are kept only for resCode 5. For other codes,
                 // dirList stays an empty list.
-                if (TextUtils.isEmpty(dir0) || cleanInfo.resCode != 5) {
+                if (TextUtils.isEmpty(dir0) || cleanInfo.rescode != 5) {
                 } else {
                     cleanInfo.dirList.add(dir0);
                 }
@@ -161,7 +161,7 @@ public class CleanPathScanner {
         // The set starts empty. Package names are added later by getCleanInfos from pkgresidual,
         // through the index built in indexNodes.
         if (!TextUtils.isEmpty(pkgs))
-            cleanInfo.pkgSet = new TreeSet<String>();
+            cleanInfo.requiredNames = new TreeSet<String>();
 
         cleanInfo.repkgs = repkgs;
         cleanInfo.langNameAlert = langNameAlert;
@@ -186,16 +186,16 @@ public class CleanPathScanner {
             for (CleanInfo cleanInfo : cleanInfos) {
                 if (cleanInfo.entries != null && !cleanInfo.entries.isEmpty()) {
                     for (PathEntry entry : cleanInfo.entries.values()) {
-                        List<PathEntry> nodes = nodes0.get(entry.pathId);
+                        List<PathEntry> nodes = nodes0.get(entry.id);
                         if (nodes == null) {
                             nodes = new ArrayList<PathEntry>();
-                            nodes0.put(entry.pathId, nodes);
+                            nodes0.put(entry.id, nodes);
                         }
                         nodes.add(entry);
                     }
                 }
-                if (cleanInfo.pkgSet != null && !TextUtils.isEmpty(cleanInfo.pkgs)) {
-                    String[] pkgIds = PathNormalizer.split(cleanInfo.pkgs);
+                if (cleanInfo.requiredNames != null && !TextUtils.isEmpty(cleanInfo.pkgs)) {
+                    String[] pkgIds = PathNormalizerKt.splitCommaList(cleanInfo.pkgs);
                     if (pkgIds == null) {
                         throw new RuntimeException(cleanInfo.pkgs + " can't be transformed");
                     }
@@ -206,7 +206,7 @@ public class CleanPathScanner {
                             nodes = new ArrayList<TreeSet>();
                             nodes1.put(pkgId, nodes);
                         }
-                        nodes.add(cleanInfo.pkgSet);
+                        nodes.add(cleanInfo.requiredNames);
                     }
                 }
             }
@@ -229,20 +229,20 @@ public class CleanPathScanner {
         if (names0 != null && names0.length > 0) {
             for (int j = 0; j < names0.length; j++) {
                 String name = names0[j];
-                String m = Digests.instance.hash(name);
+                String m = Digests.pathHasher.dirHash(name);
                 nameMap.put(m, names0[j]);
             }
         }
         //list the directory
         if (names0.length < 2) {
             File parent = new File(fullPath);
-            String[] names = PermissionUtils.instance.list(parent);
+            String[] names = PermissionUtils.FileCleaner.INSTANCE.listFileNames(parent);
             if (names != null && names.length > 0) {
                 String name;
                 String m;
                 for (int i = 0; i < names.length; i++) {
                     name = names[i];
-                    m = Digests.instance.hash(name);
+                    m = Digests.pathHasher.dirHash(name);
                     nameMap.put(m, names[i]);
                 }
             }
@@ -260,22 +260,22 @@ public class CleanPathScanner {
         if (cleanInfo.subEntries == null || cleanInfo.subEntries.isEmpty()) {
             return;
         }
-        Iterator<CleanInfo.SubDirEntry> iterator = cleanInfo.subEntries.iterator();
+        Iterator<CleanInfo.Entry> iterator = cleanInfo.subEntries.iterator();
         while (iterator.hasNext()) {
-            CleanInfo.SubDirEntry entry = iterator.next();
+            CleanInfo.Entry entry = iterator.next();
             if (TextUtils.isEmpty(entry.dir)) {
-                if (TextUtils.isEmpty(entry.name)) {
+                if (TextUtils.isEmpty(entry.spec)) {
                     throw new RuntimeException("subdirs for " + cleanInfo.dir + " is illegal");
                 }
-                ScanType.PinyinToken token = ScanType.PinyinToken.of(entry.name);
+                ScanType.PathTemplate token = ScanType.PathTemplate.parse(entry.spec);
                 String exportDir = token.resolve(nameMap);
                 entry.dir = exportDir;
-                entry.fullPath = PathUtils.instance.normalize(external.path + exportDir);
+                entry.fullPath = PathUtils.PathHelper.resolveDirectoryPath(external.basePath + exportDir);
                 if (TextUtils.isEmpty(exportDir)) {
                     iterator.remove();
                 } else {
-                    entry.filePath = PathUtils.instance.normalize(external.path + exportDir);
-                    if (!new File(entry.filePath).exists()) {
+                    entry.path = PathUtils.PathHelper.resolveDirectoryPath(external.basePath + exportDir);
+                    if (!new File(entry.path).exists()) {
                         iterator.remove();
                     }
                 }
@@ -303,7 +303,7 @@ public class CleanPathScanner {
      * are swallowed, so a failed read yields fewer results rather than an exception.
      */
     public List<CleanInfo> getCleanInfos(Context context, ExternalStorageItem external, String[] names) {
-        String dbPath = CacheConfig.instance.getDbPath(context);
+        String dbPath = CacheConfig.cfmSpec.resolve(context);
         SqliteDbHelper db = new SqliteDbHelper(context, dbPath);
         HashMap<String, PathNode> nodes = new HashMap<String, PathNode>();
         Cursor cursor = null;
@@ -371,16 +371,16 @@ public class CleanPathScanner {
         List<CleanInfo> nodes0 = null;
         if (external != null && !arr.isEmpty()) {
             // walk through the path tree
-            collectCleanPaths(external.path, nodes, names);
+            collectCleanPaths(external.basePath, nodes, names);
             nodes0 = new ArrayList<CleanInfo>();
             for (CleanInfo info : arr) {
                 if (TextUtils.isEmpty(info.fullPath)) {
                     continue;
                 }
                 // This assumes fullPath, set by collectCleanPaths from the normalized path, begins
-                // with external.path. With external.path "/storage/emulated/0" and fullPath
+                // with external.basePath. With external.basePath "/storage/emulated/0" and fullPath
                 // "/storage/emulated/0/x/y", relPath is "/x/y".
-                String relPath = info.fullPath.substring(external.path.length());
+                String relPath = info.fullPath.substring(external.basePath.length());
                 info.relPath = relPath;
                 nodes0.add(info);
             }
@@ -400,7 +400,7 @@ public class CleanPathScanner {
                 if (low.isEmpty()) {
                     break;
                 }
-                HashMap<Integer, CleanInfo.SubDirEntry> map0 = new HashMap<Integer, CleanInfo.SubDirEntry>();
+                HashMap<Integer, CleanInfo.Entry> map0 = new HashMap<Integer, CleanInfo.Entry>();
                 HashMap<Integer, CleanInfo> map1 = new HashMap<Integer, CleanInfo>();
                 HashMap<String, CleanInfo> map2 = new HashMap<String, CleanInfo>();
                 String dir;
@@ -411,15 +411,15 @@ public class CleanPathScanner {
                     // Each sub dir id gets a placeholder keyed by path id, and the query below
                     // fills in its name and cleanType.
                     if (!TextUtils.isEmpty(node.subdirs) && node.subEntries == null) {
-                        String[] ids = PathNormalizer.split(node.subdirs);
+                        String[] ids = PathNormalizerKt.splitCommaList(node.subdirs);
                         if (ids != null && ids.length > 0) {
                             if (node.subEntries == null) {
-                                node.subEntries = new ArrayList<CleanInfo.SubDirEntry>();
+                                node.subEntries = new ArrayList<CleanInfo.Entry>();
                             }
                             for (int j = 0; j < ids.length; j++) {
                                 int pathId = Integer.parseInt(ids[j]);
 
-                                CleanInfo.SubDirEntry entry = new CleanInfo.SubDirEntry();
+                                CleanInfo.Entry entry = new CleanInfo.Entry();
                                 map0.put(pathId, entry);
                                 node.subEntries.add(entry);
                             }
@@ -442,8 +442,8 @@ public class CleanPathScanner {
                             CleanInfo childInfo = new CleanInfo();
                             childInfo.parent = node;
                             childInfo.relPath = node.relPath + "/" + dir1;
-                            childInfo.fullPath = PathUtils.instance.normalize(external.path + childInfo.relPath);
-                            dir = PathUtils.instance.normalizeKey(childInfo.relPath);
+                            childInfo.fullPath = PathUtils.PathHelper.resolveDirectoryPath(external.basePath + childInfo.relPath);
+                            dir = PathUtils.PathHelper.buildHashKey(childInfo.relPath);
                             childInfo.dir = dir;
                             map2.put(dir, childInfo);
                         }
@@ -452,7 +452,7 @@ public class CleanPathScanner {
                         // and children is still null. That includes every row whose resCode is not
                         // 5, because readCleanInfo leaves dirList empty for those rows.
                         node.children = new ArrayList<CleanInfo>();
-                        String[] ids = PathNormalizer.split(node.dirs);
+                        String[] ids = PathNormalizerKt.splitCommaList(node.dirs);
                         if (ids != null && ids.length > 0) {
                             for (int j = 0; j < ids.length; j++) {
                                 int pathId = Integer.parseInt(ids[j]);
@@ -470,7 +470,7 @@ public class CleanPathScanner {
                 ids0.addAll(map1.keySet());
                 ids0.addAll(map0.keySet());
                 String sql0 = "select * from pathquery where pathid in (" + CollectionUtil.join(ids0, false) + ")";
-                dbPath = CacheConfig.instance.getDbPath(context);
+                dbPath = CacheConfig.cfmSpec.resolve(context);
                 db = new SqliteDbHelper(context, dbPath);
                 List<CleanInfo> arr0 = new ArrayList<CleanInfo>();
                 try {
@@ -484,9 +484,9 @@ public class CleanPathScanner {
                             // CleanInfo.
                             CleanInfo info = readCleanInfo(cursor, map1.get(pathId));
                             //need to complete sub node path
-                            CleanInfo.SubDirEntry entry = map0.get(info.pathId);
+                            CleanInfo.Entry entry = map0.get(info.pathId);
                             if (entry != null) {
-                                entry.name = info.dir;
+                                entry.spec = info.dir;
                                 entry.cleanType = info.cleanType;
                             }
 
@@ -560,11 +560,11 @@ public class CleanPathScanner {
                         if (TextUtils.isEmpty(node.relPath)) {
                             // Children found by path id have no relPath yet, so their dir is
                             // resolved against the parent's name map.
-                            ScanType.PinyinToken token = ScanType.PinyinToken.of(node.dir);
+                            ScanType.PathTemplate token = ScanType.PathTemplate.parse(node.dir);
                             String fullPath = token.resolve(nameMap);
                             if (!TextUtils.isEmpty(fullPath)) {
                                 node.relPath = fullPath;
-                                node.fullPath = PathUtils.instance.normalize(external.path + node.relPath);
+                                node.fullPath = PathUtils.PathHelper.resolveDirectoryPath(external.basePath + node.relPath);
                             }
                         }
                         // Repeating this for each child has no further effect. Entries resolved
@@ -598,7 +598,7 @@ public class CleanPathScanner {
 
             String sql1 = "select * from langname where _id in (" + CollectionUtil.join(entries.keySet(), false) + ")";
 
-            dbPath = CacheConfig.instance.getDbPath(context);
+            dbPath = CacheConfig.cfmSpec.resolve(context);
             db = new SqliteDbHelper(context, dbPath);
             try {
                 cursor = db.query(sql1, null);
@@ -614,7 +614,7 @@ public class CleanPathScanner {
                         List<PathEntry> list = entries.get(id);
                         if (list != null) {
                             for (PathEntry entry : list) {
-                                entry.name = name;
+                                entry.value = name;
                             }
                         }
                         // Found ids are removed, so any ids still in entries afterwards have no
@@ -638,7 +638,7 @@ public class CleanPathScanner {
 
             //target package id is also updated here
             String sql2 = "select * from pkgresidual where pkgid in (" + CollectionUtil.join(pkgs.keySet(), false) + ")";
-            dbPath = CacheConfig.instance.getDbPath(context);
+            dbPath = CacheConfig.cfmSpec.resolve(context);
             db = new SqliteDbHelper(context, dbPath);
             try {
                 cursor = db.query(sql2, null);

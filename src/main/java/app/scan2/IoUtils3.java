@@ -30,7 +30,7 @@ import app.db.CleanInfo;
 import app.db.PathEntry;
 import app.storage.CacheConfig;
 import app.storage.Digests;
-import app.storage.FileCleaner;
+import app.storage.PermissionUtils.FileCleaner;
 import app.storage.PathUtils;
 import app.storage.WaitLatch;
 import app.storage2.ExternalStorageItem;
@@ -68,23 +68,23 @@ public class IoUtils3
         List<CleanInfo> infos = null;
         SelectableAdapter adapter = new SelectableAdapter(()-> isRunning());
         // A null listing is retried once before the root is given up.
-        String[] names =  FileCleaner.instance.listFileNames(new File(item.path));
+        String[] names =  FileCleaner.INSTANCE.listFileNames(new File(item.basePath));
         if (names == null) {
-            names = FileCleaner.instance.listFileNames(new File(item.path));
+            names = FileCleaner.INSTANCE.listFileNames(new File(item.basePath));
         }
         if (names != null) {
             HashMap<String, String> paths = new HashMap<>();
             Set<String> keys = new HashSet<>();
             for (int i = 0; i < names.length; i++) {
                 String p = names[i];
-                String key = Digests.instance.digest(p);
+                String key = Digests.pathHasher.dirHash(p);
                 paths.put(key, p);
                 // The query receives raw names, not their digests.
                 keys.add(p);
             }
             infos = new ArrayList<>();
-            Map<String, CleanInfo> items = adapter.queryItems(ctx, keys, -1);
-            if((adapter.canceller == null || adapter.canceller.isActive())
+            Map<String, CleanInfo> items = adapter.loadInfos(ctx, keys, -1);
+            if((adapter.cancelCheck == null || adapter.cancelCheck.isRunning())
                 && items != null && !items.isEmpty()) {
                 for(String name : items.keySet()) {
                     CleanInfo rule = items.get(name);
@@ -112,7 +112,7 @@ public class IoUtils3
             // children they render to. It stops when no child exists, on cancellation, or on a
             // cloud miss.
             while(!rules.isEmpty()) {
-                if(adapter.canceller != null && !adapter.canceller.isActive()) break;
+                if(adapter.cancelCheck != null && !adapter.cancelCheck.isRunning()) break;
                 List<CleanInfo> next_rules = new ArrayList<>();
                 Iterator<CleanInfo> it = rules.iterator();
                 HashMap<String, String> paths = new HashMap<>();
@@ -125,47 +125,47 @@ public class IoUtils3
                         }
                         continue;
                     }
-                    if (TextUtils.isEmpty(rule.relativePath)) {
-                        throw new RuntimeException("rule.relativePath is empty " + rule);
+                    if (TextUtils.isEmpty(rule.relPath)) {
+                        throw new RuntimeException("rule.relPath is empty " + rule);
                     }
                     // The root and relativePath are joined without adding a separator, so
                     // relativePath must carry its own.
-                    rule.fullPath = PathUtils.instance.normalize(item.path + rule.relativePath);
+                    rule.fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath + rule.relPath);
                     // The digest map is shared across rules and cleared here, so names from the
                     // previous rule cannot render this one.
                     paths.clear();
                     // split keeps a leading empty string: "/a" gives ["", "a"], so the empty
                     // segment is digested too and counts toward the length checked below.
-                    String[] segs = rule.relativePath.split("/");
+                    String[] segs = rule.relPath.split("/");
                     if (segs != null && segs.length > 0) {
                         for (int i = 0; i < segs.length; i++) {
                             String tmp = segs[i];
-                            String key = Digests.instance.digest(tmp);
+                            String key = Digests.pathHasher.dirHash(tmp);
                             paths.put(key, tmp);
                         }
                     }
                     // a shallow rule also resolves against the names inside its own directory
                     if (segs.length < 2) {
-                        String[] subNames = FileCleaner.instance.listFileNames(new File(rule.fullPath));
+                        String[] subNames = FileCleaner.INSTANCE.listFileNames(new File(rule.fullPath));
                         if (subNames != null && subNames.length > 0) {
                             for (int i = 0; i < subNames.length; i++) {
-                                paths.put(Digests.instance.digest(subNames[i]), subNames[i]);
+                                paths.put(Digests.pathHasher.dirHash(subNames[i]), subNames[i]);
                             }
                         }
                     }
-                    if (rule.names != null && !rule.names.isEmpty()) {
-                        for (String name : rule.names) {
+                    if (rule.dirList != null && !rule.dirList.isEmpty()) {
+                        for (String name : rule.dirList) {
                             if (".".equals(name) || "..".equals(name)) continue;
                             CleanInfo cinfo = new CleanInfo();
                             // For rescode 5, the child name is the key of the full relative path
                             // plus the name, not a digest join.
                             if (rule.rescode == 5) {
-                                String tmp = rule.relativePath + "/" + name;
-                                String url_key = PathUtils.instance.toKey(tmp);
-                                cinfo.name = url_key;
+                                String tmp = rule.relPath + "/" + name;
+                                String url_key = PathUtils.PathHelper.buildHashKey(tmp);
+                                cinfo.dir = url_key;
                             } else {
                                 String g_name = name;
-                                String pp = rule.relativePath;
+                                String pp = rule.relPath;
                                 String[] ss = pp.split("/");
                                 if (ss != null && ss.length != 0) {
                                     StringBuilder gbuilder = new StringBuilder();
@@ -177,12 +177,12 @@ public class IoUtils3
                                             if (i != 0)
                                                 gbuilder.append("+");
                                             String tmp = ss[i];
-                                            String key = Digests.instance.digest(tmp);
+                                            String key = Digests.pathHasher.dirHash(tmp);
                                             gbuilder.append(key);
                                         }
                                         gbuilder.append("+");
                                     } else {
-                                        String k = PathUtils.instance.toKey(pp);
+                                        String k = PathUtils.PathHelper.buildHashKey(pp);
                                         gbuilder.append(k);
                                         gbuilder.append("/");
                                     }
@@ -190,15 +190,15 @@ public class IoUtils3
                                     gbuilder.append(name);
                                     g_name = gbuilder.toString();
                                 }
-                                cinfo.name = g_name;
+                                cinfo.dir = g_name;
                             }
                             cinfo.parent = rule;
                             // An empty rendering means the name could not be resolved from the
                             // known digests, and the child is skipped.
-                            String rendered = RuleResolver.PinyinToken.of(cinfo.name).render(paths);
+                            String rendered = app.scan2.ScanType.PathTemplate.parse(cinfo.dir).resolve(paths);
                             if (!TextUtils.isEmpty(rendered)) {
-                                cinfo.relativePath = rendered;
-                                cinfo.fullPath = PathUtils.instance.normalize(item.path + rendered);
+                                cinfo.relPath = rendered;
+                                cinfo.fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath + rendered);
                                 // The children list is created even when the rendered child does
                                 // not exist on disk.
                                 if (cinfo.parent.children == null) {
@@ -209,7 +209,7 @@ public class IoUtils3
                                     // path_keys is declared outside the loop, so it keeps growing.
                                     // Each later pass queries every key from the earlier passes
                                     // again, not only the new level.
-                                    path_keys.add(cinfo.relativePath);
+                                    path_keys.add(cinfo.relPath);
                                     cinfo.parent.children.add(cinfo);
                                     next_rules.add(cinfo);
                                 }
@@ -222,18 +222,18 @@ public class IoUtils3
                             CleanInfo.Entry entry = eit.next();
                             // Entries that already have a name are kept as they are. Only pattern
                             // entries are rendered.
-                            if (!TextUtils.isEmpty(entry.name)) {
+                            if (!TextUtils.isEmpty(entry.dir)) {
                                 continue;
                             }
-                            if (TextUtils.isEmpty(entry.pattern)) {
-                                throw new RuntimeException("subdirs for " + rule.name + " is illegal");
+                            if (TextUtils.isEmpty(entry.spec)) {
+                                throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
                             }
-                            String renderedPath = RuleResolver.PinyinToken.of(entry.pattern).render(paths);
+                            String renderedPath = app.scan2.ScanType.PathTemplate.parse(entry.spec).resolve(paths);
 
-                            entry.name = renderedPath;
-                            entry.path = PathUtils.instance.normalize(item.path + renderedPath);
+                            entry.dir = renderedPath;
+                            entry.path = PathUtils.PathHelper.resolveDirectoryPath(item.basePath + renderedPath);
                             if (!TextUtils.isEmpty(renderedPath)) {
-                                entry.fullPath = PathUtils.instance.normalize(item.path + renderedPath);
+                                entry.fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath + renderedPath);
                                 File f = new File(entry.fullPath);
                                 if (f.exists()) {
                                     continue;
@@ -247,34 +247,34 @@ public class IoUtils3
                 }
 
                 // query for cloud db condition.
-                Map<String, CleanInfo> items = adapter.queryItems(ctx, path_keys, -1);
+                Map<String, CleanInfo> items = adapter.loadInfos(ctx, path_keys, -1);
                 // Every key gathered so far must come back from the query. One missing key marks a
                 // cloud miss, and the whole root then returns null instead of a partial list.
-                if(items != null && items.keySet().containsAll(path_keys)) {
+                if(path_keys.isEmpty() || items != null && items.keySet().containsAll(path_keys)) {
                     for (CleanInfo tmp : next_rules) {
-                        CleanInfo cinfo = items.get(tmp.relativePath);
+                        CleanInfo cinfo = items.get(tmp.relPath);
                         Intrinsics.checkNotNull(tmp, "rule");
                         Intrinsics.checkNotNull(cinfo, "item");
                         // Only the cloud fields are copied over. relativePath, fullPath, parent
                         // and children keep the values set during expansion, and the rendered name
                         // is replaced by the cloud name.
                         tmp.pathId = cinfo.pathId;
-                        tmp.name = cinfo.name;
+                        tmp.dir = cinfo.dir;
                         tmp.rescode = cinfo.rescode;
                         tmp.cleanType = cinfo.cleanType;
                         tmp.contentType = cinfo.contentType;
                         tmp.cleanAdv = cinfo.cleanAdv;
                         tmp.dirs = cinfo.dirs;
                         tmp.flag = cinfo.flag;
-                        tmp.excludeRegex = cinfo.excludeRegex;
+                        tmp.repkgs = cinfo.repkgs;
                         tmp.langNameAlert = cinfo.langNameAlert;
                         tmp.entries = cinfo.entries;
                         tmp.size = cinfo.size;
                         tmp.cleanTime = cinfo.cleanTime;
-                        tmp.suffixIds = cinfo.suffixIds;
+                        tmp.suffixInfo = cinfo.suffixInfo;
                         tmp.excludeFlag = cinfo.excludeFlag;
                         tmp.path = cinfo.path;
-                        tmp.names = cinfo.names;
+                        tmp.dirList = cinfo.dirList;
                         tmp.subEntries = cinfo.subEntries;
                         tmp.requiredNames = cinfo.requiredNames;
                     }
@@ -291,7 +291,7 @@ public class IoUtils3
                 infos = null;
             } else {
                 for(CleanInfo rule : infos) {
-                    if(adapter.canceller != null && !adapter.canceller.isActive()) break;
+                    if(adapter.cancelCheck != null && !adapter.cancelCheck.isRunning()) break;
                 }
             }
         } else {
@@ -322,13 +322,13 @@ public class IoUtils3
                 for(CleanInfo.Entry ck : rule.subEntries) {
                     // Only the last segment of each sub-entry name is compared. A name without '/'
                     // is used whole, since lastIndexOf gives -1.
-                    int pos2 = ck.name.lastIndexOf("/");
-                    child_set.add(ck.name.substring(pos2 + 1));
+                    int pos2 = ck.dir.lastIndexOf("/");
+                    child_set.add(ck.dir.substring(pos2 + 1));
                 }
             }
             for(String name : names) {
                 if(!child_set.contains(name)) {
-                    String p = PathUtils.instance.normalize(rule.fullPath + name);
+                    String p = PathUtils.PathHelper.resolveDirectoryPath(rule.fullPath + name);
                     addPath(p, dir, rule, rule.cleanType);
                 }
             }
@@ -339,10 +339,10 @@ public class IoUtils3
             for(CleanInfo child : rule.children) {
                 if(child.subEntries != null && !child.subEntries.isEmpty()) {
                     for(CleanInfo.Entry sub : child.subEntries) {
-                        if(sub.kind != 1 && sub.kind != 3) {
+                        if(sub.cleanType != 1 && sub.cleanType != 3) {
                             app_key.add(sub.path);
                         }
-                        addPath(sub.path, dir, child, sub.kind);
+                        addPath(sub.path, dir, child, sub.cleanType);
                     }
                 } else  if(child.children != null && !child.children.isEmpty()) {
                     dispatchRule(child, parent, dir, input);
@@ -402,7 +402,7 @@ public class IoUtils3
         input.hashes = new HashSet<>();
         for(String ss : pkgs) {
             if(TextUtils.isEmpty(ss)) continue;
-            long hash = Digests.instance.hash(ss);
+            long hash = Digests.pathHasher.pkgHash(ss);
             // Packages whose hash is 0 are left out of the required-name comparison.
             if(hash == 0) continue;
             input.hashes.add(String.valueOf(hash));
@@ -411,7 +411,7 @@ public class IoUtils3
         {
             // With no db path, suffixes stays null and addFilteredFiles adds nothing for cleanType
             // 4.
-            String path = CacheConfig.instance.dbPath(ctx);
+            String path = CacheConfig.cfmSpec.resolve(ctx);
             if(!TextUtils.isEmpty(path)) {
                 SqliteDbHelper db = new SqliteDbHelper(ctx, path);
                 suffixes = new SparseArray<>();
@@ -463,7 +463,7 @@ public class IoUtils3
                             scanItems(ctx, items, resultsByPath, finalInput, cb, ins);
                             // finish runs only after a normal finish. A throwable skips it and
                             // still releases the waiters.
-                            SelectableAdapter.finish(ctx);
+                            SelectableAdapter.flushCache(ctx);
                         } catch (Throwable ex) {
 
                         }
@@ -501,43 +501,43 @@ public class IoUtils3
         for(ExternalStorageItem item : items) {
             if(!running) break;
             {
-                String path = item.path + "/Tencent/tbs";
+                String path = item.basePath + "/Tencent/tbs";
                 File f = new File(path);
                 if (f.exists()) {
                     cproducts.put("腾讯X5浏览器SDK", f);
                 }
 
-                path = item.path + "/tencent/MidasPay";
+                path = item.basePath + "/tencent/MidasPay";
                 f = new File(path);
                 if (f.exists()) {
                     cproducts.put("Midas安装包", f);
                 }
             }
-            RuleResolver resolver = new RuleResolver();
+            app.scan2.ScanType resolver = new app.scan2.ScanType();
 
             List<CleanInfo> rules = null;
-            File dir = new File(item.path);
+            File dir = new File(item.basePath);
             // The original listing, possibly null, is kept for the regex first segment and for
             // pathScana.
-            String[] names =  FileCleaner.instance.listFileNames(dir);
+            String[] names =  FileCleaner.INSTANCE.listFileNames(dir);
 
             if(!running) break;
             String[] listed = names;
             if(listed == null) {
-                listed = FileCleaner.instance.listFileNames(new File(item.path));
+                listed = FileCleaner.INSTANCE.listFileNames(new File(item.basePath));
             }
-            List<String> match_keys = null;
+            List match_keys = null;
             if(listed != null) {
                 HashMap<String, String> paths = new HashMap<>();
                 for(int i = 0; i < listed.length; i++) {
                     if(listed[i] == null) continue;
-                    String key = Digests.instance.digest(listed[i]);
+                    String key = Digests.pathHasher.dirHash(listed[i]);
                     paths.put(key, listed[i]);
                 }
-                match_keys = resolver.filter(ctx, item, paths);
+                match_keys = resolver.queryPaths(ctx, item, paths);
             }
             // resolve is called even when the listing failed and match_keys is null.
-            rules = resolver.resolve(ctx, item, match_keys);
+            rules = resolver.expand(ctx, item, match_keys);
             if(!running) break;
             if(rules == null) {
                 rules = new ArrayList<>();
@@ -552,25 +552,25 @@ public class IoUtils3
             {
                 Cursor cr = null;
                 SqliteDbHelper db = null;
-                List<RegexPaths.SelectableItem> infos = new ArrayList<>();
+                List<app.scan2.AppContextProvider.SelectableItem> infos = new ArrayList<>();
                 try {
-                    String dbPath = CacheConfig.instance.dbPath(ctx);
+                    String dbPath = CacheConfig.cfmSpec.resolve(ctx);
                     db = new SqliteDbHelper(ctx, dbPath);
                     String sql = "select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* from regpathquery left join pathquery on " +
                             "regpathquery.pathid=pathquery.pathid";
                     cr = db.query(sql, null);
                     if(cr != null && cr.moveToFirst()) {
                         do {
-                            RegexPaths.SelectableItem sinfo = new RegexPaths.SelectableItem();
-                            sinfo.repkgs = null;
+                            app.scan2.AppContextProvider.SelectableItem sinfo = new app.scan2.AppContextProvider.SelectableItem();
+                            sinfo.name = null;
                             int k0 = cr.getColumnIndex("rrepkgs");
                             if(k0 > -1) {
-                                sinfo.repkgs = cr.getString(k0);
+                                sinfo.name = cr.getString(k0);
                             }
-                            sinfo.regPath = null;
+                            sinfo.tag = null;
                             k0 = cr.getColumnIndex("regpath");
                             if(k0 > -1) {
-                                sinfo.regPath = cr.getString(k0);
+                                sinfo.tag = cr.getString(k0);
                             }
 
                             sinfo.info = new CleanInfo();
@@ -580,10 +580,10 @@ public class IoUtils3
                                 sinfo.info.pathId = cr.getInt(k0);
                             }
 
-                            sinfo.info.name = null;
+                            sinfo.info.dir = null;
                             k0 = cr.getColumnIndex("dir");
                             if(k0 > -1) {
-                                sinfo.info.name = cr.getString(k0);
+                                sinfo.info.dir = cr.getString(k0);
                             }
 
                             sinfo.info.rescode = 0;
@@ -651,12 +651,12 @@ public class IoUtils3
                     }
                 }
 
-                String root = item.path;
-                List<RegexPaths.PathGroup> groups = new ArrayList<>();
+                String root = item.basePath;
+                List<app.scan2.AppContextProvider.ScanGroup> groups = new ArrayList<>();
                 if(!infos.isEmpty()) {
-                    for(RegexPaths.SelectableItem inf : infos) {
-                        RegexPaths.PathGroup gr = null;
-                        String dir_name = inf.regPath;
+                    for(app.scan2.AppContextProvider.SelectableItem inf : infos) {
+                        app.scan2.AppContextProvider.ScanGroup gr = null;
+                        String dir_name = inf.tag;
                         String dir_name0 = dir_name;
                         // every leading segment becomes its own matcher step; the tail is the last one
                         while(dir_name0.length() > 0 && dir_name0.length() != dir_name0.lastIndexOf('/')) {
@@ -669,66 +669,66 @@ public class IoUtils3
                                 dir_name0 = dir_name0.substring(end + 1);
 
                                 if(gr == null) {
-                                    gr = new RegexPaths.PathGroup();
-                                    gr.segments = new ArrayList<>();
-                                    gr.originalPath = dir_name;
+                                    gr = new app.scan2.AppContextProvider.ScanGroup();
+                                    gr.actions = new ArrayList<>();
+                                    gr.tag = dir_name;
 
-                                    String[] repkgs = inf.repkgs.split("\\+");
+                                    String[] repkgs = inf.name.split("\\+");
                                     List<String> rs = new ArrayList<>();
                                     if(repkgs != null && repkgs.length > 0) {
                                         Collections.addAll(rs, repkgs);
                                     }
-                                    gr.replacements = rs;
+                                    gr.names = rs;
                                 }
-                                RegexPaths.PathSegment k2 = new RegexPaths.PathSegment();
+                                app.scan2.AppContextProvider.Action k2 = new app.scan2.AppContextProvider.Action();
                                 k2.name = k1;
                                 // isPattern decides whether the segment is matched literally or as
                                 // a regex.
-                                k2.regex = RegexPaths.isPattern(k1);
-                                gr.segments.add(k2);
+                                k2.flag = app.scan2.AppContextProvider.hasRegexChars(k1);
+                                gr.actions.add(k2);
                             } else {
                                 break;
                             }
                         }
                         if(gr == null) {
-                            gr = new RegexPaths.PathGroup();
-                            gr.segments = new ArrayList<>();
-                            gr.originalPath = dir_name;
+                            gr = new app.scan2.AppContextProvider.ScanGroup();
+                            gr.actions = new ArrayList<>();
+                            gr.tag = dir_name;
 
-                            String[] repkgs = inf.repkgs.split("\\+");
+                            String[] repkgs = inf.name.split("\\+");
                             List<String> rs = new ArrayList<>();
                             if(repkgs != null && repkgs.length > 0) {
                                 Collections.addAll(rs, repkgs);
                             }
-                            gr.replacements = rs;
+                            gr.names = rs;
                         }
-                        RegexPaths.PathSegment k2 = new RegexPaths.PathSegment();
-                        k2.regex = RegexPaths.isPattern(dir_name0);
+                        app.scan2.AppContextProvider.Action k2 = new app.scan2.AppContextProvider.Action();
+                        k2.flag = app.scan2.AppContextProvider.hasRegexChars(dir_name0);
                         k2.name = dir_name0;
-                        gr.segments.add(k2);
+                        gr.actions.add(k2);
 
-                        gr.repkgs = inf.repkgs;
+                        gr.path = inf.name;
                         gr.info = inf.info;
                         groups.add(gr);
                     }
                 }
-                List<RegexPaths.PathMatch> nonspecific_matches = new ArrayList<>();
+                List<app.scan2.AppContextProvider.ScanInfo> nonspecific_matches = new ArrayList<>();
                 List<File> tmp = new ArrayList<>();
                 List<File> tmp2 = new ArrayList<>();
-                for(RegexPaths.PathGroup g : groups) {
-                    if(g.segments == null || g.segments.isEmpty()) {
+                for(app.scan2.AppContextProvider.ScanGroup g : groups) {
+                    if(g.actions == null || g.actions.isEmpty()) {
                         continue;
                     }
 
                     {
                         tmp2.clear();
                         tmp.clear();
-                        for(int i = 0; i < g.segments.size(); i++) {
+                        for(int i = 0; i < g.actions.size(); i++) {
                             if(i == 0) {
                                 tmp.add(new File(root));
                             }
-                            RegexPaths.PathSegment ps = g.segments.get(i);
-                            if (!ps.regex) {
+                            app.scan2.AppContextProvider.Action ps = g.actions.get(i);
+                            if (!ps.flag) {
                                 // For a literal segment, every candidate must have that child. One
                                 // missing child clears the whole frontier and ends this group.
                                 boolean can_continue = true;
@@ -754,7 +754,7 @@ public class IoUtils3
                                     // On the first segment the only candidate is the root, so the
                                     // root listing taken earlier is reused. If that listing was
                                     // null, nothing matches.
-                                    String[] ss = i == 0 ? names : FileCleaner.instance.listFileNames(f0);
+                                    String[] ss = i == 0 ? names : FileCleaner.INSTANCE.listFileNames(f0);
                                     if (ss != null && ss.length > 0) {
                                         for (int p = 0; p < ss.length; p++) {
                                             // Names are lower-cased with Locale.US before
@@ -781,7 +781,7 @@ public class IoUtils3
                     if(tmp.isEmpty()) {
                         continue;
                     }
-                    String path = g.originalPath;
+                    String path = g.tag;
                     File rslash = new File(root, path);
 
                     // The whole stored path, appended to the root, is compiled as one regex and
@@ -789,9 +789,9 @@ public class IoUtils3
                     // replacements.
                     String remain = rslash.getAbsolutePath();
                     final Matcher remainMatcher = Pattern.compile(remain).matcher("");
-                    List<RegexPaths.PathMatch> matches = new ArrayList<>();
+                    List<app.scan2.AppContextProvider.ScanInfo> matches = new ArrayList<>();
                     for(File f : tmp) {
-                        RegexPaths.PathMatch m = new RegexPaths.PathMatch();
+                        app.scan2.AppContextProvider.ScanInfo m = new app.scan2.AppContextProvider.ScanInfo();
                         String fp = f.getAbsolutePath();
                         m.names = new ArrayList<>();
                         m.path = fp;
@@ -800,8 +800,8 @@ public class IoUtils3
                         // empty names list, so the package filter below never removes it.
                         if(remainMatcher.matches()) {
                             int count = remainMatcher.groupCount();
-                            if(g.replacements != null && !g.replacements.isEmpty()) {
-                                for (String r : g.replacements) {
+                            if(g.names != null && !g.names.isEmpty()) {
+                                for (String r : g.names) {
                                     // "{n}" in a replacement takes the (n + 1)-th captured group
                                     for (int k = 1; k <= count; k++) {
                                         String capture = remainMatcher.group(k);
@@ -822,9 +822,9 @@ public class IoUtils3
 
                 // drop matches that belong to one of the given packages
                 if(!nonspecific_matches.isEmpty()) {
-                    Iterator<RegexPaths.PathMatch>  it = nonspecific_matches.iterator();
+                    Iterator<app.scan2.AppContextProvider.ScanInfo>  it = nonspecific_matches.iterator();
                     while(it.hasNext()) {
-                        RegexPaths.PathMatch m = it.next();
+                        app.scan2.AppContextProvider.ScanInfo m = it.next();
                         if (m.names != null) {
                             for (String n : m.names) {
                                 // A match is dropped when any replacement equals a given package
@@ -840,27 +840,27 @@ public class IoUtils3
 
                 HashMap<Long, List<PathEntry>> hit_path = new HashMap<>();
                 List<CleanInfo> result = new ArrayList<>();
-                for(RegexPaths.PathMatch pp : nonspecific_matches) {
+                for(app.scan2.AppContextProvider.ScanInfo pp : nonspecific_matches) {
                     CleanInfo sub = pp.info;
-                    sub.fullPath = PathUtils.instance.normalize(pp.path);
+                    sub.fullPath = PathUtils.PathHelper.resolveDirectoryPath(pp.path);
                     // relativePath is taken by cutting the root's length off the normalized path.
                     // This relies on normalize keeping the root as a prefix.
-                    sub.relativePath = pp.info.fullPath.substring(root.length());
+                    sub.relPath = pp.info.fullPath.substring(root.length());
                     if(sub.entries != null && !sub.entries.isEmpty()) {
                         for(PathEntry pe : sub.entries.values()) {
                             // Entries are grouped by key and saved even when no match produced
                             // any.
-                            List<PathEntry> entryList = hit_path.get(pe.key);
+                            List<PathEntry> entryList = hit_path.get(pe.id);
                             if(entryList == null) {
                                 entryList = new ArrayList<>();
-                                hit_path.put(pe.key, entryList);
+                                hit_path.put(pe.id, entryList);
                             }
                             entryList.add(pe);
                         }
                     }
                     result.add(pp.info);
                 }
-                RuleResolver.saveIndex(ctx, hit_path);
+                app.scan2.ScanType.fillLangNames(ctx, hit_path);
                 pending.addAll(result);
                 for(CleanInfo rule : result) {
                     if(!running) break;
@@ -869,7 +869,7 @@ public class IoUtils3
             }
             if(!running) break;
             {
-                List<CleanInfo> infos = pathScana.scan(ctx, item, names);
+                List<CleanInfo> infos = pathScana.getCleanInfos(ctx, item, names);
                 if(infos != null && !infos.isEmpty()) {
                     for(CleanInfo rule : infos) {
                         if(!running) break;
@@ -879,7 +879,7 @@ public class IoUtils3
             }
             if(!running) break;
             {
-                List<CleanInfo> infos = resolver.scanStorage(ctx, item);
+                List<CleanInfo> infos = resolver.scan(ctx, item);
                 if(infos != null && !infos.isEmpty()) {
                     pending.addAll(infos);
                     for(CleanInfo rule : infos) {
@@ -900,12 +900,12 @@ public class IoUtils3
 
         for(ExternalStorageItem item : items) {
             synchronized (resultsByPath) {
-                if (resultsByPath.get(item.path) != null) {
-                    results.put(item.path, resultsByPath.get(item.path));
+                if (resultsByPath.get(item.basePath) != null) {
+                    results.put(item.basePath, resultsByPath.get(item.basePath));
                 }
             }
-            if(results.get(item.path) !=  null) {
-                hybrids.addAll(results.get(item.path));
+            if(results.get(item.basePath) !=  null) {
+                hybrids.addAll(results.get(item.basePath));
             }
         }
         // Rule-resolution results are used only when the residual thread produced nothing for any
@@ -944,7 +944,7 @@ public class IoUtils3
             while (it.hasNext()) {
                 String key = it.next();
                 File f = cproducts.get(key);
-                long size = FileCleaner.instance.sizeOf(f, 0);
+                long size = FileCleaner.INSTANCE.computeSize(f, 0);
                 if(size > 0) {
                     SearchItem si = new SearchItem();
                     si.key = key;
@@ -1025,7 +1025,7 @@ public class IoUtils3
                             if(rule.cleanType == 3
                                 || rule.cleanType == 1) {
                                 File dir = new File(rule.fullPath);
-                                String[] dps = FileCleaner.instance.listFileNames(dir);
+                                String[] dps = FileCleaner.INSTANCE.listFileNames(dir);
                                 collectEntries(rule, parent, rule_item, input,
                                         dps == null ? null : Arrays.asList(dps));
                                 return;
@@ -1055,7 +1055,7 @@ public class IoUtils3
     public final void walkPaths(List<CleanInfo.Entry> targets, String dir, CleanInfo rule, SearchItem bucket) {
         File root = new File(dir);
 
-        String[] names = FileCleaner.instance.listFileNames(root);
+        String[] names = FileCleaner.INSTANCE.listFileNames(root);
         if (names != null && names.length > 0) {
             final int length = names.length;
             for (int i = 0; i < length; i++) {
@@ -1065,7 +1065,7 @@ public class IoUtils3
                     if (e.path == null || e.path.startsWith(path)) {
                         walkPaths(targets, path, rule, bucket);
                     } else {
-                        addPath(path, bucket, rule, e.kind);
+                        addPath(path, bucket, rule, e.cleanType);
                     }
                 }
             }
@@ -1074,7 +1074,7 @@ public class IoUtils3
 
     /**
      * Adds nothing when excludeFlag is set. Kinds 1 and 3 always add; kind 4 adds only when
-     * suffixIds is set; other kinds are ignored. Size is added on every call, even if the path is
+     * suffixInfo is set; other kinds are ignored. Size is added on every call, even if the path is
      * already in the set.
      */
     public final void addPath(String path, SearchItem bucket, CleanInfo r, int ckind_req) {
@@ -1088,30 +1088,30 @@ public class IoUtils3
                     bucket.paths = new HashSet<>();
                 }
                 bucket.paths.add(path);
-                bucket.size += FileCleaner.instance.sizeOfPath(path);
+                bucket.size += FileCleaner.INSTANCE.getSizeOfPath(path);
                 break;
             case 4:
-                if(!TextUtils.isEmpty(r.suffixIds)) {
+                if(!TextUtils.isEmpty(r.suffixInfo)) {
                     if(bucket.paths == null) {
                         bucket.paths = new HashSet<>();
                     }
                     bucket.paths.add(path);
-                    bucket.size += FileCleaner.instance.sizeOfPath(path);
+                    bucket.size += FileCleaner.INSTANCE.getSizeOfPath(path);
                 }
                 break;
         }
     }
 
     /**
-     * Recursively adds files whose suffix is not in the sets named by suffixIds. Files with no '.'
+     * Recursively adds files whose suffix is not in the sets named by suffixInfo. Files with no '.'
      * after the first character of their path are skipped.
      */
     public final void addFilteredFiles(CleanInfo rule, SearchItem bucket
             , File dir, SparseArray<Set<String>> suffixMap) {
-        String[] names = FileCleaner.instance.listFileNames(dir);
+        String[] names = FileCleaner.INSTANCE.listFileNames(dir);
         if(names == null || names.length == 0 || suffixMap == null) return;
-        if(TextUtils.isEmpty(rule.suffixIds)) return;
-        String[] ss = rule.suffixIds.split("\\|");
+        if(TextUtils.isEmpty(rule.suffixInfo)) return;
+        String[] ss = rule.suffixInfo.split("\\|");
         Set<String> excludeSuffixes = new HashSet<>();
         for(String id : ss) {
             if(TextUtils.isEmpty(id)) continue;
@@ -1140,7 +1140,7 @@ public class IoUtils3
     }
 
     /**
-     * Skips the rule when any required name equals a package hash, or when excludeRegex matches a
+     * Skips the rule when any required name equals a package hash, or when repkgs matches a
      * package. Otherwise it either builds one item from the rule path or recurses into the
      * children.
      */
@@ -1162,7 +1162,7 @@ public class IoUtils3
                 return;
             }
         }
-        String exclude = rule.excludeRegex;
+        String exclude = rule.repkgs;
         if(exclude != null) {
             if (ScanInput.matchesAny(request, exclude)) {
                 return;
@@ -1199,7 +1199,7 @@ public class IoUtils3
             if(!running) return;
             List dirs = scanItem(ctx, item, request);
             synchronized (resultsByPath) {
-                resultsByPath.put(item.path, dirs);
+                resultsByPath.put(item.basePath, dirs);
             }
         }
     }

@@ -21,7 +21,7 @@ import app.scan.db.SqliteDbHelper;
 import app.storage.CacheConfig;
 import app.storage.CollectionUtil;
 import app.storage.Digests;
-import app.storage.PathNormalizer;
+import app.storage.PathNormalizerKt;
 import app.storage.PathUtils;
 import app.storage.PermissionUtils;
 import app.storage2.ExternalStorageItem;
@@ -38,7 +38,7 @@ public class ScanType {
 		 * The spec's parts are kept as split; digest lookup happens later in resolve.
 		 */
 		public static PathTemplate parse(String spec) {
-			String[] parts = PathUtils.helper.split(spec);
+			String[] parts = PathUtils.PathHelper.splitMd5Segments(spec);
 			PathTemplate template = new PathTemplate();
 			template.parts = parts;
 			return template;
@@ -168,13 +168,13 @@ public class ScanType {
 		}
 		info.pathId = pathId;
 		info.dir = dir;
-		info.resCode = resCode;
+		info.rescode = resCode;
 		info.cleanType = cleanType;
 		info.contentType = contentType;
 		info.cleanAdv = cleanAdv;
 		info.dirs = dirs;
 		if (!TextUtils.isEmpty(dirs)) {
-			String[] ids = PathNormalizer.split(dirs);
+			String[] ids = PathNormalizerKt.splitCommaList(dirs);
 			info.dirList = new ArrayList<String>(ids.length);
 			for (String id : ids) {
 				if (TextUtils.isEmpty(id)) {
@@ -182,7 +182,7 @@ public class ScanType {
 				}
 				// Names in dirs are kept only for rescode 5. Any other code leaves dirList empty,
 				// and expand then treats dirs as path ids.
-				if (info.resCode == 5) {
+				if (info.rescode == 5) {
 					info.dirList.add(id);
 				}
 			}
@@ -190,7 +190,7 @@ public class ScanType {
 		info.pkgs = pkgs;
 		if (!TextUtils.isEmpty(pkgs)) {
 			// Starts empty and is filled by package names after the pkgresidual query in expand.
-			info.pkgSet = new TreeSet<String>();
+			info.requiredNames = new TreeSet<String>();
 		}
 		info.repkgs = repkgs;
 		info.langNameAlert = langNameAlert;
@@ -218,16 +218,16 @@ public class ScanType {
 			if (info.entries != null && !info.entries.isEmpty()) {
 				Collection<PathEntry> entrySet = info.entries.values();
 				for (PathEntry entry : entrySet) {
-					List<PathEntry> langList = langMap.get(entry.langId);
+					List<PathEntry> langList = langMap.get(entry.id);
 					if (langList == null) {
 						langList = new ArrayList<PathEntry>();
-						langMap.put(entry.langId, langList);
+						langMap.put(entry.id, langList);
 					}
 					langList.add(entry);
 				}
 			}
-			if (info.pkgSet != null && !TextUtils.isEmpty(info.pkgs)) {
-				String[] pkgIdStrs = PathNormalizer.split(info.pkgs);
+			if (info.requiredNames != null && !TextUtils.isEmpty(info.pkgs)) {
+				String[] pkgIdStrs = PathNormalizerKt.splitCommaList(info.pkgs);
 				if (pkgIdStrs == null) {
 					throw new RuntimeException(info.pkgs
 							+ " can't be transformed");
@@ -240,7 +240,7 @@ public class ScanType {
 						pkgList = new ArrayList<TreeSet>();
 						pkgMap.put(pkgIdLong, pkgList);
 					}
-					pkgList.add(info.pkgSet);
+					pkgList.add(info.requiredNames);
 				}
 			}
 		}
@@ -251,8 +251,8 @@ public class ScanType {
 		// Ids found in the table are removed from langMap, so the caller's map afterwards holds
 		// only ids with no name row. Query errors are ignored and leave names unset.
 		String sql = "select * from langname where _id in ("
-				+ CollectionUtil.inClause(langMap.keySet(), false) + ")";
-		String dbPath = CacheConfig.holder.dbPath(ctx);
+				+ CollectionUtil.join(langMap.keySet(), false) + ")";
+		String dbPath = CacheConfig.cfmSpec.resolve(ctx);
 		SqliteDbHelper dbHelper = new SqliteDbHelper(ctx, dbPath);
 		Cursor cursor = null;
 		try {
@@ -273,7 +273,7 @@ public class ScanType {
 						List<PathEntry> list = langMap.get(langId);
 						if (list != null) {
 							for (PathEntry entry : list) {
-								entry.langName = langName;
+								entry.value = langName;
 							}
 						}
 						langMap.remove(langId);
@@ -310,7 +310,7 @@ public class ScanType {
 		String[] pathSegments = path.split("/");
 		if (pathSegments != null && pathSegments.length > 0) {
 			for (int i = 0; i < pathSegments.length; i++) {
-				map.put(Digests.helper.digest(pathSegments[i]), pathSegments[i]);
+				map.put(Digests.pathHasher.dirHash(pathSegments[i]), pathSegments[i]);
 			}
 		}
 		if (pathSegments.length >= PATH_NODE_MIN) {
@@ -318,10 +318,10 @@ public class ScanType {
 		}
 
 		File targetFile = new File(fullPath);
-		String[] fileNames = PermissionUtils.helper.listNames(targetFile);
+		String[] fileNames = PermissionUtils.FileCleaner.INSTANCE.listFileNames(targetFile);
 		if (fileNames != null && fileNames.length > 0) {
 			for (int i = 0; i < fileNames.length; i++) {
-				map.put(Digests.helper.digest(fileNames[i]), fileNames[i]);
+				map.put(Digests.pathHasher.dirHash(fileNames[i]), fileNames[i]);
 			}
 		}
 		return map;
@@ -336,7 +336,7 @@ public class ScanType {
 		HashMap map = new HashMap();
 		while (itr.hasNext()) {
 			CleanInfo info = (CleanInfo) itr.next();
-			map = buildPathMap(info.path, info.fullPath, map);
+			map = buildPathMap(info.relPath, info.fullPath, map);
 			resolveChildren(item, info, map);
 		}
 	}
@@ -347,8 +347,8 @@ public class ScanType {
 	 */
 	public List queryPaths(Context ctx, ExternalStorageItem item, Map map) {
 		String sql = "select * from pathquery where dir in ("
-				+ CollectionUtil.inClause(map.keySet(), true) + ")";
-		String dbPath = CacheConfig.holder.dbPath(ctx);
+				+ CollectionUtil.join(map.keySet(), true) + ")";
+		String dbPath = CacheConfig.cfmSpec.resolve(ctx);
 		SqliteDbHelper dbHelper = new SqliteDbHelper(ctx, dbPath);
 		Cursor cursor = null;
 		ArrayList list = new ArrayList();
@@ -358,9 +358,9 @@ public class ScanType {
 				if (cursor.moveToFirst()) {
 					do {
 						CleanInfo info = readCleanInfo(cursor, null);
-						info.path = (String) map.get(info.dir);
-						info.fullPath = PathUtils.helper.resolve(item.basePath
-								+ info.path);
+						info.relPath = (String) map.get(info.dir);
+						info.fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath
+								+ info.relPath);
 						list.add(info);
 					} while (cursor.moveToNext());
 				}
@@ -382,13 +382,13 @@ public class ScanType {
 
 	public final void resolveChildren(ExternalStorageItem item, CleanInfo info,
 			HashMap map) {
-		List<CleanInfo.DirRef> subList = info.subs;
+		List<CleanInfo.Entry> subList = info.subEntries;
 		if (subList == null || subList.isEmpty()) {
 			return;
 		}
-		Iterator<CleanInfo.DirRef> itr = info.subs.iterator();
+		Iterator<CleanInfo.Entry> itr = info.subEntries.iterator();
 		while (itr.hasNext()) {
-			CleanInfo.DirRef subRef = itr.next();
+			CleanInfo.Entry subRef = itr.next();
 			// Only refs without a dir are resolved, so a ref is resolved once even across repeated
 			// calls.
 			if (TextUtils.isEmpty(subRef.dir)) {
@@ -401,13 +401,13 @@ public class ScanType {
 				String dirPath = pathTemplate.resolve(map);
 				subRef.dir = dirPath;
 				// path is assigned before the empty check, so a removed ref may still carry it.
-				subRef.path = PathUtils.helper.resolve(item.basePath + dirPath);
+				subRef.path = PathUtils.PathHelper.resolveDirectoryPath(item.basePath + dirPath);
 
 				if (TextUtils.isEmpty(dirPath)) {
 					itr.remove();
 					continue;
 				}
-				subRef.fullPath = PathUtils.helper.resolve(item.basePath
+				subRef.fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath
 						+ dirPath);
 				File file = new File(subRef.fullPath);
 				if (!file.exists()) {
@@ -443,17 +443,17 @@ public class ScanType {
 			while (itr.hasNext()) {
 				CleanInfo info = (CleanInfo) itr.next();
 				// Checking subs == null parses subdirs only on an info's first round.
-				if (!TextUtils.isEmpty(info.subdirs) && info.subs == null) {
-					String[] ids = PathNormalizer.split(info.subdirs);
+				if (!TextUtils.isEmpty(info.subdirs) && info.subEntries == null) {
+					String[] ids = PathNormalizerKt.splitCommaList(info.subdirs);
 					if (ids != null && ids.length > 0) {
-						if (info.subs == null) {
-							info.subs = new ArrayList<CleanInfo.DirRef>();
+						if (info.subEntries == null) {
+							info.subEntries = new ArrayList<CleanInfo.Entry>();
 						}
 						for (int i = 0; i < ids.length; i++) {
-							CleanInfo.DirRef subRef = new CleanInfo.DirRef();
+							CleanInfo.Entry subRef = new CleanInfo.Entry();
 							pathIdTargetMap.put(Integer.parseInt(ids[i]),
 									subRef);
-							info.subs.add(subRef);
+							info.subEntries.add(subRef);
 						}
 					}
 				}
@@ -474,11 +474,11 @@ public class ScanType {
 								} else {
 									CleanInfo child = new CleanInfo();
 									child.parent = info;
-									child.path = info.path + "/" + pathName;
-									child.fullPath = PathUtils.helper
-											.resolve(item.basePath + child.path);
-									child.dir = PathUtils.helper
-											.key(child.path);
+									child.relPath = info.relPath + "/" + pathName;
+									child.fullPath = PathUtils.PathHelper
+											.resolveDirectoryPath(item.basePath + child.relPath);
+									child.dir = PathUtils.PathHelper
+											.buildHashKey(child.relPath);
 									dirTargetMap.put(child.dir, child);
 								}
 							}
@@ -486,7 +486,7 @@ public class ScanType {
 					}
 				} else {
 					info.children = new ArrayList<CleanInfo>();
-					String[] ids = PathNormalizer.split(info.dirs);
+					String[] ids = PathNormalizerKt.splitCommaList(info.dirs);
 					if (ids != null && ids.length > 0) {
 						for (int i = 0; i < ids.length; i++) {
 							CleanInfo _info = new CleanInfo();
@@ -504,8 +504,8 @@ public class ScanType {
 			set.addAll(pathIdMap.keySet());
 			set.addAll(pathIdTargetMap.keySet());
 			String sql = "select * from pathquery where pathid in ("
-					+ CollectionUtil.inClause(set, false) + ")";
-			String dbPath = CacheConfig.holder.dbPath(ctx);
+					+ CollectionUtil.join(set, false) + ")";
+			String dbPath = CacheConfig.cfmSpec.resolve(ctx);
 			SqliteDbHelper dbHelper = new SqliteDbHelper(ctx, dbPath);
 			Cursor cursor = null;
 			try {
@@ -519,7 +519,7 @@ public class ScanType {
 							CleanInfo info = readCleanInfo(cursor,
 									(CleanInfo) pathIdMap.get(idx > -1 ? cursor
 											.getInt(idx) : 0));
-							CleanInfo.DirRef subRef = (CleanInfo.DirRef) pathIdTargetMap
+							CleanInfo.Entry subRef = (CleanInfo.Entry) pathIdTargetMap
 									.get(info.pathId);
 							if (subRef != null) {
 								subRef.spec = info.dir;
@@ -550,7 +550,7 @@ public class ScanType {
 			// Reopened because the helper was closed after the first query.
 			dbHelper = new SqliteDbHelper(ctx, dbPath);
 			sql = "select * from pathquery where dir in ("
-					+ CollectionUtil.inClause(dirTargetMap.keySet(), true) + ")";
+					+ CollectionUtil.join(dirTargetMap.keySet(), true) + ")";
 			try {
 				cursor = dbHelper.query(sql, null);
 				if (cursor != null) {
@@ -596,24 +596,24 @@ public class ScanType {
 
 				// The path map is rebuilt only when the parent changes from the previous item.
 				if (dirInfo != dirParent) {
-					map = buildPathMap(dirParent.path, dirParent.fullPath, map);
+					map = buildPathMap(dirParent.relPath, dirParent.fullPath, map);
 					dirInfo = dirParent;
 				}
 
 				// Id-based children come back without a path. Their dir is a template resolved
 				// against the parent's segments and listing.
-				if (TextUtils.isEmpty(info.path)) {
+				if (TextUtils.isEmpty(info.relPath)) {
 					PathTemplate pathTemplate = PathTemplate.parse(info.dir);
 					String dirPath = null;
 					dirPath = pathTemplate.resolve(map);
 					if (!TextUtils.isEmpty(dirPath)) {
-						info.path = dirPath;
-						info.fullPath = PathUtils.helper.resolve(item.basePath
-								+ info.path);
+						info.relPath = dirPath;
+						info.fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath
+								+ info.relPath);
 					}
 				}
 				resolveChildren(item, dirInfo, map);
-				String path = info.path;
+				String path = info.relPath;
 				if (TextUtils.isEmpty(path) || !new File(info.fullPath).exists()) {
 					// Unresolved or missing children are dropped here, so they are neither
 					// attached nor expanded in the next round.
@@ -634,9 +634,9 @@ public class ScanType {
 		collectMaps(infoList, langMap, pkgMap);
 		fillLangNames(ctx, langMap);
 		String sql = "select * from pkgresidual where pkgid in ("
-				+ CollectionUtil.inClause(pkgMap.keySet(), false) + ")";
+				+ CollectionUtil.join(pkgMap.keySet(), false) + ")";
 
-		String dbPath = CacheConfig.holder.dbPath(ctx);
+		String dbPath = CacheConfig.cfmSpec.resolve(ctx);
 		SqliteDbHelper dbHelper = new SqliteDbHelper(ctx, dbPath);
 		Cursor cursor = null;
 		try {
@@ -700,7 +700,7 @@ public class ScanType {
 				byte[] bytes = pathName.getBytes();
 				byte[] newBytes = Base64.decode(bytes, 0);
 				pathName = new String(newBytes);
-				String fullPath = PathUtils.helper.resolve(item.basePath
+				String fullPath = PathUtils.PathHelper.resolveDirectoryPath(item.basePath
 						+ pathName);
 				File file = new File(fullPath);
 				if (file.exists()) {
@@ -718,7 +718,7 @@ public class ScanType {
 				String fullPath;
 				for (int i = 0; i < cleanPathList2.length; i++) {
 					fullPath = cleanPathList2[i];
-					map.put(PathUtils.helper.key(fullPath), cleanPathList2[i]);
+					map.put(PathUtils.PathHelper.buildHashKey(fullPath), cleanPathList2[i]);
 				}
 				List pathList = queryPaths(ctx, item, map);
 				return expand(ctx, item, pathList);

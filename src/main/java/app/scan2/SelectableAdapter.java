@@ -66,7 +66,7 @@ public class SelectableAdapter {
 	public static void flushCache(final Context context) {
 
 		//插入记录路径Uri
-		final Uri uri = UriProvider.getUri(200);
+		final Uri uri = UriProvider.queryUri(200);
 
 		//ContentValues集合
 		final List<ContentValues> cvs = new ArrayList<ContentValues>();
@@ -82,7 +82,7 @@ public class SelectableAdapter {
 			for (final CleanRecord cr : cache.values()) {
 
 				//添加到ContentValues集合
-				cvs.add(cr.toValues());
+				cvs.add(cr.toContentValues());
 
 				// 每200条批量提交
 				if (cvs.size() % 200 == 0) {
@@ -131,7 +131,7 @@ public class SelectableAdapter {
 		System.currentTimeMillis();
 
 		// Static, so this refresh affects every instance.
-		useMap = UrlUtils.isEnabled();
+		useMap = UrlUtils.isHostUnavailable();
 
 		// Null or empty input yields null, not an empty map, and loadInfos passes that null on.
 		if (dirs == null || dirs.isEmpty()) {
@@ -148,7 +148,7 @@ public class SelectableAdapter {
 		for (final String dir : tmp) {
 			// Key is the normalized path, value the original; when two inputs normalize alike,
 			// only one original survives.
-			map.put(PathUtils.helper.normalize(dir), dir);
+			map.put(PathUtils.PathHelper.buildHashKey(dir), dir);
 		}
 
 		// 校验终止
@@ -163,10 +163,10 @@ public class SelectableAdapter {
 		tmp.addAll(map.keySet());
 
 		//in集合语句
-		final String inClause = CollectionUtil.toInClause(tmp, true);
+		final String inClause = CollectionUtil.join(tmp, true);
 
 		//清理记录路径Uri
-		final Uri uri = UriProvider.getUri(200);
+		final Uri uri = UriProvider.queryUri(200);
 
 		//where 语句
 		final String where = "(dir in (" + inClause + ")) and (ut>0) and (ut<=" + System.currentTimeMillis() + ")";
@@ -261,7 +261,7 @@ public class SelectableAdapter {
 						info.dirs = dirsVal;
 						info.pkgs = pkgsVal;
 						info.repkgs = repkgsVal;
-						info.langName = langnamealertVal;
+						info.langNameAlert = langnamealertVal;
 						info.subdirs = subdirsVal;
 						info.cleanTime = cleantimeVal;
 						info.suffixInfo = suffixinfoVal;
@@ -354,15 +354,15 @@ public class SelectableAdapter {
 
 					DeviceInfo di = null;
 					try {
-						di = DeviceInfo.instance.get();
+						di = DeviceInfo.Companion.getLock().getInstance();
 					} catch (final Exception e) {
 					}
 
 					// Without DeviceInfo this batch is skipped, but arr is still cleared.
 					if (di != null) {
 						try {
-							final Map<String, String> qs = di.toMap(context);
-							final Map<String, CleanRecord> results = query.query(arr, LocaleUtils.get(), qs);
+							final Map<String, String> qs = di.buildParams(context);
+							final Map<String, CleanRecord> results = query.query(arr, LocaleUtils.getLocaleTag(), qs);
 							if (results != null) {
 								if (cloud == null) {
 									cloud = new HashMap<String, CleanRecord>();
@@ -414,14 +414,14 @@ public class SelectableAdapter {
 			final CleanInfo ci = new CleanInfo();
 			ci.pathId = cr.pathId;
 			ci.dir = cr.dir;
-			ci.rescode = cr.rescode;
+			ci.rescode = cr.resCode;
 			ci.cleanType = cr.cleanType;
 			ci.contentType = cr.contentType;
 			ci.cleanAdv = cr.cleanAdv;
 			ci.dirs = cr.dirs;
 			ci.pkgs = cr.pkgs;
 			ci.repkgs = cr.repkgs;
-			ci.langName = cr.langName;
+			ci.langNameAlert = cr.langNameAlert;
 			ci.entries = cr.entries;
 			ci.subdirs = cr.subdirs;
 			ci.cleanTime = cr.cleanTime;

@@ -17,7 +17,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import core.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs one scan at a time through the shared engine. The state flags are shared by all scan types,
  * and start() resets them for each run.
  */
-public final class AliasDao implements Checks {
+public final class AliasDao implements ScanCallback {
     
     public boolean isScanning;
     public boolean cancelled;
@@ -145,7 +145,7 @@ public final class AliasDao implements Checks {
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 if (listener != null) {
-                    listener.onProgress(scanType, scanPath, size, extras);
+                    listener.onItemFound(scanType, scanPath, size, extras);
                 }
             }
 
@@ -154,7 +154,7 @@ public final class AliasDao implements Checks {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // The result is passed on with the cancelled flag as it stands now.
-                controller.dispatchResult(scanType, internalScanType, result, listener, cancelled, extras);
+                controller.sendScanMessage(scanType, internalScanType, result, listener, cancelled, extras);
                 isScanning = false;
             }
         };
@@ -164,12 +164,12 @@ public final class AliasDao implements Checks {
     // Impl
     
     @Override
-    public void setListener(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
         // Nothing to do; the listener is given to start()
     }
     
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // scanType is ignored, so one flag answers for every type.
         return isScanning;
@@ -185,9 +185,9 @@ public final class AliasDao implements Checks {
     }
     
     @Override
-    public void clean(ArrayList<CleanItem> items, CleanCallback callback) {
+    public void select(ArrayList<CleanItem> items, CleanCallback callback) {
         // The items are not used here.
-        ScanCacheKt.finishClean(this, callback);
+        ScanCacheKt.end(callback, this);
     }
     
     @Override

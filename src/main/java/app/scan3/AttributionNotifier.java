@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Scan backend that turns scan results into grouped cache items, reports
   * them to the listener and notifies a #FileScanListener when the scan ends. */
-public final class AttributionNotifier implements ScanBackend {
+public final class AttributionNotifier implements ScanCallback {
 
     /** Group items collected during the current scan. */
     public final java.util.ArrayList<CacheItem> items = new java.util.ArrayList<>();
@@ -43,17 +43,18 @@ public final class AttributionNotifier implements ScanBackend {
     public final ScanCallbacks callbacks;
 
     { itemHandler = (type, displayedResult) -> {
-        ScanType scanType = ScanCacheKt.toScanType(type);
+        ScanType scanType = ScanCacheKt.scanTypeOf(type);
         // These result types are not reported.
         if (displayedResult.getType() == 1008 || displayedResult.getType() == 1009 || displayedResult.getType() == 1010 || displayedResult.getType() == 1015 || displayedResult.getType() == 1018 || displayedResult.getType() == 1014 || displayedResult.getType() == 1011) return Unit.INSTANCE;
         CacheItem groupItem = new CacheItem();
         groupItem.setType(displayedResult.getType());
         groupItem.setMode(101);
         groupItem.setName(displayedResult.getName());
+        groupItem.setItems(displayedResult.getItems());
         groupItem.setSize(displayedResult.getSize());
         groupItem.setTimestamp(displayedResult.getTimestamp());
         final int id = groupItem.getId();
-        groupItem.setKey(TextLookup.shared.keyFor(id));
+        groupItem.setKey(TextLookup.Companion.getText(id));
         final String string = groupItem.getKey();
         groupItem.setDisplayName(string);
         if (groupItem.getChildren() != null) {
@@ -81,7 +82,7 @@ public final class AttributionNotifier implements ScanBackend {
                     if (listener == null) {
                         return Unit.INSTANCE;
                     }
-                    listener.onItem(scanType, groupItem.getId(), groupItem);
+                    listener.onItemProgress(scanType, groupItem.getId(), groupItem);
                     return Unit.INSTANCE;
                 }
             }
@@ -89,7 +90,7 @@ public final class AttributionNotifier implements ScanBackend {
         ScanListener listener = this.listener;
         if (listener != null) {
             int i = groupItem.getId();
-            listener.onItem(scanType, i, null);
+            listener.onItemProgress(scanType, i, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -122,20 +123,20 @@ public final class AttributionNotifier implements ScanBackend {
         @Override
         public void onProgress(ScanType scanType, InternalScanType internalScanType, final int index, String scanPath, final long size, Bundle meta) {
             ScanListener listener = AttributionNotifier.this.listener;
-            if (listener != null) listener.onProgress(scanType, scanPath, size, meta);
+            if (listener != null) listener.onItemFound(scanType, scanPath, size, meta);
         }
 
         @Override
         public void onResult(final ScanType scanType, InternalScanType internalScanType, final TypedScanResult result, Bundle meta) {
             // Raise the result timestamp to at least the configured value.
-            if (result != null && result.timestamp < ScanSdk.shared.config().getTtl()) result.timestamp = ScanSdk.shared.config().getTtl();
+            if (result != null && result.timestamp < ScanSdk.INSTANCE.getScanConfig().dataCacheTime) result.timestamp = ScanSdk.INSTANCE.getScanConfig().dataCacheTime;
             // Passes the listener and cancelled flag as they are when each result arrives.
-            controller.process(scanType, internalScanType, result, listener, cancelled, meta);
+            controller.sendScanMessage(scanType, internalScanType, result, listener, cancelled, meta);
         }
     }; }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         // One flag for all scan types; scanType is not consulted.
         return scanning;
     }
@@ -149,7 +150,7 @@ public final class AttributionNotifier implements ScanBackend {
     }
 
     @Override
-    public void setListener(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         // No-op: the listener is passed to start().
     }
 
@@ -165,12 +166,12 @@ public final class AttributionNotifier implements ScanBackend {
         controller.reset();
         // Start of the elapsed-time measurement taken in the finish handler.
         startTime = SystemClock.elapsedRealtime();
-        ScanTracker.instance.begin(scanType);
+        if (ServiceRegistry.logApi != null) ServiceRegistry.logApi.onScanStart(scanType);
         ((ScanEngine) ServiceLocator.engine.getValue()).start(scanType, callbacks);
     }
 
     @Override
-    public void cleanup(ArrayList<CleanItem> cleanItems, CleanCallback callback) {
-        ScanCacheKt.finishCleanup(this, callback);
+    public void select(ArrayList<CleanItem> cleanItems, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 }

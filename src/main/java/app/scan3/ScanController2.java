@@ -16,6 +16,7 @@ import app.clean.scan.CleanCallback;
 import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.clean.text.TextLookup;
+import app.scan.item.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,10 +39,10 @@ public final class ScanController2 implements ScanCallback {
     public final ArrayList<CacheItem> cacheItems = new ArrayList<>();
 
     @Override
-    public void cleanCache(final ArrayList<CleanItem> items, final CleanCallback callback) {
+    public void select(final ArrayList<CleanItem> items, final CleanCallback callback) {
         // The items argument is not forwarded. ScanCacheKt.cleanCache receives this controller
         // instead.
-        ScanCacheKt.cleanCache(this, callback);
+        ScanCacheKt.end(callback, this);
     }
 
     public boolean running = false;
@@ -57,7 +58,7 @@ public final class ScanController2 implements ScanCallback {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         // Set before the engine is told to stop, so any scan that finishes afterwards reports the
         // run as stopped.
         stopRequested = true;
@@ -76,7 +77,7 @@ public final class ScanController2 implements ScanCallback {
                 public void onProgress(ScanType scanType, InternalScanType internalScanType, int progress, String scanPath,
                                        long scannedBytes, Bundle extras) {
                     if (listener != null) {
-                        listener.onProgress(scanType, scanPath, scannedBytes, extras);
+                        listener.onItemFound(scanType, scanPath, scannedBytes, extras);
                     }
                 }
 
@@ -99,7 +100,7 @@ public final class ScanController2 implements ScanCallback {
                     // Types 133 and 135 are flattened the same way: each grandchild of the result
                     // becomes a CleanItem, and its own children become that item's children. Any
                     // other type yields an item with no entries and size 0.
-                    if (result != null && result.resultType == 133) {
+                    if (result != null && result.type == 133) {
                         if (result.items != null) {
                             itr = result.items.iterator();
                         }
@@ -111,7 +112,7 @@ public final class ScanController2 implements ScanCallback {
                                     SearchItem child2 = itr2.next();
                                     // A null conversion drops that entry together with all of its
                                     // children.
-                                    CleanItem cItem = CleanItem.SEARCH_ITEM_TYPE.fromSearchItem$default(CleanItem.SEARCH_ITEM_TYPE, child2, null, 2, null);
+                                    CleanItem cItem = SelectableItem.companion.toCleanItem(child2);
                                     if (cItem != null) {
                                         cItem.setChildren(new ArrayList<>());
                                         SearchItem child3;
@@ -119,7 +120,7 @@ public final class ScanController2 implements ScanCallback {
                                             java.util.Iterator<SearchItem> itr3 = child2.children.iterator();
                                             while (itr3.hasNext()) {
                                                 child3 = itr3.next();
-                                                CleanItem cChild = CleanItem.SEARCH_ITEM_TYPE.fromSearchItem$default(CleanItem.SEARCH_ITEM_TYPE, child3, null, 2, null);
+                                                CleanItem cChild = SelectableItem.companion.toCleanItem(child3);
 
                                                 if (cChild != null) {
                                                     if (cItem.getChildren() != null) {
@@ -137,7 +138,7 @@ public final class ScanController2 implements ScanCallback {
                                 }
                             }
                         }
-                    } else if (result != null && result.resultType == 135) {
+                    } else if (result != null && result.type == 135) {
                         if (result.items != null) {
                             itr = result.items.iterator();
                         }
@@ -149,7 +150,7 @@ public final class ScanController2 implements ScanCallback {
                                 while (itr2.hasNext()) {
                                     SearchItem child2 = itr2.next();
 
-                                    CleanItem cItem = CleanItem.SEARCH_ITEM_TYPE.fromSearchItem$default(CleanItem.SEARCH_ITEM_TYPE, child2, null, 2, null);
+                                    CleanItem cItem = SelectableItem.companion.toCleanItem(child2);
                                     if (cItem != null) {
                                         cItem.setChildren(new ArrayList<>());
                                         SearchItem child3;
@@ -157,7 +158,7 @@ public final class ScanController2 implements ScanCallback {
                                             java.util.Iterator<SearchItem> itr3 = child2.children.iterator();
                                             while (itr3.hasNext()) {
                                                 child3 = itr3.next();
-                                                CleanItem cChild = CleanItem.SEARCH_ITEM_TYPE.fromSearchItem$default(CleanItem.SEARCH_ITEM_TYPE, child3, null, 2, null);
+                                                CleanItem cChild = SelectableItem.companion.toCleanItem(child3);
 
                                                 if (cChild != null) {
                                                     if (cItem.getChildren() != null) {
@@ -172,7 +173,7 @@ public final class ScanController2 implements ScanCallback {
                                 }
                             }
                         }
-                    } else if (result != null && result.resultType == 134) {
+                    } else if (result != null && result.type == 134) {
                         if (result.items != null) {
                             itr = result.items.iterator();
                         }
@@ -186,7 +187,7 @@ public final class ScanController2 implements ScanCallback {
                                     while (itr2.hasNext()) {
                                         SearchItem child2 = itr2.next();
 
-                                        CleanItem cItem = CleanItem.SEARCH_ITEM_TYPE.fromSearchItem$default(CleanItem.SEARCH_ITEM_TYPE, child2, null, 2, null);
+                                        CleanItem cItem = SelectableItem.companion.toCleanItem(child2);
                                         if (cItem != null) {
                                             cItem.setChildren(new ArrayList<>());
                                             SearchItem child3;
@@ -194,7 +195,7 @@ public final class ScanController2 implements ScanCallback {
                                                 java.util.Iterator<SearchItem> itr3 = child2.children.iterator();
                                                 while (itr3.hasNext()) {
                                                     child3 = itr3.next();
-                                                    CleanItem cChild = CleanItem.SEARCH_ITEM_TYPE.fromSearchItem$default(CleanItem.SEARCH_ITEM_TYPE, child3, null, 2, null);
+                                                    CleanItem cChild = SelectableItem.companion.toCleanItem(child3);
 
                                                     if (cChild != null) {
                                                         cItem.getChildren().add(cChild);
@@ -212,8 +213,8 @@ public final class ScanController2 implements ScanCallback {
 
                     // The id is derived from the result type, and the key is the looked-up text
                     // for that id. The name simply mirrors the key.
-                    result2.setId(CleanItem.SEARCH_ITEM_TYPE.toCleanType(result.resultType));
-                    result2.setKey(TextLookup.Companion.lookup(result2.getId()));
+                    result2.setId(SelectableItem.companion.resolveId(result.type));
+                    result2.setKey(TextLookup.Companion.getText(result2.getId()));
                     result2.setName(result2.getKey());
                     result2.setSize(totalSize);
                     result2.setItems(items);
@@ -223,7 +224,7 @@ public final class ScanController2 implements ScanCallback {
                     cacheItems.add(result2);
                     
                     if (listener != null) {
-                        listener.onItem(scanType, result2.getId(), result2);
+                        listener.onItemProgress(scanType, result2.getId(), result2);
                     }
                     
                     // Only call onScanComplete when all three scans are finished
@@ -231,7 +232,7 @@ public final class ScanController2 implements ScanCallback {
                         // Only a FileScanListener receives completion; other listeners see only
                         // onItem. running is cleared either way.
                         if (listener instanceof FileScanListener) {
-                            ((FileScanListener) listener).onScanComplete(scanType, cacheItems, stopRequested);
+                            ((FileScanListener) listener).onScanFinished(scanType, cacheItems, stopRequested);
                         }
                         running = false;
                     }

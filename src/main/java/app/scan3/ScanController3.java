@@ -64,7 +64,7 @@ public final class ScanController3 implements ScanCallback {
                     FileScanListener fileScanListener = (scanListenerValue instanceof FileScanListener)
                             ? (FileScanListener) scanListenerValue : null;
                     if (fileScanListener != null) {
-                        fileScanListener.onFinished(scanType, pending, cancelRequested);
+                        fileScanListener.onScanFinished(scanType, pending, cancelRequested);
                     }
 
                     // The flags are cleared only after the listener returns, so it sees
@@ -83,7 +83,7 @@ public final class ScanController3 implements ScanCallback {
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 if (listener != null) {
-                    listener.onFileScanned(scanType, scanPath, scanDirResult, bundleExtra);
+                    listener.onItemFound(scanType, scanPath, scanDirResult, bundleExtra);
                 }
             }
 
@@ -94,10 +94,10 @@ public final class ScanController3 implements ScanCallback {
                 if (scanResultValue != null) {
                     // Each non-null result takes its limit from the current SDK settings before
                     // processing. Null results are passed through as they are.
-                    scanResultValue.limit = ScanSdk.Companion.getSettings().getLimit();
+                    scanResultValue.limit = ScanSdk.INSTANCE.getScanConfig().scanFileLevel;
                 }
                 // The cancel flag is read at the moment each result arrives.
-                scanner.process(scanType, internalScanType, scanResultValue, listener, cancelRequested, bundleExtra);
+                scanner.sendScanMessage(scanType, internalScanType, scanResultValue, listener, cancelRequested, bundleExtra);
             }
         };
     }
@@ -127,6 +127,7 @@ public final class ScanController3 implements ScanCallback {
                 cacheItem.setPath(displayedResult.getPath());
                 cacheItem.setSize(displayedResult.getSize());
                 cacheItem.setName(displayedResult.getName());
+                cacheItem.setItems(displayedResult.getItems());
                 cacheItem.setKey(TextLookup.Companion.getText(cacheItem.getKind()));
                 String description = cacheItem.getDescription();
                 Intrinsics.checkNotNull(description);
@@ -184,7 +185,7 @@ public final class ScanController3 implements ScanCallback {
     };
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The scan type is not consulted; one flag covers every type.
         return scanning;
@@ -200,12 +201,12 @@ public final class ScanController3 implements ScanCallback {
     }
 
     @Override
-    public void clean(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
-        ScanCacheKt.reportFailure(this, cleanCallback);
+    public void select(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
+        ScanCacheKt.end(cleanCallback, this);
     }
 
     @Override
-    public void scan(ScanType scanType, ScanListener scanListener) {
+    public void start(ScanType scanType, ScanListener scanListener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // All per-scan state is reset before the engine starts, so callbacks from this scan never
         // mix with pending items or flags from an earlier one.
@@ -217,7 +218,7 @@ public final class ScanController3 implements ScanCallback {
         scanner.reset();
         // elapsedRealtime is monotonic, so changes to the wall clock do not affect the start time.
         startTime = SystemClock.elapsedRealtime();
-        ServiceRegistry.logger.record(scanType);
+        if (ServiceRegistry.logApi != null) ServiceRegistry.logApi.onScanStart(scanType);
         ((ScanEngine) ServiceLocator.engine.getValue()).start(scanType, callbacks);
     }
 
@@ -225,5 +226,5 @@ public final class ScanController3 implements ScanCallback {
      * Detaching does nothing; the listener stays attached until the next scan() replaces it.
      */
     @Override
-    public void detach(ScanListener scanListener) {}
+    public void unregister(ScanListener scanListener) {}
 }

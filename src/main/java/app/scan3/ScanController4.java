@@ -8,7 +8,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import core.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;
@@ -130,7 +130,7 @@ public final class ScanController4 implements ScanCallback
 					{
 						// The cancelled flag is passed on here before it is reset below, so the
 						// listener still learns that the scan was cancelled.
-						optionalListener.onFinished(scanType, displayedResults, cancelled);
+						optionalListener.onScanFinished(scanType, displayedResults, cancelled);
 					}
 					scanning = false;
 					cancelled = false;
@@ -144,7 +144,7 @@ public final class ScanController4 implements ScanCallback
 		callbacks = new ScanCallbacks()
 		{
 			@Override
-			public void onFileScanned(ScanType scanType, InternalScanType internalScanType, int fileCount, String path, long size, Bundle extras)
+			public void onFileFound(ScanType scanType, InternalScanType internalScanType, int fileCount, String path, long size, Bundle extras)
 			{
 				Intrinsics.checkNotNullParameter(scanType, "scanType");
 				Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
@@ -152,7 +152,7 @@ public final class ScanController4 implements ScanCallback
 				ScanListener scanListener = listener;
 				if (scanListener != null)
 				{
-					scanListener.onFileScanned(scanType, path, size, extras);
+					scanListener.onItemFound(scanType, path, size, extras);
 				}
 			}
 
@@ -161,13 +161,13 @@ public final class ScanController4 implements ScanCallback
 			{
 				Intrinsics.checkNotNullParameter(scanType, "scanType");
 				Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
-				scanController.processResult(scanType, internalScanType, taskResult, listener, cancelled, extras);
+				scanController.sendScanMessage(scanType, internalScanType, taskResult, listener, cancelled, extras);
 			}
 		};
 	}
 
 	@Override
-	public boolean isScanning(ScanType scanType)
+	public boolean isRunning(ScanType scanType)
 	{
 		Intrinsics.checkNotNullParameter(scanType, "scanType");
 		// One flag covers every scan type, so the argument does not change the answer.
@@ -185,9 +185,9 @@ public final class ScanController4 implements ScanCallback
 	}
 
 	@Override
-	public void clean(ArrayList<CleanItem> models, CleanCallback listener)
+	public void select(ArrayList<CleanItem> models, CleanCallback listener)
 	{
-		ScanCacheKt.deliverResult(this, listener);
+		ScanCacheKt.end(listener, this);
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public final class ScanController4 implements ScanCallback
 	}
 
 	@Override
-	public void setListener(ScanListener listener)
+	public void unregister(ScanListener listener)
 	{
 		Intrinsics.checkNotNullParameter(this, "this");
 	}

@@ -16,7 +16,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import core.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -120,7 +120,7 @@ public final class ScanController5 implements ScanCallback {
                 fileListener = null;
             }
             if (fileListener != null) {
-                fileListener.onFinished(scanType, self.displayedItems, self.cancelled);
+                fileListener.onScanFinished(scanType, self.displayedItems, self.cancelled);
             }
 
             self.scanning = false;
@@ -139,12 +139,12 @@ public final class ScanController5 implements ScanCallback {
     }
 
     @Override
-    public void setListener(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         return scanning;
     }
@@ -159,8 +159,8 @@ public final class ScanController5 implements ScanCallback {
     }
 
     @Override
-    public void clean(ArrayList<CleanItem> selectedItems, CleanCallback callback) {
-        ScanCacheKt.notifyCallback(this, callback);
+    public void select(ArrayList<CleanItem> selectedItems, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ScanController5 implements ScanCallback {
 
     public final ScanCallbacks callbacks = new ScanCallbacks() {
         @Override
-        public void onFile(ScanType scanType, InternalScanType internalScanType, int type, String path, long size, Bundle details) {
+        public void onFileFound(ScanType scanType, InternalScanType internalScanType, int type, String path, long size, Bundle details) {
             Intrinsics.checkNotNullParameter(scanType, "scanType");
             Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
             Intrinsics.checkNotNullParameter(path, "scanPath");
@@ -188,7 +188,7 @@ public final class ScanController5 implements ScanCallback {
             ScanListener listener = ScanController5.this.listener;
             // File events arriving while no listener is set are dropped.
             if (listener != null) {
-                listener.onFile(scanType, path, size, details);
+                listener.onItemFound(scanType, path, size, details);
             }
         }
 
@@ -204,7 +204,7 @@ public final class ScanController5 implements ScanCallback {
             // cancelled scan.
             boolean wasCancelled = self.cancelled;
 
-            scanController.complete(scanType, internalScanType, result, scanListener, wasCancelled, details);
+            scanController.sendScanMessage(scanType, internalScanType, result, scanListener, wasCancelled, details);
         }
     };
 }

@@ -16,7 +16,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import core.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-public final class ScanController6 implements Checks {
+public final class ScanController6 implements ScanCallback {
 
     public final Function2<Integer, CacheSnapshot, Unit> displayConsumer;
 
@@ -113,7 +113,7 @@ public final class ScanController6 implements Checks {
                     long elapsedMs = SystemClock.elapsedRealtime() - startTime;
 
                     if (listener instanceof FileScanListener) {
-                        ((FileScanListener) listener).onScanComplete(t, displayedItems, cancelled);
+                        ((FileScanListener) listener).onScanFinished(t, displayedItems, cancelled);
                     }
 
                     // Cancelled is cleared only after the listener has received it.
@@ -126,13 +126,13 @@ public final class ScanController6 implements Checks {
         controller = new ScanController(displayConsumer, finisher);
         callbacks = new ScanCallbacks() {
             @Override
-            public void onFileScanned(ScanType scanType, 
+            public void onFileFound(ScanType scanType, 
                 InternalScanType internalScanType, 
                 int index,
                 String scanPath, final long size,
                 Bundle bundle) {
                 if (listener != null) {
-                    listener.onFile(scanType, scanPath, size, bundle);
+                    listener.onItemFound(scanType, scanPath, size, bundle);
                 }
             }
 
@@ -140,13 +140,13 @@ public final class ScanController6 implements Checks {
             public void onResult(ScanType scanType, 
                 InternalScanType internalScanType, 
                 TypedScanResult result, Bundle bundle) {
-                controller.handleResult(scanType, internalScanType, result, listener, cancelled, bundle);
+                controller.sendScanMessage(scanType, internalScanType, result, listener, cancelled, bundle);
             }
         };
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
       // This is one flag for all scan types; the argument is ignored.
       return scanning;
     }
@@ -160,8 +160,8 @@ public final class ScanController6 implements Checks {
     }
 
     @Override
-    public void clean(ArrayList<CleanItem> items, CleanCallback callback) {
-        ScanCacheKt.cleanSnapshot(this, callback);
+    public void select(ArrayList<CleanItem> items, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ScanController6 implements Checks {
     }
 
     @Override
-    public void detach(ScanListener listener) {
+    public void unregister(ScanListener listener) {
     }
 
 

@@ -15,7 +15,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import core.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-public final class ScanController7 implements CacheScanner {
+public final class ScanController7 implements ScanCallback {
     public final ScanCallbacks callbacks;
     public final ScanController controller;
     public boolean dispatched;
@@ -65,7 +65,7 @@ public final class ScanController7 implements CacheScanner {
                     if (fileListener != null) {
                         // Hands over the live resultItems list, not a copy, and stopRequested so
                         // the listener can tell a stopped scan from a completed one.
-                        fileListener.onFinished(scanType, resultItems, stopRequested);
+                        fileListener.onScanFinished(scanType, resultItems, stopRequested);
                     }
                     // Clearing these after notifying makes isScanning() return false and keeps a
                     // stale stop request out of the next scan.
@@ -138,7 +138,7 @@ public final class ScanController7 implements CacheScanner {
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 ScanListener scanListener = listener;
                 if (scanListener != null) {
-                    scanListener.onProgress(scanType, scanPath, size, bundle);
+                    scanListener.onItemFound(scanType, scanPath, size, bundle);
                 }
             }
 
@@ -148,26 +148,26 @@ public final class ScanController7 implements CacheScanner {
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // Reads stopRequested and listener at delivery time, so a stop issued mid-scan is
                 // reflected.
-                controller.dispatch(scanType, internalScanType, result, listener, stopRequested, bundle);
+                controller.sendScanMessage(scanType, internalScanType, result, listener, stopRequested, bundle);
             }
         };
     }
 
     @Override // CacheScanner
-    public void attach(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override // CacheScanner
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // One flag covers every scan type.
         return scanning;
     }
 
     @Override // CacheScanner
-    public void onFailure(ArrayList<CleanItem> items, CleanCallback callback) {
-        ScanCacheKt.reportFailure(this, callback);
+    public void select(ArrayList<CleanItem> items, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 
     @Override // CacheScanner
@@ -186,7 +186,7 @@ public final class ScanController7 implements CacheScanner {
     }
 
     @Override // CacheScanner
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before stopping the engine so a finish caused by the stop reports it as stopped.
         this.stopRequested = true;

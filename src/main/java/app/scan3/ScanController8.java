@@ -12,7 +12,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import core.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;
@@ -119,7 +119,7 @@ public final class ScanController8 implements ScanCallback {
                     // Only a FileScanListener receives results; other listeners get nothing here.
                     FileScanListener listener1 = listener instanceof FileScanListener ? (FileScanListener) listener : null;
                     if (listener1 != null) {
-                        listener1.onResults(scanType, results, cancelled);
+                        listener1.onScanFinished(scanType, results, cancelled);
                     }
                     // Flags are cleared after delivery, so onResults sees the cancel state of this
                     // run.
@@ -145,7 +145,7 @@ public final class ScanController8 implements ScanCallback {
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 // With no listener, found files are not reported anywhere.
                 if (listener != null) {
-                    listener.onFileFound(scanType, scanPath, fileSize, content);
+                    listener.onItemFound(scanType, scanPath, fileSize, content);
                 }
             }
 
@@ -163,13 +163,13 @@ public final class ScanController8 implements ScanCallback {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // The cancel flag is passed as it stands when each result arrives.
-                scanController.reportResult(scanType, internalScanType, result, listener, cancelled, content);
+                scanController.sendScanMessage(scanType, internalScanType, result, listener, cancelled, content);
             }
         };
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // One flag covers every scan type; the argument is not consulted.
         return isRunning;
@@ -199,13 +199,13 @@ public final class ScanController8 implements ScanCallback {
     }
 
     @Override
-    public void detach(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
-    public void onCleanup(ArrayList<CleanItem> scanItemArr, CleanCallback cleanCallback) {
-        ScanCacheKt.reportCleanup(this, cleanCallback);
+    public void select(ArrayList<CleanItem> scanItemArr, CleanCallback cleanCallback) {
+        ScanCacheKt.end(cleanCallback, this);
     }
 
 }

@@ -8,7 +8,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import common.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;
@@ -58,13 +58,13 @@ public final class ScanManager2 implements ScanCallback {
         this.controller = new ScanController(this.resultBuilder, handler);
         this.scanCallbacks = new ScanCallbacks() {
             @Override
-            public void onFileScanned(ScanType scanType, InternalScanType internalScanType, int processed, String scanPath, long ts, Bundle metadata) {
+            public void onFileFound(ScanType scanType, InternalScanType internalScanType, int processed, String scanPath, long ts, Bundle metadata) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 ScanListener listener = ScanManager2.this.listener;
                 if (listener != null) {
-                    listener.onFileScanned(scanType, scanPath, ts, metadata);
+                    listener.onItemFound(scanType, scanPath, ts, metadata);
                 }
             }
 
@@ -75,14 +75,14 @@ public final class ScanManager2 implements ScanCallback {
                 ScanManager2 scanManager2 = ScanManager2.this;
                 // The controller gets the cancelled flag as it stands now. The scanning flag is
                 // cleared only after the controller returns.
-                scanManager2.controller.onScanCompleted(scanType, internalScanType, result, scanManager2.listener, scanManager2.cancelled, bundle);
+                scanManager2.controller.sendScanMessage(scanType, internalScanType, result, scanManager2.listener, scanManager2.cancelled, bundle);
                 ScanManager2.this.scanning = false;
             }
         };
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         return this.scanning;
     }
@@ -97,8 +97,8 @@ public final class ScanManager2 implements ScanCallback {
     }
 
     @Override
-    public void clean(ArrayList<CleanItem> arrayList, CleanCallback callback) {
-        ScanCacheKt.reportFailure(this, callback);
+    public void select(ArrayList<CleanItem> arrayList, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ScanManager2 implements ScanCallback {
     }
 
     @Override
-    public void removeListener(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
@@ -151,7 +151,7 @@ public final class ScanManager2 implements ScanCallback {
                 }
                 if (fileScanListener != null) {
                     ScanManager2 manager = ScanManager2.this;
-                    fileScanListener.onFinished(scanType, manager.results, manager.cancelled);
+                    fileScanListener.onScanFinished(scanType, manager.results, manager.cancelled);
                 }
                 // Both flags are cleared after onFinished, so the listener still sees the
                 // cancelled value.

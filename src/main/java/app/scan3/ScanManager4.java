@@ -13,9 +13,9 @@ import app.providers.FileScanListener;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.scan.ScanController;
+import app.storage2.TypedScanResult;
 import app.scan4.ScanEngine;
 import app.scan5.ScanCacheKt;
-import app.storage2.DownloadSpec;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import sdk.alias.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 
 public final class ScanManager4 implements ScanCallback {
@@ -141,7 +141,7 @@ public final class ScanManager4 implements ScanCallback {
             // Listeners that are not FileScanListener get no finish callback, but the state below
             // is still reset.
             if (currentListener instanceof FileScanListener listener) {
-                listener.onFinished(scanType, displayedItems, changed);
+                listener.onScanFinished(scanType, displayedItems, changed);
             }
 
             running = false;
@@ -170,18 +170,18 @@ public final class ScanManager4 implements ScanCallback {
                 ScanListener localListener = listener;
                 // Progress is dropped when no listener has been set.
                 if (localListener != null) {
-                    localListener.onScanned(scanType, scanPath, totalCount, output);
+                    localListener.onItemFound(scanType, scanPath, totalCount, output);
                 }
             }
 
             @Override
             public void onComplete(ScanType scanType,
                                     InternalScanType internalScanType,
-                                    DownloadSpec busyResult,
+                                    TypedScanResult busyResult,
                                     Bundle fallbackException) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
-                scanController.onFinished(scanType, internalScanType, busyResult,listener, changed, fallbackException);
+                scanController.sendScanMessage(scanType, internalScanType, busyResult, listener, changed, fallbackException);
             }
         };
     }
@@ -206,8 +206,8 @@ public final class ScanManager4 implements ScanCallback {
 
 
     @Override
-    public void reportItems(ArrayList<CleanItem> items, CleanCallback callback) {
-        ScanCacheKt.reportFailure(this, callback);
+    public void select(ArrayList<CleanItem> items, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 
 
@@ -229,7 +229,7 @@ public final class ScanManager4 implements ScanCallback {
 
 
     @Override
-    public void release(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
         Intrinsics.checkNotNullParameter(this,"this");
     }
 

@@ -132,7 +132,7 @@ public final class ScanResultsCollector implements ScanCallback {
                     // Listeners that are not a FileScanListener get no finish call.
                     FileScanListener fileScanListener = (FileScanListener)((scanListener instanceof FileScanListener) ? scanListener : null);
                     if (fileScanListener != null) {
-                        fileScanListener.onFinished((ScanType)scanType, results, cancelled);
+                        fileScanListener.onScanFinished((ScanType)scanType, results, cancelled);
                     }
 
                     // Cleared only after the listener has seen the cancelled value.
@@ -151,19 +151,19 @@ public final class ScanResultsCollector implements ScanCallback {
             public void onFileFound(ScanType scanType, InternalScanType internalScanType, int index, String scanPath, long size, Bundle bundle) {
                 ScanListener scanListener = listener;
                 if (scanListener != null) {
-                    scanListener.onFileFound(scanType, scanPath, size, bundle);
+                    scanListener.onItemFound(scanType, scanPath, size, bundle);
                 }
             }
 
             @Override
             public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle bundle) {
-                controller.dispatch(scanType, internalScanType, typedScanResult, listener, cancelled, bundle);
+                controller.sendScanMessage(scanType, internalScanType, typedScanResult, listener, cancelled, bundle);
             }
         };
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         // The type is ignored, so one flag covers every scan type.
         return this.scanning;
     }
@@ -178,17 +178,17 @@ public final class ScanResultsCollector implements ScanCallback {
     }
 
     @Override
-    public void setListener(ScanListener scanListener) {
+    public void unregister(ScanListener scanListener) {
         // the listener is taken in begin()
     }
 
     @Override
-    public void deliver(ArrayList<CleanItem> cleanItems, CleanCallback cleanCallback) {
-        ScanCacheKt.notifyCallback(this, cleanCallback);
+    public void select(ArrayList<CleanItem> cleanItems, CleanCallback cleanCallback) {
+        ScanCacheKt.end(cleanCallback, this);
     }
 
     @Override
-    public void begin(ScanType scanType, ScanListener scanListener) {
+    public void start(ScanType scanType, ScanListener scanListener) {
         // All state is reset before the engine starts, so its first callbacks see the new listener
         // and clear flags.
         this.listener = scanListener;

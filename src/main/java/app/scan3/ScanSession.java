@@ -8,7 +8,7 @@ import app.alias.item.CacheItem;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
 import app.clean.scan.CleanCallback;
-import lib.clean.scan.ScanListener;
+import app.clean.scan.ScanListener;
 import app.clean.scan.ScanType;
 import app.providers.FileScanListener;
 import app.providers.InternalScanType;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
 
-public final class ScanSession implements Checks {
+public final class ScanSession implements ScanCallback {
   public ScanListener listener;
   public final ScanController controller;
   public boolean scanning;
@@ -57,7 +57,7 @@ public final class ScanSession implements Checks {
           ScanSession.this.cacheItems.clear();
           ArrayList<CacheItem> arrayList = ScanSession.this.cacheItems;
           TreeMap<Object, Object> treeMap = new TreeMap<Object, Object>();
-          Iterator<CleanItem> iterator = displayedResult.getCleanItems().iterator();
+          Iterator<CleanItem> iterator = displayedResult.getItems().iterator();
           while (iterator.hasNext()) {
             CleanItem cleanItem = iterator.next();
             String str = cleanItem.getKey();
@@ -123,7 +123,7 @@ public final class ScanSession implements Checks {
             } 
             // Only a FileScanListener hears of the end; other listeners get no end notice.
             if (fileScanListener != null)
-              fileScanListener.onScanEnd(scanType, ScanSession.this.cacheItems, ScanSession.this.cancelled); 
+              fileScanListener.onScanFinished(scanType, ScanSession.this.cacheItems, ScanSession.this.cancelled); 
             // Flags are reset after the listener is told, so it still sees whether the scan was
             // cancelled.
             ScanSession.this.scanning = false;
@@ -141,11 +141,11 @@ public final class ScanSession implements Checks {
     this.controller = new ScanController(this.buildResults, shouldCancel);
     this.callbacks = new ScanCallbacks() {
         @Override
-          public void onScanFile(ScanType scanType, InternalScanType internalScanType, int index, String scanPath, long size, Bundle bundle) {
+          public void onFileFound(ScanType scanType, InternalScanType internalScanType, int index, String scanPath, long size, Bundle bundle) {
           ScanListener scanListener = ScanSession.this.listener;
           // File events are dropped while no listener is set.
           if (scanListener != null)
-            scanListener.onFileFound(scanType, scanPath, size, bundle); 
+            scanListener.onItemFound(scanType, scanPath, size, bundle); 
         }
         
         @Override
@@ -153,13 +153,13 @@ public final class ScanSession implements Checks {
           ScanController scanController = ScanSession.this.controller;
           ScanListener scanListener = ScanSession.this.listener;
           boolean cancelled = ScanSession.this.cancelled;
-          scanController.onResult(scanType, internalScanType, result, scanListener, cancelled, bundle);
+          scanController.sendScanMessage(scanType, internalScanType, result, scanListener, cancelled, bundle);
         }
       };
   }
   
   @Override
-  public boolean isScanning(ScanType scanType) {
+  public boolean isRunning(ScanType scanType) {
     // One flag covers every scan type; scanType is ignored.
     return this.scanning;
   }
@@ -172,8 +172,8 @@ public final class ScanSession implements Checks {
   }
   
   @Override
-  public void reportCleanFailure(ArrayList<CleanItem> items, CleanCallback callback) {
-    ScanCacheKt.reportFailure(this, callback);
+  public void select(ArrayList<CleanItem> items, CleanCallback callback) {
+    ScanCacheKt.end(callback, this);
   }
   
   @Override

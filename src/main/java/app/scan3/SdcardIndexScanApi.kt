@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.alias.item.CleanItem
 import app.clean.scan.ScanListener
-import app.scan3.ScanSession
+import app.clean.scan.CleanCallback
 import app.clean.scan.ScanType
 import app.scan.cache.ScanSdk
 import app.providers.FileScanListener
@@ -13,7 +13,7 @@ import app.providers.ScanCallbacks
 import app.providers.Switchable
 import app.cache4.MediaScanner
 import app.storage.ScopeHolder
-import app.scan5.processResult
+import app.scan5.ScanCacheKt
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,29 +24,29 @@ internal class SdcardIndexScanApi:ScanCallback {
     @JvmField
     var scanning = false
 
-    override fun isScanning(scanType: ScanType): Boolean {
+    override fun isRunning(scanType: ScanType): Boolean {
         return scanning
 
     }
 
 
-    override fun stop(scanType: ScanType) {
+    override fun cancel(scanType: ScanType) {
         // scanning stays true until the finish callback clears it.
         stopped=true
-        MediaScanner.setEnabled(false)
+        MediaScanner.setScanEnabled(false)
     }
 
-    override fun onResult(item: java.util.ArrayList<CleanItem>?, scanSdk: ScanSession?) {
-        processResult(scanSdk)
+    override fun select(item: java.util.ArrayList<CleanItem>, scanSdk: CleanCallback) {
+        ScanCacheKt.end(scanSdk, this)
     }
 
-    override fun setListener(listener: ScanListener) {
+    override fun unregister(listener: ScanListener) {
 
     }
 
 
 
-    override fun startScan(scanType:ScanType, listener: ScanListener?) {
+    override fun start(scanType:ScanType, listener: ScanListener) {
 
         scanning=true
         // Reset so that a stop() from an earlier run does not mark this one as stopped.
@@ -60,7 +60,7 @@ internal class SdcardIndexScanApi:ScanCallback {
                 scanPath: String,
                 latest: Long,
                 extras: Bundle?) {
-                listener?.onFound(scanType, scanPath, latest, extras)
+                listener?.onItemFound(scanType, scanPath, latest, extras)
             }
 
             override fun onScanFinished(
@@ -72,7 +72,7 @@ internal class SdcardIndexScanApi:ScanCallback {
                 val filelistener=listener as? FileScanListener
                 // Reports whether stop() ran before completion. Listeners that are not
                 // FileScanListener get no finish call.
-                filelistener?.onFinished(scanType,null,stopped)
+                filelistener?.onScanFinished(scanType,null,stopped)
                 scanning=false
 
             }
@@ -81,9 +81,9 @@ internal class SdcardIndexScanApi:ScanCallback {
 
         ScopeHolder.scope.launch(Dispatchers.IO) {
             // stop() disables the scanner, so each run has to re-enable it before scanning.
-            MediaScanner.setEnabled(true)
+            MediaScanner.setScanEnabled(true)
             // The index scan reports completion through this callback
-            MediaScanner.scan(ScanSdk.scanType,object : Switchable{
+            MediaScanner.scan(ScanSdk.getContext(),object : Switchable{
                 override fun setEnabled(enabled: Boolean) {
                     // The enabled argument is ignored, so either value ends the scan as
                     // SDCARD_INDEX_SCAN with a null result.

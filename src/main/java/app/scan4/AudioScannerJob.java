@@ -60,7 +60,7 @@ public final class AudioScannerJob extends Lambda implements Function0 {
                     // below, and that Exception ends the loop with the items gathered so far.
                     String filePath = dateIndex >= 0 ? cursor.getString(dateIndex) : "";
                     Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(dateIndex)");
-                    SearchItem item = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, filePath, InternalScanType.AUDIO);
+                    SearchItem item = ServiceLocator.audioItemFactory().fromCursor(cursor, filePath, InternalScanType.AUDIO);
                     // The factory may reject a row by returning null; the row is then left out.
                     if (item == null) continue;
                     items.add(item);

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.alias.item.CacheBundles;
 import app.scan4.ScanEngine;
-import app.cache.scan.ScanClient;
+import app.cache.scan.SelectableAdapter;
 import app.category.CacheScanEngine;
 import app.clean.scan.ScanType;
 import app.providers.InternalScanType;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CacheScanner2 implements ScanEngine {
     public static final CacheScanner2 INSTANCE = new CacheScanner2();
-    public static final ScanClient scanClient = new ScanClient(true);
+    public static final SelectableAdapter scanClient = new SelectableAdapter(true);
     public static boolean scanning;
 
     @Override // app.scan4.ScanEngine
@@ -75,22 +75,22 @@ public final class CacheScanner2 implements ScanEngine {
         // list triggers a fresh scan.
         if (result != null && !result.items.isEmpty()) {
             scanning = false;
-            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, result, CacheBundles.INSTANCE.getBundle(true));
+            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, result, CacheBundles.INSTANCE.fromCache(true));
             return;
         }
         // This stays set until the wrapped onResult runs.
         scanning = true;
-        ScanClient scanClient2 = scanClient;
+        SelectableAdapter scanClient2 = scanClient;
         Objects.requireNonNull(scanClient2);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(wrappedCallback, "callback");
-        List<String> packageNames = PackageSizeHelper.getPackageNames(context);
+        List<String> packageNames = PackageSizeHelper.getInstalledPackageNames(context);
         CacheScanEngine instance = CacheScanEngine.getInstance(context);
-        scanClient2.engine = instance;
+        scanClient2.setEngine(instance);
         Intrinsics.checkNotNullExpressionValue(instance, "this");
         // The type 102 here matches the cache key read above.
-        scanClient2.scan(packageNames, instance, scanType, wrappedCallback, 102);
+        scanClient2.scanQuery(packageNames, instance, scanType, wrappedCallback, 102);
     }
 
     @Override // app.scan4.ScanEngine

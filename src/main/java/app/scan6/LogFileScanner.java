@@ -8,7 +8,8 @@ import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
 import app.scan4.ScanEngine;
-import app.storage2.ExternalStorageFinder;
+import app.finder.DuplicateFinder;
+import app.storage2.IoUtils3;
 import app.storage2.ExternalStorageItem;
 import app.storage2.SearchItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +42,9 @@ public final class LogFileScanner implements ScanEngine {
       }
 
       cancelled = false;
-      ExternalStorageItem storage = ExternalStorageFinder.INSTANCE.find(context);
+      ExternalStorageItem storage = IoUtils3.INSTANCE.getPrimaryExternal();
       String root;
-      if (storage == null || (root = storage.path) == null) {
+      if (storage == null || (root = storage.basePath) == null) {
          // An empty root makes the LIKE prefix match every path.
          root = "";
       }
@@ -76,9 +77,9 @@ public final class LogFileScanner implements ScanEngine {
                // Only rows under Android/data/ are reported, and the prefix check is
                // case-sensitive.
                if (path != null && path.length() != 0 && StringsKt.startsWith(path, dataDir, false)) {
-                  SearchItem item = ServiceLocator.getFileParser().parse(cursor, path, InternalScanType.LOG);
+                  SearchItem item = ((DuplicateFinder) ServiceLocator.duplicateFinder.getValue()).find(cursor, path, InternalScanType.LOG);
                   if (item != null) {
-                     ScanCallbacks.onItemScanned$default(callback, scanType, InternalScanType.LOG, item.scanType, item.scanPath, item.size, null, 32, null);
+                     ScanCallbacks.onScanning$default(callback, scanType, InternalScanType.LOG, item.scanType, item.path, item.size, null, 32, null);
                   }
                }
             } while (cursor.moveToNext() && !cancelled);
@@ -96,6 +97,6 @@ public final class LogFileScanner implements ScanEngine {
 
       // Reported once after the cursor is closed, whether the scan finished, was cancelled or
       // failed.
-      callback.onScanDone(scanType, InternalScanType.LOG, null, null);
+      callback.onScanFinished(scanType, InternalScanType.LOG, null, null);
    }
 }

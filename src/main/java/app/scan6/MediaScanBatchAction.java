@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import app.providers.InternalScanType;
+import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
 import app.scan4.ScanEngine;
 import kotlin.Unit;
@@ -20,11 +21,11 @@ import app.clean.scan.ScanType;
  * off to the media scan engine.
  */
 public final class MediaScanBatchAction extends Lambda implements Function0 {
-   public final CallbackWrapper callback;
+   public final ScanCallbacks callback;
    public final Context context;
    public final ScanType scanType;
 
-   public MediaScanBatchAction(Context context, ScanType scanType, CallbackWrapper callback) {
+   public MediaScanBatchAction(Context context, ScanType scanType, ScanCallbacks callback) {
       super(0);
       this.context = context;
       this.scanType = scanType;
@@ -35,12 +36,12 @@ public final class MediaScanBatchAction extends Lambda implements Function0 {
    public Object invoke() {
       // The flag is set before any query and never cleared here, so repeat invocations skip
       // everything and just return Unit.
-      if (!MediaScanner.started) {
-         MediaScanner.started = true;
+      if (!MediaScanner.busy) {
+         MediaScanner.busy = true;
          MediaScanner scanner = MediaScanner.INSTANCE;
          Context context = this.context;
          ScanType scanType = this.scanType;
-         CallbackWrapper callback = this.callback;
+         ScanCallbacks callback = this.callback;
          String[] projection = new String[]{"_id", "_data", "_size", "mime_type", "date_modified", "date_added", "duration"};
          Uri contentUri = MediaStore.Files.getContentUri("external");
          // The three media_type values the selection matches, bound in order to its three
@@ -72,7 +73,7 @@ public final class MediaScanBatchAction extends Lambda implements Function0 {
                   }
 
                   if (cursor == null) {
-                     callback.onScanDone(scanType, InternalScanType.MEDIA, null, null);
+                     callback.onScanFinished(scanType, InternalScanType.MEDIA, null, null);
                      done = true;
                   } else {
                      int count = cursor.getCount();
@@ -82,17 +83,17 @@ public final class MediaScanBatchAction extends Lambda implements Function0 {
                         offset += count;
                         ++batches;
                         do {
-                           scanner.processCursor(cursor, scanType, callback);
+                           scanner.collectMedia(cursor, scanType, callback);
                         } while (cursor.moveToNext() && !MediaScanner.cancelled);
                         done = false;
                      } else {
-                        callback.onScanDone(scanType, InternalScanType.MEDIA, null, null);
+                        callback.onScanFinished(scanType, InternalScanType.MEDIA, null, null);
                         done = true;
                      }
                   }
                } catch (Exception e) {
                   // Any query or row failure reports done with a null result and ends paging.
-                  callback.onScanDone(scanType, InternalScanType.MEDIA, null, null);
+                  callback.onScanFinished(scanType, InternalScanType.MEDIA, null, null);
                   done = true;
                }
             } catch (Throwable t) {
@@ -120,14 +121,14 @@ public final class MediaScanBatchAction extends Lambda implements Function0 {
 
             // Caps paging at 5000 pages of up to 5000 rows each, which is 25,000,000 rows.
             if (batches >= 5000) {
-               callback.onScanDone(scanType, InternalScanType.MEDIA, null, null);
+               callback.onScanFinished(scanType, InternalScanType.MEDIA, null, null);
                break;
             }
          }
 
          // Runs after paging ends for any reason other than a thrown error, with the original scan
          // type and callback.
-         ScanEngine engine = (ScanEngine)ServiceLocator.mediaScanEngine.getValue();
+         ScanEngine engine = (ScanEngine)ServiceLocator.logScanEngine.getValue();
          engine.scan(this.scanType, this.callback);
       }
 

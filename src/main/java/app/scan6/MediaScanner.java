@@ -24,7 +24,7 @@ import app.storage2.ScanQueues;
 import app.storage2.ScanResultCache;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
-import app.extract.ItemFactory;
+import app.action.Action;
 
 import kotlin.concurrent.ThreadsKt;
 import kotlin.text.StringsKt;
@@ -68,21 +68,21 @@ public final class MediaScanner implements ScanEngine {
                     case MEDIA:
                         // Move the collected items into the scan queues, skipping paths already queued
                         for (SearchItem item : ObjectPool.images) {
-                            if (!ScanQueues.queued.containsKey(item.path)) {
+                            if (!ScanQueues.pendingPaths.containsKey(item.path)) {
                                 ScanQueues.images.add(item);
                             }
                         }
                         ObjectPool.images.clear();
 
                         for (SearchItem item : ObjectPool.videos) {
-                            if (!ScanQueues.queued.containsKey(item.path)) {
+                            if (!ScanQueues.pendingPaths.containsKey(item.path)) {
                                 ScanQueues.videos.add(item);
                             }
                         }
                         ObjectPool.videos.clear();
 
                         for (SearchItem item : ObjectPool.audios) {
-                            if (!ScanQueues.queued.containsKey(item.path)) {
+                            if (!ScanQueues.pendingPaths.containsKey(item.path)) {
                                 ScanQueues.audios.add(item);
                             }
                         }
@@ -126,8 +126,8 @@ public final class MediaScanner implements ScanEngine {
                     new MediaScanBatchAction(context, scanType, mediaCallback));
         } else {
             // All results are cached: report both scan types as finished right away
-            mediaCallback.onScanFinished(scanType, InternalScanType.MEDIA, null, CacheBundles.INSTANCE.getBundle(true));
-            mediaCallback.onScanFinished(scanType, InternalScanType.LOG, null, CacheBundles.INSTANCE.getBundle(true));
+            mediaCallback.onScanFinished(scanType, InternalScanType.MEDIA, null, CacheBundles.bundle(true));
+            mediaCallback.onScanFinished(scanType, InternalScanType.LOG, null, CacheBundles.bundle(true));
         }
     }
 
@@ -143,7 +143,7 @@ public final class MediaScanner implements ScanEngine {
      * no callback.
      */
     public final void collectMedia(Cursor cursor, ScanType scanType, ScanCallbacks callback) {
-        ItemFactory factory;
+        Action factory;
         ConcurrentLinkedQueue<SearchItem> list = null;
         int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
         String mediaAbsPath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
@@ -181,14 +181,14 @@ public final class MediaScanner implements ScanEngine {
         }
 
         if (factory != null) {
-            searchItem = factory.create(cursor, mediaAbsPath, InternalScanType.MEDIA);
+            searchItem = factory.fromCursor(cursor, mediaAbsPath, InternalScanType.MEDIA);
         }
         // The factory may return null; then nothing is added or reported.
         if (searchItem != null) {
             if (list != null) {
                 list.add(searchItem);
             }
-            ScanCallbacks.notifyItem(callback, scanType, InternalScanType.MEDIA, searchItem.scanType, searchItem.path, searchItem.size, null, 32, null);
+            ScanCallbacks.onScanning$default(callback, scanType, InternalScanType.MEDIA, searchItem.scanType, searchItem.path, searchItem.size, null, 32, null);
         }
     }
 

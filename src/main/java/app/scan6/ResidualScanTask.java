@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.scan2.ResidualFinder;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.storage.PackageSizeHelper;
@@ -38,23 +37,23 @@ public final class ResidualScanTask implements Function0<Unit> {
     public Unit invoke() {
         // Installed packages and external storage entries are gathered before the finder runs, as
         // it takes both.
-        List<String> packages = PackageSizeHelper.listPackages(ctx);
+        List<String> packages = PackageSizeHelper.getInstalledPackageNames(ctx);
 
         List<ExternalStorageItem> exItems =
-                IoUtils3.INSTANCE.getExternalItems(ctx);
+                IoUtils3.INSTANCE.collectVolumes(ctx);
 
 
         WaitLatch waitLatch = new WaitLatch();
 
-        ResidualFinder.ResidualResult residual =
+        app.scan2.IoUtils3.AppContextProvider residual =
                 ResidualScanner.scanner.scan(ctx, exItems, packages, waitLatch, wrapper, scanType);
 
         TypedScanResult residualResult =
                 new TypedScanResult(108);
-        residualResult.items.addAll(residual.residualItems);
+        residualResult.items.addAll(residual.otherItems);
         // Each result's size is recomputed from its own items. For example, items of 2 and 4 bytes
         // give 6.
-        residualResult.size = PermissionUtils.INSTANCE.sumSize(residualResult.items);
+        residualResult.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumSizes(residualResult.items);
         SystemClock.elapsedRealtime();
 
         // Residual is reported before ADV. The error bundle is null here, unlike the cached path.
@@ -68,8 +67,8 @@ public final class ResidualScanTask implements Function0<Unit> {
         // ADV
         TypedScanResult advResult =
                 new TypedScanResult(107);
-        advResult.items.addAll(residual.advItems);
-        advResult.size = PermissionUtils.INSTANCE.sumSize(advResult.items);
+        advResult.items.addAll(residual.fileItems);
+        advResult.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumSizes(advResult.items);
         SystemClock.elapsedRealtime();
 
 

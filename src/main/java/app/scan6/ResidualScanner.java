@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import kotlin.concurrent.ThreadsKt;
 
-import app.scan2.ResidualFinder;
+import app.scan2.IoUtils3;
 import app.scan4.ScanEngine;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
@@ -23,11 +23,11 @@ public final class ResidualScanner implements ScanEngine {
 
     public static final ResidualScanner INSTANCE = new ResidualScanner();
 
-    public static final ResidualFinder scanner = new ResidualFinder();
+    public static final IoUtils3 scanner = new IoUtils3();
     public static boolean isScanning;
 
     @Override
-    public void startScan(ScanType scanType, ScanCallbacks callback) {
+    public void start(ScanType scanType, ScanCallbacks callback) {
         // Without a context, the scan does nothing and no callback fires.
         Context ctx = ScanSdk.INSTANCE.getContext();
         if (ctx == null) return;
@@ -51,8 +51,8 @@ public final class ResidualScanner implements ScanEngine {
         };
 
         // Return cached scan results when present
-        TypedScanResult cachedAdv = ScanResultCache.INSTANCE.getResult(107);
-        TypedScanResult cachedResidual = ScanResultCache.INSTANCE.getResult(108);
+        TypedScanResult cachedAdv = ScanResultCache.INSTANCE.get(107);
+        TypedScanResult cachedResidual = ScanResultCache.INSTANCE.get(108);
         // The cache is used only when both the ADV (107) and residual (108) results exist.
         boolean hasCached = (cachedAdv != null) && (cachedResidual != null);
 
@@ -62,8 +62,8 @@ public final class ResidualScanner implements ScanEngine {
         if (hasCached) {
             // Cached results go straight to the caller in the same order, leaving isScanning
             // untouched.
-            callback.onScanFinished(scanType, InternalScanType.RESIDUAL, cachedResidual, CacheBundles.INSTANCE.getBundle(true));
-            callback.onScanFinished(scanType, InternalScanType.ADV, cachedAdv, CacheBundles.INSTANCE.getBundle(true));
+            callback.onScanFinished(scanType, InternalScanType.RESIDUAL, cachedResidual, CacheBundles.INSTANCE.fromCache(true));
+            callback.onScanFinished(scanType, InternalScanType.ADV, cachedAdv, CacheBundles.INSTANCE.fromCache(true));
 
             return;
         }
@@ -73,7 +73,7 @@ public final class ResidualScanner implements ScanEngine {
     }
 
     @Override
-    public void stopScan(ScanType scanType) {
+    public void stop(ScanType scanType) {
         // This only signals the shared finder to stop, and scanType is not consulted.
         scanner.running = false;
     }

@@ -16,7 +16,7 @@ import app.cache4.CacheResolver;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.scan.task.FileScanTask;
-import app.scantask.ScanDirTask;
+import app.scan.task.ScanConsumer;
 import app.scan.task.ScanItem;
 import app.scan.task.ScanManager;
 import app.storage2.IoUtils3;
@@ -29,12 +29,12 @@ import app.clean.scan.ScanType;
  * FileIndexPreloadTask runs on its own, then sends a single completion report.
  */
 public final class FileIndexScanTask extends Lambda implements Function0 {
-    public final ForwardingCallback callback;
+    public final ScanCallbacks callback;
     public final Context context;
     public final ObjectRef<ScanManager> managerRef;
     public final ScanType scanType;
 
-    public FileIndexScanTask(Context context, ScanType scanType, ObjectRef<ScanManager> managerRef, ForwardingCallback forwardingCallback) {
+    public FileIndexScanTask(Context context, ScanType scanType, ObjectRef<ScanManager> managerRef, ScanCallbacks forwardingCallback) {
         super(0);
         this.context = context;
         this.scanType = scanType;
@@ -49,12 +49,12 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        Iterable scanFolderAbsPaths = IoUtils3.INSTANCE.scanFolderPaths(context);
+        Iterable scanFolderAbsPaths = IoUtils3.INSTANCE.getMountedPaths(context);
         // FAST_SCAN uses the fast depth from the ScanSdk config; every other scan type uses the
         // full depth.
         int maxDepth = scanType == ScanType.FAST_SCAN
-                ? ScanSdk.INSTANCE.config().fastScanDepth()
-                : ScanSdk.INSTANCE.config().fullScanDepth();
+                ? ScanSdk.INSTANCE.getScanConfig().getScanFileLevel()
+                : ScanSdk.INSTANCE.getScanConfig().getDeepScanFileLevel();
         CacheRegistry.INSTANCE.prepare();
         CacheResolver cacheResolver = new CacheResolver();
         // Stays true unless the executor shutdown and wait finish without an InterruptedException.
@@ -65,7 +65,7 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
         kotlin.concurrent.ThreadsKt.thread(true, false, null, "scan-file-index", -1,
                 new FileIndexPreloadTask(context, latch, callback, scanType));
         ScanManager manager = managerRef.element;
-        ScanManager.DirCallback dirCallback = scanDirInfo -> invoke$analyseDir(cacheResolver, callback, scanType, scanDirInfo);
+        ScanManager.ScanCallback dirCallback = scanDirInfo -> invoke$analyseDir(cacheResolver, callback, scanType, scanDirInfo);
         // A missing manager ends the task with a NullPointerException before any walk starts.
         if (manager == null) {
             throw null;
@@ -75,26 +75,26 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(dirCallback, "callback");
         // Only one scan drives the manager at a time; if it is already running or active, the walk
         // is skipped but the latch wait and the final report still happen.
-        if (!manager.running && !manager.active) {
+        if (!manager.running && !manager.scanning) {
             manager.state = 1;
-            manager.active = true;
+            manager.scanning = true;
             manager.running = true;
-            manager.pendingDirs.clear();
-            manager.results.clear();
+            manager.dirQueue.clear();
+            manager.fileQueue.clear();
             manager.executor = Executors.newFixedThreadPool(manager.threadCount * 2);
             for (String path : (Iterable<String>) scanFolderAbsPaths) {
                 ScanItem dir = new ScanItem();
                 // Every root folder starts at depth 0; maxDepth is passed to each ScanDirTask.
-                dir.depth = 0;
+                dir.level = 0;
                 dir.path = path;
-                manager.pendingDirs.add(dir);
+                manager.dirQueue.add(dir);
             }
             try {
                 // one directory walker per thread, then twice as many analysers
                 int walkers = manager.threadCount;
                 for (int n = 0; n < walkers; n++) {
                     if (manager.executor != null && !manager.executor.isShutdown()) {
-                        manager.executor.execute(new ScanDirTask(context, maxDepth, manager));
+                        manager.executor.execute(new FileScanTask(context, maxDepth, manager));
                     }
                 }
                 // With threadCount 2 the pool has 4 threads for 2 walkers plus 4 analysers, so 2
@@ -102,7 +102,7 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
                 int analysers = manager.threadCount * 2;
                 for (int n = 0; n < analysers; n++) {
                     if (manager.executor != null && !manager.executor.isShutdown()) {
-                        manager.executor.execute(new FileScanTask(manager, dirCallback));
+                        manager.executor.execute(new ScanConsumer(manager, dirCallback));
                     }
                 }
             } catch (Throwable e) {
@@ -113,7 +113,7 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
                 if (manager.executor != null) {
                     manager.executor.shutdown();
                 }
-                long timeout = ScanSdk.INSTANCE.config().scanTimeoutMillis();
+                long timeout = ScanSdk.INSTANCE.getScanConfig().getFullScanTimeout();
                 if (manager.executor == null || !manager.executor.awaitTermination(timeout, TimeUnit.MILLISECONDS)) {
                     if (manager.executor != null) {
                         manager.executor.shutdownNow();
@@ -125,12 +125,12 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
                     manager.executor.shutdownNow();
                 }
             }
-            if (!interrupted && !manager.active) {
+            if (!interrupted && !manager.scanning) {
                 boolean stillRunning = manager.running;
             }
             // The flags are reset on every path out of the walk, including timeout and interrupt,
             // so a later scan can start.
-            manager.active = false;
+            manager.scanning = false;
             manager.running = false;
             manager.state = 2;
         }
@@ -149,14 +149,14 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
      * Reports a directory only when cacheResolver yields an item, using that item's own scan type,
      * path and size.
      */
-    public static final void invoke$analyseDir(CacheResolver cacheResolver, ForwardingCallback forwardingCallback, ScanType scanType, ScanItem scanItem) {
+    public static final void invoke$analyseDir(CacheResolver cacheResolver, ScanCallbacks forwardingCallback, ScanType scanType, ScanItem scanItem) {
         Intrinsics.checkNotNullParameter(cacheResolver, "$analyseFileTask");
         Intrinsics.checkNotNullParameter(forwardingCallback, "$internalCallback");
         Intrinsics.checkNotNullParameter(scanType, "$scanType");
         Intrinsics.checkNotNullParameter(scanItem, "scanDirInfo");
-        SearchItem analyse = cacheResolver.analyse(scanItem);
+        SearchItem analyse = cacheResolver.resolve(scanItem);
         if (analyse != null) {
-            ScanCallbacks.reportResult$default(forwardingCallback, scanType, InternalScanType.FULL_SCAN, analyse.scanType, analyse.path, analyse.totalSize, null, 32, null);
+            ScanCallbacks.onScanning$default(forwardingCallback, scanType, InternalScanType.FULL_SCAN, analyse.scanType, analyse.path, analyse.size, null, 32, null);
         }
     }
 }

@@ -26,21 +26,21 @@ public class UpdateTracker {
          */
         public static String stateKey(InstalledAppInfo appInfo) {
             List<String> keys;
-            if (appInfo.isPreinstalled()) {
-                keys = Arrays.asList(preinstalledTag, appInfo.fileName, appInfo.version);
+            if (appInfo.isDefaultApp()) {
+                keys = Arrays.asList(preinstalledTag, appInfo.packageName, appInfo.versionName);
             } else {
-                keys = Arrays.asList(stateTag, appInfo.fileName, appInfo.version);
+                keys = Arrays.asList(stateTag, appInfo.packageName, appInfo.versionName);
             }
             return TextUtils.join("_", keys);
         }
 
         public static String countKey(InstalledAppInfo appInfo) {
-            List<String> keys = Arrays.asList(countTag, appInfo.fileName, appInfo.version);
+            List<String> keys = Arrays.asList(countTag, appInfo.packageName, appInfo.versionName);
             return TextUtils.join("_", keys);
         }
 
         public static String nameKey(InstalledAppInfo appInfo) {
-            List<String> keys = Arrays.asList(nameTag, appInfo.fileName, appInfo.version);
+            List<String> keys = Arrays.asList(nameTag, appInfo.packageName, appInfo.versionName);
             return TextUtils.join("_", keys);
         }
     }
@@ -76,7 +76,7 @@ public class UpdateTracker {
     }
 
     public static boolean shouldPromptPreinstalled(Context context, InstalledAppInfo appInfo) {
-        if (!appInfo.isPreinstalled()) {
+        if (!appInfo.isDefaultApp()) {
             return false;
         }
 
@@ -95,7 +95,7 @@ public class UpdateTracker {
     }
 
     public static boolean shouldPromptNormal(Context context, InstalledAppInfo appInfo) {
-        if (appInfo.isPreinstalled()) {
+        if (appInfo.isDefaultApp()) {
             return false;
         }
 
@@ -119,7 +119,7 @@ public class UpdateTracker {
     }
 
     public static boolean shouldPrompt(Context context, InstalledAppInfo appInfo) {
-        if (appInfo.isPreinstalled()) {
+        if (appInfo.isDefaultApp()) {
             return shouldPromptPreinstalled(context, appInfo);
         }
         return shouldPromptNormal(context, appInfo);

@@ -9,6 +9,8 @@ public final class ExternalStorageItem {
     public final String rootPath;
     public final int storageType;
     public final DeviceStorageItem deviceStorageItem;
+    /** The root with its trailing separator: the rule scans (app.scan2) append relative paths to it. */
+    public final String basePath;
 
     public ExternalStorageItem(String str, int i, DeviceStorageItem deviceStorageItem) {
         // rootPath is checked non-null here, which lets hashCode call it without a null test.
@@ -16,6 +18,7 @@ public final class ExternalStorageItem {
         this.rootPath = str;
         this.storageType = i;
         this.deviceStorageItem = deviceStorageItem;
+        this.basePath = app.storage.PathNormalizerKt.ensureTrailingSeparator(str);
     }
 
     @Override // java.lang.Object

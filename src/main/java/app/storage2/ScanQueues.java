@@ -42,6 +42,31 @@ public final class ScanQueues {
     public static ConcurrentHashMap<String, Integer> dirCounts = new ConcurrentHashMap<>();
     public static ConcurrentHashMap<String, Integer> rootCounts = new ConcurrentHashMap<>();
 
+    /*
+     * The names the media and file scanners (app.base.AbstractMediaScanner, app.loader.*,
+     * app.scan6.MediaScanner) give the queues and path maps above. They hold what a scan other than
+     * the full file-index scan found; app.cache4.CacheRegistry has the same layout for that scan.
+     */
+    public static final ConcurrentLinkedQueue<SearchItem> recentQueue = pendingFiles;
+    public static final ConcurrentLinkedQueue<SearchItem> largeQueue = pendingDirs;
+    public static final ConcurrentLinkedQueue<SearchItem> audios = skipped;
+    public static final ConcurrentLinkedQueue<SearchItem> videos = found;
+    public static final ConcurrentLinkedQueue<SearchItem> images = queued;
+    public static final ConcurrentLinkedQueue<SearchItem> others = recentQueue;
+    public static final ConcurrentLinkedQueue<SearchItem> files = largeQueue;
+    /** Media paths already queued (audio, video, image). */
+    public static final ConcurrentHashMap<String, Integer> pendingPaths = typeCounts;
+    /** APK and unknown-type paths already queued. */
+    public static final ConcurrentHashMap<String, Integer> registered = sizeCounts;
+    /** Paths of the duplicate candidates grouped by size. */
+    public static final ConcurrentHashMap<String, Integer> seenPaths = durationCounts;
+    /** Paths of the large-file queue (extCounts holds those the scanners queued). */
+    public static final ConcurrentHashMap<String, Integer> queuedFiles = new ConcurrentHashMap<>();
+    /** Document, empty-file and temp-file paths already queued. */
+    public static final ConcurrentHashMap<String, Integer> pathCounts = dirCounts;
+    /** Log paths already queued. */
+    public static final ConcurrentHashMap<String, Integer> knownPaths = rootCounts;
+
     /**
      * Clears each collection in turn, not as one atomic step. Another thread can add between
      * clears, so not every collection has to be empty on return.
@@ -68,5 +93,6 @@ public final class ScanQueues {
         extCounts.clear();
         dirCounts.clear();
         rootCounts.clear();
+        queuedFiles.clear();
     }
 }

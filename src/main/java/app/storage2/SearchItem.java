@@ -65,6 +65,64 @@ public final class SearchItem {
     public boolean found;
     public String rootDir;
     public Set<String> files;
+    /** Cache scan (app.scan.IoUtils3): the item's rule is of a trusted level (2 or lower). */
+    public boolean whitelisted;
+    public boolean inWhitelist;
+    /** Media scan (app.loader): play length of audio/video, the APK's package and source dir, a video's thumbnail. */
+    public long duration;
+    public String packageName;
+    public String sourceDir;
+    public String thumbnailPath;
+    /** Rule scans (app.scan2): the rule path entries are merged by, and the entry's display priority. */
+    public String key;
+    public int priority;
+    /** The storage root the entry lies under, with its trailing separator (media scan). */
+    public String rootPath = "";
+
+    /** Scan-result node fields read by app.scan.item.SelectableItem and the media tree builder (app.cleanup.scan). */
+    public boolean active;
+    public boolean checked;
+    public boolean fullySelected;
+    public boolean installed;
+    public boolean broken;
+    public boolean hasSize = true;
+    public String description;
+    public String remark;
+    public String iconRes;
+    public String appKey;
+    public String source;
+    public String extra;
+    public Set<String> keys;
+    public Set<String> paths;
+    public long dataSize;
+    public long extraSize;
+    public long sizeBytes;
+    public long time;
+    public long lastUsed = -1L;
+    public int groupId;
+    public int kind;
+    public int category;
+    public int flags;
+
+    public final String getFileName() {
+        return name;
+    }
+
+    public final boolean isInstalled() {
+        return installed;
+    }
+
+    public final boolean isBroken() {
+        return broken;
+    }
+
+    public final String getExtra() {
+        return extra;
+    }
+
+    public final long getExtraSize() {
+        return extraSize;
+    }
 
     public final long getId() {
         return this.id;
@@ -105,6 +163,11 @@ public final class SearchItem {
         public long timestamp;
         public String title;
         public String parent;
+        /** Media store row id, file name, size on disk and modification time (media tree builder). */
+        public int mediaId;
+        public String name;
+        public long fileSize;
+        public long modified;
 
         public FileRecord(String str, String str2, long j, long j2, String str3, String str4) {
             // All four strings are required and a null fails here. The two longs accept any value.

@@ -15,6 +15,8 @@ public final class TypedScanResult {
     public long totalSize;
     public long timestamp;
     public final int type;
+    /** The scan depth limit from the SDK config, stamped on a result as a controller receives it. */
+    public int limit;
     public ArrayList<SearchItem> items;
     public HashMap<Long, ArrayList<SearchItem>> itemsByParent;
 

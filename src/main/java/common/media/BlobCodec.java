@@ -2,7 +2,9 @@ package common.media;
 
 import android.app.Application;
 
-/** The risk-check layer's set-up: the application and the app's risk check (app.risk.check.BaseRiskCheck) that install prompts consult. */
+import app.monitor.StateMonitor;
+
+/** The risk-check layer's set-up: the application and the app's risk check (app.risk.check.BaseRiskCheck) that install prompts consult; it starts the device-status monitor. */
 public final class BlobCodec {
     private static Application application;
     private static Object riskCheck;
@@ -10,6 +12,8 @@ public final class BlobCodec {
     public static synchronized void init(Application app, Object check) {
         application = app;
         riskCheck = check;
+        // the risk layer's device-status monitor (device checks on USB, network and time changes)
+        StateMonitor.start(app);
     }
 
     @SuppressWarnings("unchecked")

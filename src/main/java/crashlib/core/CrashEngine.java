@@ -1,6 +1,11 @@
 package crashlib.core;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.util.Log;
+
+import com.blankj.utilcode.util.ProcessUtils;
 
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -12,7 +17,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
+import app.cache5.CrashHandler;
+import app.core2.Settings2;
+import app.crash.core.handlers.IoUtils3;
+import app.crash.handlers.ActivityTracker;
+import app.crash.handlers.MemoryInfo;
+import app.crash.handlers.StorageInfo;
+import app.verifier.Checker;
 import crash.CrashReporter2;
 
 /**
@@ -28,6 +41,72 @@ public final class CrashEngine {
 
     public static void setup(CrashReporter2 reporter2) {
         reporter = reporter2;
+    }
+
+    /**
+     * Sets up the engine and installs the uncaught-exception handler (app.cache5.CrashHandler, behind
+     * the handler that uploads each crash first), with the record's steps: memory, storage, the
+     * activity trail, the app's package, signature and timing details.
+     */
+    public static void setup(Application application, CrashReporter2 reporter2) {
+        setup(reporter2);
+        CrashHandler.initIfAllowed(new Settings(application));
+    }
+
+    /** The crash handler's settings: capture on, crash records go to the recovery service. */
+    public static final class Settings implements Settings2 {
+        private final Application application;
+        private final List<crash.CrashHandler> items = new ArrayList<>();
+
+        public Settings(Application application) {
+            this.application = application;
+            items.add(new MemoryInfo());
+            items.add(new StorageInfo());
+            items.add(new ActivityTracker(application));
+            items.add(new IoUtils3(application, new IoUtils3.Action() {
+                private final String uuid = UUID.randomUUID().toString();
+
+                @Override public String getProcessName() { return ProcessUtils.getCurrentProcessName(); }
+                @Override public String getMode() { return ProcessUtils.isMainProcess() ? "main" : "sub"; }
+                @Override public String getUuid() { return uuid; }
+
+                /** When this process started, in seconds since the epoch. */
+                @Override
+                public String getStartTime() {
+                    long sinceStart = SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime();
+                    return String.valueOf((System.currentTimeMillis() - sinceStart) / 1000);
+                }
+            }));
+        }
+
+        @Override public boolean isEnabled() { return true; }
+        @Override public int getLimit() { return 10; }
+        @Override public Checker getChecker() { return null; }
+        @Override public List<crash.CrashHandler> getItems() { return items; }
+        @Override public String getKey() { return null; }
+        @Override public String getSuffix() { return ""; }
+        @Override public boolean isDebug() { return false; }
+        @Override public String getTag() { return "crash"; }
+        @Override public String getName() { return application.getPackageName(); }
+        @Override public Application getApplication() { return application; }
+        @Override public boolean isActive() { return true; }
+        @Override public String getPath() { return application.getFilesDir().getPath(); }
+        @Override public String getSource() { return application.getPackageName(); }
+        @Override public List<String> getReporterNames() { return new ArrayList<>(); }
+        @Override public long getTimeout() { return 60000L; }
+        @Override public boolean isHandlerEnabled() { return true; }
+        @Override public String getFallbackKey() { return null; }
+        @Override public boolean isAutoReport() { return true; }
+        @Override public boolean isUploadEnabled() { return false; }
+
+        @Override
+        public int getVersionCode() {
+            try {
+                return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                return 0;
+            }
+        }
     }
 
     public static boolean isIgnored(String messageOrException) {
@@ -56,6 +135,14 @@ public final class CrashEngine {
         } catch (InterruptedException ignoredInterrupt) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Queues a finished crash record (as the user chose to send it) and sends what is queued. */
+    public static void send(String record) {
+        synchronized (pending) {
+            pending.add(record);
+        }
+        flush();
     }
 
     public static void flush() {

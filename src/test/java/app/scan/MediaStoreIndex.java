@@ -68,6 +68,9 @@ public class MediaStoreIndex extends ContentProvider {
             row.put("date_modified", f.lastModified() / 1000L);
             row.put("date_added", f.lastModified() / 1000L);
             row.put("duration", 0L);
+            String mime = mimeOf(f.getName());
+            // MediaStore.Files media_type: 1 image, 2 audio, 3 video, 0 anything else.
+            row.put("media_type", mime.startsWith("image/") ? 1 : mime.startsWith("audio/") ? 2 : mime.startsWith("video/") ? 3 : 0);
             db.insert("files", null, row);
         }
     }
@@ -86,16 +89,19 @@ public class MediaStoreIndex extends ContentProvider {
         Bundle a = args == null ? new Bundle() : args;
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
-                + " _size INTEGER, mime_type TEXT, date_modified INTEGER, date_added INTEGER, duration INTEGER)");
+                + " _size INTEGER, mime_type TEXT, date_modified INTEGER, date_added INTEGER, duration INTEGER, media_type INTEGER)");
         index(db, Environment.getExternalStorageDirectory());
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables(tableFor(uri));
+        // Paging as the OS takes it: "android:query-arg-limit" rows from "android:query-arg-offset".
+        String limit = a.containsKey("android:query-arg-limit")
+                ? a.getInt("android:query-arg-offset", 0) + "," + a.getInt("android:query-arg-limit") : null;
         return builder.query(db, projection,
                 a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
                 a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
                 a.getString("android:query-arg-sql-group-by"),
                 a.getString("android:query-arg-sql-having"),
-                a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER));
+                a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
     }
 
     @Override

@@ -66,13 +66,18 @@ public class CacheRuleScanTest {
 
     /** The rule database the bundled asset unpacks to, with one whole-directory rule planted. */
     private void plantRuleDb(String rulePath) {
+        plantRuleDb(context, PKG, rulePath);
+    }
+
+    /** The rule database the bundled asset unpacks to, with one whole-directory rule of pkg planted. */
+    public static void plantRuleDb(Context context, String pkg, String rulePath) {
         File db = new File(new File(context.getFilesDir(), "ccn"), "ccn.db");
         db.getParentFile().mkdirs();
         SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(db, null);
         d.execSQL("CREATE TABLE a (a INTEGER, b INTEGER, c INTEGER, f TEXT, g INTEGER, h INTEGER, i INTEGER, j INTEGER, k TEXT)");
         d.execSQL("CREATE TABLE c (a TEXT, b TEXT)");
         d.execSQL("INSERT INTO a VALUES (101, 7, ?, ?, 0, 1, 2, 1, NULL)",
-                new Object[]{Digests.pathHasher.pkgHash(PKG), rulePath});
+                new Object[]{Digests.pathHasher.pkgHash(pkg), rulePath});
         d.close();
     }
 

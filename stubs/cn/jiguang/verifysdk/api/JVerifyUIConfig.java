@@ -56,6 +56,7 @@ public final class JVerifyUIConfig {
         public Builder setPrivacyTopOffsetY(int y) { return put("privacyTopOffsetY", y); }
         public Builder setPrivacyOffsetX(int x) { return put("privacyOffsetX", x); }
         public Builder setPrivacyTextSize(int s) { return put("privacyTextSize", s); }
+        public Builder enableHintToast(boolean enable, android.widget.Toast toast) { return put("hintToast", enable ? toast : null); }
         public Builder setPrivacyTextCenterGravity(boolean b) { return put("privacyTextCenterGravity", b); }
         public Builder setPrivacyText(String before, String after) { return put("privacyText", before + "|" + after); }
         public Builder setAppPrivacyOne(String name, String url) { return put("appPrivacyOne", name + "|" + url); }

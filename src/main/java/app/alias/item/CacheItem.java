@@ -279,4 +279,93 @@ public class CacheItem {
     public void setName(String name) {
         this.title = name;
     }
+
+    /** The scan controllers' names: label and displayName are the title, kind is the code, fileCount is the count. */
+    public void setLabel(String label) {
+        this.title = label;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.title = displayName;
+    }
+
+    public int getKind() {
+        return code;
+    }
+
+    public void setKind(int kind) {
+        this.code = kind;
+    }
+
+    public int getFileCount() {
+        return count;
+    }
+
+    public void setFileCount(int fileCount) {
+        this.count = fileCount;
+    }
+
+    /** What the controllers also record on a group: the rule's short name, list level, display mode and variant, category, title resource, selected bytes, app package and time. */
+    public String abbrev;
+    public int level;
+    public int mode;
+    public int variant;
+    public int category;
+    public int titleResId;
+    public long selectedSize;
+    public String packageName;
+    public long timestamp;
+    public boolean selected;
+
+    public void setAbbrev(String abbrev) {
+        this.abbrev = abbrev;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setVariant(int variant) {
+        this.variant = variant;
+    }
+
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    public void setTitleResId(int titleResId) {
+        this.titleResId = titleResId;
+    }
+
+    public long getSelectedSize() {
+        return selectedSize;
+    }
+
+    public void setSelectedSize(long selectedSize) {
+        this.selectedSize = selectedSize;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -92,6 +92,17 @@ public final class CacheSnapshot implements Serializable {
         return this.keys;
     }
 
+    /** Bytes of the entries that count as cleanable (the media tree's hasSize entries); totalSize counts them all. */
+    public long fileTotal;
+
+    public final long getFileTotal() {
+        return this.fileTotal;
+    }
+
+    public final void setFileTotal(long fileTotal) {
+        this.fileTotal = fileTotal;
+    }
+
     /** The controllers' names for the snapshot's totals: size is totalSize, count is totalCount. */
     public final long getSize() {
         return this.totalSize;
@@ -107,5 +118,53 @@ public final class CacheSnapshot implements Serializable {
 
     public final void setCount(int count) {
         this.totalCount = count;
+    }
+
+    /** The controllers' names: the group id (code, type) is maxCount, the item list is items, the time is snapshotTime. */
+    public final int getCode() {
+        return this.maxCount;
+    }
+
+    public final int getType() {
+        return this.maxCount;
+    }
+
+    public final ArrayList<CleanItem> items() {
+        return this.items;
+    }
+
+    public final ArrayList<CleanItem> cleanItems() {
+        return this.items;
+    }
+
+    public final ArrayList<CleanItem> getItemList() {
+        return this.items;
+    }
+
+    public final long getTimestamp() {
+        return this.snapshotTime;
+    }
+
+    /** The entries' paths joined, as the snapshot builder records them. */
+    public String key = "";
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final void setKey(String key) {
+        this.key = key;
+    }
+
+    /** The snapshot's name and folder, for a snapshot of one app or folder. */
+    public String name;
+    public String path;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPath() {
+        return this.path;
     }
 }

@@ -1085,6 +1085,11 @@ public class CleanItem {
         this.dialogResultList = dialogResultList;
     }
 
+    /** The group the entry is listed under, when that group is a CacheItem (kept in group). */
+    public void setParent(CacheItem parent) {
+        this.group = parent;
+    }
+
     public CleanItem getParent() {
         return parent;
     }
@@ -1170,6 +1175,7 @@ public class CleanItem {
             entry.size = item.size;
             entry.totalSize = item.size;
             entry.count = 1;
+            entry.totalCount = 1;
             entry.name = item.name;
             entry.title = item.title != null ? item.title : item.name;
             entry.displayName = item.displayName;
@@ -1182,8 +1188,20 @@ public class CleanItem {
             entry.checked = item.selected;
             entry.selected = item.selected;
             entry.parent = parent;
+            entry.abbrev = item.abbrev;
             return entry;
         }
+    }
+
+    /** Short name of the cache rule that found the entry (the junk controllers group by it). */
+    public String abbrev;
+
+    public String getAbbrev() {
+        return abbrev;
+    }
+
+    public int getFileCount() {
+        return count;
     }
 
     /** Something to clean: bytes of its own or entries below it. */

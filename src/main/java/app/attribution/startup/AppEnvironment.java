@@ -8,10 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import service.registry.internal.ServiceRegistry;
-import app.attribution.startup.internal.AttributionStarter;
+import attribution.startup.ActivityListener;
+import attribution.startup.ModuleCollector;
+import attribution.startup.PrivacyHost;
+import attribution.startup.ScanType;
+import attribution.startup.AttributionType;
 
 public interface AppEnvironment
-        extends ActivityListener, IoUtils3, ScanType, Checks {
+        extends ActivityListener, ModuleCollector, ScanType, Checks {
     /**
      * Static bodies for the interface's default behaviour; each takes the implementing instance as
      * its first argument.
@@ -25,13 +29,13 @@ public interface AppEnvironment
         public static void configure(AppEnvironment appEnvironment, Application application, boolean bl) {
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
             Intrinsics.checkNotNullParameter(application, "application");
-            AttributionStarter.configureInternal(appEnvironment, application, bl);
+            ActivityListener.DefaultImpls.onPrivacyAgreementAgreed(appEnvironment, application, bl);
         }
 
         public static void configureWithFlag(AppEnvironment appEnvironment, Application application, boolean bl, boolean bl2) {
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
             Intrinsics.checkNotNullParameter(application, "application");
-            AttributionStarter.configureWithFlagInternal(appEnvironment, application, bl, bl2);
+            ActivityListener.DefaultImpls.onCreate(appEnvironment, application, bl, bl2);
         }
 
         /**
@@ -39,7 +43,7 @@ public interface AppEnvironment
          */
         public static List<PrivacyHost> hosts(AppEnvironment appEnvironment) {
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
-            return IoUtils3.Factory.hosts(appEnvironment);
+            return ModuleCollector.ModuleCollectorKt.collectDefault(appEnvironment);
         }
 
         /**
@@ -49,19 +53,19 @@ public interface AppEnvironment
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
             Intrinsics.checkNotNullParameter(application, "application");
             Intrinsics.checkNotNullParameter(attributionType, "attribution");
-            AttributionStarter.startInternal(appEnvironment, application, attributionType, bl);
+            ActivityListener.DefaultImpls.onAttributionComplete(appEnvironment, application, attributionType, bl);
         }
 
         public static void startWith(AppEnvironment appEnvironment, Application application, boolean bl, boolean bl2) {
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
             Intrinsics.checkNotNullParameter(application, "application");
-            AttributionStarter.startWithInternal(appEnvironment, application, bl, bl2);
+            ActivityListener.DefaultImpls.onBaseContextAttached(appEnvironment, application, bl, bl2);
         }
 
         public static void stop(AppEnvironment appEnvironment, Application application, boolean bl) {
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
             Intrinsics.checkNotNullParameter(application, "application");
-            AttributionStarter.stopInternal(appEnvironment, application, bl);
+            ActivityListener.DefaultImpls.onPrivacyAgreementDisagreedWhenApplicationOnCreate(appEnvironment, application, bl);
         }
 
         /**
@@ -69,7 +73,7 @@ public interface AppEnvironment
          */
         public static Function1<ServiceRegistry, Unit> startupCallback(AppEnvironment appEnvironment) {
             Intrinsics.checkNotNullParameter(appEnvironment, "this");
-            return AttributionStarter.startupCallback(appEnvironment);
+            return ActivityListener.DefaultImpls.provideRegistrant(appEnvironment);
         }
     }
 }

@@ -22,24 +22,22 @@ import app.core.base.resources.AppSession;
 import app.auth.ColorIds;
 import app.core.base.resources.ResIdsC;
 import app.core.device.SdkBridge;
-import app.core.device.util.DeviceChecker;
-import app.storage2.IoUtils3;
+import security.checks.VirtualChecks;
+import app.auth.store.IoUtils3;
 import app.StringDecoder;
 import app.login.callback.ErrorHandler;
 import app.login.callback.LoginFlow;
 import app.login.callback.LoginSession;
-import app.login.setup.SdkSetup;
-import app.session.SessionFactory;
-import app.session.model.BridgeSession;
+import account.bridge.Action;
 import app.bundle.model.BundleBuilder;
 import app.bundle.model.RequestParams;
 import app.db.records.model.DbRecord;
-import app.privacy.ContextFeatureSet;
+import app.privacy.PolicyTextProvider;
 import app.bundle.model.EventParams;
-import app.scan7.Checks;
+import app.util.check.Checks;
 import app.util4.DensityUtils;
 import app.ext.common.widget.util.DimensionUtils;
-import app.spec.DownloadSpec;
+import com.blankj.utilcode.util.ScreenUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +53,7 @@ public final class SelectableAdapter {
 
         @Override
         public String getAppKey() {
-            return (StringDecoder.decode("") + AppSession.INSTANCE.getAppKey()) + StringDecoder.decode("");
+            return (StringDecoder.decode("") + AppSession.getSignKey()) + StringDecoder.decode("");
         }
 
         @Override
@@ -75,7 +73,7 @@ public final class SelectableAdapter {
         public String getToken() {
             String it;
 
-            it = SdkBridge.getSdkVersion();
+            it = SdkBridge.getKey();
 
             return it;
 
@@ -91,7 +89,7 @@ public final class SelectableAdapter {
             String it;
 
             try {
-                it = SdkBridge.getSdkVersion();
+                it = SdkBridge.getKey();
                 return it;
             } catch (Exception e) {
                 return null;
@@ -218,7 +216,7 @@ public final class SelectableAdapter {
                     return;
                 }
             }
-            LoginFlow.Reporter.get(context, 11).setCallback(new LoginResultListener(booleanConsumer));
+            LoginFlow.Factory.create(context, 11).login(new LoginResultListener(booleanConsumer));
         } catch (Exception ignored) {
             if (booleanConsumer != null) {
                 booleanConsumer.invoke(false);
@@ -227,7 +225,7 @@ public final class SelectableAdapter {
     }
 
     public final void startVerify(final Activity activity) {
-        if (!DeviceChecker.isEmulator()) {
+        if (!VirtualChecks.isEmulator(activity)) {
             if (!IoUtils3.INSTANCE.isBlocked()) {
                 if (!JVerificationInterface.isInitSuccess()) {
                     JVerificationInterface.init(SdkBridge.getContext2(), (initCode, initResult) -> SelectableAdapter.onInitResult(activity, initCode, initResult));
@@ -243,7 +241,7 @@ public final class SelectableAdapter {
 
 
         int uiTextColor = -1;
-        portraitDialogBuilder.setDialogTheme(DimensionUtils.INSTANCE.getTheme(SdkBridge.getContext2(), DownloadSpec.get()), 345, 0, 0, true);
+        portraitDialogBuilder.setDialogTheme(DimensionUtils.INSTANCE.px2dp(SdkBridge.getContext2(), ScreenUtils.getScreenWidth()), 345, 0, 0, true);
         ImageView loadingView = new ImageView(activity);
         loadingView.setImageResource(ResIdsC.imageLogo);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
@@ -295,14 +293,14 @@ public final class SelectableAdapter {
                 .enableHintToast(true, toastWrapper)
                 .setPrivacyTextCenterGravity(true)
                 .setPrivacyText(StringDecoder.decode(""), StringDecoder.decode(""))
-                .setAppPrivacyOne(StringDecoder.decode(""), ContextFeatureSet.Companion.getInstance().getPrivacyOne(SdkBridge.getContext2()))
-                .setAppPrivacyTwo(StringDecoder.decode(""), ContextFeatureSet.Companion.getInstance().getPrivacyTwo(SdkBridge.getContext2()))
+                .setAppPrivacyOne(StringDecoder.decode(""), PolicyTextProvider.INSTANCE.getPrivacyPolicyUrl(SdkBridge.getContext2()))
+                .setAppPrivacyTwo(StringDecoder.decode(""), PolicyTextProvider.INSTANCE.getUserAgreementUrl(SdkBridge.getContext2()))
                 .setAppPrivacyColor(ContextCompat.getColor(SdkBridge.getContext2(), ColorIds.colorAppPrivacy), ContextCompat.getColor(SdkBridge.getContext2(), ColorIds.colorPrivacy));
         ImageView imageView = new ImageView(activity);
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.setMargins(0, DensityUtils.dp(10), DensityUtils.dp(10), 0);
+        lp2.setMargins(0, DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), 0);
         lp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         lp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         imageView.setLayoutParams(lp2);
@@ -314,18 +312,18 @@ public final class SelectableAdapter {
         JVerificationInterface.setCustomUIWithConfig(portraitConfig, portraitConfig);
 
         EventParams loginEvent = new EventParams();
-        loginEvent.trigger(StringDecoder.decode(""));
-        loginEvent.send().show();
+        loginEvent.setTrigger(StringDecoder.decode(""));
+        loginEvent.send();
     }
 
     public final void submitLoginToken(final Activity activity, String reserve) {
         try {
             BundleBuilder loginReport = new BundleBuilder();
-            loginReport.trigger(StringDecoder.decode(""));
+            loginReport.setTitle(StringDecoder.decode(""));
             loginReport.setBody(StringDecoder.decode(""));
-            loginReport.build().show();
+            loginReport.build().execute();
 
-            LoginFlow flow = LoginFlow.Reporter.get(activity, 8);
+            LoginFlow flow = LoginFlow.Factory.create(activity, 8);
             Bundle dataBundle = new Bundle();
             dataBundle.putString(StringDecoder.decode(""), reserve);
             flow.login(dataBundle, new LoginLogListener());
@@ -336,9 +334,9 @@ public final class SelectableAdapter {
 
     public final void loginAuth(final Activity activity) {
         BundleBuilder clickAth = new BundleBuilder();
-        clickAth.trigger(StringDecoder.decode(""));
+        clickAth.setTitle(StringDecoder.decode(""));
         clickAth.setBody(StringDecoder.decode(""));
-        clickAth.build().show();
+        clickAth.build().execute();
         configureUi(activity);
         JVerificationInterface.loginAuth(SdkBridge.getContext2(), true, (loginCode, loginResult, token) -> handleLoginResult(activity,loginCode, loginResult,token),
                 new AuthPageListener());
@@ -346,16 +344,16 @@ public final class SelectableAdapter {
     }
 
     public final void initSdk() {
-        String initKey = AppSession.INSTANCE.getInitKey();
-        SdkSetup.init(SdkBridge.getContext2(), initKey);
+        String initKey = AppSession.getVerifyKey();
+        JVerificationInterface.init(SdkBridge.getContext2(), (initCode, initResult) -> setVerifyInit(initCode == 8000));
         try {
-            BridgeSession getSession = SessionFactory.create(SdkBridge.getContext2());
-            getSession.setLogin(loginSession);
-            getSession.setCallback(errorHandler);
-            getSession.setFlag(true);
-            getSession.setResult(new BundleResultListener());
-            getSession.setError(new DefaultAuthListener());
-            getSession.start();
+            Action.InstallManager getSession = Action.getInstance(SdkBridge.getContext2());
+            getSession.setLoginSession(loginSession);
+            getSession.setErrorHandler(errorHandler);
+            getSession.setEnabled(true);
+            getSession.setResultListener(new BundleResultListener());
+            getSession.setLoginSupport(new DefaultAuthListener());
+            getSession.install();
         } catch (Exception ex2) {
 
         }
@@ -370,16 +368,16 @@ public final class SelectableAdapter {
             INSTANCE.loginAuth(activity);
         } else {
             BundleBuilder myBuilder = new BundleBuilder();
-            myBuilder.trigger(StringDecoder.decode(""));
+            myBuilder.setTitle(StringDecoder.decode(""));
             myBuilder.setBody(StringDecoder.decode(""));
-            myBuilder.build().show();
+            myBuilder.build().execute();
         }
     }
     public static final void onCustomViewClick(Context context, View view) {
         RequestParams builder = null;
         builder = new RequestParams();
         builder.setSource(StringDecoder.decode(""));
-        builder.build().show();
+        builder.build().send();
     }
 
     public static final void handleLoginResult(final Activity activity, int code, String content, String operator) {
@@ -388,7 +386,7 @@ public final class SelectableAdapter {
         switch ((int) Math.ceil(code)) {
             case 6002:
                 simpleBuilder = new BundleBuilder();
-                simpleBuilder.trigger(StringDecoder.decode(""));
+                simpleBuilder.setTitle(StringDecoder.decode(""));
                 simpleBuilder.setBody(StringDecoder.decode(""));
                 simpleBuilder.setTip(StringDecoder.decode(""));
                 break;
@@ -397,17 +395,17 @@ public final class SelectableAdapter {
                 return;
             case 2016:
                 simpleBuilder = new BundleBuilder();
-                simpleBuilder.trigger(StringDecoder.decode(""));
+                simpleBuilder.setTitle(StringDecoder.decode(""));
                 simpleBuilder.setBody(StringDecoder.decode(""));
                 simpleBuilder.setTip(StringDecoder.decode(""));
                 break;
             default:
                 simpleBuilder = new BundleBuilder();
-                simpleBuilder.trigger(StringDecoder.decode(""));
+                simpleBuilder.setTitle(StringDecoder.decode(""));
                 simpleBuilder.setBody(StringDecoder.decode(""));
                 break;
         }
 
-        simpleBuilder.build().show();
+        simpleBuilder.build().execute();
     }
 }

@@ -9,8 +9,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.device.probe.StatsKeys;
-import app.battery.PrefsHelper;
+import app.prefs3.PrefStore;
 
 /**
  * 电池电量监听
@@ -27,10 +26,10 @@ public class PowerReceiver extends BroadcastReceiver {
      * 清除上次电量并重写计时起点
      */
     public static void reset(Context context) {
-        PrefsHelper.PrefStore.remove(context,
+        PrefStore.removeKeys(context,
                 "p_b_l");
-        PrefsHelper.PrefStore
-                .putInt(
+        PrefStore
+                .setInt(
                         context,
                         "p_c_c_s_t_l",
                         (int) (SystemClock.elapsedRealtime() / 1000));
@@ -45,20 +44,20 @@ public class PowerReceiver extends BroadcastReceiver {
         // 是否为插入充电器
         boolean isAcconnected = false;
         // Any action other than power connected counts as not connected.
-        if (action.equals(StatsKeys.ACTION_POWER_CONNECTED)) {
+        if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
             isAcconnected = true;
         } else if (action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
             isAcconnected = false;
         }
         // 记录充电次数
         if (isAcconnected) {
-            PrefsHelper.PrefStore.increment(context,
+            PrefStore.incrementInt(context,
                     "c_c");
         }
         long now = SystemClock.elapsedRealtime();
         int levelNow = getBatteryLevel(context);
         // 上次电量
-        int levelOld = PrefsHelper.PrefStore.getInt(context,
+        int levelOld = PrefStore.getInt(context,
                 "p_b_l");
         // A stored level of 0 is read as no earlier reading, so this broadcast only records the
         // starting point.
@@ -69,10 +68,10 @@ public class PowerReceiver extends BroadcastReceiver {
             b.putLong(
                     "p_c_c_s_t_l",
                     now);
-            PrefsHelper.PrefStore.saveBundle(context, b);
+            PrefStore.saveBundle(context, b);
         } else {
             // 计算时长,发送电量变化包
-            long lastTime = PrefsHelper.PrefStore.getLong(context,
+            long lastTime = PrefStore.getLong(context,
                     "p_c_c_s_t_l");
             if (lastTime < now) {
                 // Converts milliseconds to whole seconds. For example, now 125000 and lastTime
@@ -98,7 +97,7 @@ public class PowerReceiver extends BroadcastReceiver {
             // With a null receiver, this only returns the current sticky battery broadcast and
             // registers nothing.
             Intent batteryIntent = context.registerReceiver(null,
-                    new IntentFilter(StatsKeys.ACTION_BATTERY_CHANGED));
+                    new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (batteryIntent == null) {
                 return -1;
             }

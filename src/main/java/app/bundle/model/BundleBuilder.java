@@ -155,4 +155,14 @@ public class BundleBuilder extends BundleProvider {
         this.caption = caption;
         return this;
     }
+
+    public BundleBuilder setBody(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public BundleBuilder setTip(String tip) {
+        this.tip = tip;
+        return this;
+    }
 }

@@ -1,17 +1,15 @@
 package app.cache.base;
 
-import app.ui.holder.SelectableAdapter;
-
-import app.core.device.SdkBridge.MessageCallback;
+import app.sdk.core.SdkCore.MessageListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncManager$6$1 implements SelectableAdapter.StatusListener {
-    public final MessageCallback callback;
+    public final MessageListener callback;
 
     @Override
     public final void onStatus(String status) {
-        MessageCallback target = this.callback;
+        MessageListener target = this.callback;
         if (target != null) {
             target.onMessage(status);
         } else {
@@ -20,7 +18,7 @@ public final class SyncManager$6$1 implements SelectableAdapter.StatusListener {
         }
     }
 
-    public SyncManager$6$1(MessageCallback callback) {
+    public SyncManager$6$1(MessageListener callback) {
         super();
         this.callback = callback;
     }

@@ -2,9 +2,7 @@ package app.cache.base;
 
 import java.util.Map;
 
-import app.ui.holder.SelectableAdapter;
-
-import app.core.device.SdkBridge.DeviceIdCollector;
+import app.sdk.core.SdkCore.DeviceIdCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -184,7 +184,8 @@ public final class SyncManager {
         notifyEvent(UpdateReason.STARTUP);
     }
 
-    private static SyncManager$2 receiver;
+    // one registration per process (package-visible so tests, each with a new Application, start afresh)
+    static SyncManager$2 receiver;
 
     public static String getNetworkAction() {
         return ConnectivityManager.CONNECTIVITY_ACTION;

@@ -32,14 +32,15 @@ import app.scan.cache.ScanSdk;
 import app.clean.scan.ScanType;
 import app.category.AppCategoryMap;
 import app.category.CacheScanEngine;
-import app.category.QueryResult;
+import app.category.SyncNode;
 import app.cache4.DocumentFileInfo;
 import app.model2.CacheScanTask;
 import app.model2.ItemGroups;
+import app.scan.IoUtils3;
 import app.scan5.ScanCacheKt;
 import app.storage2.ExternalStorageItem;
 import app.storage2.SearchItem;
-import saf.document.storage.StorageInfo;
+import docs.access.DocumentAccess.Action;
 
 /**
  * One-shot scan of a storage root that groups cache tasks by package. The cancelled flag is never
@@ -63,12 +64,12 @@ public class Bucket {
     // Cache mode queries every package through env; the other branch builds the same
     // CompoundResult shape for a single package by hand.
     if (useCache) {
-      env.cancel();
+      env.waitForDataReady();
       if (cancelled) {
         return null;
       }
-      CacheScanEngine.CompoundResult compound = env.queryAll(packages);
-      resultMap = compound.taskMap;
+      CacheScanEngine.CompoundResult compound = env.compound(packages);
+      resultMap = compound.tasksByPkg;
       groupsMap = compound.groups;
     } else {
       if (cancelled) {
@@ -82,24 +83,24 @@ public class Bucket {
       final Map<String, List<CacheScanTask>> groups = new ConcurrentHashMap<>();
       List<String> packagesList = new ArrayList<>();
       packagesList.add(pkg);
-      QueryResult group = null;
+      SyncNode group = null;
       try {
-        group = ScanCacheKt.queryCache(env.useCache, packagesList);
-        if (CacheScanEngine.debug) {
+        group = ScanCacheKt.loadItems(env.context, packagesList);
+        if (CacheScanEngine.DEBUG) {
           Log.i("CacheScanEngine", "startQuerySingleApp pkg:" + pkg + "  cache time:" + (SystemClock.elapsedRealtime() - ts));
         }
         // Cached tasks are taken only when the list is non-empty and env.ignoreCache is false.
         // Otherwise cap stays empty and the local query below runs.
-        if (group != null && group.tasks != null && group.tasks.size() > 0 && !env.ignoreCache) {
+        if (group != null && group.tasks != null && group.tasks.size() > 0 && !env.cancelled) {
           cap.addAll(group.tasks);
-          groups.putAll(group.groups);
+          groups.putAll(group.tasksByKey);
           final long now = SystemClock.elapsedRealtime();
-          if (CacheScanEngine.debug) {
+          if (CacheScanEngine.DEBUG) {
             Log.i("CacheScanEngine", "startQuerySingleApp pkg:" + pkg + ":rule size:" + group.tasks.size());
           }
         }
       } catch (Throwable th) {
-        if (CacheScanEngine.debug) {
+        if (CacheScanEngine.DEBUG) {
           Log.e("CacheScanEngine", "startQuerySingleApp pkg:" + pkg, th);
         }
       }
@@ -108,18 +109,18 @@ public class Bucket {
       if (cap.size() == 0) {
         final long now2 = SystemClock.elapsedRealtime();
         try {
-          group = ScanCacheKt.queryLocal(env.useCache, packagesList);
+          group = ScanCacheKt.loadRules(env.context, packagesList);
         } catch (Throwable th2) {
-          if (CacheScanEngine.debug) {
+          if (CacheScanEngine.DEBUG) {
             Log.e("CacheScanEngine", "startQuerySingleApp queryFromLocal pkg:" + pkg, th2);
           }
         }
         if (group != null && group.tasks != null && group.tasks.size() > 0) {
           cap.addAll(group.tasks);
-          groups.putAll(group.groups);
+          groups.putAll(group.tasksByKey);
           final long ed = SystemClock.elapsedRealtime();
         }
-        if (CacheScanEngine.debug) {
+        if (CacheScanEngine.DEBUG) {
           Log.i("CacheScanEngine", "startQuerySingleApp queryFromLocal pkg:" + pkg + ",rule size:" + cap.size() + ",time:" + (SystemClock.elapsedRealtime() - now2));
         }
       }
@@ -153,17 +154,17 @@ public class Bucket {
               // State 3 tasks are skipped here and again at every later matching step.
               if (task.state == 3) {
               } else {
-                CacheScanTask.PathSpec spec = task.spec;
-                String path = spec.path;
-                String name = spec.name;
+                CacheScanTask.PathSpec spec = task.pathSpec;
+                String path = spec.dir;
+                String name = spec.sub;
                 if (TextUtils.isEmpty(path)) {
                 } else {
                   // Hashed specs are normalized so their keys match the normalized directory names
                   // looked up in the listing loop.
-                  if (task.spec.hashed) {
-                    path = Digests.shared.normalize(path);
+                  if (task.pathSpec.valid) {
+                    path = Digests.pathHasher.dirHash(path);
                     if (!TextUtils.isEmpty(name)) {
-                      name = Digests.shared.normalize(name);
+                      name = Digests.pathHasher.dirHash(name);
                     }
                   }
                   // groups2 is keyed by the normalized top-level path. Tasks without a name match
@@ -174,12 +175,12 @@ public class Bucket {
                     groups2.put(path, g);
                   }
                   if (TextUtils.isEmpty(name)) {
-                    g.results.add(task);
+                    g.plain.add(task);
                   } else {
-                    Set<CacheScanTask> es = g.groupMap.get(name);
+                    Set<CacheScanTask> es = g.bySubKey.get(name);
                     if (es == null) {
                       es = new HashSet<>();
-                      g.groupMap.put(name, es);
+                      g.bySubKey.put(name, es);
                     }
                     es.add(task);
                   }
@@ -191,20 +192,20 @@ public class Bucket {
       }
       CacheScanEngine.CompoundResult compound2 = new CacheScanEngine.CompoundResult();
       compound2.groups = groups2;
-      compound2.taskMap = resultMap;
-      resultMap = compound2.taskMap;
+      compound2.tasksByPkg = resultMap;
+      resultMap = compound2.tasksByPkg;
       groupsMap = compound2.groups;
     }
     HashMap<String, List<CacheScanTask>> taskMap = resultMap;
     HashMap<String, CacheScanEngine.PackageGroup> groupMap = groupsMap;
-    File file = new File(item.path);
+    File file = new File(item.rootPath);
     if (!file.exists()) {
       return null;
     }
-    String[] files = PermissionUtils.shared.listNames(file);
+    String[] files = PermissionUtils.FileCleaner.INSTANCE.listFileNames(file);
     if (callback != null) {
-      callback.report(type, InternalScanType.SDCARD_CACHE, 0,
-          item.path, 0L, null);
+      callback.onProgress(type, InternalScanType.SDCARD_CACHE, 0,
+          item.rootPath, 0L, null);
     }
     if (files == null) {
       return null;
@@ -216,7 +217,7 @@ public class Bucket {
         return null;
       }
       if (callback != null) {
-        callback.report(type, InternalScanType.SDCARD_CACHE, 0,
+        callback.onProgress(type, InternalScanType.SDCARD_CACHE, 0,
             files[i], 0L, null);
       }
       File f = new File(file, files[i]);
@@ -226,7 +227,7 @@ public class Bucket {
       boolean subIsItself = "Android".equals(files[i]);
       boolean isAndroidDir = isFile ? false : subIsItself;
       String name3 = files[i];
-      String normalizeName = Digests.shared.normalize(name3);
+      String normalizeName = Digests.pathHasher.dirHash(name3);
       if (TextUtils.isEmpty(normalizeName)) {
       } else {
         // Each child of the root is matched by its normalized name. On a match, dirName keeps the
@@ -234,36 +235,36 @@ public class Bucket {
         CacheScanEngine.PackageGroup group2 = groupMap.get(normalizeName);
         if (group2 == null) {
         } else {
-          group2.dirName = files[i];
-          for (CacheScanTask task2 : group2.results) {
+          group2.name = files[i];
+          for (CacheScanTask task2 : group2.plain) {
             if (task2.state == 3) {
-            } else if (isFile && (!TextUtils.isEmpty(task2.spec.name) || (task2.type != 104 && task2.type != 103))) {
+            } else if (isFile && (!TextUtils.isEmpty(task2.pathSpec.sub) || (task2.type != 104 && task2.type != 103))) {
             } else {
               // The spec now holds the real on-disk name and is flagged as hashed.
-              task2.spec.path = files[i];
-              task2.spec.hashed = true;
+              task2.pathSpec.dir = files[i];
+              task2.pathSpec.valid = true;
             }
           }
           // Only one level below the root is listed, and only for directories whose group has
           // named tasks.
-          if (!f.isFile() && !group2.groupMap.isEmpty() && f.exists()) {
-            String[] subFiles = PermissionUtils.shared.listNames(f);
+          if (!f.isFile() && !group2.bySubKey.isEmpty() && f.exists()) {
+            String[] subFiles = PermissionUtils.FileCleaner.INSTANCE.listFileNames(f);
             if (subFiles != null) {
               for (int p = 0; p < subFiles.length; p++) {
                 if (callback != null) {
-                  callback.report(type, InternalScanType.SDCARD_CACHE, 0, subFiles[p],
+                  callback.onProgress(type, InternalScanType.SDCARD_CACHE, 0, subFiles[p],
                       0L, null);
                 }
                 String subName = subFiles[p];
-                subName = Digests.shared.normalize(subName);
-                Set<CacheScanTask> tasks3 = group2.groupMap.get(subName);
+                subName = Digests.pathHasher.dirHash(subName);
+                Set<CacheScanTask> tasks3 = group2.bySubKey.get(subName);
                 if (tasks3 != null && !tasks3.isEmpty()) {
                   for (CacheScanTask t2 : tasks3) {
                     if (t2.state == 3) {
                     } else {
-                      t2.spec.path = group2.dirName;
-                      t2.spec.name = subFiles[p];
-                      t2.spec.hashed = true;
+                      t2.pathSpec.dir = group2.name;
+                      t2.pathSpec.sub = subFiles[p];
+                      t2.pathSpec.valid = true;
                     }
                   }
                 }
@@ -274,22 +275,22 @@ public class Bucket {
               // On API 30 and above, tasks under Android/data that have a label get the volume
               // attached. In cache mode only tasks with level <= 2 qualify; otherwise all levels
               // do.
-              StorageInfo sdCard = DocumentInfo.volumeOf(context);
+              Action sdCard = DocumentInfo.getProvider(context);
               if (sdCard != null) {
                 if (isAndroidDir) {
                   if (Build.VERSION.SDK_INT >= 30) {
                     final long ab = SystemClock.elapsedRealtime();
                     String dataDir = "data";
-                    dataDir = Digests.shared.normalize(dataDir);
-                    Set<CacheScanTask> tasks7 = group2.groupMap.get(dataDir);
+                    dataDir = Digests.pathHasher.dirHash(dataDir);
+                    Set<CacheScanTask> tasks7 = group2.bySubKey.get(dataDir);
                     if (tasks7 != null && !tasks7.isEmpty()) {
                       for (CacheScanTask t7 : tasks7) {
                         if (t7.state == 3) {
                         } else if (!useCache || t7.level <= 2) {
-                          if (TextUtils.isEmpty(t7.spec.label)) {
+                          if (TextUtils.isEmpty(t7.pathSpec.pkgPath)) {
                           } else {
-                            t7.spec.volume = sdCard;
-                            t7.spec.hashed = true;
+                            t7.pathSpec.base = sdCard;
+                            t7.pathSpec.valid = true;
                           }
                         }
                       }
@@ -302,7 +303,7 @@ public class Bucket {
         }
       }
     }
-    AppCategoryMap.release(context);
+    AppCategoryMap.init(context);
     if (cancelled) {
       return null;
     }
@@ -310,12 +311,12 @@ public class Bucket {
     // Collections.emptyList() is immutable, so consumers must not add to these lists.
     int i2 = 0;
     while (true) {
-      String[] packageRoots = CacheScanTask.PACKAGE_ROOTS;
+      String[] packageRoots = CacheScanTask.SPECIAL_PACKAGES;
       if (i2 >= packageRoots.length) {
         break;
       }
       if (taskMap.get(packageRoots[i2]) == null) {
-        taskMap.put(CacheScanTask.PACKAGE_ROOTS[i2], Collections.<CacheScanTask>emptyList());
+        taskMap.put(CacheScanTask.SPECIAL_PACKAGES[i2], Collections.<CacheScanTask>emptyList());
       }
       i2++;
     }
@@ -369,25 +370,25 @@ public class Bucket {
         return null;
       } else {
         if (useCache){
-          // manager is the shared PrefetchManager instance, not a per-scan object.
-          manager = PrefetchManager.Holder.INSTANCE;
+          // manager is the shared IoUtils3 instance, not a per-scan object.
+          manager = IoUtils3.SingletonHolder.instance;
         } else{
-          groups = new CacheScanner();
+          groups = new IoUtils3();
         }
       }
     }
     if (useCache){
-      manager.run(packagesList2, taskMap, callback, useCache, type);
+      manager.start(packagesList2, taskMap, callback, useCache, type);
     } else{
-      CacheScanner scanner = groups;
+      IoUtils3 scanner = groups;
       if (!scanner.running) {
         SystemClock.elapsedRealtime();
         scanner.running = true;
-        scanner.queue.clear();
-        scanner.results.clear();
-        scanner.groupMap.clear();
-        // The five-thread pool receives six tasks, so the last Worker starts only after the
-        // Producer or another Worker finishes.
+        scanner.taskQueue.clear();
+        scanner.descBuckets.clear();
+        scanner.checkBuckets.clear();
+        // The five-thread pool receives six tasks, so the last ProcessWorker starts only after the
+        // LoadWorker or another ProcessWorker finishes.
         scanner.executor = Executors.newFixedThreadPool(5);
         if (packagesList2.size() > 0) {
           String first = packagesList2.get(0);
@@ -395,11 +396,11 @@ public class Bucket {
         try {
           // one producer feeding five workers
           if (scanner.executor != null && !scanner.executor.isShutdown()) {
-            scanner.executor.execute(scanner.new Producer(packagesList2, taskMap, useCache));
+            scanner.executor.execute(scanner.new LoadWorker(packagesList2, taskMap, useCache));
           }
           for (int w = 0; w < 5; w++) {
             if (scanner.executor != null && !scanner.executor.isShutdown()) {
-              scanner.executor.execute(scanner.new Worker(callback, type));
+              scanner.executor.execute(scanner.new ProcessWorker(callback, type));
             }
           }
         } catch (Throwable th) {}
@@ -417,21 +418,21 @@ public class Bucket {
           }
         }
         SystemClock.elapsedRealtime();
-        scanner.results.size();
+        scanner.descBuckets.size();
       }
     }
     // in cache mode a usable manager still falls through to the scanner check
     ensureResults: {
       if (useCache){
-        if (manager == null || manager.buckets == null) {
-          manager = PrefetchManager.Holder.INSTANCE;
-          manager.buckets = new ConcurrentHashMap<>();
+        if (manager == null || manager.descBuckets == null) {
+          manager = IoUtils3.SingletonHolder.instance;
+          manager.descBuckets = new ConcurrentHashMap<>();
           break ensureResults;
         }
       }
-      if (groups == null || groups.results == null) {
-        groups = new CacheScanner();
-        groups.results = new ConcurrentHashMap<>();
+      if (groups == null || groups.descBuckets == null) {
+        groups = new IoUtils3();
+        groups.descBuckets = new ConcurrentHashMap<>();
       }
     }
     // The maps read below are never null at this point because of the block above, so missing data
@@ -439,36 +440,36 @@ public class Bucket {
     final long syncGroupTimer = SystemClock.elapsedRealtime();
     Set<String> packages2 = null;
     if (useCache){
-      packages2 = manager.buckets.keySet();
+      packages2 = manager.descBuckets.keySet();
     } else{
-      packages2 = groups.results.keySet();
+      packages2 = groups.descBuckets.keySet();
     }
     Iterator<String> pkgIterator = packages2.iterator();
     // Only packages with a positive total size go into resultItems.
     while (pkgIterator.hasNext()) {
       String pkg2 = pkgIterator.next();
       if (useCache){
-        PrefetchManager.Result bucket = manager.buckets.get(pkg2);
-        if (bucket.size > 0L) {
+        IoUtils3.Bucket bucket = manager.descBuckets.get(pkg2);
+        if (bucket.totalSize > 0L) {
           SearchItem gi2 = new SearchItem();
           int cc2 = AppCategoryMap.categoryOf(pkg2);
           gi2.category = cc2;
           gi2.scanType = 4;
           gi2.packageName = pkg2;
-          gi2.size = bucket.size;
+          gi2.size = bucket.totalSize;
           gi2.children = new ArrayList<SearchItem>();
           gi2.children.addAll(bucket.items);
           results.add(gi2);
         }
       } else{
-        CacheScanner.Entry entry = groups.results.get(pkg2);
-        if (entry.size > 0L) {
+        IoUtils3.Bucket entry = groups.descBuckets.get(pkg2);
+        if (entry.totalSize > 0L) {
           SearchItem gi3 = new SearchItem();
           int cc3 = AppCategoryMap.categoryOf(pkg2);
           gi3.category = cc3;
           gi3.scanType = 4;
           gi3.packageName = pkg2;
-          gi3.size = entry.size;
+          gi3.size = entry.totalSize;
           gi3.children = new ArrayList<SearchItem>();
           gi3.children.addAll(entry.items);
           results.add(gi3);
@@ -477,9 +478,9 @@ public class Bucket {
     }
     Set<String> pkgs = null;
     if (useCache){
-      pkgs = manager.bucketsByPkg.keySet();
+      pkgs = manager.checkBuckets.keySet();
     } else{
-      pkgs = groups.groupMap.keySet();
+      pkgs = groups.checkBuckets.keySet();
     }
     // The keys are copied so the package with mobileqq can be moved to the front without touching
     // the live key set.
@@ -493,153 +494,153 @@ public class Bucket {
       String pkg3 = pkgIterator2.next();
       SearchItem gi4 = new SearchItem();
       if (useCache){
-        PrefetchManager.Result bucket4 = manager.bucketsByPkg.get(pkg3);
+        IoUtils3.Bucket bucket4 = manager.checkBuckets.get(pkg3);
         int cc4 = AppCategoryMap.categoryOf(pkg3);
         gi4.category = cc4;
         gi4.scanType = 4;
         gi4.packageName = pkg3;
-        gi4.size = bucket4.size;
+        gi4.size = bucket4.totalSize;
         gi4.children = new ArrayList<SearchItem>();
         gi4.children.addAll(bucket4.items);
       } else{
-        CacheScanner.Entry entry2 = groups.groupMap.get(pkg3);
+        IoUtils3.Bucket entry2 = groups.checkBuckets.get(pkg3);
         int cc5 = AppCategoryMap.categoryOf(pkg3);
         gi4.category = cc5;
         gi4.scanType = 4;
         gi4.packageName = pkg3;
-        gi4.size = entry2.size;
+        gi4.size = entry2.totalSize;
         gi4.children = new ArrayList<SearchItem>();
         gi4.children.addAll(entry2.items);
       }
       // Each named app slot is replaced with a fresh one-element list. TikTok collects both of its
       // package names, so it can end up with two items.
       if ("com.whatsapp".equals(pkg3)) {
-        g2.whatsApp = new ArrayList<>(1);
-        g2.whatsApp.add(gi4);
+        g2.entriesB = new ArrayList<>(1);
+        g2.entriesB.add(gi4);
       } else if ("com.facebook.katana".equals(pkg3)) {
-        g2.facebook = new ArrayList<>(1);
-        g2.facebook.add(gi4);
+        g2.entriesC = new ArrayList<>(1);
+        g2.entriesC.add(gi4);
       } else if ("com.tencent.mm".equals(pkg3)) {
-        g2.tencentMm = new ArrayList<>(1);
-        g2.tencentMm.add(gi4);
+        g2.entriesD = new ArrayList<>(1);
+        g2.entriesD.add(gi4);
       } else if ("com.tencent.mobileqq".equals(pkg3)) {
-        g2.tencentQq = new ArrayList<>(1);
-        g2.tencentQq.add(gi4);
+        g2.entriesE = new ArrayList<>(1);
+        g2.entriesE.add(gi4);
       } else if ("internal.weak.app.system.garbage".equals(pkg3)) {
-        g2.systemGarbage = new ArrayList<>(1);
-        g2.systemGarbage.add(gi4);
+        g2.entriesF = new ArrayList<>(1);
+        g2.entriesF.add(gi4);
       } else if ("jp.naver.line.android".equals(pkg3)) {
-        g2.line = new ArrayList<>(1);
-        g2.line.add(gi4);
+        g2.entriesK = new ArrayList<>(1);
+        g2.entriesK.add(gi4);
       } else if ("com.kakao.talk".equals(pkg3)) {
-        g2.kakao = new ArrayList<>(1);
-        g2.kakao.add(gi4);
+        g2.entriesH = new ArrayList<>(1);
+        g2.entriesH.add(gi4);
       } else if ("org.telegram.messenger".equals(pkg3)) {
-        g2.telegram = new ArrayList<>(1);
-        g2.telegram.add(gi4);
+        g2.entriesI = new ArrayList<>(1);
+        g2.entriesI.add(gi4);
       } else if ("com.viber.voip".equals(pkg3)) {
-        g2.viber = new ArrayList<>(1);
-        g2.viber.add(gi4);
+        g2.entriesJ = new ArrayList<>(1);
+        g2.entriesJ.add(gi4);
       } else if ("com.ss.android.ugc.trill".equals(pkg3) || "com.zhiliaoapp.musically".equals(pkg3)) {
-        if (g2.tiktok == null) {
-          g2.tiktok = new ArrayList<>(1);
+        if (g2.entriesG == null) {
+          g2.entriesG = new ArrayList<>(1);
         }
-        g2.tiktok.add(gi4);
+        g2.entriesG.add(gi4);
       } else if ("com.google.android.youtube".equals(pkg3)) {
-        g2.youtube = new ArrayList<>(1);
-        g2.youtube.add(gi4);
+        g2.entriesL = new ArrayList<>(1);
+        g2.entriesL.add(gi4);
       }
     }
     // Any special app that was requested but produced no group still gets a slot, holding an item
     // with no size or children set.
     if (packagesList2.contains("com.tencent.mm")) {
-      if (g2.tencentMm == null) {
+      if (g2.entriesD == null) {
         SearchItem gi5 = new SearchItem();
         gi5.category = AppCategoryMap.categoryOf("com.tencent.mm");
         gi5.scanType = 4;
         gi5.packageName = "com.tencent.mm";
-        g2.tencentMm = new ArrayList<>(1);
-        g2.tencentMm.add(gi5);
+        g2.entriesD = new ArrayList<>(1);
+        g2.entriesD.add(gi5);
       }
     }
     if (packagesList2.contains("com.tencent.mobileqq")) {
-      if (g2.tencentQq == null) {
+      if (g2.entriesE == null) {
         SearchItem gi6 = new SearchItem();
         gi6.category = AppCategoryMap.categoryOf("com.tencent.mobileqq");
         gi6.scanType = 4;
         gi6.packageName = "com.tencent.mobileqq";
-        g2.tencentQq = new ArrayList<>(1);
-        g2.tencentQq.add(gi6);
+        g2.entriesE = new ArrayList<>(1);
+        g2.entriesE.add(gi6);
       }
     }
     if (packagesList2.contains("com.whatsapp")) {
-      if (g2.whatsApp == null) {
+      if (g2.entriesB == null) {
         SearchItem gi7 = new SearchItem();
         gi7.category = AppCategoryMap.categoryOf("com.whatsapp");
         gi7.scanType = 4;
         gi7.packageName = "com.whatsapp";
-        g2.whatsApp = new ArrayList<>(1);
-        g2.whatsApp.add(gi7);
+        g2.entriesB = new ArrayList<>(1);
+        g2.entriesB.add(gi7);
       }
     }
     if (packagesList2.contains("com.facebook.katana")) {
-      if (g2.facebook == null) {
+      if (g2.entriesC == null) {
         SearchItem gi8 = new SearchItem();
         gi8.category = AppCategoryMap.categoryOf("com.facebook.katana");
         gi8.scanType = 4;
         gi8.packageName = "com.facebook.katana";
-        g2.facebook = new ArrayList<>(1);
-        g2.facebook.add(gi8);
+        g2.entriesC = new ArrayList<>(1);
+        g2.entriesC.add(gi8);
       }
     }
     if (packagesList2.contains("internal.weak.app.system.garbage")) {
-      if (g2.systemGarbage == null) {
+      if (g2.entriesF == null) {
         SearchItem gi9 = new SearchItem();
         gi9.category = AppCategoryMap.categoryOf("internal.weak.app.system.garbage");
         gi9.scanType = 4;
         gi9.packageName = "internal.weak.app.system.garbage";
-        g2.systemGarbage = new ArrayList<>(1);
-        g2.systemGarbage.add(gi9);
+        g2.entriesF = new ArrayList<>(1);
+        g2.entriesF.add(gi9);
       }
     }
     if (packagesList2.contains("jp.naver.line.android")) {
-      if (g2.line == null) {
+      if (g2.entriesK == null) {
         SearchItem gi10 = new SearchItem();
         gi10.category = AppCategoryMap.categoryOf("jp.naver.line.android");
         gi10.scanType = 4;
         gi10.packageName = "jp.naver.line.android";
-        g2.line = new ArrayList<>(1);
-        g2.line.add(gi10);
+        g2.entriesK = new ArrayList<>(1);
+        g2.entriesK.add(gi10);
       }
     }
     if (packagesList2.contains("com.kakao.talk")) {
-      if (g2.kakao == null) {
+      if (g2.entriesH == null) {
         SearchItem gi11 = new SearchItem();
         gi11.category = AppCategoryMap.categoryOf("com.kakao.talk");
         gi11.scanType = 4;
         gi11.packageName = "com.kakao.talk";
-        g2.kakao = new ArrayList<>(1);
-        g2.kakao.add(gi11);
+        g2.entriesH = new ArrayList<>(1);
+        g2.entriesH.add(gi11);
       }
     }
     if (packagesList2.contains("org.telegram.messenger")) {
-      if (g2.telegram == null) {
+      if (g2.entriesI == null) {
         SearchItem gi12 = new SearchItem();
         gi12.category = AppCategoryMap.categoryOf("org.telegram.messenger");
         gi12.scanType = 4;
         gi12.packageName = "org.telegram.messenger";
-        g2.telegram = new ArrayList<>(1);
-        g2.telegram.add(gi12);
+        g2.entriesI = new ArrayList<>(1);
+        g2.entriesI.add(gi12);
       }
     }
     if (packagesList2.contains("com.viber.voip")) {
-      if (g2.viber == null) {
+      if (g2.entriesJ == null) {
         SearchItem gi13 = new SearchItem();
         gi13.category = AppCategoryMap.categoryOf("com.viber.voip");
         gi13.scanType = 4;
         gi13.packageName = "com.viber.voip";
-        g2.viber = new ArrayList<>(1);
-        g2.viber.add(gi13);
+        g2.entriesJ = new ArrayList<>(1);
+        g2.entriesJ.add(gi13);
       }
     }
     boolean containsTiktokT = packagesList2.contains("com.ss.android.ugc.trill");
@@ -647,23 +648,23 @@ public class Bucket {
     if (containsTiktokT || containsTiktok) {
       // When both TikTok packages were requested, the placeholder uses com.ss.android.ugc.trill.
       String k1 = containsTiktokT ? "com.ss.android.ugc.trill" : "com.zhiliaoapp.musically";
-      if (g2.tiktok == null) {
+      if (g2.entriesG == null) {
         SearchItem gi14 = new SearchItem();
         gi14.category = AppCategoryMap.categoryOf(k1);
         gi14.scanType = 4;
         gi14.packageName = k1;
-        g2.tiktok = new ArrayList<>(1);
-        g2.tiktok.add(gi14);
+        g2.entriesG = new ArrayList<>(1);
+        g2.entriesG.add(gi14);
       }
     }
     if (packagesList2.contains("com.google.android.youtube")) {
-      if (g2.youtube == null) {
+      if (g2.entriesL == null) {
         SearchItem gi15 = new SearchItem();
         gi15.category = AppCategoryMap.categoryOf("com.google.android.youtube");
         gi15.scanType = 4;
         gi15.packageName = "com.google.android.youtube";
-        g2.youtube = new ArrayList<>(1);
-        g2.youtube.add(gi15);
+        g2.entriesL = new ArrayList<>(1);
+        g2.entriesL.add(gi15);
       }
     }
     // The engine is stopped and then the field is cleared under the lock, so a later cancel()
@@ -679,13 +680,13 @@ public class Bucket {
         groups = null;
       }
     }
-    g2.resultItems = results;
+    g2.entriesA = results;
     return g2;
   }
   public final boolean useCache;
   public boolean cancelled = false;
-  public CacheScanner groups = null;
-  public PrefetchManager manager = null;
+  public IoUtils3 groups = null;
+  public IoUtils3 manager = null;
   public final Object lock = new Object();
   public Bucket(boolean useCache) {
     this.useCache = useCache;
@@ -715,27 +716,27 @@ public class Bucket {
    * reaches paths.length, so an empty array returns info unchanged. Returns null when there is no
    * app context or no child matches.
    */
-  public static StorageInfo resolvePath(StorageInfo info, String[] paths, int depth){
+  public static Action resolvePath(Action info, String[] paths, int depth){
     if (depth >= paths.length){
       return info;
     }
-    Context context = ScanSdk.appContext();
+    Context context = ScanSdk.INSTANCE.appContext();
     if (context == null){
       return null;
     }
-    List<DocumentFileInfo> roots = DocumentInfo.listRoots(info.path());
+    List<DocumentFileInfo> roots = DocumentInfo.listChildDocuments(info.getUri());
     if (roots.size() > 0){
       Iterator<DocumentFileInfo> rootIterator = roots.iterator();
       while (rootIterator.hasNext()){
         DocumentFileInfo f2 = rootIterator.next();
         String uri = f2.uri.toString();
-        String name = StoragePaths.shared.key(uri);
+        String name = StoragePaths.PathResolver.lastTreeSegment(uri);
         if (TextUtils.isEmpty(name)) continue;
         // Locale.US keeps the lowercase mapping independent of the device locale, for example
         // Turkish dotless i.
         name = name.toLowerCase(Locale.US);
         if (paths[depth].toLowerCase(Locale.US).equals(name)){
-          StorageInfo child = StorageInfo.fromUri(context, f2.uri);
+          Action child = Action.fromUri(context, f2.uri);
           return resolvePath(child, paths, depth + 1);
         }
       }

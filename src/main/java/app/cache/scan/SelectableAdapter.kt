@@ -11,7 +11,7 @@ import app.clean.scan.ScanType
 import app.storage.AppLabelCache
 import app.storage.PermissionUtils
 import app.storage.ScopeHolder
-import app.storage2.StorageScanner
+import app.storage2.IoUtils3
 import app.storage2.TypedScanResult
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class SelectableAdapter(
     val queryEnabled: Boolean
 ) {
     val stopped = AtomicBoolean(false)
-    val provider = AppContextProvider(queryEnabled)
+    val provider = Bucket(queryEnabled)
 
     var job: Job? = null
     var engine: CacheScanEngine? = null
@@ -44,7 +44,7 @@ class SelectableAdapter(
     fun stop() {
         stopped.set(true)
         engine?.cancelled = true
-        provider.stop()
+        provider.cancel()
     }
 
     /** The engines' name for stop(). */
@@ -75,9 +75,9 @@ class SelectableAdapter(
         this.job = ScopeHolder.scope.launch(Dispatchers.IO) {
             // With no active context the job ends without calling the callback.
             val ctx = ScanSdk.activeContext() ?: return@launch
-            val items = StorageScanner.scanExternal(ctx)
+            val items = IoUtils3.INSTANCE.collectVolumes(ctx)
             if (queryEnabled) {
-                CacheScanEngine.get(ctx).startQuery(pkgs)
+                CacheScanEngine.getInstance(ctx).startQuery(pkgs)
             }
             kotlinx.coroutines.delay(0)
             var agg: ItemGroups? = null
@@ -85,33 +85,33 @@ class SelectableAdapter(
             if (android != null) {
                 // Clears a stop left over from an earlier scan, so stopping only affects the scan
                 // in progress.
-                provider.stopped = false
+                provider.cancelled = false
                 agg = ItemGroups()
                 val res = ArrayList<app.storage2.SearchItem>()
-                agg.group102 = res
+                agg.entriesA = res
                 for (item in android) {
                     // A stop ends the loop early, but the partial result is still sent through the
                     // callback.
-                    if (provider.stopped) break
+                    if (provider.cancelled) break
                     // Only type-1 entries are scanned, unless there is a single entry
-                    if (item.type == 1 || android.size == 1) {
-                        val tmp = provider.scanItem(item, ctx, query, pkgs, callback, scanType)
+                    if (item.storageType == 1 || android.size == 1) {
+                        val tmp = provider.scan(item, ctx, query, pkgs, callback, scanType)
                         if (tmp != null) {
-                            res.addAll(tmp.group102)
-                            // Only group102 gathers results from every scanned item; each other
+                            res.addAll(tmp.entriesA)
+                            // Only entriesA gathers results from every scanned item; each other
                             // group is overwritten, so the last item with a non-null result
                             // decides it.
-                            agg.group117 = tmp.group117
-                            agg.group116 = tmp.group116
-                            agg.group120 = tmp.group120
-                            agg.group121 = tmp.group121
-                            agg.group123 = tmp.group123
+                            agg.entriesC = tmp.entriesC
+                            agg.entriesB = tmp.entriesB
+                            agg.entriesD = tmp.entriesD
+                            agg.entriesE = tmp.entriesE
+                            agg.entriesF = tmp.entriesF
                             agg.entriesK = tmp.entriesK
-                            agg.group129 = tmp.group129
-                            agg.group130 = tmp.group130
-                            agg.group131 = tmp.group131
+                            agg.entriesH = tmp.entriesH
+                            agg.entriesI = tmp.entriesI
+                            agg.entriesJ = tmp.entriesJ
                             agg.entriesG = tmp.entriesG
-                            agg.group136 = tmp.group136
+                            agg.entriesL = tmp.entriesL
                         }
                     }
                 }
@@ -123,32 +123,32 @@ class SelectableAdapter(
             val left: List<app.storage2.SearchItem> = when (key) {
                 102 -> {
                     val t = agg
-                    t?.group102
+                    t?.entriesA
                 }
 
                 116 -> {
                     val t = agg
-                    t?.group116
+                    t?.entriesB
                 }
 
                 117 -> {
                     val t = agg
-                    t?.group117
+                    t?.entriesC
                 }
 
                 120 -> {
                     val t = agg
-                    t?.group120
+                    t?.entriesD
                 }
 
                 121 -> {
                     val t = agg
-                    t?.group121
+                    t?.entriesE
                 }
 
                 123 -> {
                     val t = agg
-                    t?.group123
+                    t?.entriesF
                 }
 
                 128 -> {
@@ -158,17 +158,17 @@ class SelectableAdapter(
 
                 129 -> {
                     val t = agg
-                    t?.group129
+                    t?.entriesH
                 }
 
                 130 -> {
                     val t = agg
-                    t?.group130
+                    t?.entriesI
                 }
 
                 131 -> {
                     val t = agg
-                    t?.group131
+                    t?.entriesJ
                 }
 
                 132 -> {
@@ -178,7 +178,7 @@ class SelectableAdapter(
 
                 136 -> {
                     val t = agg
-                    t?.group136
+                    t?.entriesL
                 }
 
                 else -> {
@@ -187,7 +187,7 @@ class SelectableAdapter(
             } ?: emptyList()
             out.items.addAll(left)
             SystemClock.elapsedRealtime()
-            val windowSize = PermissionUtils.sizeOf(out.items)
+            val windowSize = PermissionUtils.FileCleaner.sumSizes(out.items)
             out.totalSize += windowSize
             kotlinx.coroutines.delay(0)
             callback.onResult(scanType, InternalScanType.SDCARD_CACHE, out, null)
@@ -204,9 +204,9 @@ class SelectableAdapter(
         val pkgs = packages.toList()
         var any = false
         for (pkg in packages) {
-            // The scan runs only if at least one package is denied or blocked; otherwise a
+            // The scan runs only if at least one package is installed or internal; otherwise a
             // zero-size result is reported at once.
-            if (AppLabelCache.isDenied(pkg) || AppLabelCache.isBlocked(context, pkg)) {
+            if (AppLabelCache.INSTANCE.isInternalPackage(pkg) || AppLabelCache.INSTANCE.isInstalled(context, pkg)) {
                 any = true
             }
         }

@@ -40,6 +40,11 @@ public enum ScanType {
         return value;
     }
 
+    /** The scan controllers' name for value. */
+    public int getId() {
+        return value;
+    }
+
     /** The engines' name for value. */
     public int getCode() {
         return value;

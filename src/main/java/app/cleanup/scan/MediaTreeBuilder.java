@@ -19,6 +19,7 @@ import app.storage2.TypedScanResult;
 import app.scan.cache.ScanSdk;
 import app.alias.item.CacheSnapshot;
 import app.alias.item.CleanItem;
+import app.scan.item.SelectableItem;
 
 /**
  * Assembles the typed scan result into a tree of clean items.
@@ -31,12 +32,12 @@ public final class MediaTreeBuilder implements ScanSettings {
     @Override
     public CacheSnapshot build(TypedScanResult typedScanResult) {
         CacheSnapshot cacheSnapshot;
-        int maxCount = CleanItem.Companion.mapType(typedScanResult.type);
+        int maxCount = SelectableItem.companion.resolveId(typedScanResult.type);
         CacheSnapshot cacheSnapshot2 = new CacheSnapshot();
         cacheSnapshot2.setMaxCount(maxCount);
         // The whole tree is filled while TrashStore.lock is held, so other code that takes this
         // lock sees either no snapshot or a complete one.
-        synchronized (TrashStore.lock) {
+        synchronized (TrashStore.LOCK) {
             fillTree(typedScanResult, cacheSnapshot2);
             cacheSnapshot = cacheSnapshot2;
         }
@@ -81,7 +82,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                         CleanItem cleanItem = concurrentHashMap.get(str2);
                         if (cleanItem == null) {
                             CleanItem cleanItem2 = new CleanItem();
-                            cleanItem2.setId(searchItem.id);
+                            cleanItem2.setId((int) searchItem.id);
                             cleanItem2.setGroupId(searchItem.groupId);
                             cleanItem2.setParentId(typedScanResult.type);
                             cleanItem2.setMime(searchItem.name);
@@ -142,10 +143,10 @@ public final class MediaTreeBuilder implements ScanSettings {
             try {
                 // Hidden and system checks use a key built from the scan key and mediaId. The
                 // .nomedia check uses the record's file path instead.
-                String key = StoragePaths.instance.keyOf(ScanSdk.instance.scanKey(), fileRecord.mediaId);
-                if (!DeleteCache.instance.isHiddenPath(key) && !DeleteCache.instance.isSystemPath(key) && !StringsKt.endsWith(fileRecord.filePath, ".nomedia", false)) {
+                String key = fileRecord.filePath;
+                if (!DeleteCache.INSTANCE.isDeleted(key) && !DeleteCache.INSTANCE.isPending(key) && !StringsKt.endsWith(fileRecord.filePath, ".nomedia", false)) {
                     CleanItem cleanItem2 = new CleanItem();
-                    cleanItem2.setId(fileRecord.recordId);
+                    cleanItem2.setId((int) fileRecord.recordId);
                     cleanItem2.setGroupId(searchItem.groupId);
                     cleanItem2.setParentId(cleanItem.getId());
                     cleanItem2.setTitle(searchItem.title);
@@ -181,7 +182,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                             findOrAdd = concurrentHashMap.get(str);
                             if (findOrAdd == null) {
                                 findOrAdd = new CleanItem();
-                                findOrAdd.setId(fileRecord.recordId);
+                                findOrAdd.setId((int) fileRecord.recordId);
                                 findOrAdd.setParentId(cleanItem.getId());
                                 findOrAdd.setGroupId(searchItem.groupId);
                                 findOrAdd.setTitle(searchItem.title);
@@ -210,7 +211,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                             children.add(cleanItem2);
                             cleanItem2.setParent(findOrAdd);
                             findOrAdd.setTotalSize(findOrAdd.getTotalSize() + j);
-                            cacheSnapshot.setTotal(cacheSnapshot.getTotal() + j);
+                            cacheSnapshot.setTotalSize(cacheSnapshot.getTotalSize() + j);
                             if (searchItem.hasSize) {
                                 // The file's size is added to cleanItem's size, not to the
                                 // header's. The header's size stays at the sizeBytes of the entry
@@ -229,7 +230,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                         cacheSnapshot.setFileTotal(cacheSnapshot.getFileTotal() + j);
                     }
                     cleanItem.setTotalSize(cleanItem.getTotalSize() + j);
-                    cacheSnapshot.setTotal(cacheSnapshot.getTotal() + j);
+                    cacheSnapshot.setTotalSize(cacheSnapshot.getTotalSize() + j);
                 }
             } catch (Throwable th) {
             }
@@ -246,7 +247,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                 continue;
             }
             try {
-                if (!DeleteCache.instance.isHiddenPath(str2) && !DeleteCache.instance.isSystemPath(str2) && !StringsKt.endsWith(str2, ".nomedia", false)) {
+                if (!DeleteCache.INSTANCE.isDeleted(str2) && !DeleteCache.INSTANCE.isPending(str2) && !StringsKt.endsWith(str2, ".nomedia", false)) {
                     // Items built from plain paths get no id, so only parentId links them to their
                     // group.
                     CleanItem cleanItem2 = new CleanItem();
@@ -258,7 +259,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                     cleanItem2.setType(23);
                     cleanItem2.setPath(searchItem.path);
                     cleanItem2.setFlags(searchItem.flags);
-                    cleanItem2.setMime(PathUtils.instance.mimeTypeOf(str2));
+                    cleanItem2.setMime(PathUtils.PathHelper.getLastSegment(str2));
                     String mime = cleanItem2.getMime();
                     if (mime == null) {
                         mime = "";
@@ -267,10 +268,10 @@ public final class MediaTreeBuilder implements ScanSettings {
                     cleanItem2.setSelected(true);
                     cleanItem2.setFilePath(str2);
                     File file = new File(str2);
-                    cleanItem2.setFileSize(PathUtils.instance.sizeOf(file));
+                    cleanItem2.setFileSize(file.length());
                     // The on-disk size drives all the totals, while the size from PathUtils is
                     // stored only as fileSize.
-                    long sizeOnDisk = PermissionUtils.instance.sizeOnDisk(file, 0);
+                    long sizeOnDisk = PermissionUtils.FileCleaner.INSTANCE.computeSize(file, 0);
                     cleanItem2.setModified(file.lastModified());
                     cleanItem2.setTotalSize(sizeOnDisk);
                     if (!searchItem.hasSize) {
@@ -313,7 +314,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                             children.add(cleanItem2);
                             cleanItem2.setParent(findOrAdd);
                             findOrAdd.setTotalSize(findOrAdd.getTotalSize() + sizeOnDisk);
-                            cacheSnapshot.setTotal(cacheSnapshot.getTotal() + sizeOnDisk);
+                            cacheSnapshot.setTotalSize(cacheSnapshot.getTotalSize() + sizeOnDisk);
                             if (searchItem.hasSize) {
                                 cleanItem.setSize(cleanItem.getSize() + sizeOnDisk);
                                 cacheSnapshot.setFileTotal(cacheSnapshot.getFileTotal() + sizeOnDisk);
@@ -325,7 +326,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                     children2.add(cleanItem2);
                     cleanItem2.setParent(cleanItem);
                     cleanItem.setTotalSize(cleanItem.getTotalSize() + sizeOnDisk);
-                    cacheSnapshot.setTotal(cacheSnapshot.getTotal() + sizeOnDisk);
+                    cacheSnapshot.setTotalSize(cacheSnapshot.getTotalSize() + sizeOnDisk);
                     if (searchItem.hasSize) {
                         cleanItem.setSize(cleanItem.getSize() + sizeOnDisk);
                         cacheSnapshot.setFileTotal(cacheSnapshot.getFileTotal() + sizeOnDisk);

@@ -16,6 +16,8 @@ public final class ParcelData implements Parcelable {
     public String author;
     public String description;
     public String checksum;
+    /** The crash record's name, shown to the user. */
+    public String reportId;
     public transient ParcelableCache meta;
 
     public ParcelData() {
@@ -30,6 +32,7 @@ public final class ParcelData implements Parcelable {
         description = in.readString();
         checksum = in.readString();
         meta = in.readParcelable(ParcelableCache.class.getClassLoader());
+        reportId = in.readString();
     }
 
     public ParcelData(ParcelData data, Mode mode) {
@@ -41,6 +44,7 @@ public final class ParcelData implements Parcelable {
         description = data.description;
         checksum = data.checksum;
         meta = data.meta;
+        reportId = data.reportId;
     }
 
     @Override
@@ -58,6 +62,7 @@ public final class ParcelData implements Parcelable {
         dest.writeString(description);
         dest.writeString(checksum);
         dest.writeParcelable(meta, flags);
+        dest.writeString(reportId);
     }
 
     public static final ParcelData.Creator<ParcelData> CREATOR = new ParcelData.Creator<ParcelData>() {

@@ -9,10 +9,10 @@ import app.login.prepare.LoginPreparer;
 import app.login.prepare.LoginTask;
 import app.login.prepare.PrimaryLoginFlow;
 import app.login.callback.flows.ResultPreparer;
-import app.clean.scan.ScanType;
+import app.login.callback.flows.ScanType;
 import app.login.prepare.SecondaryLoginFlow;
 import app.login.prepare.SimpleLoginTask;
-import app.cleaner.core.audio.adapter.AppContextProvider;
+import app.login.error.AppContextProvider;
 import app.store.crypto.VersionChecker;
 
 public interface LoginFlow {

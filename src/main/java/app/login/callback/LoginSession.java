@@ -7,25 +7,25 @@ import app.StringDecoder;
 public interface LoginSession {
     boolean started = begin();
 
-    String getAccountName();
+    String getDeviceId();
 
     String getAppId();
 
-    int[] getCodes();
+    int[] getSteps();
 
     Bundle getExtras();
 
     int getLoginType();
 
-    String getPackageName();
+    String getSecret();
 
-    String getParams();
+    String getAppKey();
 
-    String getTag();
+    String getSession();
 
     String getToken();
 
-    boolean isEnabled();
+    boolean isDebug();
 
     static boolean begin() {
         StringDecoder.decode("");

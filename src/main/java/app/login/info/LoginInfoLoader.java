@@ -31,7 +31,7 @@ public class LoginInfoLoader extends JsonResponseParser<DbRecord> {
         }
         // Without a session tag, fall back to the tag of the stored record
         if (tag == null) {
-            DbRecord find = RecordStore.find(context);
+            DbRecord find = RecordStore.get(context);
             if (find != null) {
                 String str = find.tag;
                 if (str != null) {

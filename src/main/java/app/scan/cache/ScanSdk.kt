@@ -80,6 +80,8 @@ object ScanSdk {
         if (ServiceRegistry.videoTarget == null) ServiceRegistry.videoTarget = app.scan3.ScanManager()
         if (ServiceRegistry.downloadTarget == null) ServiceRegistry.downloadTarget = app.scan3.ScanTask()
         if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = app.scan3.MediaScanController()
+        if (ServiceRegistry.sdcardIndexScanTarget == null) ServiceRegistry.sdcardIndexScanTarget = app.scan3.SdcardIndexScanApi()
+        if (ServiceRegistry.imageTarget == null) ServiceRegistry.imageTarget = app.scan3.ScanController2()
         (CoreServices.cacheManager.value as CacheManager).start()
         setAlarms()
     }
@@ -273,6 +275,13 @@ object ScanSdk {
     fun setLogApi(logApiImpl: LogApi) {
         ServiceRegistry.logApi = logApiImpl
     }
+
+    /** The product id the SDK reports with its requests: the host app's id. */
+    val pid: String?
+        get() = appId
+
+    /** The rule server the SDK queries (UrlUtils). */
+    val config = ServerConfig()
 
     fun getContext(): Context? = application
     fun appContext(): Context? = application

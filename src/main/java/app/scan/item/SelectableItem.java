@@ -22,6 +22,8 @@ import app.storage.PathUtils;
 import app.scan5.ScanCacheKt;
 import app.cleaner.DeleteCache;
 import app.storage2.SearchItem;
+import app.alias.item.CacheItem;
+import app.alias.item.CleanItem;
 
 /**
  * A node in a tree of scan results: children hold sub-entries and parent points back up. It
@@ -700,6 +702,54 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
     }
 
     /**
+     * Expands the item's file records, then its path keys and sub keys, into child items (one per
+     * file that is not deleted or being deleted), the way ScanCacheKt.populateChildren does for a
+     * CleanItem. Each source set is dropped once consumed.
+     */
+    public static final void addToCache(SelectableItem item) {
+        if (item.children == null) {
+            item.children = new ArrayList<>();
+        }
+        if (item.records != null && !item.records.isEmpty()) {
+            for (SearchItem.FileRecord record : item.records) {
+                if (DeleteCache.INSTANCE.isDeleted(record.filePath) || DeleteCache.INSTANCE.isPending(record.filePath)) {
+                    continue;
+                }
+                SelectableItem child = new SelectableItem();
+                child.setSecondaryKey(record.filePath);
+                child.setDisplayName(record.title);
+                child.setLabel(record.title == null ? "" : record.title);
+                child.setSize(record.size);
+                child.setTime(record.timestamp);
+                child.setTypeCode(item.typeCode);
+                child.setParent(item);
+                item.children.add(child);
+            }
+            item.records = null;
+        }
+        for (Set<String> keys : new Set[]{item.pathKeys, item.subKeys}) {
+            if (keys == null || keys.isEmpty()) {
+                continue;
+            }
+            for (String path : keys) {
+                if (DeleteCache.INSTANCE.isDeleted(path) || DeleteCache.INSTANCE.isPending(path)) {
+                    continue;
+                }
+                java.io.File file = new java.io.File(path);
+                SelectableItem child = new SelectableItem();
+                child.setSecondaryKey(path);
+                child.setDisplayName(file.getName());
+                child.setLabel(file.getName());
+                child.setSize(file.length());
+                child.setTime(file.lastModified());
+                child.setTypeCode(item.typeCode);
+                child.setParent(item);
+                item.children.add(child);
+            }
+        }
+    }
+
+    /**
      * Static helpers for the type-code groups and for building items. companion is the shared
      * instance, and resolveId locks on whichever instance it is called on.
      */
@@ -920,6 +970,46 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
         }
 
         /**
+         * The list and delete code's CleanItem for a scan result, by fromSearchItem's rules (null
+         * where it gives null): type code, group id, label, hint, size, count and checked state
+         * come from the node; path, uri and times from the result itself.
+         */
+        public final CleanItem toCleanItem(SearchItem item) {
+            SelectableItem node = fromSearchItem(item, null);
+            if (node == null) {
+                return null;
+            }
+            CleanItem entry = new CleanItem();
+            entry.path = item.path;
+            entry.altPath = item.path;
+            // The controllers group entries by their label, read under key, name, label or abbrev.
+            entry.key = node.getLabel();
+            entry.uri = TextUtils.isEmpty(item.sourceUri) ? null : item.sourceUri;
+            entry.useFiles = !item.directory;
+            entry.deleteDirs = item.directory;
+            entry.size = node.getSize();
+            entry.totalSize = node.getSize();
+            entry.count = node.getCount();
+            entry.name = node.getLabel();
+            entry.displayName = node.getDisplayName();
+            entry.title = node.getLabel();
+            entry.label = node.getLabel();
+            entry.description = node.getHint();
+            entry.type = node.getTypeCode();
+            entry.groupId = node.getMaxCount();
+            entry.level = node.getLevel();
+            entry.checked = node.isChecked();
+            entry.selected = node.isChecked();
+            entry.fileType = node.getFileType();
+            entry.mimeType = item.mimeType;
+            entry.modifiedTime = item.modifiedTime;
+            entry.created = item.createdTime;
+            entry.abbrev = TextUtils.isEmpty(item.abbrev) ? node.getLabel() : item.abbrev;
+            entry.filePath = node.getEffectiveKey();
+            return entry;
+        }
+
+        /**
          * Builds a selectable entry from a scan result, filling {@code parent} when given.
          * Returns null for protected, ignored or fully selected items and for items without a type code.
          */
@@ -927,13 +1017,13 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
             // item must not be null. Children are built by recursive calls with no parent, so
             // every subtree node is a new item.
             Intrinsics.checkNotNullParameter(item, "item");
-            ScanSdk.Companion.getContext();
+            ScanSdk.INSTANCE.getContext();
             // Protected and ignored paths are dropped before anything is written, so a given
             // parent stays unchanged for them.
-            if (DeleteCache.companion.isProtected(item.path)) {
+            if (DeleteCache.INSTANCE.isProtected(item.path)) {
                 return null;
             }
-            if (DeleteCache.companion.isIgnored(item.path)) {
+            if (DeleteCache.INSTANCE.isIgnored(item.path)) {
                 return null;
             }
             SelectableItem selectableItem;
@@ -1053,7 +1143,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                     }
                     // The item goes into the scan cache before the children check, so it is cached
                     // even when null is returned below.
-                    ScanCacheKt.addToCache(selectableItem);
+                    addToCache(selectableItem);
                     // Returns null unless the item already has at least one child. A fresh item
                     // has none, so only a reused parent that has children gets past this.
                     if (selectableItem.getChildren() != null) {
@@ -1100,8 +1190,8 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                     if (TextUtils.isEmpty(item.displayName)) {
                         CharSequence packageName = item.iconRes;
                         if (packageName != null && packageName.length() > 0) {
-                            selectableItem.setDisplayName(PackageSizeHelper.Companion.getLabel(
-                                    ScanSdk.Companion.getContext(), item.iconRes));
+                            selectableItem.setDisplayName(PackageSizeHelper.INSTANCE.getAppLabel(
+                                    ScanSdk.INSTANCE.getContext(), item.iconRes));
                             label = selectableItem.getDisplayName();
                             if (label == null) {
                                 label = "";
@@ -1198,7 +1288,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                     // Falls back to getBaseName of the effective key. That key is item.path, set
                     // just above, when the path is non-empty, and appKey otherwise.
                     if (TextUtils.isEmpty(selectableItem.getDisplayName())) {
-                        selectableItem.setDisplayName(PathUtils.Companion.getBaseName(selectableItem.getEffectiveKey()));
+                        selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(selectableItem.getEffectiveKey()));
                         String displayName = selectableItem.getDisplayName();
                         selectableItem.setLabel(displayName == null ? "" : displayName);
                     }
@@ -1318,7 +1408,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 13: {
                     selectableItem.setTypeCode(105);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1359,7 +1449,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                         selectableItem.setByteCount(0L);
                     }
                     selectableItem.setByteCount(selectableItem.getSize());
-                    ScanCacheKt.addToCache(selectableItem);
+                    addToCache(selectableItem);
                     // Same rule as scan types 2 and 48: null unless children already exist.
                     if (selectableItem.getChildren() != null) {
                         ArrayList<SelectableItem> children = selectableItem.getChildren();
@@ -1372,7 +1462,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 case 16: {
                     selectableItem.setTypeCode(111);
                     selectableItem.setSource(item.source);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1393,7 +1483,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 17: {
                     selectableItem.setTypeCode(112);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1414,7 +1504,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 18: {
                     selectableItem.setTypeCode(113);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1432,7 +1522,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 20: {
                     selectableItem.setTypeCode(115);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1450,7 +1540,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 21: {
                     selectableItem.setTypeCode(118);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1468,7 +1558,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 22: {
                     selectableItem.setTypeCode(119);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1485,7 +1575,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 30: {
                     selectableItem.setTypeCode(122);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1606,7 +1696,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                     break;
                 case 35: {
                     selectableItem.setTypeCode(134);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1624,7 +1714,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 36: {
                     selectableItem.setTypeCode(133);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);
@@ -1751,7 +1841,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                         selectableItem.setSubKeys(item.keys);
                     }
                     selectableItem.setDescription(item.description);
-                    ScanCacheKt.addToCache(selectableItem);
+                    addToCache(selectableItem);
                     // Same rule as scan types 2 and 48: null unless children already exist.
                     if (selectableItem.getChildren() != null) {
                         ArrayList<SelectableItem> children = selectableItem.getChildren();
@@ -1810,7 +1900,7 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 }
                 case 47: {
                     selectableItem.setTypeCode(127);
-                    selectableItem.setDisplayName(PathUtils.Companion.getBaseName(item.path));
+                    selectableItem.setDisplayName(PathUtils.PathHelper.getLastSegment(item.path));
                     String displayName = selectableItem.getDisplayName();
                     selectableItem.setLabel(displayName == null ? "" : displayName);
                     selectableItem.setUsingMode(false);

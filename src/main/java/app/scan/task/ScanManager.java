@@ -17,6 +17,8 @@ public final class ScanManager {
     public volatile boolean scanning;  // producer/worker
     public volatile boolean running;   // consumer
     public int activeWorkers;
+    /** Walk state of the file-index scan (app.scan7.FileIndexScanTask): 1 walking, 2 done. */
+    public int state;
 
     public interface ScanCallback {
         void onItem(ScanItem scanItem);

@@ -29,6 +29,9 @@ import app.contact.list.RecyclerItemBinding;
 import app.ext.common.widget.ViewBindingFragment;
 import app.ui.util2.TextFormats;
 import ui.list.adapter.CleanAdapter;
+import app.cleaner.core.list.selection.DeleteDialog;
+import app.cleaner.core.list.selection.NoOpDeleteTask;
+import app.cleaner.core.list.selection.SelectionCallback;
 
 public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBinding> implements CleanPage {
 
@@ -89,7 +92,7 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        trashBottomAdapter.addListener(CleanItem.class, new CleanListAdapter(binding, this, this.selectedItems));
+        trashBottomAdapter.addListener(CleanItem.class, new SelectionCallback(binding, this, this.selectedItems));
         RecyclerView recyclerView = binding.recyclerView;
         CleanAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
@@ -162,7 +165,7 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        new RemovedItemTask(arrayList);
+        new NoOpDeleteTask(arrayList);
     }
 
 

@@ -1,132 +1,224 @@
 package app.selection.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.ListIterator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
-
-import app.StringDecoder;
-import app.alias.item.CleanItem;
-import app.contact.list.RecyclerItemBinding;
-import app.ext.common.widget.ViewBindingFragment;
-import app.ui.util2.TextFormats;
-import defPackage.DownCleanConfirmActivity;
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+
+import app.ui.util2.TextFormats;
+import app.contact.list.RecyclerItemBinding;
+import app.StringDecoder;
+import app.ext.common.widget.ViewBindingFragment;
+import app.alias.item.CleanItem;
 import ui.list.adapter.CleanAdapter;
+import app.core.main.selection.dialog.CleanListFragment2Dialog;
+import app.core.main.selection.dialog.DeleteCleanTask;
+import app.core.main.selection.dialog.MoreScanTask;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-/** The image page of the download cleaner: list, select, delete; a tap opens the image page. */
-public final class CleanListFragment2 extends ViewBindingFragment<RecyclerItemBinding> implements CleanPage {
-    public static final Companion INSTANCE = new Companion();
+public final class CleanListFragment2 extends ViewBindingFragment<RecyclerItemBinding> {
 
-    public final ArrayList<CleanItem> items;
-    public final ArrayList<CleanItem> selectedItems = new ArrayList<>();
-    public CleanAdapter adapter;
+   public final ArrayList<CleanItem> items;
+   public ArrayList<CleanItem> selectedItems;
     public long totalSize;
+    public CleanAdapter adapter;
+
+    public static final Companion INSTANCE = new Companion((DefaultConstructorMarker)null);
 
     public CleanListFragment2(ArrayList<CleanItem> items) {
+        super();
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         this.items = items;
+        this.selectedItems = new ArrayList();
     }
 
-    @Override
-    public RecyclerItemBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return RecyclerItemBinding.inflate(inflater, container, false);
+    public static final void ignoreItem(CleanItem item) {
     }
+
+    public static final CleanAdapter getAdapter(CleanListFragment2 fragment) {
+        return fragment.adapter;
+    }
+
+    // Select-all checkbox: selects every item or clears the selection.
+    public static final void onCheckboxClick(RecyclerItemBinding binding, CleanListFragment2 fragment, View view) {
+        TextView label;
+        boolean selected;
+        if (binding.checkBox.isChecked()) {
+            fragment.selectedItems.clear();
+            fragment.selectedItems.addAll(fragment.getItems());
+            fragment.adapter.notifyDataSetChanged();
+            binding.selectText.setText(Intrinsics.stringPlus(StringDecoder.decode(""),
+                    TextFormats.format(fragment.totalSize)));
+            label = binding.selectText;
+            selected = true;
+        } else {
+            fragment.selectedItems.clear();
+            fragment.adapter.notifyDataSetChanged();
+            binding.selectText.setText(StringDecoder.decode(""));
+            label = binding.selectText;
+            selected = false;
+        }
+        label.setSelected(selected);
+    }
+
+    public static final ArrayList getSelectedItems(CleanListFragment2 fragment) {
+        return fragment.selectedItems;
+    }
+
+    // Opens the confirmation dialog for the selected items, if any.
+    public static final void onSelectLabelClick(CleanListFragment2 fragment, RecyclerItemBinding binding, View view) {
+        if (fragment.selectedItems.size() <= 0) {
+            return;
+        }
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            int size = fragment.selectedItems.size();
+            new CleanListFragment2Dialog(fragment, binding, activity, size).show();
+        }
+    }
+
+    public final ArrayList<CleanItem> getItems() {
+        return this.items;
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN,
+            sticky = true
+    )
+    public final void receiveSound(DownCleanItemBean event) {
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
+
+        ArrayList<CleanItem> changedItems = new ArrayList<>();
+        changedItems.add(event.getItem());
+        if (event.getType() == 0) {
+            ListIterator<CleanItem> itemIterator = this.items.listIterator();
+            while (itemIterator.hasNext()) {
+                Object next = itemIterator.next();
+                Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
+                CleanItem item = (CleanItem)next;
+                if (Intrinsics.areEqual(item.getKey(), event.getItem().getKey())) {
+                    itemIterator.remove();
+                }
+            }
+
+            ListIterator<CleanItem> selectedIterator = this.selectedItems.listIterator();
+            while (selectedIterator.hasNext()) {
+                Object next = selectedIterator.next();
+                Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
+                CleanItem selectedItem = (CleanItem)next;
+                if (Intrinsics.areEqual(selectedItem.getKey(), event.getItem().getKey())) {
+                    selectedIterator.remove();
+                }
+            }
+        }
+        CleanAdapter cleanAdapter = this.adapter;
+        if (cleanAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+        cleanAdapter.notifyDataSetChanged();
+        new DeleteCleanTask(changedItems);
+    }
+
+
+    public final void refresh() {
+        CleanAdapter cleanAdapter = this.adapter;
+        if (cleanAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+
+        cleanAdapter.notifyDataSetChanged();
+    }
+
 
     @Override
     public void onViewCreated(RecyclerItemBinding binding, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+
         EventBus.getDefault().register(this);
-        adapter = new CleanAdapter(items);
-        adapter.register(CleanItem.class, new CleanListAdapter(binding, this, selectedItems, 0) {
-            @Override
-            public void onItemChecked(CleanItem item, boolean checked) {
-                INSTANCE.setOnResult(item);
-                Context context = getContext();
-                if (context != null) {
-                    startActivity(DownCleanConfirmActivity.Companion.createIntent(context, item, checked));
-                }
-            }
-        });
-        binding.recyclerView.setAdapter(adapter);
-        for (CleanItem item : items) {
-            totalSize += item.getSize();
+
+        this.adapter = new CleanAdapter( this.items );
+        CleanAdapter cleanAdapter = this.adapter;
+        if (cleanAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        binding.totalText.setText(TextFormats.format(totalSize) + StringDecoder.decode("") + items.size() + StringDecoder.decode(""));
-        binding.checkBox.setOnClickListener(v -> {
-            selectedItems.clear();
-            if (binding.checkBox.isChecked()) {
-                selectedItems.addAll(items);
-                binding.selectText.setText(StringDecoder.decode("") + TextFormats.format(totalSize));
-            } else {
-                binding.selectText.setText(StringDecoder.decode(""));
-            }
-            binding.selectText.setSelected(!selectedItems.isEmpty());
-            adapter.notifyDataSetChanged();
-        });
-        if (items.isEmpty()) {
-            binding.checkBox.setVisibility(View.GONE);
+
+
+        cleanAdapter.register(CleanItem.class, new MoreScanTask(binding, this, this.selectedItems));
+        RecyclerView recyclerView = binding.recyclerView;
+        cleanAdapter = this.adapter;
+        if (cleanAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        binding.selectText.setOnClickListener(v -> {
-            FragmentActivity activity = getActivity();
-            if (selectedItems.size() > 0 && activity != null) {
-                new DeleteDialog(this, binding, activity, selectedItems.size()).show();
-            }
-        });
+
+
+        recyclerView.setAdapter((RecyclerView.Adapter)cleanAdapter);
+
+        for (CleanItem item : this.items) {
+            this.totalSize += item.getSize();
+        }
+
+        binding.totalText.setText( TextFormats.format(this.totalSize)+ StringDecoder.decode("") + this.items.size()+ StringDecoder.decode(""));
+        Collection collection = (Collection)this.items;
+        boolean empty;
+        if (collection != null && !collection.isEmpty()) {
+            empty = false;
+        } else {
+            empty = true;
+        }
+
+        if (empty) {
+            View checkbox = binding.checkBox;
+            Intrinsics.checkNotNullExpressionValue(checkbox, StringDecoder.decode(""));
+            checkbox.setVisibility(8);
+        }
+
+        binding.checkBox.setOnClickListener(view -> onCheckboxClick(binding, this, view));
+
+        binding.selectText.setOnClickListener(view -> onSelectLabelClick(this, binding, view));
     }
+
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
-    }
-
-    /** An image deleted from its own page leaves this list too. */
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public final void receiveSound(DownCleanItemBean bean) {
-        ArrayList<CleanItem> removed = new ArrayList<>();
-        removed.add(bean.getItem());
-        if (bean.getType() == 0) {
-            items.removeIf(item -> item.getId() == bean.getItem().getId());
-            selectedItems.removeIf(item -> item.getId() == bean.getItem().getId());
-        }
-        adapter.notifyDataSetChanged();
-        new RemovedItemTask(removed);
-    }
-
-    public final void refresh() {
-        adapter.notifyDataSetChanged();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
-    public final ArrayList<CleanItem> getItems() {
-        return items;
-    }
+    public RecyclerItemBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
 
-    @Override
-    public final ArrayList<CleanItem> getSelected() {
-        return selectedItems;
-    }
+        RecyclerItemBinding binding = RecyclerItemBinding.inflate(inflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
 
-    @Override
-    public final RecyclerView.Adapter<?> getPageAdapter() {
-        return adapter;
+        return binding;
     }
 
     public static final class Companion {
-        /** The image whose page is open (cleared when that page closes). */
-        private CleanItem current;
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
 
         public final void setOnResult(CleanItem item) {
-            this.current = item;
+            CleanListFragment2.ignoreItem(item);
         }
     }
 }

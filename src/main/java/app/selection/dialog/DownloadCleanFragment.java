@@ -27,6 +27,9 @@ import app.alias.item.CleanItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import ui.list.adapter.CleanAdapter;
+import app.core.core.selection.dialog.AttributionNotifier$1;
+import app.core.core.selection.dialog.AttributionNotifier$2;
+import app.core.core.selection.dialog.AttributionNotifier$3;
 
 public final class DownloadCleanFragment
         extends ViewBindingFragment<RecyclerItemBinding> implements CleanPage {
@@ -65,7 +68,7 @@ public final class DownloadCleanFragment
             }
         });
         CleanAdapter cleanAdapter = adapter;
-        cleanAdapter.register(CleanItem.class, new DownloadCleanFragment$1(itemBinding, this, selectedItems));
+        cleanAdapter.register(CleanItem.class, new AttributionNotifier$1(itemBinding, this, selectedItems));
         RecyclerView recyclerView = itemBinding.recyclerView;
         CleanAdapter attachedAdapter = adapter;
         recyclerView.setAdapter(attachedAdapter);
@@ -130,7 +133,7 @@ public final class DownloadCleanFragment
             return;
         }
         final int size = downloadCleanFragment.selectedItems.size();
-        new DownloadCleanFragment$3(downloadCleanFragment, itemBinding, cleanDialog, size).show();
+        new AttributionNotifier$3(downloadCleanFragment, itemBinding, cleanDialog, size).show();
     }
 
     public final ArrayList<CleanItem> getOriginalItems() {
@@ -186,7 +189,7 @@ public final class DownloadCleanFragment
         }
         cleanAdapter = adapter;
         cleanAdapter.notifyDataSetChanged();
-        new DownloadCleanFragment$2(arrayList);
+        new AttributionNotifier$2(arrayList);
     }
 
     public static final class Companion {

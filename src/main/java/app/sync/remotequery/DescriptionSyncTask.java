@@ -34,8 +34,8 @@ public class DescriptionSyncTask {
         try {
             DescItem descItem;
             String timeTag;
-            Map<String, String> infoParams = DeviceInfo.provider.get().getParams(ScanSdk.getContext());
-            String lang = LocaleUtils.getLanguage();
+            Map<String, String> infoParams = DeviceInfo.Companion.getLock().getInstance().buildParams(ScanSdk.INSTANCE.getContext());
+            String lang = LocaleUtils.getLocaleTag();
             Map<String, String> params = new HashMap<>();
 
             // 更新语言变化
@@ -72,7 +72,7 @@ public class DescriptionSyncTask {
             String _version = params.get("requestVer");
 
             SystemClock.elapsedRealtime();
-            String url = UrlUtils.descQueryUrl();
+            String url = UrlUtils.getBasePathUrl();
             String result = SecureApiClient.Companion.getInstance().send(url, postData);
             if (TextUtils.isEmpty(result)) {
                 return false;
@@ -87,10 +87,10 @@ public class DescriptionSyncTask {
                             "desc_query_time_tag", timeTag);
                 }
                 List<DescItem> descList = new ArrayList<>();
-                Uri uri = Uri.withAppendedPath(UriProvider.getBaseUri(), "query_desc");
+                Uri uri = Uri.withAppendedPath(UriProvider.cacheRuleUri(), "query_desc");
                 // version "0" means a full update: clear all stored descriptions first
                 if ("0".equals(_version)) {
-                    ScanSdk.getContext().getContentResolver().delete(uri, null, null);
+                    ScanSdk.INSTANCE.getContext().getContentResolver().delete(uri, null, null);
                 }
                 JSONArray jsonArray = resultObj.optJSONArray("n");
                 if ((null != jsonArray) && (jsonArray.length() != 0)) {
@@ -99,15 +99,15 @@ public class DescriptionSyncTask {
 
                         descItem = new DescItem();
                         jSonObject = jsonArray.getJSONObject(i);
-                        descItem.id = jSonObject.getString("k");
+                        descItem.descId = jSonObject.getString("k");
                         // getString throws on a missing "k". Only an empty id is skipped.
-                        if (TextUtils.isEmpty(descItem.id)) {
+                        if (TextUtils.isEmpty(descItem.descId)) {
                             continue;
                         }
 
-                        descItem.type = jSonObject.getInt("s");
+                        descItem.order = jSonObject.getInt("s");
                         // type 3 entries only delete the stored description
-                        if (descItem.type != 3) {
+                        if (descItem.order != 3) {
                             // 一条数据有多个国家语言描述,那么在这里进行展开
                             JSONArray secondArray = jSonObject.getJSONArray("m");
                             // getJSONArray throws when "m" is missing, so this check only filters
@@ -119,14 +119,14 @@ public class DescriptionSyncTask {
                                 JSONObject secondJsonObject = secondArray.getJSONObject(x);
                                 if (null != secondJsonObject) {
                                     DescItem descItem2 = new DescItem();
-                                    descItem2.id = descItem.id;
-                                    descItem2.type = descItem.type;
-                                    descItem2.lang = secondJsonObject.getString("u");
-                                    if (TextUtils.isEmpty(descItem2.lang)) {
+                                    descItem2.descId = descItem.descId;
+                                    descItem2.order = descItem.order;
+                                    descItem2.language = secondJsonObject.getString("u");
+                                    if (TextUtils.isEmpty(descItem2.language)) {
                                         continue;
                                     }
-                                    descItem2.text = secondJsonObject.getString("v");
-                                    if (TextUtils.isEmpty(descItem2.text)) {
+                                    descItem2.desc = secondJsonObject.getString("v");
+                                    if (TextUtils.isEmpty(descItem2.desc)) {
                                         continue;
                                     }
                                     descList.add(descItem2);
@@ -145,12 +145,12 @@ public class DescriptionSyncTask {
                             ArrayList<String> ids = new ArrayList<>();
                             List<ContentValues> valuesList = new ArrayList<>();
                             for (DescItem item : descList) {
-                                ids.add(item.id);
-                                if (item.type != 3) {
+                                ids.add(item.descId);
+                                if (item.order != 3) {
                                     ContentValues values = new ContentValues();
-                                    values.put("desc_id", item.id);
-                                    values.put("desc_lang", item.lang);
-                                    values.put("desc_text", item.text);
+                                    values.put("desc_id", item.descId);
+                                    values.put("desc_lang", item.language);
+                                    values.put("desc_text", item.desc);
 
                                     valuesList.add(values);
                                 }
@@ -162,14 +162,14 @@ public class DescriptionSyncTask {
                             if (ids.size() > 0) {
                                 String where = "("
                                         + ("desc_id") + " in ("
-                                        + CollectionUtil.toSqlInList(ids, true) + ")"
+                                        + CollectionUtil.join(ids, true) + ")"
                                         + ")";
-                                ScanSdk.getContext().getContentResolver().delete(uri, where, null);
+                                ScanSdk.INSTANCE.getContext().getContentResolver().delete(uri, where, null);
                             }
                             if (valuesList.size() > 0) {
                                 ContentValues[] valueArray = (ContentValues[]) valuesList
                                         .toArray(new ContentValues[valuesList.size()]);
-                                ScanSdk.getContext().getContentResolver().bulkInsert(uri, valueArray);
+                                ScanSdk.INSTANCE.getContext().getContentResolver().bulkInsert(uri, valueArray);
                             }
                             descList.clear();
                         }

@@ -15,7 +15,8 @@ import org.json.JSONObject;
 
 import app.model2.CleanPathRecord;
 import app.net2.SecureApiClient;
-import app.net2.UrlUtils;
+import app.net.Backend;
+import app.scan.cache.ScanSdk;
 import app.storage.Digests;
 import app.prefs2.PrefsStore;
 
@@ -72,7 +73,8 @@ public class PathQueryClient {
         }
 
         SystemClock.elapsedRealtime();
-        String url = UrlUtils.pathQueryUrl();
+        // The path query service's host is hidden: it is reached at the backend's base URL.
+        String url = Backend.baseUrl(ScanSdk.INSTANCE.getContext()) + "/path/query";
         String result = SecureApiClient.Companion.getInstance().send(url, postData);
         // An empty response returns null, the same as a non-zero error code or a missing one,
         // which reads as -1.
@@ -107,7 +109,7 @@ public class PathQueryClient {
                                 jsonObject.optString("f");
                                 // Every record of this entry shares the hash of the path from the
                                 // response.
-                                long pathHash = Digests.hasher.hash(path);
+                                long pathHash = Digests.pathHasher.pkgHash(path);
                                 List<CleanPathRecord> list = new ArrayList<>();
                                 JSONArray secondArray = jsonObject.optJSONArray("m");
                                 if (null != secondArray
@@ -118,22 +120,22 @@ public class PathQueryClient {
                                         // getString and getInt throw on a missing field, which
                                         // ends the whole call with an exception instead of
                                         // skipping the record.
-                                        record.pathName = secondObj.getString("a");
-                                        record.pathHash = pathHash;
+                                        record.dir = secondObj.getString("a");
+                                        record.pkgId = pathHash;
                                         record.extraLabel = path;
-                                        record.type = secondObj.getInt("s");
+                                        record.reserved = secondObj.getInt("s");
                                         list.add(record);
 
                                         // type 3 records carry no further fields
-                                        if (record.type != 3) {
-                                            record.scoreB = secondObj.getInt("b");
-                                            record.scoreC = secondObj.getInt("c");
-                                            record.scoreD = secondObj.getInt("d");
-                                            record.scoreE = secondObj.getInt("e");
+                                        if (record.reserved != 3) {
+                                            record.pathType = secondObj.getInt("b");
+                                            record.cleanType = secondObj.getInt("c");
+                                            record.cleanLevel = secondObj.getInt("d");
+                                            record.cleanAdv = secondObj.getInt("e");
                                             record.cleanPro = secondObj.getInt("f");
-                                            record.labelG = secondObj.getString("g");
-                                            record.labelJ = secondObj.getString("j");
-                                            record.labelK = secondObj.getString("k");
+                                            record.pathId = secondObj.getString("g");
+                                            record.descId = secondObj.getString("j");
+                                            record.createTime = secondObj.getString("k");
                                         }
                                     }
 

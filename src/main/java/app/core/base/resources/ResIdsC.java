@@ -30,4 +30,9 @@ public final class ResIdsC {
     public static final int colorMidEnd = trade.cleanup.matrices.R.color.tools_speed_mid_end;
     public static final int colorHigh = trade.cleanup.matrices.R.color.tools_speed_high;
     public static final int colorHighEnd = trade.cleanup.matrices.R.color.tools_speed_high_end;
+
+    // the one-click login page's logo, hint toast background and close button
+    public static final int imageLogo = trade.cleanup.matrices.R.mipmap.ic_launcher;
+    public static final int bgTextView = trade.cleanup.matrices.R.drawable.login_toast_background;
+    public static final int imageBack = trade.cleanup.matrices.R.drawable.start_back_icon;
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
-import app.main.module.vip.remote.SelectableAdapter;
+import app.auth.verify.SelectableAdapter;
 import service.registry.internal.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +27,8 @@ public final class SdkInitializer implements PrivacyHost {
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean userInteracted) {
         app.core.base.resources.verify.SdkInitializer.INSTANCE.initialize(application);
-        SelectableAdapter.INSTANCE.refresh();
-        SelectableAdapter.INSTANCE.register(application, PrivacyAgreedAction.INSTANCE);
+        SelectableAdapter.INSTANCE.initSdk();
+        SelectableAdapter.INSTANCE.checkRecord(application, PrivacyAgreedAction.INSTANCE);
     }
 
     @Override

@@ -21,9 +21,8 @@ import java.util.TimeZone;
 import crash.CrashHandler;
 import crash.CrashInfo;
 import crash.CrashReporter2;
-import app.support.core.util.ContextNames;
+import com.blankj.utilcode.util.ProcessUtils;
 import app.StringDecoder;
-import runtime.state.CrashState;
 import app.cache5.PreferenceUtils;
 import app.mode.FileRemover;
 
@@ -49,12 +48,12 @@ public class IoUtils3 extends CrashHandler {
             String startTime = action.getStartTime();
             report.put(StringDecoder.decode(""), startTime);
             report.put(StringDecoder.decode(""),
-                    String.valueOf(CrashState.startTimeSec));
+                    String.valueOf(app.cache5.CrashHandler.startTimeSec));
 
             report.put(StringDecoder.decode(""),
-                    String.valueOf(CrashState.reportCount));
+                    String.valueOf(app.cache5.CrashHandler.instance.crashCount));
             report.put(StringDecoder.decode(""),
-                    String.valueOf(StringDecoder.decode(CrashState.enabled ? "" : "")));
+                    String.valueOf(StringDecoder.decode(app.cache5.CrashHandler.cacheFlag ? "" : "")));
 
             long uptimeMillis = PreferenceUtils.getUptimeMillis(context) / 1000L;
             report.put(StringDecoder.decode(""),
@@ -64,8 +63,8 @@ public class IoUtils3 extends CrashHandler {
             long delta = -2;
             try {
                 long bootTime = Long.parseLong(startTime);
-                if (bootTime > 1 && CrashState.startTimeSec > 1) {
-                    delta = bootTime - CrashState.startTimeSec;
+                if (bootTime > 1 && app.cache5.CrashHandler.startTimeSec > 1) {
+                    delta = bootTime - app.cache5.CrashHandler.startTimeSec;
                 } else {
                     delta = -1;
                 }
@@ -84,7 +83,7 @@ public class IoUtils3 extends CrashHandler {
 
 
     @Override
-    public void handleCrash(CrashInfo reporter, Thread thread, Throwable ex) {
+    public void onCrash(CrashInfo reporter, Thread thread, Throwable ex) {
 
         CrashInfo.Report report = reporter.getReport();
 
@@ -112,7 +111,7 @@ public class IoUtils3 extends CrashHandler {
 
         try {
 
-            String processName = ContextNames.getAppLabel(context);
+            String processName = ProcessUtils.getCurrentProcessName();
             report.put(StringDecoder.decode(""), processName);
 
         } catch (Throwable throwable) {

@@ -40,7 +40,7 @@ public final class ItemAdapter
         Intrinsics.checkNotNullParameter((Object)booleanRef, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter((Object)sizedItem, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter((Object)itemAdapter, StringDecoder.decode(""));
-        sizedItem.setChecked(booleanRef.element = checkBox.isChecked());
+        sizedItem.setSelected(booleanRef.element = checkBox.isChecked());
         itemAdapter.onChecked.invoke(booleanRef.element);
     }
     
@@ -48,7 +48,7 @@ public final class ItemAdapter
     public void convert(final BaseViewHolder baseViewHolder, final SizedItem sizedItem) {
         Intrinsics.checkNotNullParameter((Object)baseViewHolder, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter((Object)sizedItem, StringDecoder.decode(""));
-        final String path = sizedItem.getInfo().getPath();
+        final String path = sizedItem.getItem().getPath();
         final String substring = "";
         String substring3 = null;
         int indexOf$default;
@@ -58,7 +58,7 @@ public final class ItemAdapter
         else {
             indexOf$default = StringsKt.indexOf((CharSequence)path, StringDecoder.decode(""), 0, false);
         }
-        final String path2 = sizedItem.getInfo().getPath();
+        final String path2 = sizedItem.getItem().getPath();
         String substring2 = "";
         if (path2 != null) {
             final int n = indexOf$default + 1;
@@ -72,14 +72,14 @@ public final class ItemAdapter
         }
         final ImageView imageView = (ImageView)baseViewHolder.getViewOrNull(ViewIds.icon);
         if (imageView != null) {
-            imageView.setImageResource((int)ItemListMapper.Icon.fromName(substring2));
+            imageView.setImageResource(ItemListMapper.INSTANCE.toCategory(substring2));
         }
-        final String path3 = sizedItem.getInfo().getPath();
+        final String path3 = sizedItem.getItem().getPath();
         int n2 = 0;
         if (path3 != null) {
             n2 = StringsKt.indexOf((CharSequence)path3, StringDecoder.decode(""), 0, false);
         }
-        final String path4 = sizedItem.getInfo().getPath();
+        final String path4 = sizedItem.getItem().getPath();
         String substring5 = substring;
         if (path4 != null) {
             final int n3 = n2 + 1;
@@ -99,19 +99,19 @@ public final class ItemAdapter
         }
         final TextView textView2 = (TextView)baseViewHolder.getViewOrNull(ViewIds.date);
         if (textView2 != null) {
-            textView2.setText((CharSequence)new SimpleDateFormat(StringDecoder.decode("")).format(sizedItem.getInfo().getTime()));
+            textView2.setText((CharSequence)new SimpleDateFormat(StringDecoder.decode("")).format(sizedItem.getItem().getModifiedTime()));
         }
         final TextView textView3 = (TextView)baseViewHolder.getViewOrNull(ViewIds.path);
         if (textView3 != null) {
-            textView3.setText((CharSequence)sizedItem.getInfo().getPath());
+            textView3.setText((CharSequence)sizedItem.getItem().getPath());
         }
         final TextView textView4 = (TextView)baseViewHolder.getViewOrNull(ViewIds.size);
         if (textView4 != null) {
-            textView4.setText((CharSequence)FileSizeUtils.formatSize(sizedItem.getInfo().getSize()));
+            textView4.setText((CharSequence)FileSizeUtils.formatSize(sizedItem.getItem().getSize()));
         }
         final CheckBox checkBox = (CheckBox)baseViewHolder.getViewOrNull(ViewIds.checkbox);
         if (checkBox != null) {
-            checkBox.setChecked(sizedItem.isChecked());
+            checkBox.setChecked(sizedItem.isSelected());
         }
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         if (checkBox != null) {

@@ -1,5 +1,5 @@
 package com.cynorix.data.db
 
-import Icons.prefs.PrefKeys
+import androidx.room.RoomDatabase
 
-abstract class ScanCacheDB2 : PrefKeys()
+abstract class ScanCacheDB2 : RoomDatabase()

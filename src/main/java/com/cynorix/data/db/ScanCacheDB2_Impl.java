@@ -8,12 +8,12 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.RoomOpenHelper;
-import Icons.room.JobResultCodes;
-import app.records.tables.IoUtils2;
-import Icons.room.util.BlobCodec;
-import Icons.room.util.SchemaUtil;
-import Icons.sqlite.SqliteBridge.Database;
-import Icons.sqlite.SqliteBridge.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import cachedb.dao.QueryUtils;
 
 /**
@@ -23,13 +23,13 @@ import cachedb.dao.QueryUtils;
  */
 public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
   @Override
-  public OpenHelper createOpenHelper(JobResultCodes config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The delegate below holds the schema. The first string passed with it after the closing brace
     // is the same literal that createAllTables writes into room_master_table, so a change to one
     // must be mirrored in the other.
     RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(Database db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run again without failing, but an existing table is left as it
         // is even if its columns differ. Any such mismatch only shows up later, in
         // onValidateSchema. Because f_id is the PRIMARY KEY, each f_id can hold at most one row
@@ -54,7 +54,7 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
       // overwrites its row. IF EXISTS means a table that is already gone does not stop the others
       // from being dropped.
       @Override
-      public void dropAllTables(Database db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `scan_data_common`");
         db.execSQL("DROP TABLE IF EXISTS `scan_data_dup`");
         db.execSQL("DROP TABLE IF EXISTS `scan_data_residual`");
@@ -65,14 +65,14 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
           // The size is read once before the loop. The list must not grow or shrink while the
           // callbacks run, or entries are skipped or get() goes past the end.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onDrop(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       // Only forwards to the registered callbacks. The tables are created in createAllTables.
       @Override
-      public void onCreate(Database db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           // The size is read once, so the callback list must stay unchanged during this loop.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -84,7 +84,7 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
       // The order here matters. mDatabase is assigned and the tracker is initialised before any
       // callback runs, so a callback's onOpen already sees both.
       @Override
-      public void onOpen(Database db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
@@ -96,71 +96,71 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
       }
 
       @Override
-      public void onPreMigrate(Database db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         // This is the only work done before migration. onPostMigrate adds nothing.
-        SchemaUtil.postMigrate(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(Database db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Compares the expected layout of every table with the one found in the database.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(Database db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // There are 35 entries, one per column. A HashMap created with capacity 35 gets a 64-slot
         // table and resizes only after 48 entries (64 × 0.75), so these puts never rehash.
-        final HashMap<String, BlobCodec.CopyHelper> _columnsScanDataCommon = new HashMap<String, BlobCodec.CopyHelper>(35);
+        final HashMap<String, TableInfo.Column> _columnsScanDataCommon = new HashMap<String, TableInfo.Column>(35);
         // Argument order is name, SQL type, a flag, a number, null and 1. The flag is true exactly
         // for the columns declared NOT NULL in createAllTables. The number is 1 only for f_id, the
         // PRIMARY KEY column, and 0 everywhere else.
-        _columnsScanDataCommon.put("is_file", new BlobCodec.CopyHelper("is_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("is_media_file", new BlobCodec.CopyHelper("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("is_deleted", new BlobCodec.CopyHelper("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("is_rubbish", new BlobCodec.CopyHelper("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
         // f_id is the one entry whose fourth argument is 1, matching PRIMARY KEY(`f_id`) in the
         // DDL.
-        _columnsScanDataCommon.put("f_id", new BlobCodec.CopyHelper("f_id", "TEXT", true, 1, null, 1));
-        _columnsScanDataCommon.put("f_parent_id", new BlobCodec.CopyHelper("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsScanDataCommon.put("type", new BlobCodec.CopyHelper("type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("display_type", new BlobCodec.CopyHelper("display_type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsScanDataCommon.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsScanDataCommon.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
         // Nullable TEXT columns such as pkg_name pass false. If a NOT NULL is added in the DDL
         // without flipping this flag, the expected and found layouts no longer compare equal.
-        _columnsScanDataCommon.put("pkg_name", new BlobCodec.CopyHelper("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("title", new BlobCodec.CopyHelper("title", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("summary", new BlobCodec.CopyHelper("summary", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("total_size", new BlobCodec.CopyHelper("total_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("checked_size", new BlobCodec.CopyHelper("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("item_level", new BlobCodec.CopyHelper("item_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("is_installed", new BlobCodec.CopyHelper("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("check_by_default", new BlobCodec.CopyHelper("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("has_muti_path", new BlobCodec.CopyHelper("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("file_path", new BlobCodec.CopyHelper("file_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("file_uri", new BlobCodec.CopyHelper("file_uri", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("dir_path", new BlobCodec.CopyHelper("dir_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("file_pathes", new BlobCodec.CopyHelper("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("dir_pathes", new BlobCodec.CopyHelper("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("file_uris", new BlobCodec.CopyHelper("file_uris", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("deep_cache_item_id", new BlobCodec.CopyHelper("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("clean_level", new BlobCodec.CopyHelper("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("path_rule", new BlobCodec.CopyHelper("path_rule", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("thumb_path", new BlobCodec.CopyHelper("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("time", new BlobCodec.CopyHelper("time", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("duration", new BlobCodec.CopyHelper("duration", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("version", new BlobCodec.CopyHelper("version", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("source_name", new BlobCodec.CopyHelper("source_name", "TEXT", true, 0, null, 1));
-        _columnsScanDataCommon.put("desc", new BlobCodec.CopyHelper("desc", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("first_path", new BlobCodec.CopyHelper("first_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataCommon.put("clean_pro", new BlobCodec.CopyHelper("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsScanDataCommon.put("has_sub_item", new BlobCodec.CopyHelper("has_sub_item", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsScanDataCommon.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataCommon.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsScanDataCommon.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // These sets are empty because the DDL declares no foreign keys and no indices. An index
         // created on this table outside createAllTables makes the comparison below fail.
-        final HashSet<BlobCodec.ForeignKey> _foreignKeysScanDataCommon = new HashSet<BlobCodec.ForeignKey>(0);
-        final HashSet<BlobCodec.IndexInfo> _indicesScanDataCommon = new HashSet<BlobCodec.IndexInfo>(0);
-        // Expected layout built from the maps above, compared against what BlobCodec.read finds in
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanDataCommon = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScanDataCommon = new HashSet<TableInfo.Index>(0);
+        // Expected layout built from the maps above, compared against what TableInfo.read finds in
         // the open database.
-        final BlobCodec _infoScanDataCommon = new BlobCodec("scan_data_common", _columnsScanDataCommon, _foreignKeysScanDataCommon, _indicesScanDataCommon);
-        final BlobCodec _existingScanDataCommon = BlobCodec.read(db, "scan_data_common");
+        final TableInfo _infoScanDataCommon = new TableInfo("scan_data_common", _columnsScanDataCommon, _foreignKeysScanDataCommon, _indicesScanDataCommon);
+        final TableInfo _existingScanDataCommon = TableInfo.read(db, "scan_data_common");
         // The first table that differs ends validation. The tables after it are not checked, and
         // the message names only this one, with both layouts printed for comparison.
         if (! _infoScanDataCommon.equals(_existingScanDataCommon)) {
@@ -169,47 +169,47 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
                   + " Found:\n" + _existingScanDataCommon);
         }
         // Same 35 columns and the same flags as scan_data_common, checked against scan_data_dup.
-        final HashMap<String, BlobCodec.CopyHelper> _columnsScanDataDup = new HashMap<String, BlobCodec.CopyHelper>(35);
-        _columnsScanDataDup.put("is_file", new BlobCodec.CopyHelper("is_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("is_media_file", new BlobCodec.CopyHelper("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("is_deleted", new BlobCodec.CopyHelper("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("is_rubbish", new BlobCodec.CopyHelper("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("f_id", new BlobCodec.CopyHelper("f_id", "TEXT", true, 1, null, 1));
-        _columnsScanDataDup.put("f_parent_id", new BlobCodec.CopyHelper("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsScanDataDup.put("type", new BlobCodec.CopyHelper("type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("display_type", new BlobCodec.CopyHelper("display_type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("pkg_name", new BlobCodec.CopyHelper("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("title", new BlobCodec.CopyHelper("title", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("summary", new BlobCodec.CopyHelper("summary", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("total_size", new BlobCodec.CopyHelper("total_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("checked_size", new BlobCodec.CopyHelper("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("item_level", new BlobCodec.CopyHelper("item_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("is_installed", new BlobCodec.CopyHelper("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("check_by_default", new BlobCodec.CopyHelper("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("has_muti_path", new BlobCodec.CopyHelper("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("file_path", new BlobCodec.CopyHelper("file_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("file_uri", new BlobCodec.CopyHelper("file_uri", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("dir_path", new BlobCodec.CopyHelper("dir_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("file_pathes", new BlobCodec.CopyHelper("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("dir_pathes", new BlobCodec.CopyHelper("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("file_uris", new BlobCodec.CopyHelper("file_uris", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("deep_cache_item_id", new BlobCodec.CopyHelper("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("clean_level", new BlobCodec.CopyHelper("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("path_rule", new BlobCodec.CopyHelper("path_rule", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("thumb_path", new BlobCodec.CopyHelper("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("time", new BlobCodec.CopyHelper("time", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("duration", new BlobCodec.CopyHelper("duration", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("version", new BlobCodec.CopyHelper("version", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("source_name", new BlobCodec.CopyHelper("source_name", "TEXT", true, 0, null, 1));
-        _columnsScanDataDup.put("desc", new BlobCodec.CopyHelper("desc", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("first_path", new BlobCodec.CopyHelper("first_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataDup.put("clean_pro", new BlobCodec.CopyHelper("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsScanDataDup.put("has_sub_item", new BlobCodec.CopyHelper("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsScanDataDup = new HashMap<String, TableInfo.Column>(35);
+        _columnsScanDataDup.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsScanDataDup.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsScanDataDup.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsScanDataDup.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataDup.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsScanDataDup.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are expected on scan_data_dup.
-        final HashSet<BlobCodec.ForeignKey> _foreignKeysScanDataDup = new HashSet<BlobCodec.ForeignKey>(0);
-        final HashSet<BlobCodec.IndexInfo> _indicesScanDataDup = new HashSet<BlobCodec.IndexInfo>(0);
-        final BlobCodec _infoScanDataDup = new BlobCodec("scan_data_dup", _columnsScanDataDup, _foreignKeysScanDataDup, _indicesScanDataDup);
-        final BlobCodec _existingScanDataDup = BlobCodec.read(db, "scan_data_dup");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanDataDup = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScanDataDup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScanDataDup = new TableInfo("scan_data_dup", _columnsScanDataDup, _foreignKeysScanDataDup, _indicesScanDataDup);
+        final TableInfo _existingScanDataDup = TableInfo.read(db, "scan_data_dup");
         // A mismatch here is reported only after scan_data_common has already passed.
         if (! _infoScanDataDup.equals(_existingScanDataDup)) {
           return new RoomOpenHelper.ValidationResult(false, "scan_data_dup(com.cynorix.data.db.entity.DupScanCacheDataEntity).\n"
@@ -218,94 +218,94 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
         }
         // Same 35 columns and the same flags as scan_data_common, checked against
         // scan_data_residual.
-        final HashMap<String, BlobCodec.CopyHelper> _columnsScanDataResidual = new HashMap<String, BlobCodec.CopyHelper>(35);
-        _columnsScanDataResidual.put("is_file", new BlobCodec.CopyHelper("is_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("is_media_file", new BlobCodec.CopyHelper("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("is_deleted", new BlobCodec.CopyHelper("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("is_rubbish", new BlobCodec.CopyHelper("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("f_id", new BlobCodec.CopyHelper("f_id", "TEXT", true, 1, null, 1));
-        _columnsScanDataResidual.put("f_parent_id", new BlobCodec.CopyHelper("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsScanDataResidual.put("type", new BlobCodec.CopyHelper("type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("display_type", new BlobCodec.CopyHelper("display_type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("pkg_name", new BlobCodec.CopyHelper("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("title", new BlobCodec.CopyHelper("title", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("summary", new BlobCodec.CopyHelper("summary", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("total_size", new BlobCodec.CopyHelper("total_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("checked_size", new BlobCodec.CopyHelper("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("item_level", new BlobCodec.CopyHelper("item_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("is_installed", new BlobCodec.CopyHelper("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("check_by_default", new BlobCodec.CopyHelper("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("has_muti_path", new BlobCodec.CopyHelper("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("file_path", new BlobCodec.CopyHelper("file_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("file_uri", new BlobCodec.CopyHelper("file_uri", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("dir_path", new BlobCodec.CopyHelper("dir_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("file_pathes", new BlobCodec.CopyHelper("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("dir_pathes", new BlobCodec.CopyHelper("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("file_uris", new BlobCodec.CopyHelper("file_uris", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("deep_cache_item_id", new BlobCodec.CopyHelper("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("clean_level", new BlobCodec.CopyHelper("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("path_rule", new BlobCodec.CopyHelper("path_rule", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("thumb_path", new BlobCodec.CopyHelper("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("time", new BlobCodec.CopyHelper("time", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("duration", new BlobCodec.CopyHelper("duration", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("version", new BlobCodec.CopyHelper("version", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("source_name", new BlobCodec.CopyHelper("source_name", "TEXT", true, 0, null, 1));
-        _columnsScanDataResidual.put("desc", new BlobCodec.CopyHelper("desc", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("first_path", new BlobCodec.CopyHelper("first_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataResidual.put("clean_pro", new BlobCodec.CopyHelper("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsScanDataResidual.put("has_sub_item", new BlobCodec.CopyHelper("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsScanDataResidual = new HashMap<String, TableInfo.Column>(35);
+        _columnsScanDataResidual.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsScanDataResidual.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsScanDataResidual.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsScanDataResidual.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataResidual.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsScanDataResidual.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are expected on scan_data_residual.
-        final HashSet<BlobCodec.ForeignKey> _foreignKeysScanDataResidual = new HashSet<BlobCodec.ForeignKey>(0);
-        final HashSet<BlobCodec.IndexInfo> _indicesScanDataResidual = new HashSet<BlobCodec.IndexInfo>(0);
-        final BlobCodec _infoScanDataResidual = new BlobCodec("scan_data_residual", _columnsScanDataResidual, _foreignKeysScanDataResidual, _indicesScanDataResidual);
-        final BlobCodec _existingScanDataResidual = BlobCodec.read(db, "scan_data_residual");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanDataResidual = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScanDataResidual = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScanDataResidual = new TableInfo("scan_data_residual", _columnsScanDataResidual, _foreignKeysScanDataResidual, _indicesScanDataResidual);
+        final TableInfo _existingScanDataResidual = TableInfo.read(db, "scan_data_residual");
         if (! _infoScanDataResidual.equals(_existingScanDataResidual)) {
           return new RoomOpenHelper.ValidationResult(false, "scan_data_residual(com.cynorix.data.db.entity.ResidualScanCacheDataEntity).\n"
                   + " Expected:\n" + _infoScanDataResidual + "\n"
                   + " Found:\n" + _existingScanDataResidual);
         }
         // Same 35 columns and the same flags as scan_data_common, checked against scan_data_rule.
-        final HashMap<String, BlobCodec.CopyHelper> _columnsScanDataRule = new HashMap<String, BlobCodec.CopyHelper>(35);
-        _columnsScanDataRule.put("is_file", new BlobCodec.CopyHelper("is_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("is_media_file", new BlobCodec.CopyHelper("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("is_deleted", new BlobCodec.CopyHelper("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("is_rubbish", new BlobCodec.CopyHelper("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("f_id", new BlobCodec.CopyHelper("f_id", "TEXT", true, 1, null, 1));
-        _columnsScanDataRule.put("f_parent_id", new BlobCodec.CopyHelper("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsScanDataRule.put("type", new BlobCodec.CopyHelper("type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("display_type", new BlobCodec.CopyHelper("display_type", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("pkg_name", new BlobCodec.CopyHelper("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("title", new BlobCodec.CopyHelper("title", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("summary", new BlobCodec.CopyHelper("summary", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("total_size", new BlobCodec.CopyHelper("total_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("checked_size", new BlobCodec.CopyHelper("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("item_level", new BlobCodec.CopyHelper("item_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("is_installed", new BlobCodec.CopyHelper("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("check_by_default", new BlobCodec.CopyHelper("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("has_muti_path", new BlobCodec.CopyHelper("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("file_path", new BlobCodec.CopyHelper("file_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("file_uri", new BlobCodec.CopyHelper("file_uri", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("dir_path", new BlobCodec.CopyHelper("dir_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("file_pathes", new BlobCodec.CopyHelper("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("dir_pathes", new BlobCodec.CopyHelper("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("file_uris", new BlobCodec.CopyHelper("file_uris", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("deep_cache_item_id", new BlobCodec.CopyHelper("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("clean_level", new BlobCodec.CopyHelper("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("path_rule", new BlobCodec.CopyHelper("path_rule", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("thumb_path", new BlobCodec.CopyHelper("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("time", new BlobCodec.CopyHelper("time", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("duration", new BlobCodec.CopyHelper("duration", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("version", new BlobCodec.CopyHelper("version", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("source_name", new BlobCodec.CopyHelper("source_name", "TEXT", true, 0, null, 1));
-        _columnsScanDataRule.put("desc", new BlobCodec.CopyHelper("desc", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("first_path", new BlobCodec.CopyHelper("first_path", "TEXT", false, 0, null, 1));
-        _columnsScanDataRule.put("clean_pro", new BlobCodec.CopyHelper("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsScanDataRule.put("has_sub_item", new BlobCodec.CopyHelper("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsScanDataRule = new HashMap<String, TableInfo.Column>(35);
+        _columnsScanDataRule.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsScanDataRule.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsScanDataRule.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsScanDataRule.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsScanDataRule.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsScanDataRule.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are expected on scan_data_rule.
-        final HashSet<BlobCodec.ForeignKey> _foreignKeysScanDataRule = new HashSet<BlobCodec.ForeignKey>(0);
-        final HashSet<BlobCodec.IndexInfo> _indicesScanDataRule = new HashSet<BlobCodec.IndexInfo>(0);
-        final BlobCodec _infoScanDataRule = new BlobCodec("scan_data_rule", _columnsScanDataRule, _foreignKeysScanDataRule, _indicesScanDataRule);
-        final BlobCodec _existingScanDataRule = BlobCodec.read(db, "scan_data_rule");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanDataRule = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScanDataRule = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScanDataRule = new TableInfo("scan_data_rule", _columnsScanDataRule, _foreignKeysScanDataRule, _indicesScanDataRule);
+        final TableInfo _existingScanDataRule = TableInfo.read(db, "scan_data_rule");
         if (! _infoScanDataRule.equals(_existingScanDataRule)) {
           return new RoomOpenHelper.ValidationResult(false, "scan_data_rule(com.cynorix.data.db.entity.RuleScanCacheDataEntity).\n"
                   + " Expected:\n" + _infoScanDataRule + "\n"
@@ -317,26 +317,45 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
     }, "dc362e6d40e1eed95b1832bb30c8145e", "acd2cb9116c11bf37bd8143ab88acbaa");
     // The holder is keyed by the configured file name. The listener is set and the delegate-backed
     // helper is attached before open() produces the factory.
-    final OpenHelper.Factory.Holder _h = OpenHelper.Factory.newHolder(config.fileName);
-    _h.setMigrationListener(config.migrationListener);
-    _h.attach(openHelper);
-    final OpenHelper.Factory _sqLiteHelperFactory = _h.open();
+    final SupportSQLiteOpenHelper.Configuration.Builder _h = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _h.name(config.name);
+    _h.callback(openHelper);
+    final SupportSQLiteOpenHelper.Configuration _sqLiteHelperFactory = _h.build();
     // The caller receives what config.factory builds around the holder's factory, not openHelper
     // itself.
-    return config.factory.create(_sqLiteHelperFactory);
+    return config.sqliteOpenHelperFactory.create(_sqLiteHelperFactory);
   }
 
   @Override
-  public IoUtils2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema has no shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The tracker is given exactly the four data table names. A table added to createAllTables is
     // not among them until it is listed here as well.
-    return new IoUtils2(this, _shadowTablesMap, _viewTables, "scan_data_common","scan_data_dup","scan_data_residual","scan_data_rule");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "scan_data_common","scan_data_dup","scan_data_residual","scan_data_rule");
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `scan_data_common`");
+      _db.execSQL("DELETE FROM `scan_data_dup`");
+      _db.execSQL("DELETE FROM `scan_data_residual`");
+      _db.execSQL("DELETE FROM `scan_data_rule`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // QueryUtils is registered with an empty list, so it requires no further converter classes.

@@ -3,12 +3,11 @@ package trade.cleanup.matrices.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 import app.DeleteTask;
 import app.privacy.PrivacyPolicy;
 import attribution.startup.AttributionType;
 import attribution.startup.PrivacyHost;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
@@ -18,28 +17,6 @@ import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
  */
 public final class App extends TinkerBaseApplication {
     public static final Companion Companion = new Companion();
-
-    /** The feature modules, each registering its services and starting its SDKs. */
-    static final String[] MODULES = {
-            "app.init2.SdkInitializer",
-            "app.core.base.resources.SdkInitializer",
-            "app.ext.common.widget.AppContextProvider",
-            "app.privacy.consent.setup.ConsentApplicationHook",
-            "app.about.AppInitializer",
-            "app.audio.clean.config.AppInitializer",
-            "app.cache.init.AttributionHost",
-            "app.core.di.lookup.AppInitializer",
-            "app.download.impl.Action",
-            "app.init.AppInitHook",
-            "app.res.ModuleInitializer",
-            "app.scan7.SdkInitializer",
-            "app.sdk.init.SdkInitializer",
-            "app.sdk.plugin.res.Action",
-            "app.startup2.AppStartupHook",
-            "app.startup3.AppStartup",
-            "app.ui.PrivacyHostImpl",
-            "defPackage.CleanupActivity$CleanModule",
-    };
 
     private static long startTime;
 
@@ -60,27 +37,28 @@ public final class App extends TinkerBaseApplication {
         return PrivacyPolicy.Companion.getInstance().isPrivacyAgreementAgreed(context);
     }
 
-    /** The modules of MODULES that are in this build, in that order. */
+    /** The feature modules, each registering its services and starting its SDKs. */
     @Override
     public List<PrivacyHost> collect() {
-        List<PrivacyHost> hosts = new ArrayList<>();
-        for (String name : MODULES) {
-            try {
-                Class<?> module = Class.forName(name);
-                Object host;
-                try {
-                    host = module.getField("INSTANCE").get(null);
-                } catch (NoSuchFieldException e) {
-                    host = module.getDeclaredConstructor().newInstance();
-                }
-                hosts.add((PrivacyHost) host);
-            } catch (ClassNotFoundException e) {
-                Log.w("App", "feature module not in this build: " + name);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create feature module " + name, e);
-            }
-        }
-        return hosts;
+        return Arrays.asList(
+                new app.init2.SdkInitializer(),
+                new app.core.base.resources.SdkInitializer(),
+                new app.ext.common.widget.AppContextProvider(),
+                new app.privacy.consent.setup.ConsentApplicationHook(),
+                new app.about.AppInitializer(),
+                new app.audio.clean.config.AppInitializer(),
+                new app.cache.init.AttributionHost(),
+                new app.core.di.lookup.AppInitializer(),
+                new app.download.impl.Action(),
+                new app.init.AppInitHook(),
+                new app.res.ModuleInitializer(),
+                new app.scan7.SdkInitializer(),
+                new app.sdk.init.SdkInitializer(),
+                new app.sdk.plugin.res.Action(),
+                new app.startup2.AppStartupHook(),
+                new app.startup3.AppStartup(),
+                new app.ui.PrivacyHostImpl(),
+                new defPackage.CleanupActivity.CleanModule());
     }
 
     /** The app's own services (its pages, the device facts), besides the modules' ones. */

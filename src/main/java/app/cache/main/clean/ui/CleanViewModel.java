@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import IoUtils.utils.Metrics.SdkBridge;
+import IoUtils.common.Metrics.SdkBridge;
 
 import app.StringDecoder;
 import app.alias.item.CleanItem;
@@ -31,7 +31,7 @@ public final class CleanViewModel extends BaseViewModel {
 
     public final void setItems(ArrayList<CleanItem> items) {
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
-        resultList.postValue(ItemListMapper.Companion.wrap(items));
+        resultList.postValue(ItemListMapper.INSTANCE.toSizedItems(items));
     }
 
     public final LiveData<ArrayList<SizedItem>> getItems() {
@@ -45,10 +45,10 @@ public final class CleanViewModel extends BaseViewModel {
 
     public final void update(ArrayList<SizedItem> visibleItems, final Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(visibleItems, StringDecoder.decode(""));
-        final ArrayList<CleanItem> selected = ItemListMapper.Companion.unwrap(visibleItems);
-        ScanSdk.Companion.clean(selected, new CleanCallback() {
+        final ArrayList<CleanItem> selected = ItemListMapper.INSTANCE.toCleanItems(visibleItems);
+        ScanSdk.INSTANCE.clean(selected, new CleanCallback() {
             @Override
-            public void onComplete(long freedBytes, boolean cleaned) {
+            public void onProgress(long freedBytes, boolean cleaned) {
                 // Commit changes to ViewModel
                 ArrayList<SizedItem> items = (ArrayList<SizedItem>) resultListOf(CleanViewModel.this).getValue();
                 if (items != null) {
@@ -68,13 +68,13 @@ public final class CleanViewModel extends BaseViewModel {
                 resultListOf(CleanViewModel.this).setValue(items);
                 Function0<Unit> cb = callback;
                 if (cb != null) cb.invoke();
-                Context ctx = SdkBridge.getAppContext();
+                Context ctx = SdkBridge.getContext2();
                 Intrinsics.checkNotNullExpressionValue(ctx, StringDecoder.decode(""));
-                ToastUtils.show(ctx, StringDecoder.decode(""), 0, 4, null);
+                ToastUtils.showDefault$default(ctx, StringDecoder.decode(""), 0, 4, null);
             }
 
             @Override
-            public void onError(List<String> failedPaths, long freedBytes) {
+            public void onResult(List<String> failedPaths, long freedBytes) {
                 Intrinsics.checkNotNullParameter(failedPaths, StringDecoder.decode(""));
             }
         });

@@ -10,7 +10,7 @@ public final class SelectableAdapter extends Table {
 	/**
 	 * Arguments follow field id order (int_0 is field 0, long_0 is field 2, short_0 is field 3,
 	 * int_2 is field 4), while the calls below follow width. A new field needs changes to the
-	 * parameter list, the write order and the count passed to b.सि.
+	 * parameter list, the write order and the count passed to b.startTable.
 	 */
 	public static int createTable(final FlatBufferBuilder b, final int int_0, final int int_1, final long long_0, final short short_0, final int int_2,
 			final int int_3, final int int_4, final int int_5, final int int_6, final long long_1, final long long_2, final int int_7, final int int_8,
@@ -72,7 +72,7 @@ public final class SelectableAdapter extends Table {
 		SelectableAdapter.addBoolean25(b, boolean_1);
 		SelectableAdapter.addBoolean24(b, boolean_0);
 
-		// Returns what b.गसक() gives after all 47 writes.
+		// Returns what b.endTable() gives after all 47 writes.
 		return SelectableAdapter.getSize(b);
 	}
 
@@ -101,7 +101,7 @@ public final class SelectableAdapter extends Table {
 	}
 
 	/**
-	 * Writes val as a vector of Integer.BYTES (4) elements and returns b.सस(). A null val throws
+	 * Writes val as a vector of Integer.BYTES (4) elements and returns b.endVector(). A null val throws
 	 * on val.length. An empty array makes no element calls.
 	 */
 	public static int addIntArray4B(final FlatBufferBuilder b, final int[] val) {
@@ -200,7 +200,7 @@ public final class SelectableAdapter extends Table {
 	}
 
 	/**
-	 * Byte-width field that takes an int and hands it to b.फफोललफोलु unchanged. Fields 7 and 30
+	 * Byte-width field that takes an int and hands it to b.addOffset unchanged. Fields 7 and 30
 	 * work the same way.
 	 */
 	public static void addByte15(final FlatBufferBuilder b, final int val) {

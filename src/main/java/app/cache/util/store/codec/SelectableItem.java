@@ -7,7 +7,7 @@ import com.google.flatbuffers.Table;
 public final class SelectableItem extends Table {
 	public String getString4() {
 		int pos = __offset(4);
-		// Zero means slot 4 is absent and gives null. Otherwise the offset is relative to लकेगोोल.
+		// Zero means slot 4 is absent and gives null. Otherwise the offset is relative to bb_pos.
 		return pos == 0 ? null : __string(pos + bb_pos);
 	}
 

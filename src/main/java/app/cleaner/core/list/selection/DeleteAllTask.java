@@ -8,6 +8,7 @@ import app.download.impl.TransferListScreen;
 import app.contact.list.RecyclerItemBinding;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
+import app.selection.dialog.CleanListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAllTask extends TransferListScreen {
@@ -23,18 +24,18 @@ public final class DeleteAllTask extends TransferListScreen {
     }
 
     @Override
-    public void onDelete() {
-        for (CleanItem item : CleanListFragment.collectSelected(this.fragment)) {
-            this.fragment.getSelectedItems().remove(item);
+    public void onFinish() {
+        for (CleanItem item : (ArrayList<CleanItem>) CleanListFragment.getSelectedItems(this.fragment)) {
+            this.fragment.getItems().remove(item);
         }
-        RecyclerView.Adapter adapter = CleanListFragment.getRecyclerAdapter(this.fragment);
+        RecyclerView.Adapter adapter = CleanListFragment.getAdapter(this.fragment);
         if (adapter == null) {
             // the adapter property has not been initialised yet
-            Intrinsics.throwUninitializedProperty(StringDecoder.decode("AggEERoQAg=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("AggEERoQAg=="));
             throw null;
         }
         adapter.notifyDataSetChanged();
         this.dialog.dismiss();
-        this.binding.label.setText(StringDecoder.decode("huTFiPfR"));
+        this.binding.selectText.setText(StringDecoder.decode("huTFiPfR"));
     }
 }

@@ -4,13 +4,14 @@ import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.holder.SelectableAdapter;
+import androidx.fragment.app.FragmentActivity;
+import app.selection.dialog.CleanListFragment;
 
 public final class DeleteDialog extends PickerDialog {
     public final CleanListFragment fragment;
     public final RecyclerItemBinding binding;
 
-    public DeleteDialog(CleanListFragment fragment, RecyclerItemBinding recyclerItemBinding, SelectableAdapter selectableAdapter, int i) {
+    public DeleteDialog(CleanListFragment fragment, RecyclerItemBinding recyclerItemBinding, FragmentActivity selectableAdapter, int i) {
         super(selectableAdapter, i);
         this.fragment = fragment;
         this.binding = recyclerItemBinding;
@@ -18,7 +19,7 @@ public final class DeleteDialog extends PickerDialog {
     }
 
     @Override
-    public void onShow() {
-        new DeleteAllTask(this.fragment, this, this.binding, CleanListFragment.collectSelected(this.fragment));
+    public void onConfirm() {
+        new DeleteAllTask(this.fragment, this, this.binding, CleanListFragment.getSelectedItems(this.fragment));
     }
 }

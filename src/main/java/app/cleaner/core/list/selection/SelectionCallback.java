@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import app.contact.list.RecyclerItemBinding;
 import app.download.impl.main.checklist.IoUtils3;
 import app.StringDecoder;
-import lib.analytics.core.tracker.Analytics;
+import shared.analytics.core.events.Analytics;
+import app.selection.dialog.CleanListFragment;
 import app.alias.item.CleanItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +27,11 @@ public final class SelectionCallback extends IoUtils3 {
     @Override
     public void onSelected(String text) {
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
-        this.binding.label.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
-        if (selectedItems().size() > 0) {
-            this.binding.label.setSelected(true);
+        this.binding.selectText.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
+        if (getSelected().size() > 0) {
+            this.binding.selectText.setSelected(true);
         }
-        if (this.fragment.getSelectedItems().size() <= 0 || selectedItems().size() != this.fragment.getSelectedItems().size()) {
+        if (this.fragment.getItems().size() <= 0 || getSelected().size() != this.fragment.getItems().size()) {
             this.binding.checkBox.setChecked(false);
         } else {
             this.binding.checkBox.setChecked(true);
@@ -38,13 +39,13 @@ public final class SelectionCallback extends IoUtils3 {
     }
 
     @Override
-    public void onUnselected(String text) {
+    public void onDeselected(String text) {
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
-        this.binding.label.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
-        if (selectedItems().size() == 0) {
-            this.binding.label.setSelected(false);
+        this.binding.selectText.setText(Intrinsics.stringPlus(StringDecoder.decode(""), text));
+        if (getSelected().size() == 0) {
+            this.binding.selectText.setSelected(false);
         }
-        if (this.fragment.getSelectedItems().size() <= 0 || selectedItems().size() != this.fragment.getSelectedItems().size()) {
+        if (this.fragment.getItems().size() <= 0 || getSelected().size() != this.fragment.getItems().size()) {
             this.binding.checkBox.setChecked(false);
         } else {
             this.binding.checkBox.setChecked(true);
@@ -54,11 +55,11 @@ public final class SelectionCallback extends IoUtils3 {
     @Override
     public void onItemChecked(CleanItem cleanItem, boolean isLocked) {
         Intrinsics.checkNotNullParameter(cleanItem, StringDecoder.decode(""));
-        CleanListFragment.Companion.markRemoved(cleanItem);
-        Analytics.getInstance().log(StringDecoder.decode(""), StringDecoder.decode(""));
+        CleanListFragment.Companion.set(cleanItem);
+        Analytics.tracker().report(StringDecoder.decode(""), StringDecoder.decode(""));
         Context context = this.fragment.getContext();
         if (context != null) {
-            this.fragment.startActivity(CleanResultActivity.Companion.create(context, cleanItem, isLocked));
+            this.fragment.startActivity(CleanResultActivity.companion.createIntent(context, cleanItem, isLocked));
         }
     }
 }

@@ -7,27 +7,28 @@ import defPackage.VideoPreviewActivity;
 import java.util.ArrayList;
 
 import app.contact.list.RecyclerItemBinding;
-import ui.adapter.BaseRecyclerAdapter;
+import app.download.impl.main.checklist.IoUtils3;
+import app.selection.dialog.DownloadCleanFragment;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
 
-public final class AttributionNotifier$1 extends BaseRecyclerAdapter {
+public final class AttributionNotifier$1 extends IoUtils3 {
     public final RecyclerItemBinding binding;
-    public final AttributionNotifier notifier;
+    public final DownloadCleanFragment notifier;
 
-    public AttributionNotifier$1(RecyclerItemBinding recyclerItemBinding , AttributionNotifier fileSelectionDialog, ArrayList<CleanItem> arrayList){
+    public AttributionNotifier$1(RecyclerItemBinding recyclerItemBinding , DownloadCleanFragment fileSelectionDialog, ArrayList<CleanItem> arrayList){
         super(arrayList, 2);
         binding = recyclerItemBinding;
         notifier = fileSelectionDialog;
     }
 
     @Override
-    public void onItemDeselected(String str) {
-        binding.titleView.setText(StringDecoder.decode("") + str);
-        if (getSelectedItems().size() == 0) {
-            binding.titleView.setSelected(false);
+    public void onDeselected(String str) {
+        binding.selectText.setText(StringDecoder.decode("") + str);
+        if (getSelected().size() == 0) {
+            binding.selectText.setSelected(false);
         }
-        if (notifier.getSelectedItems().size() <= 0 || getSelectedItems().size() != notifier.getSelectedItems().size()) {
+        if (notifier.getItems().size() <= 0 || getSelected().size() != notifier.getItems().size()) {
             binding.checkBox.setChecked(false);
         } else {
             binding.checkBox.setChecked(true);
@@ -35,21 +36,21 @@ public final class AttributionNotifier$1 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onItemClicked(CleanItem item, boolean z) {
-        AttributionNotifier.selectedCache.add(item);
+    public void onItemChecked(CleanItem item, boolean z) {
+        DownloadCleanFragment.callback.set(item);
         Context context = notifier.getContext();
         if (context != null) {
-            notifier.startActivity(VideoPreviewActivity.Launcher.createIntent(context, item, z));
+            notifier.startActivity(VideoPreviewActivity.Companion.newIntent(context, item, z));
         }
     }
 
     @Override
-    public void onItemSelected(String str) {
-        binding.titleView.setText(StringDecoder.decode("") + str);
-        if (getSelectedItems().size() > 0) {
-            binding.titleView.setSelected(true);
+    public void onSelected(String str) {
+        binding.selectText.setText(StringDecoder.decode("") + str);
+        if (getSelected().size() > 0) {
+            binding.selectText.setSelected(true);
         }
-        if (notifier.getSelectedItems().size() <= 0 || getSelectedItems().size() != notifier.getSelectedItems().size()) {
+        if (notifier.getItems().size() <= 0 || getSelected().size() != notifier.getItems().size()) {
             binding.checkBox.setChecked(false);
         } else {
             binding.checkBox.setChecked(true);

@@ -10,13 +10,14 @@ import app.contact.dialog.PickerDialog;
 import app.download.impl.TransferListScreen;
 import app.StringDecoder;
 import app.alias.item.CleanItem;
-import app.ui.holder.SelectableAdapter;
+import androidx.fragment.app.FragmentActivity;
+import app.selection.dialog.DownloadCleanFragment;
 
 public final class AttributionNotifier$3 extends PickerDialog {
     public final RecyclerItemBinding binding;
-    public final AttributionNotifier notifier;
+    public final DownloadCleanFragment notifier;
 
-    public AttributionNotifier$3(AttributionNotifier fileSelectionDialog , RecyclerItemBinding recyclerItemBinding , SelectableAdapter CheckableAdapter, int i){
+    public AttributionNotifier$3(DownloadCleanFragment fileSelectionDialog , RecyclerItemBinding recyclerItemBinding , FragmentActivity CheckableAdapter, int i){
         super(CheckableAdapter, i);
 
         notifier = fileSelectionDialog;
@@ -25,18 +26,18 @@ public final class AttributionNotifier$3 extends PickerDialog {
 
     @Override
     public void onConfirm() {
-        ArrayList items = AttributionNotifier.collectItems(notifier);
+        ArrayList items = DownloadCleanFragment.getSelectedItems(notifier);
         new TransferListScreen(items) {
             // Removes the collected items from the selection and refreshes the list.
             @Override
-            public void onConfirm() {
-                Iterator it = AttributionNotifier.collectItems(notifier).iterator();
+            public void onFinish() {
+                Iterator it = DownloadCleanFragment.getSelectedItems(notifier).iterator();
                 while (it.hasNext()) {
-                    notifier.getSelectedItems().remove((CleanItem) it.next());
+                    notifier.getItems().remove((CleanItem) it.next());
                 }
-                RecyclerView.Adapter findHolder = AttributionNotifier.findHolder(notifier);
+                RecyclerView.Adapter findHolder = DownloadCleanFragment.getAdapter(notifier);
                 findHolder.notifyDataSetChanged();
-                binding.titleView.setText(StringDecoder.decode("huTFiPfR"));
+                binding.selectText.setText(StringDecoder.decode("huTFiPfR"));
                 AttributionNotifier$3.this.dismiss();
             }
         };

@@ -4,7 +4,8 @@ import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.StringDecoder;
 
-import ext.common.widget.HostActivity;
+import androidx.fragment.app.FragmentActivity;
+import app.selection.dialog.CleanListFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public final class CleanListFragment2Dialog extends PickerDialog {
     public final RecyclerItemBinding val$binding;
     public final CleanListFragment2 val$listFragment;
 
-    public CleanListFragment2Dialog( CleanListFragment2 listFragment,  RecyclerItemBinding recyclerItemBinding, HostActivity dialog,  int i) {
+    public CleanListFragment2Dialog( CleanListFragment2 listFragment,  RecyclerItemBinding recyclerItemBinding, FragmentActivity dialog,  int i) {
         super(dialog, i);
         this.val$listFragment = listFragment;
         this.val$binding = recyclerItemBinding;
@@ -20,7 +21,7 @@ public final class CleanListFragment2Dialog extends PickerDialog {
     }
 
     @Override
-    public void onShow() {
-        new CleanListFragment2Task(this.val$listFragment, this, this.val$binding, CleanListFragment2.access$getItems(this.val$listFragment));
+    public void onConfirm() {
+        new CleanListFragment2Task(this.val$listFragment, this, this.val$binding, CleanListFragment2.getSelectedItems(this.val$listFragment));
     }
 }

@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.media.storage.DeleteTask;
+import app.download.impl.TransferListScreen;
+import app.selection.dialog.CleanListFragment2;
 import app.contact.list.RecyclerItemBinding;
 import app.StringDecoder;
 
@@ -13,7 +14,7 @@ import app.alias.item.CleanItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CleanListFragment2Task extends DeleteTask {
+public final class CleanListFragment2Task extends TransferListScreen {
     public final CleanListFragment2 val$listFragment;
     public final RecyclerItemBinding val$binding;
     public final CleanListFragment2Dialog val$dialog;
@@ -26,8 +27,8 @@ public final class CleanListFragment2Task extends DeleteTask {
     }
 
     @Override
-    public void run() {
-        Iterator iterator = CleanListFragment2.access$getItems(this.val$listFragment).iterator();
+    public void onFinish() {
+        Iterator iterator = CleanListFragment2.getSelectedItems(this.val$listFragment).iterator();
         while(iterator.hasNext()) {
             this.val$listFragment.getItems().remove(((CleanItem) iterator.next()));
         }
@@ -38,6 +39,6 @@ public final class CleanListFragment2Task extends DeleteTask {
         }
         adapter.notifyDataSetChanged();
         this.val$dialog.dismiss();
-        this.val$binding.title.setText(StringDecoder.decode("huTFiPfR"));
+        this.val$binding.selectText.setText(StringDecoder.decode("huTFiPfR"));
     }
 }

@@ -2,16 +2,16 @@ package app.core.main.selection.dialog;
 
 import java.util.ArrayList;
 
-import app.media.storage.DeleteTask;
+import app.download.impl.TransferListScreen;
 
 import app.alias.item.CleanItem;
 
-public final class DeleteCleanTask extends DeleteTask {
+public final class DeleteCleanTask extends TransferListScreen {
     public DeleteCleanTask(ArrayList<CleanItem> arrayList) {
         super(arrayList);
     }
 
     @Override
-    public void run() {
+    public void onFinish() {
     }
 }

@@ -11,7 +11,8 @@ import app.StringDecoder;
 
 import app.alias.item.CleanItem;
 
-import shared.ItemDialogFactory;
+import app.selection.dialog.CleanListFragment2;
+import defPackage.DownCleanConfirmActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,21 +28,21 @@ public final class MoreScanTask extends IoUtils3 {
     @Override
     public void onItemChecked(CleanItem cleanItem, boolean z) {
         Intrinsics.checkNotNull(cleanItem, StringDecoder.decode(""));
-        CleanListFragment2.INSTANCE.onItemSelected(cleanItem);
+        CleanListFragment2.INSTANCE.setOnResult(cleanItem);
         Context context = this.checks.getContext();
         if (context != null) {
-            this.checks.onConfirm(ItemDialogFactory.INSTANCE.create(context, cleanItem, z));
+            this.checks.startActivity(DownCleanConfirmActivity.Companion.createIntent(context, cleanItem, z));
         }
     }
 
     @Override
-    public void onTextSubmitted(String str) {
+    public void onSelected(String str) {
         Intrinsics.checkNotNull(str, StringDecoder.decode(""));
-        this.binding.title.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
-        if (getSelectedItems().size() > 0) {
-            this.binding.title.setSelected(true);
+        this.binding.selectText.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
+        if (getSelected().size() > 0) {
+            this.binding.selectText.setSelected(true);
         }
-        if (this.checks.getItems().size() > 0 && getSelectedItems().size() == this.checks.getItems().size()) {
+        if (this.checks.getItems().size() > 0 && getSelected().size() == this.checks.getItems().size()) {
             CheckBox checkBox = this.binding.checkBox;
             checkBox.setChecked(true);
             return;
@@ -51,13 +52,13 @@ public final class MoreScanTask extends IoUtils3 {
     }
 
     @Override
-    public void onTextChanged(String str) {
+    public void onDeselected(String str) {
         Intrinsics.checkNotNull(str, StringDecoder.decode(""));
-        this.binding.title.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
-        if (getSelectedItems().size() == 0) {
-            this.binding.title.setSelected(false);
+        this.binding.selectText.setText(Intrinsics.stringPlus(StringDecoder.decode(""), str));
+        if (getSelected().size() == 0) {
+            this.binding.selectText.setSelected(false);
         }
-        if (this.checks.getItems().size() <= 0 || getSelectedItems().size() != this.checks.getItems().size()) {
+        if (this.checks.getItems().size() <= 0 || getSelected().size() != this.checks.getItems().size()) {
             CheckBox checkBox = this.binding.checkBox;
             checkBox.setChecked(false);
             return;

@@ -34,7 +34,7 @@ public final class DocumentScanCallback implements ScanListener {
     @Override
     public void onItemFound(ScanType scanType, int i, CacheItem cacheItem) {
         Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
-        Log.i(DocumentCleanActivity.getLogTag(this.this$0), StringDecoder.decode("") + scanType + StringDecoder.decode("") + i);
+        Log.i(DocumentCleanActivity.getTitleOf(this.this$0), StringDecoder.decode("") + scanType + StringDecoder.decode("") + i);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DocumentScanCallback implements ScanListener {
         if (scanType != ScanType.DOCUMENT) {
             return;
         }
-        DocumentCleanActivity.setScanning(this.this$0, false);
+        DocumentCleanActivity.setCleaning(this.this$0, false);
         LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenStarted(new ScanFinishSuspend(arrangerHolder, this.this$0, null));
     }
 
