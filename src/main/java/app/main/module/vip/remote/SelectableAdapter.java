@@ -66,11 +66,6 @@ public final class SelectableAdapter {
         goodsGroups = new ArrayList<>();
     }
 
-    /** Tells the callback whether a VIP account is signed in on this device. */
-    public final void register(android.app.Application application, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
-        callback.invoke(app.main.module.vip.account.VerifyHolder.INSTANCE.isLoggedIn());
-    }
-
     public static final List getGoodsGroups() {
         return goodsGroups;
     }
