@@ -62,8 +62,8 @@ public final class NtpStandIn {
                 long now = System.currentTimeMillis() + skewMs;
                 write(reply, 32, now);
                 write(reply, 40, System.currentTimeMillis() + skewMs);
-                socket.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
                 answered++;
+                socket.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
             } catch (IOException e) {
                 return;
             }
