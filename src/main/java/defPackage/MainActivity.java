@@ -25,6 +25,7 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.filestools_main_clean).setOnClickListener(v -> showTab(CLEAN));
         if (savedInstanceState == null) {
             showTab(HOME);
+            app.guide.dialog.DialogHelper.promptUpgrade(this);
         }
     }
 
@@ -34,9 +35,7 @@ public final class MainActivity extends AppCompatActivity {
             return new app.core.main.home.FileChecksum();
         }
         if (CLEAN.equals(fragmentClass)) {
-            Fragment clean = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), CLEAN);
-            clean.setArguments(new Bundle());
-            return clean;
+            return new TabStyleProvider().createCleanFragment();
         }
         app.sdk.core.lookup.FragmentProvider mine;
         service.registry.internal.ServiceRegistry.lock.lock();

@@ -33,7 +33,7 @@ public final class ProgressFragment extends ViewBindingActivity<ProgressCardBind
         progressCardBinding.titleView.setText(StorageInfo.getAvailableSizeText() + StringDecoder.decode("") + StorageInfo.getTotalSizeUnit());
         progressCardBinding.subtitleView.setText(StorageInfo.getAvailablePercent());
         // The bar shows the free share, i.e. the rest of the used percentage
-        progressCardBinding.progressBar.setProgress(100 - ((int) Double.parseDouble(StorageInfo.getAvailablePercent())));
+        progressCardBinding.progressBar.setProgress((int) Double.parseDouble(StorageInfo.getAvailablePercent()));
         progressCardBinding.badgeView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

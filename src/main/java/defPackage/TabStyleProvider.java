@@ -17,7 +17,7 @@ import app.about.ArrowIcons;
 import app.main.core.tabs.BaseTabStyle;
 import app.core.common.about.CleanCallback;
 
-import support.core.content.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 public final class TabStyleProvider extends BaseTabStyle {
     @Override
@@ -31,11 +31,11 @@ public final class TabStyleProvider extends BaseTabStyle {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         AppInfo.TabViewBinder tabViewBinder = AppInfo.INSTANCE;
-        Drawable drawable = ContextDrawables.getDrawable(context, ArrowIcons.arrowLeft);
+        Drawable drawable = ContextCompat.getDrawable(context, ArrowIcons.arrowLeft);
         Intrinsics.checkNotNull(drawable);
-        Drawable drawable2 = ContextDrawables.getDrawable(context, ArrowIcons.arrowRight);
+        Drawable drawable2 = ContextCompat.getDrawable(context, ArrowIcons.arrowRight);
         Intrinsics.checkNotNull(drawable2);
-        AppInfo.TabViewBinder.setupTab$default(tabViewBinder, tab, context, z, drawable, drawable2, 0.0f, 47.0f, 16, null);
+        tabViewBinder.setupTab(tab, context, z, drawable, drawable2, 0.0f, 47.0f);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class TabStyleProvider extends BaseTabStyle {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode("Fw0H"));
         AppInfo.TabViewBinder tabViewBinder = AppInfo.INSTANCE;
-        Drawable drawable = ContextDrawables.getDrawable(context, ArrowIcons.arrowIn);
+        Drawable drawable = ContextCompat.getDrawable(context, ArrowIcons.arrowIn);
         Intrinsics.checkNotNull(drawable);
-        Drawable drawable2 = ContextDrawables.getDrawable(context, ArrowIcons.arrowOut);
+        Drawable drawable2 = ContextCompat.getDrawable(context, ArrowIcons.arrowOut);
         Intrinsics.checkNotNull(drawable2);
-        AppInfo.TabViewBinder.setupTab$default(tabViewBinder, tab, context, z, drawable, drawable2, 0.0f, 47.0f, 16, null);
+        tabViewBinder.setupTab(tab, context, z, drawable, drawable2, 0.0f, 47.0f);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +24,11 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.duplicate.DuplicateFinderTest;
 import app.ext.common.widget.ResIdGroupE;
 import app.ext.common.widget.util.FileSizeUtils;
 import app.privacy.consent.setup.ViewIds;
-import app.scan.MediaStoreIndex;
 import app.scan.cache.ScanSdk;
-import app.scan4.MediaScannersTest;
-import app.storage2.ScanResultCache;
+import app.scan4.DocumentScanEngineTest;
 
 /** Document clean screen: it lists the planted documents, and the one ticked and confirmed is deleted while the rest stay. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,19 +42,22 @@ public class DocumentCleanActivityTest {
         }
     }
 
-    @Test
-    public void listsPlantedDocumentsAndDeletesTheTickedOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DuplicateFinderTest.startSdk(app);
-        MediaStoreIndex.install();
-        ScanResultCache.INSTANCE.clear();
-        File pdf = MediaScannersTest.plant("Download", "report.pdf", 700);
-        File txt = MediaScannersTest.plant("Documents", "notes.txt", 300);
-        MediaScannersTest.plant("Music", "song.mp3", 5000);
+    private File pdf, txt;
+    private DocumentCleanActivity activity;
 
-        DocumentCleanActivity activity = Robolectric.buildActivity(DocumentCleanActivity.class,
+    @Before
+    public void plantDocumentsAndOpenTheScreen() throws Exception {
+        File[] docs = DocumentScanEngineTest.plantDocuments();
+        pdf = docs[0];
+        txt = docs[1];
+        Application app = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(DocumentCleanActivity.class,
                 new Intent(app, DocumentCleanActivity.class)).setup().get();
         idleUntil(() -> activity.loadingDialog == null);
+    }
+
+    @Test
+    public void listsPlantedDocumentsAndDeletesTheTickedOne() throws Exception {
         Set<String> listed = new HashSet<>();
         for (int i = 0; i < activity.items.size(); i++) {
             listed.add(activity.items.get(i).getItem().getPath());
@@ -82,15 +83,6 @@ public class DocumentCleanActivityTest {
 
     @Test
     public void tappingADocumentOpensItsDetailWithNameAndSize() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DuplicateFinderTest.startSdk(app);
-        MediaStoreIndex.install();
-        ScanResultCache.INSTANCE.clear();
-        File pdf = MediaScannersTest.plant("Download", "report.pdf", 2048);
-
-        DocumentCleanActivity activity = Robolectric.buildActivity(DocumentCleanActivity.class,
-                new Intent(app, DocumentCleanActivity.class)).setup().get();
-        idleUntil(() -> activity.loadingDialog == null);
         RecyclerView list = activity.getBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -102,7 +94,8 @@ public class DocumentCleanActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FileDetailActivity.class.getName(), opened.getComponent().getClassName());
         FileDetailActivity detail = Robolectric.buildActivity(FileDetailActivity.class, opened).setup().get();
-        assertEquals(pdf.getAbsolutePath(), detail.item.getItem().getPath());
-        assertEquals(FileSizeUtils.formatSize(2048L), detail.getBinding().sizeView.getText().toString());
+        File shown = pdf.getAbsolutePath().equals(activity.items.get(0).getItem().getPath()) ? pdf : txt;
+        assertEquals(shown.getAbsolutePath(), detail.item.getItem().getPath());
+        assertEquals(FileSizeUtils.formatSize(shown.length()), detail.getBinding().sizeView.getText().toString());
     }
 }

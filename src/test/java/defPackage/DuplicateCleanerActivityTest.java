@@ -1,6 +1,7 @@
 package defPackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +28,12 @@ import java.io.File;
 import app.clean.jobs.AppStartup;
 import app.core.di.lookup.ContextAttacher;
 import app.duplicate.DuplicateFinder;
+import app.scan.cache.ScanSdk;
 import app.scan.DuplicateScanTest;
 import app.scan.MediaStoreIndex;
 import trade.cleanup.matrices.R;
 
-/** The duplicate-files screen opened as its home tile opens it: it groups the planted copies, and ticking the group offers to delete its copies. */
+/** The duplicate-files screen opened as its home tile opens it: it groups the planted copies, ticking the group asks to delete its copies, and confirming deletes them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DuplicateCleanerActivityTest {
@@ -59,17 +61,22 @@ public class DuplicateCleanerActivityTest {
         }
     }
 
-    @Test
-    public void plantedCopiesAreGroupedAndTickingTheGroupAsksToDeleteItsCopies() throws Exception {
+    private File a1, a2, a3, b;
+    private Dialog confirm;
+
+    /** Plants three copies and another file, opens the screen from its home tile, ticks the one group and presses delete. */
+    @org.junit.Before
+    public void openTheScreenAndTickTheGroup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new AppStartup().init(app);
         MediaStoreIndex.install();
         DuplicateFinder.INSTANCE.setCache(null);
         File dir = new File(Environment.getExternalStorageDirectory(), "Download/copies");
         dir.mkdirs();
-        File a1 = DuplicateScanTest.write(dir, "a1.bin", 300 * 1024, (byte) 1);
-        File a2 = DuplicateScanTest.write(dir, "a2.bin", 300 * 1024, (byte) 1);
-        File b = DuplicateScanTest.write(dir, "b.bin", 300 * 1024, (byte) 2);
+        a1 = DuplicateScanTest.write(dir, "a1.bin", 300 * 1024, (byte) 1);
+        a2 = DuplicateScanTest.write(dir, "a2.bin", 300 * 1024, (byte) 1);
+        a3 = DuplicateScanTest.write(dir, "a3.bin", 300 * 1024, (byte) 1);
+        b = DuplicateScanTest.write(dir, "b.bin", 300 * 1024, (byte) 2);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,10 +97,29 @@ public class DuplicateCleanerActivityTest {
         assertTrue(DuplicateCleanerActivity.getBinding(screen).deleteButton.isSelected());
 
         DuplicateCleanerActivity.getBinding(screen).deleteButton.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm = ShadowDialog.getLatestDialog();
+    }
+
+    private int copiesLeft() {
+        return (a1.exists() ? 1 : 0) + (a2.exists() ? 1 : 0) + (a3.exists() ? 1 : 0);
+    }
+
+    @Test
+    public void tickingTheGroupAsksBeforeDeletingItsCopies() {
         assertNotNull(confirm);
         assertTrue(confirm.isShowing());
-        assertNotNull(confirm.findViewById(R.id.filestools_message_action));
-        assertTrue(a1.exists() && a2.exists() && b.exists());
+        assertEquals(3, copiesLeft());
+        assertTrue(b.exists());
+    }
+
+    /** Confirming removes exactly the ticked copies: one copy of the group and the other file stay. */
+    @Test
+    public void confirmingDeletesTheTickedCopiesOnly() throws Exception {
+        confirm.findViewById(R.id.filestools_message_action).performClick();
+        waitFor(() -> copiesLeft() == 1 && !ScanSdk.INSTANCE.isCleaning());
+
+        assertEquals(1, copiesLeft());
+        assertFalse(ScanSdk.INSTANCE.isCleaning());
+        assertTrue(b.exists());
     }
 }

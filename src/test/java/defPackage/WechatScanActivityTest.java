@@ -2,6 +2,8 @@ package defPackage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,10 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Arrays;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -31,6 +38,9 @@ import app.core.di.lookup.SyncTask;
 import app.duplicate.DuplicateFinderTest;
 import app.grouping.holder.Arranger;
 import app.startup3.AppStartup;
+import app.scan.cache.ScanSdk;
+import app.scan4.MediaScannersTest;
+import app.storage2.ScanResultCache;
 import app.ui.adapter2.BindingViewHolder;
 import service.registry.internal.ServiceRegistry;
 
@@ -71,8 +81,16 @@ public class WechatScanActivityTest {
         return group;
     }
 
+    /** The screen's scan runs on the scan threads and reports on the main thread: wait for its end. */
+    private static void waitForItsScan(WechatScanActivity activity) throws InterruptedException {
+        for (int i = 0; i < 500 && activity.getBinding().emptyView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void homeTileOpensTheScreenWhichShowsNothingWithoutWechatFiles() {
+    public void homeTileOpensTheScreenWhichShowsNothingWithoutWechatFiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new AppStartup().provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -82,9 +100,7 @@ public class WechatScanActivityTest {
 
         DuplicateFinderTest.startSdk(app);
         WechatScanActivity activity = Robolectric.buildActivity(WechatScanActivity.class, started).setup().get();
-        for (int i = 0; i < 50 && activity.getBinding().emptyView.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForItsScan(activity);
         assertEquals(View.VISIBLE, activity.getBinding().emptyView.getVisibility());
         assertEquals(View.GONE, activity.getBinding().progress.getVisibility());
     }
@@ -93,7 +109,8 @@ public class WechatScanActivityTest {
     public void scanResultIsGroupedAndAGroupOpensItsFilesForSelection() throws Exception {
         DuplicateFinderTest.startSdk(RuntimeEnvironment.getApplication());
         WechatScanActivity activity = Robolectric.buildActivity(WechatScanActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen's own scan (nothing on the storage) ends first, so it can't replace the result below.
+        waitForItsScan(activity);
 
         CleanItem a = file(WECHAT, "a.jpg", 100);
         CleanItem b = file(WECHAT, "b.jpg", 200);
@@ -133,5 +150,55 @@ public class WechatScanActivityTest {
         select.getBinding().selectAll.performClick();
         assertEquals(2, select.adapter.getSelectedItems().size());
         assertEquals(300L, select.adapter.getSelectedSize());
+    }
+
+    /** With WeChat's files on the storage, the screen's own scan lists them by their rule's kind; a deleted selection goes. */
+    @Test
+    public void screenListsThePlantedWechatFilesAndDeletesASelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DuplicateFinderTest.startSdk(app);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ScanResultCache.INSTANCE.clear();
+        File apk = MediaScannersTest.plant("tencent/tassistant/apk", "game.apk", 700);
+        File recovery = MediaScannersTest.plant("tencent/micromsg/recovery", "r.bin", 300);
+        File video = MediaScannersTest.plant("tencent/MicroMsg/weixin", "wx_camera_1.mp4", 500);
+        File kept = MediaScannersTest.plant("tencent/MicroMsg/weixin", "notes.txt", 100);
+
+        WechatScanActivity activity = Robolectric.buildActivity(WechatScanActivity.class).setup().get();
+        for (int i = 0; i < 2000 && activity.getBinding().progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The two rules of kind 0 are other files; the camera video's rule is of kind 140 (group one).
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(new HashSet<>(Arrays.asList(apk.getAbsolutePath(), recovery.getAbsolutePath())), paths(activity.adapter.getItem(0)));
+        assertEquals(new HashSet<>(Arrays.asList(video.getAbsolutePath())), paths(activity.adapter.getItem(1)));
+
+        BindingViewHolder<ViewBinding> row = activity.adapter.onCreateViewHolder(activity.getBinding().recyclerView, 0);
+        activity.adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        ItemSelectActivity select = Robolectric.buildActivity(ItemSelectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        select.getBinding().selectAll.performClick();
+        select.cleanItems(select.adapter.getSelectedItems(), null);
+        for (int i = 0; i < 2000 && (video.exists() || ScanSdk.INSTANCE.isCleaning()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(video.exists());
+        assertTrue(kept.exists());
+        assertTrue(apk.exists());
+    }
+
+    private static HashSet<String> paths(CacheItem group) {
+        HashSet<String> paths = new HashSet<>();
+        for (CleanItem item : group.getItems()) {
+            paths.add(item.getFilePath());
+        }
+        return paths;
     }
 }

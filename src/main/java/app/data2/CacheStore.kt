@@ -5,7 +5,7 @@ import android.content.ContentValues
 /** The experiments kept in the exp table (ExpTableHelper) of the experiments database. */
 object CacheStore {
     private const val FILE = "experiments.db"
-    private val helper by lazy { SchemaHelper(listOf(ExpTableHelper()), FILE) }
+    private val helper by lazy { SchemaHelper(listOf(ExpTableHelper(), ModuleSchema()), FILE) }
 
     /** The stored experiments, with the active flag they were stored with. */
     @JvmStatic
@@ -23,6 +23,10 @@ object CacheStore {
         }
         return list
     }
+
+    /** The stored item records (table aa, read by FileUtils); none when the table is absent. */
+    @JvmStatic
+    fun getRecords(): List<ItemRecord> = helper.getReadableDb()?.let { FileUtils(it).readAll() } ?: emptyList()
 
     /** Writes (replaces) the given experiments; false when the database cannot be written. */
     @JvmStatic
@@ -50,5 +54,39 @@ object CacheStore {
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** The config modules reported so far (ModuleRecord), or null when the database cannot be read. */
+    @JvmStatic
+    fun loadEntries(): List<ModuleRecord>? {
+        val db = helper.getReadableDb() ?: return null
+        val list = ArrayList<ModuleRecord>()
+        db.query("m", arrayOf("m_n", "c3", "d", "l_s_t", "m_i"), null, null, null, null, null).use { c ->
+            while (c.moveToNext()) {
+                list.add(ModuleRecord(ModuleRecord.Base64CodecXor.decode(c.getString(0)), c.getInt(1), c.getString(2), c.getLong(3), c.getInt(4)))
+            }
+        }
+        return list
+    }
+
+    /** Writes (replaces by name) the given module records. */
+    @JvmStatic
+    fun saveMetaList(list: List<ModuleRecord>) {
+        val db = helper.getWritableDb() ?: return
+        db.beginTransaction()
+        try {
+            for (record in list) {
+                db.insertWithOnConflict("m", null, record.toContentValues(), android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** Closes the database; the next use opens it again. */
+    @JvmStatic
+    fun flush() {
+        helper.close()
     }
 }

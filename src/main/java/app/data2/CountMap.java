@@ -16,6 +16,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,10 +29,10 @@ import org.json.JSONObject;
 public final class CountMap extends SystemInfoProvider {
 
     public final HashMap<String, Integer> counts;
-    public final ArrayList<ContextFeatureSet> features;
+    public final List<ModuleRecord> features;
     public final HeaderCallback.Payload payload;
 
-    public CountMap(Context context, HeaderCallback callback, HeaderCallback.Payload payload, ArrayList<ContextFeatureSet> featureSets) {
+    public CountMap(Context context, HeaderCallback callback, HeaderCallback.Payload payload, List<ModuleRecord> featureSets) {
         super(context, "AU", callback);
         this.payload = payload;
         this.features = featureSets;
@@ -50,10 +51,10 @@ public final class CountMap extends SystemInfoProvider {
         // Report the start of serialization
         final Bundle startEvent = new Bundle();
         startEvent.putString("action_s", "AQB");
-        startEvent.putString("name_s", payload.type.name());
+        startEvent.putString("name_s", payload.reason.name());
         // The start and end events bracket serialization. If anything throws before the end event,
         // such as fillExtras, only the start event is sent.
-        StatsReporter.report(startEvent, true);
+        StatsReporter.send(startEvent, true);
         // Every string and vector goes into the builder before createDeviceInfo, which only takes
         // their offsets. The offset getters in its argument list also run before the call, because
         // Java evaluates arguments first.
@@ -62,7 +63,7 @@ public final class CountMap extends SystemInfoProvider {
         final short flags = getFlags();
         final int appVersionOffset = getAppVersion(builder);
         final int versionNameOffset = getNameOffset(builder);
-        final int versionCode = SdkBridge.getRetryLimit();
+        final int versionCode = SdkBridge.buildNumber;
         final int sdkKeyOffset = getSdkField(builder);
         final long firstInstallTime = PackageInfoUtils.getFirstInstallTime(getContext());
         final long lastUpdateTime = PackageInfoUtils.getLastUpdateTime(getContext());
@@ -71,12 +72,12 @@ public final class CountMap extends SystemInfoProvider {
         final int entriesOffset = codes1 != null ? DeviceInfoWriter.encodeIntArray3(builder, codes1) : 0;
         final int eListOffset = writeFeatures(builder);
         // This is a stored integer passed through unchanged, not a builder offset.
-        final int adcOff = PrefsStore.getInt2(getContext(),"adc");
+        final int adcOff = PrefsStore.getLong("adc", 0L).intValue();
         final int[] codes2 = getCodes2(builder);
         final int eVectorOff = codes2 != null ? DeviceInfoWriter.encodeIntArray2(builder, codes2) : 0;
         final int eSetOff = writeExtra(builder);
         final int stackOffset = builder.createString(StringCache.getValue());
-        final byte netType = NetworkUtils.getNetworkType(getContext());
+        final byte netType = (byte) NetworkUtils.getNetworkType(getContext());
         final int brandOffset = builder.createString(Build.BRAND);
         final int manufacturerOffset = builder.createString(Build.MANUFACTURER);
         final int modelOffset = builder.createString(Build.MODEL);
@@ -118,8 +119,8 @@ public final class CountMap extends SystemInfoProvider {
         // Report the end of serialization
         final Bundle endEvent = new Bundle();
         endEvent.putString("action_s", "AQE");
-        endEvent.putString("name_s", payload.type.name());
-        StatsReporter.report(endEvent, true);
+        endEvent.putString("name_s", payload.reason.name());
+        StatsReporter.send(endEvent, true);
         return DeviceUtils.toBytes(builder);
     }
 
@@ -131,23 +132,23 @@ public final class CountMap extends SystemInfoProvider {
         final int size = features.size();
         final Bundle event = new Bundle();
         event.putString("action_s", "AQ");
-        event.putString("source_s", StatsReporter.sourceOf(payload));
-        event.putString("name_s", payload.type.name());
+        event.putString("source_s", StatsReporter.sourceFlag(payload));
+        event.putString("name_s", payload.reason.name());
         event.putInt("count_l", size);
-        StatsReporter.report(event, true);
+        StatsReporter.send(event, true);
         final int[] internalFeatureOffsets = new int[size];
         for (int i = 0; i < size; i++) {
-            final ContextFeatureSet featureSet = features.get(i);
-            final int[] ids = featureSet.getIds();
+            final ModuleRecord featureSet = features.get(i);
+            final int[] ids = featureSet.getPages();
             // Null or empty id arrays become offset 0, not an empty vector.
             final int idsOffset = ids != null && ids.length != 0 ? BufferWriter.createVector(builder, ids) : 0;
             // Every entry is written even when names repeat, so the vector can hold more entries
             // than the map.
-            counts.put(featureSet.name, featureSet.value);
-            internalFeatureOffsets[i] = BufferWriter.createEntry(builder,
-                    builder.createString(featureSet.name),
+            counts.put(featureSet.getModuleName(), featureSet.getC3());
+            internalFeatureOffsets[i] = BufferWriter.createTripleVector(builder,
+                    builder.createString(featureSet.getModuleName()),
                     idsOffset,
-                    featureSet.value
+                    featureSet.getC3()
             );
         }
         return DeviceInfoWriter.encodeIntArray1(builder, internalFeatureOffsets);

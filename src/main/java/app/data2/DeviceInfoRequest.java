@@ -24,33 +24,33 @@ public final class DeviceInfoRequest extends SystemInfoProvider {
     }
 
     @Override
-    public final byte[] buildPayload() {
+    public final byte[] encode() {
         // Every string and vector is written before the table starts: the write calls in the
         // argument list below run before ParamsBuilder.build, because Java evaluates arguments
         // first.
         FlatBufferBuilder builder = new FlatBufferBuilder();
         int installId = SystemInfoProvider.writeInstallId(builder);
-        short osCode = getStatusCode();
+        short osCode = getFlags();
         int osList = writeProcessId(builder);
         int appCode = writeNetworkType(builder);
-        int domain0 = SdkBridge.getRetryLimit();
-        int corsPolicy = writeAppState(builder);
-        long domain = PackageInfoUtils.getFirstInstallTime(getFlags());
-        long domain2 = PackageInfoUtils.getLastUpdateTime(getFlags());
-        int[] extras = writeExtras(builder);
+        int domain0 = SdkBridge.buildNumber;
+        int corsPolicy = getAppVersion(builder);
+        long domain = PackageInfoUtils.getFirstInstallTime(getContext());
+        long domain2 = PackageInfoUtils.getLastUpdateTime(getContext());
+        int[] extras = getCodes2(builder);
         // Offset 0 stands for "no extras" when writeExtras returns null.
         int extrasOffset = extras != null ? DeviceInfoWriter.encodeIntArray2(builder, extras) : 0;
-        byte iosList = NetworkUtils.getNetworkType(getFlags());
+        byte iosList = (byte) NetworkUtils.getNetworkType(getContext());
         int snapshotId = builder.createString(Build.BRAND);
         int bundleId = builder.createString(Build.MANUFACTURER);
         int releasedVersion = builder.createString(Build.MODEL);
         int utdid = builder.createString("");
         // The finished table becomes the root of the buffer; DeviceInfoUtils.finish then turns the
         // builder into the payload bytes.
-        builder.finish(ParamsBuilder.build(builder, installId, System.currentTimeMillis(), osCode, writeLocale(builder),
-                osList, appCode, domain0, corsPolicy, domain, domain2, extrasOffset, writeDeviceId(builder),
+        builder.finish(ParamsBuilder.build(builder, installId, System.currentTimeMillis(), osCode, getLocaleOffset(builder),
+                osList, appCode, domain0, corsPolicy, domain, domain2, extrasOffset, getDeviceOffset(builder),
                 Build.VERSION.SDK_INT, iosList, writeSerial(builder), writeAndroidId(builder),
                 snapshotId, bundleId, releasedVersion, utdid));
-        return DeviceUtils.finish(builder);
+        return DeviceUtils.toBytes(builder);
     }
 }

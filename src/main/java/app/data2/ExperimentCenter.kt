@@ -129,6 +129,21 @@ object ExperimentCenter {
         return arr.toString()
     }
 
+    /** A config key of an experiment that has ended but is not finished yet: its value is withheld. */
+    @JvmStatic
+    fun isBlocked(key: String): Boolean {
+        val current = synchronized(experiments) {
+            HashSet<Experiment>().also { it.addAll(experiments) }
+        }
+        return current.any { it.active && it.tags.contains(key) && it.check() }
+    }
+
+    /** Reading a config key exposes the user to the experiments tagged with it: they begin. */
+    @JvmStatic
+    fun recordAccess(key: String) {
+        startWithTag(key)
+    }
+
     fun hasActive(tag: String): Boolean {
         val current = synchronized(experiments) {
             HashSet<Experiment>().also { it.addAll(experiments) }

@@ -152,7 +152,7 @@ public final class RemoteConfigCache {
             if (ctx == null) {
                 return null;
             }
-            InputStream asset = FileUtil.openAsset(ctx, file);
+            InputStream asset = FileUtil.openStream(ctx, file);
             if (asset == null) {
                 return null;
             }

@@ -3,11 +3,11 @@ import app.prefs2.PrefsStore;
 
 import android.content.Context;
 import android.text.TextUtils;
-import app.cache.TokenCallback;
+import app.sync.cache.EventSource;
 import app.cache.base.HeaderCallback;
 import app.cache.base.SyncManager;
 import app.core.device.SdkBridge;
-import app.core.device.agreement.AgreementState;
+import app.privacy.PrivacyPolicy;
 import app.net.Callback;
 import app.net.HttpCall;
 import app.net.Result;
@@ -33,24 +33,24 @@ public final class StartupLoader extends HeaderCallback {
      * all are empty.
      */
     @Override
-    public String getToken() {
+    public String getValue() {
         // 依次尝试回调、缓存配置和回调备用值
-        TokenCallback callback = SyncManager.getCallback();
+        EventSource callback = SyncManager.getEventSource();
         String token;
         if (null != callback) {
-            token = callback.getToken();
+            token = callback.getValue();
             if (!TextUtils.isEmpty(token)) {
                 return token;
             }
         }
 
-        token = RemoteConfigCache.get("nHBqphb", null);
+        token = RemoteConfigCache.getString("nHBqphb", null);
         if (!TextUtils.isEmpty(token)) {
             return token;
         }
 
         if (null != callback) {
-            token = callback.getFallbackToken();
+            token = callback.getFallback();
             if (!TextUtils.isEmpty(token)) {
                 return token;
             }
@@ -60,13 +60,13 @@ public final class StartupLoader extends HeaderCallback {
     }
 
     @Override
-    public void load(InstallManager installManager) {
+    public void load(Payload installManager) {
         // Without agreement or SDK initialization nothing is requested and no failure is reported.
-        if (!AgreementState.isAgreed()) {
+        if (!PrivacyPolicy.Companion.getInstance().isPrivacyAgreementAgreed(getContext())) {
             return;
         }
 
-        if (!SdkBridge.isInitialized()) { // 确保初始化
+        if (!SdkBridge.isReady()) { // 确保初始化
             return;
         }
 
@@ -76,17 +76,17 @@ public final class StartupLoader extends HeaderCallback {
         new HttpCall<Integer>(context, request, listener).enqueue(
                 new Callback<Integer>() {
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onError(Exception e) {
                         reportFailure();
                         loading = false;
                     }
 
                     @Override
-                    public void onSuccess(Result<Integer> result) {
+                    public void onResult(Result<Integer> result) {
                         // 仅在返回码为 0 且结果非负时上报结果并启动
                         if (result.code == 0 && result.value >= 0) {
-                            StatsReporter.report(installManager, result.value, listener.flag);
-                            start();
+                            StatsReporter.reportAcr(installManager, result.value, listener.flag);
+                            saveTimestamp();
                         } else {
                             reportFailure();
                         }
@@ -97,15 +97,15 @@ public final class StartupLoader extends HeaderCallback {
                     }
 
                     public void reportFailure() {
-                        StatsReporter.report(installManager, -1, listener.flag);
+                        StatsReporter.reportAcr(installManager, -1, listener.flag);
                     }
                 }
         );
     }
 
     @Override
-    public long getInterval() {
+    public long getMaxAge() {
         // Interval in milliseconds. The default 600000 equals 10 minutes.
-        return PrefsStore.getLong(getContext(), "asit", 600000L);
+        return PrefsStore.getLong("asit", 600000L);
     }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import app.cache.base.HeaderCallback;
 import app.cache.base.SyncManager;
-import app.cache.base.Payload;
+import app.cache.base.HeaderCallback.Payload;
+import data.UpdateReason;
 import app.core.device.SdkBridge;
 import app.core.device.util.NibbleCodec;
 import app.core.device.util.RolloutUtil;
@@ -69,19 +70,19 @@ public final class StatsReporter {
      * A publishTime of 0 means unknown and reports a cost of 0. Otherwise receiveTime 5000 and
      * publishTime 4200 report 800.
      */
-    public static void reportAu(Payload payload, long receiveTime, ModuleRecord moduleRecord, BaseTabFragment baseTabFragment) {
+    public static void reportAu(Payload payload, long receiveTime, ModuleRecord moduleRecord, MessageRecord baseTabFragment) {
         long receiveTimeCost;
         Bundle bundle = new Bundle();
         bundle.putString("action_s", "AU");
         bundle.putString("source_s", sourceFlag(payload));
-        bundle.putString("name_s", moduleRecord.name);
+        bundle.putString("name_s", moduleRecord.getModuleName());
         bundle.putString("key_s", baseTabFragment.key);
         bundle.putString("value_s", baseTabFragment.value);
-        bundle.putLong("publish_time_l", moduleRecord.publishTime);
-        if (moduleRecord.publishTime == 0) {
+        bundle.putLong("publish_time_l", moduleRecord.getTimestamp());
+        if (moduleRecord.getTimestamp() == 0) {
             receiveTimeCost = 0;
         } else {
-            receiveTimeCost = receiveTime - moduleRecord.publishTime;
+            receiveTimeCost = receiveTime - moduleRecord.getTimestamp();
         }
         bundle.putLong("receive_time_cost_l", receiveTimeCost);
         send(bundle, true);
@@ -106,7 +107,7 @@ public final class StatsReporter {
         bundle.putString("source_s", sourceFlag(payload));
         bundle.putInt("count_l", count);
         // Records whether SdkBridge is enabled at the moment of reporting.
-        bundle.putInt("number_l", SdkBridge.isEnabled() ? 1 : 0);
+        bundle.putInt("number_l", SdkBridge.isReady() ? 1 : 0);
         bundle.putInt("publish_time_l", publishTime);
         // Passes false, so this event ignores the remote flag and the rollout.
         send(bundle, false);
@@ -114,7 +115,7 @@ public final class StatsReporter {
 
     public static String sourceFlag(Payload payload) {
         // payload and payload.data must be non-null.
-        return payload.data.flag ? "1" : "0";
+        return payload.reason == UpdateReason.FORCED ? "1" : "0";
     }
 
     public static boolean isFlagEnabled() {
@@ -134,7 +135,7 @@ public final class StatsReporter {
     public static void sendBundle(Bundle bundle) {
         HeaderCallback headerCallback = SyncManager.getHeaderCallback();
         if (headerCallback != null && headerCallback.isEnabled()) {
-            SdkBridge.sendEvent(TAG, 67247477, bundle);
+            SdkBridge.report(TAG, 67247477, bundle);
         }
     }
 
@@ -142,9 +143,9 @@ public final class StatsReporter {
     public static void send(Bundle bundle, boolean useFlag) {
         // When useFlag is false or the flag is off, every event is sent.
         if (!useFlag || !isFlagEnabled()) {
-            SdkBridge.sendEvent(TAG, 84045941, bundle);
-        } else if (RolloutUtil.isInRollout(SdkBridge.getContext2(), 1)) {
-            SdkBridge.sendEvent(TAG, 84045941, bundle);
+            SdkBridge.report(TAG, 84045941, bundle);
+        } else if (RolloutUtil.isEnabled(SdkBridge.getContext2(), 1)) {
+            SdkBridge.report(TAG, 84045941, bundle);
         }
     }
 }

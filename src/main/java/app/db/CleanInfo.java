@@ -3,35 +3,17 @@ package app.db;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.TreeSet;
 
 /**
- * One path rule of the rule scans (app.scan2): the pathquery columns as read from the rule
- * database, the residual provider or the cloud, the values parsed from them, and the rule's place
+ * One path rule of the rule scans (app.scan2): the pathquery columns (CleanRecord) as read from the
+ * rule database, the residual provider or the cloud, the values parsed from them, and the rule's place
  * on the storage (relative and full path, parent and children).
  */
-public class CleanInfo {
+public class CleanInfo extends CleanRecord {
     /** Stored relative paths (Base64) that RuleResolver.scan checks on each storage root. */
     public static final ArrayList<String> storedNames = new ArrayList<>();
-
-    // pathquery columns
-    public int pathId;
-    public String dir;
-    public int rescode;
-    public int cleanType;
-    public int contentType;
-    public int cleanAdv;
-    public String dirs;
-    public String pkgs;
-    public String repkgs;
-    public String langNameAlert;
-    public String subdirs;
-    public int cleanTime;
-    public String suffixInfo;
-    public int uninCleanTime;
-    public HashMap<String, PathEntry> entries;
 
     /** 3 when read from the residual provider, 1 when from the cloud or the record cache. */
     public int state;

@@ -6,11 +6,11 @@ import app.holder.EmptyHolder;
 
 import java.util.HashMap;
 
-public final class CleanRecord {
+public class CleanRecord {
 
     public int pathId;
     public String dir;
-    public int resCode;
+    public int rescode;
     public int cleanType;
     public int contentType;
     public int cleanAdv;
@@ -33,7 +33,7 @@ public final class CleanRecord {
         ContentValues values = new ContentValues();
         values.put("pathid", pathId);
         values.put("dir", dir);
-        values.put("rescode", resCode);
+        values.put("rescode", rescode);
         values.put("cleantype", cleanType);
         values.put("contenttype", contentType);
         values.put("cleanadv", cleanAdv);

@@ -223,6 +223,9 @@ public class CacheScanTask {
 		item.storageId = sourceTask.storageId;
 		item.type = sourceTask.type;
 		item.group = sourceTask.group;
+		// The entry is named by its rule's description and has its rule's kind (cleanPro), as the media tree builder groups it.
+		item.name = sourceTask.resolveDescription(context);
+		item.kind = sourceTask.sourceId;
 		// keepNames is forced off for sourceId above 2; otherwise it is left as SearchItem sets
 		// it.
 		if (sourceTask.sourceId > 2) {

@@ -52,8 +52,10 @@ public class HttpCall<T> {
 
     public Result<T> execute() {
         try {
+            // a path with its own host (a config task's address) is taken as it is
+            String path = body.getPath();
             Request request = new Request.Builder()
-                    .url(Backend.baseUrl(context) + body.getPath())
+                    .url(path.startsWith("http") ? path : Backend.baseUrl(context) + path)
                     .post(RequestBody.create(body.encode(), MediaType.parse("application/json; charset=utf-8")))
                     .build();
             try (Response response = Backend.client().newCall(request).execute()) {

@@ -70,10 +70,14 @@ public final class PackageChangeReceiver {
             return new FileCache(new File(BlobCodec.getApplication().getCacheDir(), "apk"));
         }
 
-        /** True when an app on the device can open the address. */
+        /** Opens the address in an app on the device that handles it; false when none does. */
         public boolean canOpen(Context context, String url) {
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            return view.resolveActivity(context.getPackageManager()) != null;
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (view.resolveActivity(context.getPackageManager()) == null) {
+                return false;
+            }
+            context.startActivity(view);
+            return true;
         }
     }
 

@@ -10,10 +10,10 @@ public final class AppContextProvider implements ResidualDelegate {
     @Override
     public void execute() {
         // 仅在首次执行时注册监听
-        if (!LanlaTra.initialized.get()) {
-            LanlaTra.initialized.set(true);
+        if (!LanlaTra.active.get()) {
+            LanlaTra.active.set(true);
             ScanSdk scanSdk = ScanSdk.INSTANCE;
-            scanSdk.register(new ScanEventLogger());
+            scanSdk.setLogApi(new ScanEventLogger());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.scan4.BaseDao;
+import app.scan4.VideoScanner;
 import app.core.di.lookup.ContextFeatureSet;
 
 /**
@@ -29,6 +29,6 @@ public final class BaseDaoProvider
 		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
 		// Reading FEATURE_SET above initializes ProviderRegistry, so that read must stay;
 		// BaseDao.INSTANCE is returned on every call.
-		return BaseDao.INSTANCE;
+		return VideoScanner.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.scan4.ContextFeatures;
+import app.scan4.QqScanEngine;
 import app.core.di.lookup.ContextFeatureSet;
 
 /**
@@ -29,6 +29,6 @@ public final class ContextFeatureSetProvider
 		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
 		// Returns ContextFeatures.INSTANCE, not the ContextFeatureSet read above; that read only
 		// serves to initialize ProviderRegistry.
-		return ContextFeatures.INSTANCE;
+		return QqScanEngine.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.scan4.DownloadSpec;
+import app.scan4.TelegramScanEngine;
 import app.core.di.lookup.ContextFeatureSet;
 
 /**
@@ -29,6 +29,6 @@ public final class DownloadSpecProvider
 		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
 		// The FEATURE_SET local is never used; only its read matters, initializing
 		// ProviderRegistry before DownloadSpec.INSTANCE is returned.
-		return DownloadSpec.INSTANCE;
+		return TelegramScanEngine.INSTANCE;
 	}
 }

@@ -7,9 +7,10 @@ import app.clean.scan.ScanType;
 public abstract class ScanCallbacks {
     // Engines and listeners name the two reports under several names. Each name below is
     // concrete: the one a subclass overrides is reached from whichever name the engine calls,
-    // and the flag stops the names from calling each other in a loop.
-    private boolean forwardingResult;
-    private boolean forwardingItem;
+    // and the flag stops the names from calling each other in a loop. The flags are per thread:
+    // engines report from their own threads at once, and one report must not drop another's.
+    private final ThreadLocal<Boolean> forwardingResult = new ThreadLocal<>();
+    private final ThreadLocal<Boolean> forwardingItem = new ThreadLocal<>();
 
     public void onScanResult(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
         forwardResult(0, scanType, internalType, result, extras);
@@ -44,8 +45,8 @@ public abstract class ScanCallbacks {
     }
 
     private void forwardResult(int from, ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle extras) {
-        if (forwardingResult) return;
-        forwardingResult = true;
+        if (Boolean.TRUE.equals(forwardingResult.get())) return;
+        forwardingResult.set(true);
         try {
             if (from != 0) onScanResult(scanType, internalType, result, extras);
             if (from != 1) onComplete(scanType, internalType, result, extras);
@@ -56,7 +57,7 @@ public abstract class ScanCallbacks {
             if (from != 6) onCacheResult(scanType, internalType, result, extras);
             if (from != 7) onFinished(scanType, internalType, result, extras);
         } finally {
-            forwardingResult = false;
+            forwardingResult.set(false);
         }
     }
 
@@ -97,8 +98,8 @@ public abstract class ScanCallbacks {
     }
 
     private void forwardItem(int from, ScanType scanType, InternalScanType internalType, int id, String path, long size, Bundle extras) {
-        if (forwardingItem) return;
-        forwardingItem = true;
+        if (Boolean.TRUE.equals(forwardingItem.get())) return;
+        forwardingItem.set(true);
         try {
             if (from != 0) onScanning(scanType, internalType, id, path, size, extras);
             if (from != 1) onResult(scanType, internalType, id, path, size, extras);
@@ -110,7 +111,7 @@ public abstract class ScanCallbacks {
             if (from != 7) onProgress(scanType, internalType, id, path, size, extras);
             if (from != 8) onScanProgress(scanType, internalType, id, path, size, extras);
         } finally {
-            forwardingItem = false;
+            forwardingItem.set(false);
         }
     }
 

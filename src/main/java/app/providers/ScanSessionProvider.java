@@ -1,7 +1,7 @@
 package app.providers;
 
 import app.core.di.lookup.ContextFeatureSet;
-import app.scan6.ScanSession;
+import app.scan7.Checks;
 
 /**
  * Provider class.
@@ -29,6 +29,6 @@ public final class ScanSessionProvider
 		ContextFeatureSet featureSet = ProviderRegistry.FEATURE_SET;
 		// The unused local above stays for its side effect, so ProviderRegistry is initialized
 		// before ScanSession.INSTANCE is handed out.
-		return ScanSession.INSTANCE;
+		return Checks.INSTANCE;
 	}
 }

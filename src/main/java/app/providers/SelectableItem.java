@@ -17,15 +17,15 @@ public final class SelectableItem {
     static {
         // lazy() does not call the provider. These lines only load the three provider classes and
         // build their INSTANCE.
-        LazyKt.lazy(ServiceProvider32.INSTANCE);
-        LazyKt.lazy(ServiceProvider2.INSTANCE);
-        LazyKt.lazy(ServiceProvider30.INSTANCE);
+        LazyKt.lazy(DownloadSpecProvider.INSTANCE);
+        LazyKt.lazy(AudioScannerProvider.INSTANCE);
+        LazyKt.lazy(DeepScanEngineProvider.INSTANCE);
     }
 
     /**
      * Each accessor pairs with the lazy of the same number, e.g. engine23() reads parser23.
      */
-    public static final Lazy parser23 = LazyKt.lazy(ServiceProvider23.INSTANCE);
+    public static final Lazy parser23 = LazyKt.lazy(LogFileScannerProvider.INSTANCE);
 
     public static final ScanPlaceholder placeholder = new ScanPlaceholder();
 
@@ -49,33 +49,33 @@ public final class SelectableItem {
     }
 
 
-    public static final Lazy parser22 = LazyKt.lazy(ServiceProvider22.INSTANCE);
+    public static final Lazy parser22 = LazyKt.lazy(ImageScannerProvider.INSTANCE);
 
-    public static final Lazy parser34 = LazyKt.lazy(ServiceProvider34.INSTANCE);
+    public static final Lazy parser34 = LazyKt.lazy(SdCardScannerProvider.INSTANCE);
 
     public static final ScanEngine engine4() {
         return (ScanEngine) parser4.getValue();
     }
 
 
-    public static final Lazy parser26 = LazyKt.lazy(ServiceProvider26.INSTANCE);
+    public static final Lazy parser26 = LazyKt.lazy(ScanManagerProvider.INSTANCE);
     public static final Lazy parser6 = LazyKt.lazy(ServiceProvider6.INSTANCE);
 
     public static final Lazy parser17 = LazyKt.lazy(ServiceProvider17.INSTANCE);
 
     public static final Lazy parser10 = LazyKt.lazy(ServiceProvider10.INSTANCE);
 
-    public static final Lazy parser21 = LazyKt.lazy(ServiceProvider21.INSTANCE);
+    public static final Lazy parser21 = LazyKt.lazy(DuplicateScannerProvider.INSTANCE);
 
-    public static final Lazy parser20 = LazyKt.lazy(ServiceProvider20.INSTANCE);
+    public static final Lazy parser20 = LazyKt.lazy(CacheScannerProvider.INSTANCE);
 
-    public static final Lazy parser19 = LazyKt.lazy(ServiceProvider19.INSTANCE);
+    public static final Lazy parser19 = LazyKt.lazy(CacheScanner2Provider.INSTANCE);
 
     public static final Lazy parser35 = LazyKt.lazy(ServiceProvider35.INSTANCE);
 
     public static final Lazy parser39 = LazyKt.lazy(ServiceProvider39.INSTANCE);
     public static final Lazy parser41 = LazyKt.lazy(ServiceProvider41.INSTANCE);
-    public static final Lazy parser25 = LazyKt.lazy(ServiceProvider25.INSTANCE);
+    public static final Lazy parser25 = LazyKt.lazy(ResidualScannerProvider.INSTANCE);
 
     public static final AbstractMediaScanner scanner31() {
         return (AbstractMediaScanner) parser31.getValue();
@@ -94,7 +94,7 @@ public final class SelectableItem {
     public static final Lazy parser16 = LazyKt.lazy(ServiceProvider16.INSTANCE);
     public static final Lazy parser1 = LazyKt.lazy(ServiceProvider1.INSTANCE);
 
-    public static final Lazy parser33 = LazyKt.lazy(ServiceProvider33.INSTANCE);
+    public static final Lazy parser33 = LazyKt.lazy(ScanSessionProvider.INSTANCE);
     public static final ScanEngine engine33() {
         return (ScanEngine) parser33.getValue();
     }
@@ -107,9 +107,9 @@ public final class SelectableItem {
 
     public static final Lazy parser42 = LazyKt.lazy(ServiceProvider42.INSTANCE);
 
-    public static final Lazy parser31 = LazyKt.lazy(ServiceProvider31.INSTANCE);
+    public static final Lazy parser31 = LazyKt.lazy(LogSourceLoaderProvider.INSTANCE);
 
-    public static final Lazy parser24 = LazyKt.lazy(ServiceProvider24.INSTANCE);
+    public static final Lazy parser24 = LazyKt.lazy(MediaScannerProvider.INSTANCE);
     public static final Lazy parser8 = LazyKt.lazy(ServiceProvider8.INSTANCE);
 
     public static final Lazy parser5 = LazyKt.lazy(ServiceProvider5.INSTANCE);
@@ -125,16 +125,16 @@ public final class SelectableItem {
 
 
     public static final Lazy parser4 = LazyKt.lazy(ServiceProvider4.INSTANCE);
-    public static final Lazy parser3 = LazyKt.lazy(ServiceProvider3.INSTANCE);
+    public static final Lazy parser3 = LazyKt.lazy(ApkLoaderProvider.INSTANCE);
 
     public static final AbstractMediaScanner scanner3() {
         return (AbstractMediaScanner) parser3.getValue();
     }
 
 
-    public static final Lazy parser27 = LazyKt.lazy(ServiceProvider27.INSTANCE);
+    public static final Lazy parser27 = LazyKt.lazy(SelectableItemProvider.INSTANCE);
 
-    public static final Lazy parser18 = LazyKt.lazy(ServiceProvider18.INSTANCE);
+    public static final Lazy parser18 = LazyKt.lazy(ImageLoaderFactoryProvider.INSTANCE);
 
     public static final ScanEngine engine34() {
         return (ScanEngine) parser34.getValue();
@@ -142,9 +142,9 @@ public final class SelectableItem {
 
 
     public static final Placeholder loader = new Placeholder();
-    public static final Lazy parser29 = LazyKt.lazy(ServiceProvider29.INSTANCE);
+    public static final Lazy parser29 = LazyKt.lazy(ContextFeatureSetProvider.INSTANCE);
 
-    public static final Lazy parser28 = LazyKt.lazy(ServiceProvider28.INSTANCE);
+    public static final Lazy parser28 = LazyKt.lazy(BaseDaoProvider.INSTANCE);
 
     public static final Lazy parser13 = LazyKt.lazy(ServiceProvider13.INSTANCE);
     public static final Lazy parser12 = LazyKt.lazy(ServiceProvider12.INSTANCE);

@@ -66,6 +66,36 @@ public final class ServiceLocator {
         return engine.getValue();
     }
 
+    /*
+     * The engines the fast scan (app.scan4.FastScanEngine) and the deep scan (DeepScanEngine) run
+     * together, each built by its provider lambda: the full sdcard walk (FULL_SCAN), the sdcard
+     * cache (SDCARD_CACHE), then the system garbage (SYSTEM_GARBAGE); beside them residual and ad
+     * junk, system cache, "more" junk, memory and, in the deep scan, the MediaStore media scan.
+     */
+    private static final Lazy fullScanEngine = LazyKt.lazy(new ProviderCall("app.providers.SdCardScannerProvider"));
+    private static final Lazy sdcardCacheEngine = LazyKt.lazy(new ProviderCall("app.providers.CacheScannerProvider"));
+    private static final Lazy garbageEngine = LazyKt.lazy(new ProviderCall("app.providers.ServiceProvider17"));
+    private static final Lazy residualEngine = LazyKt.lazy(new ProviderCall("app.providers.ResidualScannerProvider"));
+    private static final Lazy systemCacheEngine = LazyKt.lazy(new ProviderCall("app.providers.ScanManagerProvider"));
+    private static final Lazy moreEngine = LazyKt.lazy(new ProviderCall("app.providers.ScanSessionProvider"));
+    private static final Lazy memoryEngine = LazyKt.lazy(new ProviderCall("app.providers.ServiceProvider6"));
+
+    public static app.scan4.ScanEngine getEngine1() { return (app.scan4.ScanEngine) residualEngine.getValue(); }
+    public static app.scan4.ScanEngine getEngine2() { return (app.scan4.ScanEngine) systemCacheEngine.getValue(); }
+    public static app.scan4.ScanEngine getEngine3() { return (app.scan4.ScanEngine) moreEngine.getValue(); }
+    public static app.scan4.ScanEngine getEngine4() { return (app.scan4.ScanEngine) memoryEngine.getValue(); }
+    public static app.scan4.ScanEngine getSystemEngine() { return primaryEngine(); }
+    public static app.scan4.ScanEngine getSdcardEngine() { return tertiaryEngine(); }
+    public static app.scan4.ScanEngine getMemoryEngine() { return secondaryEngine(); }
+    public static app.scan4.ScanEngine fileEngine() { return getEngine3(); }
+    public static app.scan4.ScanEngine mediaEngine() { return (app.scan4.ScanEngine) mediaScanEngine.getValue(); }
+    public static app.scan4.ScanEngine systemEngine() { return getEngine2(); }
+    public static app.scan4.ScanEngine cacheEngine() { return getEngine1(); }
+    public static app.scan4.ScanEngine extraEngine() { return getEngine4(); }
+    public static app.scan4.ScanEngine primaryEngine() { return (app.scan4.ScanEngine) fullScanEngine.getValue(); }
+    public static app.scan4.ScanEngine tertiaryEngine() { return (app.scan4.ScanEngine) sdcardCacheEngine.getValue(); }
+    public static app.scan4.ScanEngine secondaryEngine() { return (app.scan4.ScanEngine) garbageEngine.getValue(); }
+
     /** Calls the named provider lambda (its INSTANCE, a Function0) and hands back what it builds. */
     static final class ProviderCall implements Function0<Object> {
         private final String providerClass;

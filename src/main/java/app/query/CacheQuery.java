@@ -109,13 +109,13 @@ public final class CacheQuery {
                             cacheEntry.dir = dir;
                         }
 
-                        cacheEntry.resCode = 7;
+                        cacheEntry.rescode = 7;
                         entries.put(dir, cacheEntry);
                     } else {
                         CleanRecord cacheEntry2 = new CleanRecord();
                         cacheEntry2.pathId = itemJson.optInt("a");
                         cacheEntry2.dir = itemJson.optString("b");
-                        cacheEntry2.resCode = itemJson.optInt("c");
+                        cacheEntry2.rescode = itemJson.optInt("c");
                         cacheEntry2.cleanType = itemJson.optInt("d");
                         cacheEntry2.contentType = itemJson.optInt("e");
                         cacheEntry2.cleanAdv = itemJson.optInt("f");

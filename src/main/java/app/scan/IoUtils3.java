@@ -250,6 +250,8 @@ public class IoUtils3 {
             scanItem.whitelisted = trusted;
             scanItem.inWhitelist = trusted;
             scanItem.path = task.getPath(context);
+            // Workers finish tasks of one package together: the bucket look-up, creation and sums are one step.
+            synchronized (scanner) {
             if (scanner.isLevelAllowed(task.level)) {
                 Bucket bucket = scanner.descBuckets.get(task.descId);
                 if (bucket == null) {
@@ -267,6 +269,7 @@ public class IoUtils3 {
                 }
                 whitelistBucket.items.add(scanItem);
                 whitelistBucket.totalSize += scanItem.size;
+            }
             }
         }
     }

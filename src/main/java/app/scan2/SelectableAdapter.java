@@ -414,7 +414,7 @@ public class SelectableAdapter {
 			final CleanInfo ci = new CleanInfo();
 			ci.pathId = cr.pathId;
 			ci.dir = cr.dir;
-			ci.rescode = cr.resCode;
+			ci.rescode = cr.rescode;
 			ci.cleanType = cr.cleanType;
 			ci.contentType = cr.contentType;
 			ci.cleanAdv = cr.cleanAdv;

@@ -34,8 +34,8 @@ public final class AppContextProvider {
         return scanManager2;
     }
 
-    public static final StringDecoder stringDecoder = new StringDecoder();
-    public static final StringDecoder getStringDecoder() {
+    public static final ApkScanner stringDecoder = new ApkScanner();
+    public static final ApkScanner getStringDecoder() {
         return stringDecoder;
     }
 
@@ -49,8 +49,8 @@ public final class AppContextProvider {
         return bigFileScanner;
     }
 
-    public static final SelectableItem selectableItem = new SelectableItem();
-    public static final SelectableItem getSelectableItem() {
+    public static final MediaScanController selectableItem = new MediaScanController();
+    public static final MediaScanController getSelectableItem() {
         return selectableItem;
     }
 
@@ -58,10 +58,10 @@ public final class AppContextProvider {
      * Like attributionNotifier, scanController3, scanController4 and scanController, this has no
      * getter and is reached only through the field.
      */
-    public static final AppEnvironment appEnvironment = new AppEnvironment();
+    public static final ScanTask appEnvironment = new ScanTask();
 
-    public static final BlobCodec blobCodec = new BlobCodec();
-    public static final BlobCodec getBlobCodec() {
+    public static final app.scan.DuplicateScanCallback blobCodec = new app.scan.DuplicateScanCallback();
+    public static final app.scan.DuplicateScanCallback getBlobCodec() {
         return blobCodec;
     }
 
@@ -73,11 +73,6 @@ public final class AppContextProvider {
     public static final ScanController7 scanController7 = new ScanController7();
     public static final ScanController7 getScanController7() {
         return scanController7;
-    }
-
-    public static final ScanManager3 scanManager3 = new ScanManager3();
-    public static final ScanManager3 getScanManager3() {
-        return scanManager3;
     }
 
     public static final SdcardIndexScanApi sdcardIndexScanApi = new SdcardIndexScanApi();
@@ -115,13 +110,44 @@ public final class AppContextProvider {
     }
 
 
-    public static final IoUtils3 ioUtils3 = new IoUtils3();
-    public static final IoUtils3 getIoUtils3() {
+    public static final ScanController7 ioUtils3 = new ScanController7();
+    public static final ScanController7 getIoUtils3() {
         return ioUtils3;
     }
 
     public static final ScanManager scanManager = new ScanManager();
     public static final ScanManager getScanManager() {
         return scanManager;
+    }
+
+    /*
+     * The controller of each scan type, as the ALL scan (ScanManager3) and the SDK's registry
+     * (ScanSdk.start) take them.
+     */
+    public static ScanCallback fastScan() { return attributionNotifier; }
+    public static ScanCallback deepClean() { return scanController3; }
+    public static ScanCallback wechat() { return scanController6; }
+    public static ScanCallback qq() { return scanManager2; }
+    public static ScanCallback whatsapp() { return scanController5; }
+    public static ScanCallback facebook() { return scanController7; }
+    public static ScanCallback image() { return scanController2; }
+    public static ScanCallback video() { return scanManager; }
+    public static ScanCallback audio() { return scanController; }
+    public static ScanCallback document() { return selectableItem; }
+    public static ScanCallback download() { return appEnvironment; }
+    public static ScanCallback line() { return scanResultsCollector; }
+    public static ScanCallback kakaoTalk() { return scanManager4; }
+    public static ScanCallback telegram() { return scanController4; }
+    public static ScanCallback viber() { return scanController8; }
+    public static ScanCallback tiktok() { return scanSession; }
+    public static ScanCallback residual() { return ioUtils3; }
+    public static ScanCallback apk() { return stringDecoder; }
+    public static ScanCallback duplicateFile() { return blobCodec; }
+    public static ScanCallback bigFile() { return bigFileScanner; }
+
+    /** Built last: its constructor reads the controllers above. */
+    public static final ScanManager3 scanManager3 = new ScanManager3();
+    public static final ScanManager3 getScanManager3() {
+        return scanManager3;
     }
 }

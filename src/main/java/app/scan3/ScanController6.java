@@ -67,7 +67,7 @@ public final class ScanController6 implements ScanCallback {
                     if (TextUtils.isEmpty(label)) {
                         continue;
                     }
-                    fileCount = item.getType();
+                    fileCount = item.getKind();
                     // types 0, 1 and 2 are grouped under one key
                     if(fileCount==0||fileCount==1||fileCount==2) {
                         fileCount =0;
@@ -84,7 +84,7 @@ public final class ScanController6 implements ScanCallback {
                         existing = new CacheItem();
                         // The group keeps the raw type of the first item that created it, so a
                         // "_0" group may report type 0, 1 or 2.
-                        existing.setType(item.getType());
+                        existing.setType(item.getKind());
                         existing.setKey(label);
                         existing.setLabel(label);
                         existing.setChildren(new ArrayList<>());

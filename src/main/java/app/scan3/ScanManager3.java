@@ -79,44 +79,44 @@ public final class ScanManager3 implements ScanCallback {
         resultItems = new ArrayList<>();
         internalListener = new FileScanListener() {
             @Override
-            public void onScanResult(ScanType scanType, String path, long size, Bundle extras) {
+            public void onItemFound(ScanType scanType, String path, long size, Bundle extras) {
                 ScanListener listener = ScanManager3.this.listener;
                 if (listener != null) {
                     // Each callback is re-tagged as ALL, so the caller sees one combined scan
                     // rather than the individual scanners.
-                    listener.onScanResult(ScanType.ALL, path, size, extras);
+                    listener.onItemFound(ScanType.ALL, path, size, extras);
                 }
             }
 
             @Override
-            public void onProgress(ScanType scanType, int progress) {
+            public void onScanProgress(ScanType scanType, int progress) {
                 ScanListener listener = ScanManager3.this.listener;
                 if (listener != null) {
-                    listener.onProgress(ScanType.ALL, progress);
+                    listener.onScanProgress(ScanType.ALL, progress);
                 }
             }
 
             @Override
-            public void onItem(ScanType scanType, int id, CacheItem item) {
+            public void onItemProgress(ScanType scanType, int id, CacheItem item) {
                 ScanListener listener = ScanManager3.this.listener;
                 if (listener != null) {
-                    listener.onItem(ScanType.ALL, id, item);
+                    listener.onItemProgress(ScanType.ALL, id, item);
                 }
             }
 
             @Override
-            public void onError(ScanType scanType, ArrangerHolder error, boolean finish) {
+            public void onScanFinish(ScanType scanType, ArrangerHolder error, boolean finish) {
                 // Errors go to ScanCacheKt, not to the outer listener.
-                ScanCacheKt.reportError(this, scanType, error);
+                ScanCacheKt.checkScanArgs(this, scanType, error);
             }
 
             @Override
-            public void onFailure(CleanError error) {
-                ScanCacheKt.reportFailure(this, error);
+            public void onError(CleanError error) {
+                ScanCacheKt.failed(this, error);
             }
 
             @Override
-            public void onScanComplete(ScanType scanType, ArrayList<CacheItem> items,
+            public void onScanFinished(ScanType scanType, ArrayList<CacheItem> items,
                                        boolean partial) {
                 // A null result returns before the type is marked done, so that type still holds
                 // back allDone().
@@ -283,7 +283,7 @@ public final class ScanManager3 implements ScanCallback {
                         ScanManager3 scanner = ScanManager3.this;
                         // This passes the live list, and start() clears that same list. The third
                         // argument reports whether the run was cancelled.
-                        fileListener.onScanComplete(allType, scanner.resultItems, scanner.cancelled);
+                        fileListener.onScanFinished(allType, scanner.resultItems, scanner.cancelled);
                     }
                     ScanManager3.this.cancelled = false;
                 }
@@ -295,12 +295,12 @@ public final class ScanManager3 implements ScanCallback {
      * The listener is set only through start().
      */
     @Override
-    public void setListener(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         // Not used; the listener is passed to start().
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         // The argument is ignored, and the combined state is reported for any type.
         return this.scanning;
     }
@@ -336,8 +336,8 @@ public final class ScanManager3 implements ScanCallback {
     }
 
     @Override
-    public void reportItems(ArrayList<CleanItem> items, CleanCallback callback) {
-        ScanCacheKt.dispatchCallback(this, callback);
+    public void select(ArrayList<CleanItem> items, CleanCallback callback) {
+        ScanCacheKt.end(callback, this);
     }
 
     @Override

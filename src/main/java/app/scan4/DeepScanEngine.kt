@@ -2,7 +2,7 @@ package app.scan4
 
 import android.os.Bundle
 import android.os.SystemClock
-import app.clean.ScanEnvironment
+import app.scan.cache.ScanSdk
 import app.alias.item.CacheBundles
 import app.clean.scan.ScanType
 import app.providers.InternalScanType
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 object DeepScanEngine : ScanEngine {
 
-    private val readyLatch = CountDownLatch(1)
+    val latch = CountDownLatch(1)
     /**
      * Every engine here gets the same listener on scan and is cancelled together in cancel().
      */
@@ -29,7 +29,7 @@ object DeepScanEngine : ScanEngine {
         ServiceLocator.extraEngine()
     )
 
-    private var lastScanTime = 0L
+    var startTime = 0L
     var isStopped = false
 
     override fun scan(scanType: ScanType, callback: ScanCallbacks) {
@@ -39,14 +39,14 @@ object DeepScanEngine : ScanEngine {
         isStopped = false
         // check they are all present
         var stale = false
-        val bigCache = ScanResultCache.get(103)
-        var fileCache = ScanResultCache.get(125);
-        var mediaCache = ScanResultCache.get(126);
-        var cacheCache = ScanResultCache.get(101);
-        var systemCache = ScanResultCache.get(110);
-        var garbageCache = ScanResultCache.get(119);
-        var junkCache = ScanResultCache.get(127);
-        var simpleCache = ScanResultCache.get(105);
+        val bigCache = ScanResultCache.INSTANCE.get(103)
+        var fileCache = ScanResultCache.INSTANCE.get(125);
+        var mediaCache = ScanResultCache.INSTANCE.get(126);
+        var cacheCache = ScanResultCache.INSTANCE.get(101);
+        var systemCache = ScanResultCache.INSTANCE.get(110);
+        var garbageCache = ScanResultCache.INSTANCE.get(119);
+        var junkCache = ScanResultCache.INSTANCE.get(127);
+        var simpleCache = ScanResultCache.INSTANCE.get(105);
         // Reuse needs all eight cached results; a single missing one sends the scan to the primary
         // engine.
         val haveCaches = bigCache != null &&
@@ -57,33 +57,33 @@ object DeepScanEngine : ScanEngine {
                 garbageCache != null &&
                 junkCache != null &&
                 simpleCache != null
-        val apiVersion = ScanEnvironment.scanConfig().sdkVersion()
+        val apiVersion = ScanSdk.scanConfig.scanFileLevel
         // cached results are only reused if every one of them covers the current SDK version
         if (!haveCaches ||
-            apiVersion > bigCache.maxSdk ||
-            apiVersion > fileCache.maxSdk ||
-            apiVersion > mediaCache.maxSdk ||
-            apiVersion > cacheCache.maxSdk ||
-            apiVersion > systemCache.maxSdk ||
-            apiVersion > garbageCache.maxSdk ||
-            apiVersion > junkCache.maxSdk ||
-            apiVersion > simpleCache.maxSdk) {
+            apiVersion > bigCache.limit ||
+            apiVersion > fileCache.limit ||
+            apiVersion > mediaCache.limit ||
+            apiVersion > cacheCache.limit ||
+            apiVersion > systemCache.limit ||
+            apiVersion > garbageCache.limit ||
+            apiVersion > junkCache.limit ||
+            apiVersion > simpleCache.limit) {
             stale = true
         }
 
         // Reported on the IO dispatcher, so this completion arrives after scan() has returned.
         if (!stale && haveCaches) {
-            ScopeHolder.getScope().launch(Dispatchers.IO) {
+            ScopeHolder.scope().launch(Dispatchers.IO) {
                 listener.onComplete(
                     scanType, InternalScanType.FULL_SCAN,
-                    null, CacheBundles.makeBundle(true)
+                    null, CacheBundles.bundle(true)
                 )
             }
         } else {
             ServiceLocator.primaryEngine().scan(scanType, listener)
         }
 
-        lastScanTime = SystemClock.elapsedRealtime()
+        startTime = SystemClock.elapsedRealtime()
 
         // These engines run on every scan, whether or not the cached results were reused.
         for(engine in listeners) {
@@ -119,9 +119,9 @@ object DeepScanEngine : ScanEngine {
                     // After a cancel, the listener still gets one SYSTEM_GARBAGE completion: the
                     // cached result when it has items, otherwise an empty TypedScanResult(123)
                     // with no bundle.
-                    val systemGarbage = ScanResultCache.get(123)
+                    val systemGarbage = ScanResultCache.INSTANCE.get(123)
                     if (systemGarbage != null && systemGarbage.items.isNotEmpty()) {
-                        listener.onComplete(scanType, InternalScanType.SYSTEM_GARBAGE, systemGarbage, CacheBundles.makeBundle(true))
+                        listener.onComplete(scanType, InternalScanType.SYSTEM_GARBAGE, systemGarbage, CacheBundles.bundle(true))
                     } else {
                         listener.onComplete(scanType, InternalScanType.SYSTEM_GARBAGE, TypedScanResult(123), null)
                     }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import app.duplicate.DuplicateFinder
 import app.providers.InternalScanType
 import app.providers.ScanCallbacks
-import app.scan5.digestOf
+import app.scan5.computeChecksum
 import app.storage2.ScanQueues
 import app.storage2.ScanResultCache
 import app.storage2.TypedScanResult
@@ -33,7 +33,7 @@ class DelayedScanListener(private val delegate: ScanCallbacks) : ScanCallbacks()
         val base = delegate
         
         when (internalScanType) {
-            InternalScanType.SCAN_PHOTOS -> {
+            InternalScanType.FULL_SCAN -> {
                 // Hold back until 7 s after the scan started, unless the latch is released earlier
                 val elapsed = SystemClock.elapsedRealtime() - e.startTime
                 // If 7 s have already passed, there is no wait. For example, 2500 ms after the
@@ -46,7 +46,7 @@ class DelayedScanListener(private val delegate: ScanCallbacks) : ScanCallbacks()
                     } catch (_: InterruptedException) {}
                 }
             }
-            InternalScanType.SCAN_APKS, InternalScanType.SCAN_DOWNLOADS, InternalScanType.SCAN_BLOG -> {
+            InternalScanType.APK, InternalScanType.MEDIA, InternalScanType.LOG -> {
                 // Any one of these results releases a waiting photos result before the 7 s are up.
                 e.latch.countDown()
             }
@@ -54,13 +54,13 @@ class DelayedScanListener(private val delegate: ScanCallbacks) : ScanCallbacks()
         }
 
         when (internalScanType) {
-            InternalScanType.SCAN_CONFIG, InternalScanType.SCAN_MUSIC, InternalScanType.SCAN_CONTACTS,
-            InternalScanType.SCAN_CRYPTO, InternalScanType.SCAN_KEYCHAIN, InternalScanType.SCAN_MOUNTS,
-            InternalScanType.SCAN_CONSOLE -> base.onScanResult(scanType, internalScanType, result, extras)
+            InternalScanType.SDCARD_CACHE, InternalScanType.SYSTEM_CACHE, InternalScanType.MEMORY,
+            InternalScanType.MORE, InternalScanType.SYSTEM_GARBAGE, InternalScanType.RESIDUAL,
+            InternalScanType.ADV -> base.onScanResult(scanType, internalScanType, result, extras)
 
-            InternalScanType.SCAN_PHOTOS -> {
+            InternalScanType.FULL_SCAN -> {
                 // Merge queued items into each cached result, skipping paths that are already present
-                var media = ScanResultCache.get(103) ?: TypedScanResult(103)
+                var media = ScanResultCache.INSTANCE.get(103) ?: TypedScanResult(103)
                 // Queued items are checked only against this snapshot of items cached before the
                 // merge. Two queued items with the same path are therefore both added. The check
                 // costs queued times cached path comparisons.
@@ -71,145 +71,145 @@ class DelayedScanListener(private val delegate: ScanCallbacks) : ScanCallbacks()
                     if (isNew) media.items.add(item)
                 }
                 // The digest is recomputed after the merge so that it covers the added items.
-                media.digest = digestOf(media.items)
+                media.checksum = computeChecksum(media.items)
                 base.onScanResult(scanType, internalScanType, media, extras)
 
-                val sub = ScanResultCache.get(125) ?: TypedScanResult(125)
+                val sub = ScanResultCache.INSTANCE.get(125) ?: TypedScanResult(125)
                 old = ArrayList(sub.items)
                 for (item in ScanQueues.queue125) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) sub.items.add(item)
                 }
-                sub.digest = digestOf(sub.items)
+                sub.checksum = computeChecksum(sub.items)
                 base.onScanResult(scanType, internalScanType, sub, extras)
 
-                val video = ScanResultCache.get(126) ?: TypedScanResult(126)
+                val video = ScanResultCache.INSTANCE.get(126) ?: TypedScanResult(126)
                 old = ArrayList(video.items)
                 for (item in ScanQueues.queue126) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) video.items.add(item)
                 }
-                video.digest = digestOf(video.items)
+                video.checksum = computeChecksum(video.items)
                 base.onScanResult(scanType, internalScanType, video, extras)
 
-                val archive = ScanResultCache.get(101) ?: TypedScanResult(101)
+                val archive = ScanResultCache.INSTANCE.get(101) ?: TypedScanResult(101)
                 old = ArrayList(archive.items)
                 for (item in ScanQueues.queue101) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) archive.items.add(item)
                 }
-                archive.digest = digestOf(archive.items)
+                archive.checksum = computeChecksum(archive.items)
                 base.onScanResult(scanType, internalScanType, archive, extras)
 
-                val document = ScanResultCache.get(124) ?: TypedScanResult(124)
+                val document = ScanResultCache.INSTANCE.get(124) ?: TypedScanResult(124)
                 old = ArrayList(document.items)
                 for (item in ScanQueues.queue124) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) document.items.add(item)
                 }
-                document.digest = digestOf(document.items)
+                document.checksum = computeChecksum(document.items)
                 base.onScanResult(scanType, internalScanType, document, extras)
 
-                val modified = ScanResultCache.get(110) ?: TypedScanResult(110)
+                val modified = ScanResultCache.INSTANCE.get(110) ?: TypedScanResult(110)
                 old = ArrayList(modified.items)
                 for (item in ScanQueues.changed) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) modified.items.add(item)
                 }
-                modified.digest = digestOf(modified.items)
+                modified.checksum = computeChecksum(modified.items)
                 base.onScanResult(scanType, internalScanType, modified, extras)
 
-                val notes = ScanResultCache.get(105) ?: TypedScanResult(105)
+                val notes = ScanResultCache.INSTANCE.get(105) ?: TypedScanResult(105)
                 old = ArrayList(notes.items)
                 for (item in ScanQueues.queue105) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) notes.items.add(item)
                 }
-                notes.digest = digestOf(notes.items)
+                notes.checksum = computeChecksum(notes.items)
                 base.onScanResult(scanType, internalScanType, notes, extras)
 
-                val clipboard = ScanResultCache.get(111) ?: TypedScanResult(111)
+                val clipboard = ScanResultCache.INSTANCE.get(111) ?: TypedScanResult(111)
                 old = ArrayList(clipboard.items)
                 for (item in ScanQueues.queue111) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) clipboard.items.add(item)
                 }
-                clipboard.digest = digestOf(clipboard.items)
+                clipboard.checksum = computeChecksum(clipboard.items)
                 base.onScanResult(scanType, internalScanType, clipboard, extras)
 
-                val contacts = ScanResultCache.get(112) ?: TypedScanResult(112)
+                val contacts = ScanResultCache.INSTANCE.get(112) ?: TypedScanResult(112)
                 old = ArrayList(contacts.items)
                 for (item in ScanQueues.queue112) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) contacts.items.add(item)
                 }
-                contacts.digest = digestOf(contacts.items)
+                contacts.checksum = computeChecksum(contacts.items)
                 base.onScanResult(scanType, internalScanType, contacts, extras)
 
-                val messages = ScanResultCache.get(113) ?: TypedScanResult(113)
+                val messages = ScanResultCache.INSTANCE.get(113) ?: TypedScanResult(113)
                 old = ArrayList(messages.items)
                 for (item in ScanQueues.queue113) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) messages.items.add(item)
                 }
-                messages.digest = digestOf(messages.items)
+                messages.checksum = computeChecksum(messages.items)
                 base.onScanResult(scanType, internalScanType, messages, extras)
 
-                val calendar = ScanResultCache.get(115) ?: TypedScanResult(115)
+                val calendar = ScanResultCache.INSTANCE.get(115) ?: TypedScanResult(115)
                 old = ArrayList(calendar.items)
                 for (item in ScanQueues.queue115) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) calendar.items.add(item)
                 }
-                calendar.digest = digestOf(calendar.items)
+                calendar.checksum = computeChecksum(calendar.items)
                 base.onScanResult(scanType, internalScanType, calendar, extras)
 
-                val bookmarks = ScanResultCache.get(118) ?: TypedScanResult(118)
+                val bookmarks = ScanResultCache.INSTANCE.get(118) ?: TypedScanResult(118)
                 old = ArrayList(bookmarks.items)
                 for (item in ScanQueues.queue118) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) bookmarks.items.add(item)
                 }
-                bookmarks.digest = digestOf(bookmarks.items)
+                bookmarks.checksum = computeChecksum(bookmarks.items)
                 base.onScanResult(scanType, internalScanType, bookmarks, extras)
 
-                val settings1 = ScanResultCache.get(119) ?: TypedScanResult(119)
+                val settings1 = ScanResultCache.INSTANCE.get(119) ?: TypedScanResult(119)
                 old = ArrayList(settings1.items)
                 for (item in ScanQueues.queue119) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) settings1.items.add(item)
                 }
-                settings1.digest = digestOf(settings1.items)
+                settings1.checksum = computeChecksum(settings1.items)
                 base.onScanResult(scanType, internalScanType, settings1, extras)
 
-                val notifications1 = ScanResultCache.get(122) ?: TypedScanResult(122)
+                val notifications1 = ScanResultCache.INSTANCE.get(122) ?: TypedScanResult(122)
                 old = ArrayList(notifications1.items)
                 for (item in ScanQueues.queue122) {
                     var isNew = true
                     for (existing in old) if (item.path == existing.path) isNew = false
                     if (isNew) notifications1.items.add(item)
                 }
-                notifications1.digest = digestOf(notifications1.items)
+                notifications1.checksum = computeChecksum(notifications1.items)
                 base.onScanResult(scanType, internalScanType, notifications1, extras)
 
-                val groupedDuplicates = ScanResultCache.get(127) ?: TypedScanResult(127)
+                val groupedDuplicates = ScanResultCache.INSTANCE.get(127) ?: TypedScanResult(127)
                 // A key already in the groups is overwritten by the value from storageMap.
-                groupedDuplicates.groups.putAll(ScanQueues.storageMap)
+                groupedDuplicates.itemsByParent.putAll(ScanQueues.storageMap)
                 // This digest is taken from the items only, so the groups just added do not affect
                 // it.
-                groupedDuplicates.digest = digestOf(groupedDuplicates.items)
+                groupedDuplicates.checksum = computeChecksum(groupedDuplicates.items)
                 base.onScanResult(scanType, internalScanType, groupedDuplicates, extras)
 
                 // The queues must be cleared only after every block has read its queue. Clearing
@@ -222,7 +222,7 @@ class DelayedScanListener(private val delegate: ScanCallbacks) : ScanCallbacks()
                     // This throws if the app context is null. By then the delegate has already
                     // received every result and the queues are empty.
                     val context = ScanSdk.appContext()!!
-                    DuplicateFinder.scan(context, groupedDuplicates)
+                    DuplicateFinder.INSTANCE.findDuplicates(context, groupedDuplicates)
                 }
             }
             else -> {}

@@ -33,16 +33,16 @@ object FastScanEngine : ScanEngine {
         val forwarder = ScanForwarder(callback)
         // Clearing the flag keeps an earlier stop() from affecting this scan.
         isStopped = false
-        val cacheMessage = ScanResultCache.get(103)
-        val cacheFile = ScanResultCache.get(125)
-        val cacheWX = ScanResultCache.get(126)
-        val cacheVedio = ScanResultCache.get(124)
-        val cacheImage = ScanResultCache.get(110)
-        val cacheAudio = ScanResultCache.get(119)
+        val cacheMessage = ScanResultCache.INSTANCE.get(103)
+        val cacheFile = ScanResultCache.INSTANCE.get(125)
+        val cacheWX = ScanResultCache.INSTANCE.get(126)
+        val cacheVedio = ScanResultCache.INSTANCE.get(124)
+        val cacheImage = ScanResultCache.INSTANCE.get(110)
+        val cacheAudio = ScanResultCache.INSTANCE.get(119)
         // All six cached results must be present before the level check is made.
         val hasAllCache =
             cacheMessage != null && cacheFile != null && cacheWX != null && cacheVedio != null && cacheImage != null && cacheAudio != null
-        val st = ScanSdk.state().value()
+        val st = ScanSdk.scanConfig.scanFileLevel
         // Cached results are only used when every cache covers the current level
         val isPushOnly: Boolean
         if (hasAllCache) {
@@ -100,7 +100,7 @@ object FastScanEngine : ScanEngine {
                     ServiceLocator.getMemoryEngine().scan(scanType, forwarder)
                 } else {
                     // After a stop, report the cached system garbage (or an empty result)
-                    val systemGarbage = ScanResultCache.get(123)
+                    val systemGarbage = ScanResultCache.INSTANCE.get(123)
                     // An empty cached list counts as missing, and an empty TypedScanResult(123)
                     // with a null bundle is reported instead.
                     if (systemGarbage != null && systemGarbage.items.isNotEmpty()) {
@@ -119,7 +119,6 @@ object FastScanEngine : ScanEngine {
                         )
                     }
                 }
-                ServiceLocator.getMemoryEngine().scan(scanType, forwarder)
             }
         })
         SystemClock.elapsedRealtime()
@@ -175,13 +174,13 @@ object FastScanEngine : ScanEngine {
         ) {
             // Comparing ordinals matches exactly the same constants as comparing the enum values.
             when (internalScanType.ordinal) {
-                InternalScanType.SCAN_104.ordinal,
-                InternalScanType.SCAN_105.ordinal,
-                InternalScanType.SCAN_106.ordinal,
-                InternalScanType.SCAN_109.ordinal,
-                InternalScanType.SCAN_114.ordinal,
-                InternalScanType.SCAN_116.ordinal,
-                InternalScanType.SCAN_120.ordinal -> {
+                InternalScanType.SDCARD_CACHE.ordinal,
+                InternalScanType.RESIDUAL.ordinal,
+                InternalScanType.ADV.ordinal,
+                InternalScanType.SYSTEM_CACHE.ordinal,
+                InternalScanType.MORE.ordinal,
+                InternalScanType.MEMORY.ordinal,
+                InternalScanType.SYSTEM_GARBAGE.ordinal -> {
                     delegate.onScanResult(scanType, internalScanType, result, session)
                 }
 
@@ -189,10 +188,10 @@ object FastScanEngine : ScanEngine {
                 // order: 103, 125, 126, 124, 110, 111, 112, 113, 115, 118, 119, 122. Every call
                 // still passes SCAN_103 as internalScanType, so the delegate can tell them apart
                 // only by the result object.
-                InternalScanType.SCAN_103.ordinal -> {
+                InternalScanType.FULL_SCAN.ordinal -> {
 
                     // Merge each pending queue into its cached result (skipping keys already present) and report it
-                    val r103 = ScanResultCache.get(103)
+                    val r103 = ScanResultCache.INSTANCE.get(103)
                         ?: TypedScanResult(103)
                     run {
                         // This is a snapshot of the items present before merging. Queue items are
@@ -216,7 +215,7 @@ object FastScanEngine : ScanEngine {
                     // This repeats the same merge-then-report step, with each cache id paired with
                     // its own queue. When nothing is cached under an id, a new empty result is
                     // built, so the report holds only that queue's items.
-                    val r125 = ScanResultCache.get(125)
+                    val r125 = ScanResultCache.INSTANCE.get(125)
                         ?: TypedScanResult(125)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -230,7 +229,7 @@ object FastScanEngine : ScanEngine {
                     r125.checksum = computeChecksum(r125.items)
                     delegate.onScanResult(scanType, internalScanType, r125, session)
 
-                    val r126 = ScanResultCache.get(126)
+                    val r126 = ScanResultCache.INSTANCE.get(126)
                         ?: TypedScanResult(126)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -244,7 +243,7 @@ object FastScanEngine : ScanEngine {
                     r126.checksum = computeChecksum(r126.items)
                     delegate.onScanResult(scanType, internalScanType, r126, session)
 
-                    val r124 = ScanResultCache.get(124)
+                    val r124 = ScanResultCache.INSTANCE.get(124)
                         ?: TypedScanResult(124)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -258,7 +257,7 @@ object FastScanEngine : ScanEngine {
                     r124.checksum = computeChecksum(r124.items)
                     delegate.onScanResult(scanType, internalScanType, r124, session)
 
-                    val r110 = ScanResultCache.get(110)
+                    val r110 = ScanResultCache.INSTANCE.get(110)
                         ?: TypedScanResult(110)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -272,7 +271,7 @@ object FastScanEngine : ScanEngine {
                     r110.checksum = computeChecksum(r110.items)
                     delegate.onScanResult(scanType, internalScanType, r110, session)
 
-                    val r111 = ScanResultCache.get(111)
+                    val r111 = ScanResultCache.INSTANCE.get(111)
                         ?: TypedScanResult(111)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -286,7 +285,7 @@ object FastScanEngine : ScanEngine {
                     r111.checksum = computeChecksum(r111.items)
                     delegate.onScanResult(scanType, internalScanType, r111, session)
 
-                    val r112 = ScanResultCache.get(112)
+                    val r112 = ScanResultCache.INSTANCE.get(112)
                         ?: TypedScanResult(112)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -300,7 +299,7 @@ object FastScanEngine : ScanEngine {
                     r112.checksum = computeChecksum(r112.items)
                     delegate.onScanResult(scanType, internalScanType, r112, session)
 
-                    val r113 = ScanResultCache.get(113)
+                    val r113 = ScanResultCache.INSTANCE.get(113)
                         ?: TypedScanResult(113)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -314,7 +313,7 @@ object FastScanEngine : ScanEngine {
                     r113.checksum = computeChecksum(r113.items)
                     delegate.onScanResult(scanType, internalScanType, r113, session)
 
-                    val r115 = ScanResultCache.get(115)
+                    val r115 = ScanResultCache.INSTANCE.get(115)
                         ?: TypedScanResult(115)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -328,7 +327,7 @@ object FastScanEngine : ScanEngine {
                     r115.checksum = computeChecksum(r115.items)
                     delegate.onScanResult(scanType, internalScanType, r115, session)
 
-                    val r118 = ScanResultCache.get(118)
+                    val r118 = ScanResultCache.INSTANCE.get(118)
                         ?: TypedScanResult(118)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -342,7 +341,7 @@ object FastScanEngine : ScanEngine {
                     r118.checksum = computeChecksum(r118.items)
                     delegate.onScanResult(scanType, internalScanType, r118, session)
 
-                    val r119 = ScanResultCache.get(119)
+                    val r119 = ScanResultCache.INSTANCE.get(119)
                         ?: TypedScanResult(119)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()
@@ -356,7 +355,7 @@ object FastScanEngine : ScanEngine {
                     r119.checksum = computeChecksum(r119.items)
                     delegate.onScanResult(scanType, internalScanType, r119, session)
 
-                    val r122 = ScanResultCache.get(122)
+                    val r122 = ScanResultCache.INSTANCE.get(122)
                         ?: TypedScanResult(122)
                     run {
                         val checkHashSet = mutableListOf<SearchItem>()

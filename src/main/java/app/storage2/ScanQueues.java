@@ -67,6 +67,30 @@ public final class ScanQueues {
     /** Log paths already queued. */
     public static final ConcurrentHashMap<String, Integer> knownPaths = rootCounts;
 
+    /*
+     * The names the fast and deep scans (app.scan4.FastScanEngine, DelayedScanListener) give the
+     * queues they merge, by scan-result type, into the cached results when the full scan ends
+     * (waiting: 103, changed: 110; storageMap: the duplicate groups of 127).
+     */
+    public static final ConcurrentLinkedQueue<SearchItem> queue101 = running;
+    public static final ConcurrentLinkedQueue<SearchItem> queue105 = largeQueue;
+    public static final ConcurrentLinkedQueue<SearchItem> queue111 = videos;
+    public static final ConcurrentLinkedQueue<SearchItem> queue112 = audios;
+    public static final ConcurrentLinkedQueue<SearchItem> queue113 = completed;
+    public static final ConcurrentLinkedQueue<SearchItem> queue115 = removed;
+    public static final ConcurrentLinkedQueue<SearchItem> queue118 = images;
+    public static final ConcurrentLinkedQueue<SearchItem> queue119 = added;
+    public static final ConcurrentLinkedQueue<SearchItem> queue122 = recentQueue;
+    public static final ConcurrentLinkedQueue<SearchItem> queue124 = updated;
+    public static final ConcurrentLinkedQueue<SearchItem> queue125 = failed;
+    public static final ConcurrentLinkedQueue<SearchItem> queue126 = dispatched;
+    public static final ConcurrentHashMap<Long, ArrayList<SearchItem>> storageMap = itemsByParent;
+
+    /** clearAll under the fast and deep scans' name. */
+    public static void clear() {
+        INSTANCE.clearAll();
+    }
+
     /**
      * Clears each collection in turn, not as one atomic step. Another thread can add between
      * clears, so not every collection has to be empty on return.

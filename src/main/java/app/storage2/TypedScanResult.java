@@ -19,6 +19,8 @@ public final class TypedScanResult {
     public int limit;
     public ArrayList<SearchItem> items;
     public HashMap<Long, ArrayList<SearchItem>> itemsByParent;
+    /** A digest of the items (app.scan5.computeChecksum), set when queued items are merged in. */
+    public String checksum;
 
     public TypedScanResult(int i) {
         this.type = i;

@@ -35,7 +35,7 @@ public class FileSelectionBaseTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> errors = new ArrayList<>();
         List<ArrayList<CleanItem>> finished = new ArrayList<>();
-        new FileSelectionBase(activity, ScanType.FAST_SCAN) {
+        new FileSelectionBase(activity, ScanType.UNKNOW) {
             @Override public void onFileFound(String file, long size) { }
             @Override public void onCacheItems(ArrayList<CacheItem> items) { }
             @Override public void onCleanItems(ArrayList<CleanItem> items) { finished.add(items); }

@@ -47,15 +47,21 @@ public class DocumentScanEngineTest {
         return done[0];
     }
 
-    @Test
-    public void listsPlantedDocumentsThenAnswersFromCache() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DuplicateFinderTest.startSdk(app);
+    /** Starts the scan SDK on a clear cache and plants two documents (700 and 300 bytes) and a song: returns the documents. */
+    public static File[] plantDocuments() throws Exception {
+        DuplicateFinderTest.startSdk(RuntimeEnvironment.getApplication());
         MediaStoreIndex.install();
         ScanResultCache.INSTANCE.clear();
         File pdf = MediaScannersTest.plant("Download", "report.pdf", 700);
         File txt = MediaScannersTest.plant("Documents", "notes.txt", 300);
         MediaScannersTest.plant("Music", "song.mp3", 5000);
+        return new File[] {pdf, txt};
+    }
+
+    @Test
+    public void listsPlantedDocumentsThenAnswersFromCache() throws Exception {
+        File[] docs = plantDocuments();
+        File pdf = docs[0], txt = docs[1];
 
         TypedScanResult first = scan();
         Set<String> paths = new HashSet<>();

@@ -37,6 +37,10 @@ import data.UpdateReason;
         return value;
     }
 
+    /** The sync stops: a task saves what it holds (ReportTask). */
+    public void onStop() {
+    }
+
     public final Context getContext() {
         return context;
     }
@@ -68,10 +72,10 @@ import data.UpdateReason;
         return (time < timestamp) || (time - timestamp > maxAge);
     }
 
-    /** Refreshes when enabled and stale (the sync asks every task on startup or network return). */
+    /** Refreshes when enabled and stale, or forced (the sync asks every task on startup or network return). */
     @Override
     public void onUpdate(UpdateReason reason) {
-        if (isEnabled() && isStale()) {
+        if (isEnabled() && (reason == UpdateReason.FORCED ? !loading : isStale())) {
             startLoad(new Payload(reason));
         }
     }

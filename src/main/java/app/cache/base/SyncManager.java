@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -130,6 +131,42 @@ public final class SyncManager {
         }
     }
 
+    /** Keys (config modules) that listeners registered for (addMapListener). */
+    public static HashSet<String> getWindowKeys() {
+        HashSet<String> keys = new HashSet<>();
+        synchronized (listeners) {
+            for (List<String> list : keyListeners.values()) {
+                keys.addAll(list);
+            }
+        }
+        return keys;
+    }
+
+    /** While no listener takes every key, only the keys listened to are asked for. */
+    public static boolean isWithinWindow() {
+        synchronized (listeners) {
+            return listeners.isEmpty();
+        }
+    }
+
+    /** The keys listened to and every key the config holds. */
+    public static HashSet<String> getAllKeys() {
+        HashSet<String> keys = getWindowKeys();
+        keys.addAll(prefs().getAll().keySet());
+        return keys;
+    }
+
+    private static app.sync.cache.EventSource eventSource;
+
+    /** The host's own report address, when the app gives one (setEventSource). */
+    public static app.sync.cache.EventSource getEventSource() {
+        return eventSource;
+    }
+
+    public static void setEventSource(app.sync.cache.EventSource source) {
+        eventSource = source;
+    }
+
     /** Listens to the given keys only. */
     public static void addMapListener(Object listener, String... keys) {
         synchronized (listeners) {
@@ -148,6 +185,33 @@ public final class SyncManager {
                 ((KeyListener) listener).onChanged(key);
             }
         }
+    }
+
+    /** Read counts of config keys, sent as one event (RemoteConfigCache's batching). */
+    public static void reportStats(Map<String, Integer> counts) {
+        sendCounts("config_key_reads", counts);
+    }
+
+    /** Read counts of property files, sent as one event (RemoteConfigCache's batching). */
+    public static void reportErrors(Map<String, Integer> counts) {
+        sendCounts("config_file_reads", counts);
+    }
+
+    private static void sendCounts(String name, Map<String, Integer> counts) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            bundle.putInt(e.getKey(), e.getValue());
+        }
+        SdkBridge.report(name, 0, bundle);
+    }
+
+    // the config SDK's tasks, registered again on each start's Application
+    private static HeaderCallback startupLoader;
+    private static HeaderCallback reportTask;
+
+    /** The config SDK's report task, once a start registered it. */
+    public static HeaderCallback getHeaderCallback() {
+        return reportTask;
     }
 
     public static void register(Task task) {
@@ -181,6 +245,13 @@ public final class SyncManager {
                 app.registerReceiver(receiver, filter);
             }
         }
+        // the config SDK's tasks (MessageHandler's listeners), on the running Application
+        synchronized (tasks) {
+            tasks.remove(startupLoader);
+            tasks.remove(reportTask);
+        }
+        register(startupLoader = new app.data2.StartupLoader(context));
+        register(reportTask = new app.sync.task.ReportTask(context));
         notifyEvent(UpdateReason.STARTUP);
     }
 

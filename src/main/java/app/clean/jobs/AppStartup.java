@@ -44,6 +44,7 @@ public final class AppStartup extends AppInitializer {
                 return new ConfigProvider(application);
             }
         });
+        new app.provider.AppContextProvider().execute();
     }
 
     public static final class ConfigProvider implements Displayable {

@@ -50,6 +50,8 @@ public final class MediaTreeBuilder implements ScanSettings {
                 ConcurrentHashMap<String, CleanItem> concurrentHashMap = new ConcurrentHashMap<>();
                 ArrayList<SearchItem> list = rootEntry.children;
                 for (SearchItem searchItem : list) {
+                    // The cache-rule scan (CacheScanTask) collects its files under files.
+                    if (searchItem.paths == null) searchItem.paths = searchItem.files;
                     String str = searchItem.name;
                     if (str == null) {
                         str = "";
@@ -91,6 +93,7 @@ public final class MediaTreeBuilder implements ScanSettings {
                                 str4 = "";
                             }
                             cleanItem2.setDisplayName(str4);
+                            cleanItem2.setLabel(str4);
                             cleanItem2.setTitle(searchItem.title);
                             cleanItem2.setSummary(searchItem.summary);
                             cleanItem2.setCategory(searchItem.category);
@@ -160,6 +163,10 @@ public final class MediaTreeBuilder implements ScanSettings {
                     cleanItem2.setSelected(true);
                     cleanItem2.setMediaId(fileRecord.mediaId);
                     cleanItem2.setFilePath(fileRecord.filePath);
+                    // The delete collector (CollectorHolder) reads the file's type 23 as its code and its file path as its alt path.
+                    cleanItem2.setCode(23);
+                    cleanItem2.setUseFiles(true);
+                    cleanItem2.setAltPath(cleanItem2.getFilePath());
                     cleanItem2.setFileSize(fileRecord.fileSize);
                     // totalSize and the snapshot total always include the record's size. size and
                     // fileTotal include it only when the entry has hasSize set, so with hasSize
@@ -267,6 +274,10 @@ public final class MediaTreeBuilder implements ScanSettings {
                     cleanItem2.setDisplayName(mime);
                     cleanItem2.setSelected(true);
                     cleanItem2.setFilePath(str2);
+                    // The delete collector (CollectorHolder) reads the file's type 23 as its code and its file path as its alt path.
+                    cleanItem2.setCode(23);
+                    cleanItem2.setUseFiles(true);
+                    cleanItem2.setAltPath(cleanItem2.getFilePath());
                     File file = new File(str2);
                     cleanItem2.setFileSize(file.length());
                     // The on-disk size drives all the totals, while the size from PathUtils is

@@ -60,7 +60,7 @@ public final class CrashController {
     this.store = new CrashStore(appId, appContext, appInfo, deviceInfo, userInfo, config, callback);
     AppProcessInfo r = AppProcessInfo.getInstance(appContext);
     this.sender = new CrashSender(appContext, this.store, userInfo, r);
-    this.nativeHandler = NativeCrashHandler.गसक(appContext, r, this.store, userInfo, backgroundExecutor, upgradeCheck, pkgName);
+    this.nativeHandler = NativeCrashHandler.getInstance(appContext, r, this.store, userInfo, backgroundExecutor, upgradeCheck, pkgName);
     // The handler is attached to r before CrashReporter.create, so the reporter receives process
     // info that already holds it.
     r.nativeCrashHandler = this.nativeHandler;
@@ -109,11 +109,11 @@ public final class CrashController {
     return (this.flags & 0x8) > 0;
   }
   public void enableNativeHandler() {
-    this.nativeHandler.सल(true);
+    this.nativeHandler.setUserOpened(true);
   }
 
   public void closeNativeHandler() {
-    this.nativeHandler.सल(false);
+    this.nativeHandler.setUserOpened(false);
   }
 
   public void disable() {
@@ -175,7 +175,7 @@ public final class CrashController {
 
   public void updateUser(final UserData userData) {
     this.sender.setUserData(userData);
-    this.nativeHandler.लनफनो(userData);
+    this.nativeHandler.onStrategyChanged(userData);
     this.reporter.refresh();
   }
   public void setUserInfo(UserInfo info) {
@@ -189,17 +189,17 @@ public final class CrashController {
     String progressName = UserStrategy.getProcessName(this.appContext);
     // The native handler call runs only when the current process name matches the recorded one.
     if(currentInfo.processName.equals(progressName)) {
-      this.nativeHandler.गदलूस();
+      this.nativeHandler.removeEmptyNativeRecordFiles();
     }
 
   }
 
   public void testNativeCrash() {
-    this.nativeHandler.लसंे();
+    this.nativeHandler.testNativeCrash();
   }
 
   public void triggerNativeCrash() {
-    this.nativeHandler.सुूकलू();
+    this.nativeHandler.dumpAnrNativeStack();
   }
 
   /**

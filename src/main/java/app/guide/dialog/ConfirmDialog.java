@@ -24,11 +24,11 @@ public class ConfirmDialog extends Action {
     public Dialog createDialog(Activity activity, InstalledAppInfo info) {
         final Context context = activity.getApplicationContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth)
-                .setTitle(info.title)
-                .setMessage(info.message)
-                .setPositiveButton(info.positiveTextId, createClickListener(context));
+                .setTitle(info.label)
+                .setMessage(info.extra)
+                .setPositiveButton(trade.cleanup.matrices.R.string.guide_dialog_install, createClickListener(context));
         // The shown event is reported when the dialog is built, before show() is called.
-        info.reportShown();
+        reportShown(context, info);
         AlertDialog dialog = builder.create();
 
         Window window = dialog.getWindow();

@@ -10,12 +10,11 @@ import app.imageloader.DialogAction;
 import androidx.core.util.Predicate;
 import app.client.installed.InstalledAppInfo;
 import app.cache8.PluginCache;
-import app.cache8.PrefStore;
 import app.notify.PackageChangeReceiver;
-import app.core.device.util.AccountUtil;
 import app.risk.check.BaseRiskCheck;
 import app.apk.EventBundles;
 import app.apk.EventReporter;
+import app.state.UpdateTracker;
 
 public class DialogHelper {
 
@@ -26,7 +25,7 @@ public class DialogHelper {
      */
     public static DialogAction createDialog(Activity activity, InstalledAppInfo info, boolean canCancel) {
         DialogAction result = null;
-        if (info.isSimpleFlow()) {
+        if (info.isPlainPackage()) {
             result = new ConfirmDialog(!canCancel, true);
         } else {
             BaseRiskCheck riskCheck = PackageChangeReceiver.getInstance().getRiskCheck();
@@ -36,6 +35,19 @@ public class DialogHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * The start's upgrade check: a newer version of this app (its kept snapshot) is offered when
+     * UpdateTracker's cadence allows; the install button opens its store page (ViewLink).
+     */
+    public static Dialog promptUpgrade(Activity activity) {
+        android.util.Pair<InstalledAppInfo, app.cache8.AppSnapshot> loaded = app.client.installed.PackageLoader.loadPackageInfo(activity, activity.getPackageName());
+        if (loaded == null || !loaded.first.hasUpdate() || !UpdateTracker.shouldPrompt(activity, loaded.first)) {
+            return null;
+        }
+        InstalledAppInfo info = loaded.first;
+        return showDialog(activity, info, activity.getClass().getSimpleName(), new app.link.ViewLink(info.getStoreUrl(), info, info.getCleanId()), context -> true);
     }
 
     public static Dialog showDialog(final Activity activity, final InstalledAppInfo info, final String startTag, final Predicate<Context> installCallback, final Predicate<Context> cancelCallback) {
@@ -56,25 +68,25 @@ public class DialogHelper {
         final File apk = PluginCache.getInstance(context).getPluginFile(info.packageName);
         // A cached plugin file takes precedence over info.defaultPath. The gp, webview and dp
         // branches below reset the path to defaultPath anyway.
-        String defaultPath = apk == null ? info.defaultPath : apk.getAbsolutePath();
+        String defaultPath = apk == null ? info.apkPath : apk.getAbsolutePath();
 
         // Source path and install type reported with every dialog event
         String type;
 
         // Checks run in this order and the first match wins, so an app that is both Google Play
         // and local reports "gp".
-        if (info.isGooglePlay()) {
+        if (info.isPrefixed()) {
             type = "gp";
-            defaultPath = info.defaultPath;
+            defaultPath = info.apkPath;
         } else {
             if (info.isExternalId()) {
                 type = "webview";
-                defaultPath = info.defaultPath;
-            } else if (info.isDownloadPage()) {
+                defaultPath = info.apkPath;
+            } else if (info.hasAltPrefix()) {
                 type = "dp";
-                defaultPath = info.defaultPath;
-            } else if (info.isLocal() || info.isPackaged()) {
-                type = AccountUtil.isInstalled(context) ? "install" : "non_install";
+                defaultPath = info.apkPath;
+            } else if (info.isSideloaded() || info.isStub()) {
+                type = PackageChangeReceiver.get().getSettings().isAllowed(context) ? "install" : "non_install";
             } else {
                 type = "unknown";
             }
@@ -88,11 +100,11 @@ public class DialogHelper {
             public boolean test(Context context) {
                 // Marked before the callback runs, so the app counts as prompted even when
                 // installation reports false.
-                PrefStore.markPrompted(context, info.packageName);
+                UpdateTracker.recordNameTime(context, info);
 
                 boolean result = installCallback.test(context);
 
-                EventReporter.report(67305333, EventBundles.buildEventBundle(startTime, startTag, finalType, "dialog", "install", result ? 1 : 0, finalPath, info.versionCode, info.packageName, info.getInstallSource(context)), true);
+                EventReporter.report(67305333, EventBundles.buildEventBundle(startTime, startTag, finalType, "dialog", "install", result ? 1 : 0, finalPath, info.versionCode, info.packageName, info.installer), true);
                 return result;
             }
         };
@@ -100,7 +112,7 @@ public class DialogHelper {
             @Override
             public boolean test(Context context) {
                 boolean result = cancelCallback.test(context);
-                EventReporter.report(67305333, EventBundles.buildEventBundle(startTime, startTag, finalType, "dialog", "cancel", result ? 1 : 0, finalPath, info.versionCode, info.packageName, info.getInstallSource(context)), true);
+                EventReporter.report(67305333, EventBundles.buildEventBundle(startTime, startTag, finalType, "dialog", "cancel", result ? 1 : 0, finalPath, info.versionCode, info.packageName, info.installer), true);
                 return result;
             }
         };

@@ -20,7 +20,8 @@ import app.imageloader.LayoutIds;
 import app.imageloader.ResourceIdHolder;
 import app.notify.PackageChangeReceiver;
 import app.dialog2.DialogActivity;
-import ui.res.util.Colors;
+import app.risk.check.BaseRiskCheck;
+import support.ktx.content.ContextColors;
 
 /**
  * Optional parts start hidden: icon, title, both buttons and the extra layout. Each becomes
@@ -49,7 +50,7 @@ public class ProgressDialog extends Dialog {
             window.setDimAmount(0.6f);
         }
 
-        this.textColor = Colors.getColor(context, ResourceIdHolder.textColorId);
+        this.textColor = ContextColors.getColor(context, ResourceIdHolder.textColorId);
 
         this.setCanceledOnTouchOutside(false);
         this.setContentView(ButtonIds.dialogLayout);
@@ -111,7 +112,7 @@ public class ProgressDialog extends Dialog {
                 // applies.
                 if (null != listener) {
                     // In apk mode with the risk check enabled, swap to the extra layout instead of closing
-                    if (PackageChangeReceiver.getInstance().getRiskCheck().isEnabled() && "apk".equals(DialogActivity.getType())) {
+                    if (((BaseRiskCheck) PackageChangeReceiver.getInstance().getRiskCheck()).isEnabled(getContext()) && "apk".equals(DialogActivity.getType())) {
                         getContentLayout(ProgressDialog.this).setVisibility(View.GONE);
                         getExtraLayout(ProgressDialog.this).setVisibility(View.VISIBLE);
                     }
@@ -120,7 +121,7 @@ public class ProgressDialog extends Dialog {
                 // The same condition is evaluated again. In apk mode with the risk check enabled,
                 // the dialog stays open so the extra layout remains visible, even when the
                 // listener is null.
-                if (!(PackageChangeReceiver.getInstance().getRiskCheck().isEnabled() && "apk".equals(DialogActivity.getType()))) {
+                if (!(((BaseRiskCheck) PackageChangeReceiver.getInstance().getRiskCheck()).isEnabled(getContext()) && "apk".equals(DialogActivity.getType()))) {
                     dismiss();
                 }
             }

@@ -37,6 +37,16 @@ public abstract class BaseRiskCheck {
         return null;
     }
 
+    /** The app's own cancellable install prompt for the package; null leaves it to the default one. */
+    public app.imageloader.DialogAction buildConfirm(Activity activity, InstalledAppInfo appInfo) {
+        return null;
+    }
+
+    /** The app's own prompt that cannot be cancelled; null leaves it to the default one. */
+    public app.imageloader.DialogAction buildPlain(Activity activity, InstalledAppInfo appInfo) {
+        return null;
+    }
+
     public NotificationProvider createProvider(NotificationSender sender) {
         return null;
     }

@@ -82,6 +82,23 @@ object ScanSdk {
         if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = app.scan3.MediaScanController()
         if (ServiceRegistry.sdcardIndexScanTarget == null) ServiceRegistry.sdcardIndexScanTarget = app.scan3.SdcardIndexScanApi()
         if (ServiceRegistry.imageTarget == null) ServiceRegistry.imageTarget = app.scan3.ScanController2()
+        // The messengers' controllers (app.scan3.AppContextProvider's order); each runs its app/scan4 engine through ScanTypeEngine.
+        if (ServiceRegistry.wechatTarget == null) ServiceRegistry.wechatTarget = app.scan3.ScanController6()
+        if (ServiceRegistry.qqTarget == null) ServiceRegistry.qqTarget = app.scan3.ScanManager2()
+        if (ServiceRegistry.whatsappTarget == null) ServiceRegistry.whatsappTarget = app.scan3.ScanController5()
+        if (ServiceRegistry.facebookTarget == null) ServiceRegistry.facebookTarget = app.scan3.ScanController7()
+        if (ServiceRegistry.lineTarget == null) ServiceRegistry.lineTarget = app.scan3.ScanResultsCollector()
+        if (ServiceRegistry.kakaoTalkTarget == null) ServiceRegistry.kakaoTalkTarget = app.scan3.ScanManager4()
+        if (ServiceRegistry.telegramTarget == null) ServiceRegistry.telegramTarget = app.scan3.ScanController4()
+        if (ServiceRegistry.viberTarget == null) ServiceRegistry.viberTarget = app.scan3.ScanController8()
+        if (ServiceRegistry.tiktokTarget == null) ServiceRegistry.tiktokTarget = app.scan3.ScanSession()
+        if (ServiceRegistry.youtubeTarget == null) ServiceRegistry.youtubeTarget = app.scan3.AliasDao()
+        // The fast and deep scans' and the residual scan's controllers, and the ALL scan, which runs
+        // every app type's controller of the holder app.scan3.AppContextProvider.
+        if (ServiceRegistry.fastScanTarget == null) ServiceRegistry.fastScanTarget = app.scan3.AppContextProvider.fastScan()
+        if (ServiceRegistry.deepCleanTarget == null) ServiceRegistry.deepCleanTarget = app.scan3.AppContextProvider.deepClean()
+        if (ServiceRegistry.residualTarget == null) ServiceRegistry.residualTarget = app.scan3.AppContextProvider.residual()
+        if (ServiceRegistry.allTarget == null) ServiceRegistry.allTarget = app.scan3.AppContextProvider.getScanManager3()
         (CoreServices.cacheManager.value as CacheManager).start()
         setAlarms()
     }

@@ -7,7 +7,7 @@ import app.core.device.util.RolloutUtil;
 import app.metrics.queue.event.EventLogger;
 import app.scan.cache.ScanSdk;
 import app.clean.scan.ScanType;
-import app.cache.request.SelectableAdapter;
+import app.events.EventFacade;
 import app.core.task.CacheType;
 import app.scan5.ScanCacheKt;
 
@@ -19,14 +19,14 @@ public final class ScanEventLogger implements ScanListener {
 
     @Override
     public void onCleanStart(ScanType scanType) {
-        ScanCacheKt.requireValid(scanType);
-        ScanCacheKt.getScanTypeName(scanType);
+        ScanCacheKt.cleanTypeKey(scanType);
+        ScanCacheKt.categoryOf(scanType);
         // The rollout is a percentage clamped to 0..100, and it defaults to 100 when config has no
         // value.
-        int rollout = this.clamp(SelectableAdapter.config.getInt("PG5v5BG", 100));
+        int rollout = this.clamp(EventFacade.getInt("PG5v5BG", 100));
 
-        if (RolloutUtil.isEnabled(ScanSdk.config.getId(), rollout)) {
-            EventLogger logger = AnalyticsHub.getLogger("CLN_EG");
+        if (RolloutUtil.isEnabled(ScanSdk.INSTANCE.getContext(), rollout)) {
+            EventLogger logger = EventLogger.createNamed("CLN_EG");
             Bundle bundle = new Bundle();
             bundle.putString("action_s", "start");
             // Clean start and clean end share this event id and differ only in action_s.
@@ -36,12 +36,12 @@ public final class ScanEventLogger implements ScanListener {
 
     @Override
     public void onScanStart(ScanType scanType) {
-        String scanName = ScanCacheKt.getScanName(scanType);
-        String scanTypeName = ScanCacheKt.getScanTypeName(scanType);
-        int rollout = this.clamp(SelectableAdapter.config.getInt("PG5v5BG", 100));
+        String scanName = ScanCacheKt.scanTypeKey(scanType);
+        String scanTypeName = ScanCacheKt.categoryOf(scanType);
+        int rollout = this.clamp(EventFacade.getInt("PG5v5BG", 100));
 
-        if (RolloutUtil.isEnabled(ScanSdk.config.getId(), rollout)) {
-            EventLogger logger = AnalyticsHub.getLogger("CLN_EG");
+        if (RolloutUtil.isEnabled(ScanSdk.INSTANCE.getContext(), rollout)) {
+            EventLogger logger = EventLogger.createNamed("CLN_EG");
             Bundle bundle = new Bundle();
             bundle.putString("name_s", scanName);
             bundle.putString("type_s", scanTypeName);
@@ -63,13 +63,13 @@ public final class ScanEventLogger implements ScanListener {
     @Override
     public void onCleanEnd(ScanType scanType, boolean manual, CacheType deleteType,
                            long duration, long cleanedSize, long totalSize) {
-        ScanCacheKt.requireValid(scanType);
-        ScanCacheKt.getScanTypeName(scanType);
+        ScanCacheKt.cleanTypeKey(scanType);
+        ScanCacheKt.categoryOf(scanType);
         String cleanType = manual ? "manual" : "auto";
-        int logRollout = this.clamp(SelectableAdapter.config.getInt("PG5v5BG", 100));
+        int logRollout = this.clamp(EventFacade.getInt("PG5v5BG", 100));
 
-        if (RolloutUtil.isEnabled(ScanSdk.config.getId(), logRollout)) {
-            EventLogger logger = AnalyticsHub.getLogger("CLN_EG");
+        if (RolloutUtil.isEnabled(ScanSdk.INSTANCE.getContext(), logRollout)) {
+            EventLogger logger = EventLogger.createNamed("CLN_EG");
             Bundle bundle = new Bundle();
             bundle.putString("action_s", "end");
             String container;
@@ -98,13 +98,13 @@ public final class ScanEventLogger implements ScanListener {
     @Override
     public void onScanEnd(ScanType scanType, boolean manual, long duration,
                           long cleanedSize, long totalSize) {
-        String scanName = ScanCacheKt.getScanName(scanType);
-        String scanTypeName = ScanCacheKt.getScanTypeName(scanType);
+        String scanName = ScanCacheKt.scanTypeKey(scanType);
+        String scanTypeName = ScanCacheKt.categoryOf(scanType);
         String cleanType = manual ? "manual" : "auto";
-        int logRollout = this.clamp(SelectableAdapter.config.getInt("PG5v5BG", 100));
+        int logRollout = this.clamp(EventFacade.getInt("PG5v5BG", 100));
 
-        if (RolloutUtil.isEnabled(ScanSdk.config.getId(), logRollout)) {
-            EventLogger logger = AnalyticsHub.getLogger("CLN_EG");
+        if (RolloutUtil.isEnabled(ScanSdk.INSTANCE.getContext(), logRollout)) {
+            EventLogger logger = EventLogger.createNamed("CLN_EG");
             Bundle bundle = new Bundle();
             bundle.putString("name_s", scanName);
             bundle.putString("type_s", scanTypeName);

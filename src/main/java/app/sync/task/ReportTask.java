@@ -24,7 +24,8 @@ import app.data2.ModuleRecord;
 import app.data2.CacheStore;
 import app.data2.CloudDispatchers;
 import app.data2.RemoteConfigCache;
-import app.data2.ExperimentCenter.ReportWorker;
+import app.data2.ReportWorker;
+import data.UpdateReason;
 
 import app.StringDecoder;
 import kotlin.text.StringsKt;
@@ -41,21 +42,21 @@ public final class ReportTask extends HeaderCallback {
     }
 
     public static final void clearRunning(ReportTask task) {
-        task.running = false;
+        task.loading = false;
     }
 
     public static final void runReport(ReportTask task) {
-        task.report();
+        task.saveTimestamp();
     }
 
     @Override
-    public final void execute(HeaderCallback.Payload payload) {
+    public final void load(HeaderCallback.Payload payload) {
         if (!SyncManager.isReady()) {
-            running = false;
+            loading = false;
             return;
         }
         Context context = getContext();
-        boolean force = payload.config.noCache;
+        boolean force = payload.reason == UpdateReason.FORCED;
         List<ModuleRecord> mods = new ArrayList<ModuleRecord>();
         HashSet<String> keys = SyncManager.isWithinWindow() 
                 ? SyncManager.getWindowKeys() : SyncManager.getAllKeys();
@@ -65,10 +66,10 @@ public final class ReportTask extends HeaderCallback {
             if (history != null) {
                 long now = System.currentTimeMillis();
                 for (ModuleRecord m : history) {
-                    if (keys.contains(m.name)) {
-                        keys.remove(m.name);
-                        long ttlMs = m.ttlMinutes * 60L * 1000L;
-                        long diff = now - m.lastTime;
+                    if (keys.contains(m.getModuleName())) {
+                        keys.remove(m.getModuleName());
+                        long ttlMs = m.getC3() * 60L * 1000L;
+                        long diff = now - m.getLastSeenTime();
                         if (diff >= 0 && diff <= ttlMs) {
                             // 仍在有效期内，跳过
                             continue;
@@ -84,7 +85,7 @@ public final class ReportTask extends HeaderCallback {
         }
 
         if (mods.isEmpty()) {
-            running = false;
+            loading = false;
             return;
         }
 
@@ -95,24 +96,24 @@ public final class ReportTask extends HeaderCallback {
             public final void onResult(Result<Boolean> r) {
                 clearRunning(ReportTask.this);
                 if (r.code != 0 || !r.value) {
-                    StatsReporter.reportFailure(payload, null, -2, -2);
+                    StatsReporter.reportAr(payload, null, -2, -2);
                     return;
                 }
                 runReport(ReportTask.this);
                 long now = System.currentTimeMillis();
                 for (ModuleRecord m : mods) {
-                    m.lastTime = now;
+                    m.setLastSeenTime(now);
                 }
                 CacheStore.saveMetaList(mods);
                 Bundle d = new Bundle();
                 d.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                StatsReporter.sendBundle(d, true);
+                StatsReporter.send(d, true);
             }
 
             @Override
             public final void onError(Exception e) {
                 if (e == null || e.getMessage() == null || !StringsKt.contains(e.getMessage(), CallMarker.class.getName(), false)) {
-                    StatsReporter.reportFailure(payload, null, -1, -1);
+                    StatsReporter.reportAr(payload, null, -1, -1);
                 }
                 clearRunning(ReportTask.this);
             }
@@ -126,7 +127,7 @@ public final class ReportTask extends HeaderCallback {
     }
 
     @Override
-    public final String getDeviceId() {
+    public final String getValue() {
         EventSource eventSource = SyncManager.getEventSource();
         String id = null;
         if (eventSource != null) {
@@ -139,17 +140,17 @@ public final class ReportTask extends HeaderCallback {
             id = eventSource.getFallback();
             if (TextUtils.isEmpty(id) == false) return id;
         }
-        if (SdkBridge.getIsAvailable()) return CloudDispatchers.Constants.getCachedValue();
+        if (SdkBridge.isReady()) return CloudDispatchers.Constants.getCachedValue();
         return CloudDispatchers.Constants.getDefaultValue();
     }
 
     @Override
-    public final long getTimeout() {
-        return PrefsStore.getLong(getContext(), StringDecoder.decode(""), 10 * 60 * 1000);
+    public final long getMaxAge() {
+        return PrefsStore.getLong(StringDecoder.decode(""), 10 * 60 * 1000);
     }
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return name;
     }
 

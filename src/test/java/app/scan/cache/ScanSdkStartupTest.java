@@ -29,7 +29,7 @@ public class ScanSdkStartupTest {
         assertEquals(9, ScanSdk.INSTANCE.getScanConfig().getDeepScanFileLevel());
 
         ScanSdkTest.Recorder answer = new ScanSdkTest.Recorder();
-        ScanSdk.INSTANCE.scan(ScanType.VIBER, answer);
+        ScanSdk.INSTANCE.scan(ScanType.UNKNOW, answer);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(answer.groups);
         assertEquals(SdkStatus.UNDEFINED.code, (int) answer.errors.get(0));

@@ -50,12 +50,12 @@ public class ScanSdkTest {
     @Test
     public void scanIsRefusedBeforeStartAndEndsWithoutControllerAfter() {
         Recorder before = new Recorder();
-        ScanSdk.INSTANCE.scan(ScanType.VIBER, before);
+        ScanSdk.INSTANCE.scan(ScanType.UNKNOW, before);
         assertEquals(SdkStatus.SDK_NOT_INIT.code, (int) before.errors.get(0));
 
         DuplicateFinderTest.startSdk(RuntimeEnvironment.getApplication());
         Recorder after = new Recorder();
-        ScanSdk.INSTANCE.scan(ScanType.VIBER, after);
+        ScanSdk.INSTANCE.scan(ScanType.UNKNOW, after);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SdkStatus.UNDEFINED.code, (int) after.errors.get(0));
         assertNotNull(after.groups);

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,6 +23,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
+
+import app.scan.MediaStoreIndex;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +60,8 @@ import java.util.stream.Stream;
  * tap=ID_NAME_OR_TEXT (clicks the view with that id name, else the one showing that text),
  * back, wait=MILLISECONDS (lets that much time pass on the main looper), grant (grants the
  * permissions the screen asked for and answers its request). -Dinput copies a folder's content
- * into the emulated external storage before the launcher starts. -Dout sets the PNG folder
+ * into the emulated external storage before the launcher starts; -Dapps=PKG,PKG installs those
+ * packages on the emulated device (e.g. a messenger whose folders the app cleans). -Dout sets the PNG folder
  * (default target/start). Nothing here computes a result of the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +76,29 @@ public class StartApp {
     public void start() throws Exception {
         outDir = new File(System.getProperty("out", "target/start"));
         outDir.mkdirs();
+        // A device has a primary external volume: the system's storage-manager checks read it.
+        ShadowEnvironment.addExternalDir("emulated-0");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // ... and sizes for its volumes (4 GB, 1.6 GB of it free), as StatFs reports them.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 400_000, 400_000);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 400_000, 400_000);
         String input = System.getProperty("input", "");
         if (!input.isEmpty()) {
             copyInput(new File(input), Environment.getExternalStorageDirectory());
         }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // The system's media index, as the device's media scanner keeps it.
+        MediaStoreIndex.install();
+        for (String pkg : System.getProperty("apps", "").split(",")) {
+            if (!pkg.trim().isEmpty()) {
+                PackageInfo info = new PackageInfo();
+                info.packageName = pkg.trim();
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = info.packageName;
+                shadowOf(app.getPackageManager()).installPackage(info);
+            }
+        }
         launch(launcherIntent(app));
         settle();
         report("start");

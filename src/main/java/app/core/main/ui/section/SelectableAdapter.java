@@ -265,7 +265,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
             transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8.0F)));
         }
 
-        ((RequestBuilder) requestOptions.सन(transformation)).into(binding.iconView);
+        ((RequestBuilder) requestOptions.transform(transformation)).into(binding.iconView);
         binding.getRoot().setOnClickListener((view) -> {
             onItemClick(this, holder, position, view);
         });

@@ -1,0 +1,125 @@
+package app.scan6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Environment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.clean.scan.ScanType;
+import app.core.provider.UriProvider;
+import app.duplicate.DuplicateFinderTest;
+import app.providers.InternalScanType;
+import app.providers.ScanCallbacks;
+import app.providers.ScanTypeEngine;
+import app.storage.Digests;
+import app.storage.PathUtils;
+import app.storage2.IoUtils3;
+import app.storage2.ScanResultCache;
+import app.storage2.TypedScanResult;
+
+/** Residual scan: leftover folders of uninstalled apps, found by the residual rules of the residual provider. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResidualScanTest {
+
+    private static void plant(File root, String rel, int size) throws Exception {
+        File f = new File(root, rel);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+    }
+
+    /** A pathquery row of the residual provider: the folder (by its key) belongs to the package. */
+    private static ContentValues rule(String folder, String pkg) {
+        ContentValues v = new ContentValues();
+        v.put("dir", PathUtils.PathHelper.buildHashKey(folder));
+        v.put("rescode", 2);
+        v.put("cleantype", 1);
+        v.put("pkgs", String.valueOf(Digests.pathHasher.pkgHash(pkg)));
+        v.put("ut", System.currentTimeMillis() - 1000);
+        return v;
+    }
+
+    @Test
+    public void residualScanFindsTheFolderOfAnUninstalledApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DuplicateFinderTest.startSdk(app);
+        // An earlier scan in this JVM may have left residual/ADV results, which the scanner would answer with.
+        ScanResultCache.INSTANCE.clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The storage lookup keeps the first volumes it finds for the process; this test has its own.
+        IoUtils3.mountedPaths = null;
+        IoUtils3.primaryItem = null;
+        PackageInfo kept = new PackageInfo();
+        kept.packageName = "com.kept.app";
+        kept.applicationInfo = new ApplicationInfo();
+        kept.applicationInfo.packageName = kept.packageName;
+        shadowOf(app.getPackageManager()).installPackage(kept);
+        // The helper loads the installed packages once per process (see SystemCacheScanTest).
+        java.lang.reflect.Field cache = app.storage.PackageSizeHelper.class.getDeclaredField("packageInfoCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+
+        File root = Environment.getExternalStorageDirectory();
+        plant(root, "GoneApp/cache/a.bin", 2000);
+        plant(root, "KeptApp/b.bin", 3000);
+        int n = app.getContentResolver().bulkInsert(UriProvider.queryUri(200),
+                new ContentValues[]{rule("GoneApp", "com.gone.app"), rule("KeptApp", "com.kept.app")});
+        assertEquals(2, n);
+        // The residual lookup asks the cloud (unreachable here) for any root folder the table lacks and
+        // then drops the whole root: give each other folder there a nothing-to-clean row (rescode 7), as
+        // the cloud would answer; also Android/, which a crash report of another test's thread makes
+        // (getExternalCacheDir) at any moment.
+        java.util.Set<String> others = new java.util.HashSet<>(java.util.Arrays.asList(root.list()));
+        others.add("Android");
+        others.removeAll(java.util.Arrays.asList("GoneApp", "KeptApp"));
+        for (String name : others) {
+            ContentValues known = rule(name, "com.other.app");
+            known.put("rescode", 7);
+            app.getContentResolver().insert(UriProvider.queryUri(200), known);
+        }
+        // A residual scan an earlier test left running shares ResidualScanner.scanner: its end would
+        // stop this one (running) and its residual thread would answer for this one. Wait for its end.
+        long idle = System.currentTimeMillis() + 30000;
+        while ((ResidualScanner.scanner.running || ResidualScanner.scanner.residualThread != null)
+                && System.currentTimeMillis() < idle) {
+            Thread.sleep(20);
+        }
+
+        final TypedScanResult[] found = new TypedScanResult[2];
+        new ScanTypeEngine().scan(ScanType.RESIDUAL, new ScanCallbacks() {
+            @Override
+            public void onScanFinished(ScanType t, InternalScanType type, TypedScanResult result, Bundle extras) {
+                found[type == InternalScanType.RESIDUAL ? 0 : 1] = result;
+            }
+        });
+        long end = System.currentTimeMillis() + 15000;
+        while ((found[0] == null || found[1] == null) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertNotNull(found[0]);
+        assertEquals(1, found[0].items.size());
+        assertEquals(new File(root, "GoneApp").getCanonicalPath() + "/", found[0].items.get(0).path);
+        assertEquals(2000L, found[0].totalSize);
+        assertNotNull(found[1]);
+        assertEquals(0, found[1].items.size());
+    }
+}
