@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,13 +23,9 @@ import java.util.Map;
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
 import app.clean.scan.ScanType;
-import app.duplicate.DuplicateFinderTest;
 import app.providers.FileScanListener;
 import app.scan.cache.ScanSdk;
-import app.scan4.MediaScannersTest;
-import app.storage2.IoUtils3;
-import app.storage2.ScanQueues;
-import app.storage2.ScanResultCache;
+import app.scan4.DeepScanEngineTest;
 
 /**
  * The ALL scan through the SDK: every app type's scan runs, and the scan ends once with the groups
@@ -52,14 +45,7 @@ public class ScanManager3Test {
 
     @Test
     public void allScanFinishesOnceWithTheDeepCleanGroupOfThePlantedFiles() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DuplicateFinderTest.startSdk(app);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ScanResultCache.INSTANCE.clear();
-        ScanQueues.clear();
-        IoUtils3.mountedPaths = null;
-        IoUtils3.primaryItem = null;
-        File temp = MediaScannersTest.plant("Android/junk", "upload.tmp", 4000);
+        File temp = DeepScanEngineTest.startWithPlantedTempFile();
 
         Recorder recorder = new Recorder();
         ScanSdk.INSTANCE.scan(ScanType.ALL, recorder);

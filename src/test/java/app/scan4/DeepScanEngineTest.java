@@ -40,8 +40,8 @@ public class DeepScanEngineTest {
     private static final int[] DEEP_RESULTS = {101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112,
             113, 115, 118, 119, 122, 123, 124, 125, 126, 127};
 
-    @Test
-    public void deepScanReportsThePlantedTempFilesAsSystemGarbage() throws Exception {
+    /** Starts the SDK on a fresh mounted storage (scan caches and queues cleared) with a temp file. */
+    public static File startWithPlantedTempFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DuplicateFinderTest.startSdk(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -50,6 +50,12 @@ public class DeepScanEngineTest {
         IoUtils3.mountedPaths = null;
         IoUtils3.primaryItem = null;
         File temp = MediaScannersTest.plant("Android/junk", "upload.tmp", 4000);
+        return temp;
+    }
+
+    @Test
+    public void deepScanReportsThePlantedTempFilesAsSystemGarbage() throws Exception {
+        File temp = startWithPlantedTempFile();
         MediaScannersTest.plant("Music", "song.bin", 900);
 
         final SparseArray<TypedScanResult> results = new SparseArray<>();
