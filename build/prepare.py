@@ -3,7 +3,7 @@
 
 1. Unpacks the classes of every AAR that Maven copied to target/aars into target/classes,
    and keeps each AAR's res/ and manifest for aapt.
-2. Compiles src/main/AndroidManifest.xml, src/main/res and the libraries' res with Debian's
+2. Compiles src/main/AndroidManifest.xml, src/main/res, src/main/assets and the libraries' res with Debian's
    aapt into target/resources.apk, and writes the R classes (the app's package and each
    library's package) into target/generated-sources/r.
 3. Stages src/main/java minus the files named in build/excluded.txt into target/staged-src,
@@ -78,7 +78,7 @@ def compile_resources(libs):
     os.makedirs(GEN_R)
     packages = sorted({p for p, _ in libs} | set(EXTRA_R))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
+           '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res', '-A', 'src/main/assets']
     for _, res in libs:
         if res:
             cmd += ['-S', res]

@@ -58,6 +58,15 @@ public final class StandInBackend {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Serves on its own for a run of the start command: prints its port, serves args[0] seconds, then prints each path and the count of bodies it received. */
+    public static void main(String[] args) throws Exception {
+        StandInBackend backend = new StandInBackend(0).start();
+        System.out.println(backend.port());
+        Thread.sleep(Long.parseLong(args[0]) * 1000);
+        backend.store.forEach((path, bodies) -> System.out.println(path + " " + bodies.size()));
+        backend.stop();
+    }
+
     /** Bodies stored under a path, oldest first. */
     public List<byte[]> received(String path) {
         List<byte[]> list = store.get(path);

@@ -46,6 +46,13 @@ public final class NtpStandIn {
         socket.close();
     }
 
+    /** Serves on its own, for a run of the start command: args[0] = skew in ms; prints its port. */
+    public static void main(String[] args) throws Exception {
+        NtpStandIn server = new NtpStandIn(args.length > 0 ? Long.parseLong(args[0]) : 0L).start();
+        System.out.println(server.port());
+        server.thread.join();
+    }
+
     private void serve() {
         byte[] buffer = new byte[48];
         while (!socket.isClosed()) {

@@ -22,6 +22,7 @@ public final class PatchStandIn {
     private final HttpServer server;
     private volatile byte[] patch;
     private volatile int failFirst;
+    public final AtomicInteger checkRequests = new AtomicInteger();
     public final AtomicInteger fileRequests = new AtomicInteger();
     public final List<String> reports = Collections.synchronizedList(new ArrayList<>());
 
@@ -42,6 +43,19 @@ public final class PatchStandIn {
         return server.getAddress().getPort();
     }
 
+    /**
+     * Serves on its own for a run of the start command (-Dpatch.server.port=the printed port):
+     * publishes the patch file args[0], serves args[1] seconds, then prints what it was asked.
+     */
+    public static void main(String[] args) throws Exception {
+        PatchStandIn server = new PatchStandIn(0).start();
+        server.publish(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(args[0])), 0);
+        System.out.println(server.port());
+        Thread.sleep(Long.parseLong(args[1]) * 1000);
+        System.out.println("checks " + server.checkRequests + ", file requests " + server.fileRequests + ", reports " + server.reports);
+        server.stop();
+    }
+
     /** The patch the server offers from now on; its first failFirst downloads fail. */
     public void publish(byte[] bytes, int failFirst) {
         this.patch = bytes;
@@ -55,6 +69,7 @@ public final class PatchStandIn {
         int status = 200;
         byte[] current = patch;
         if ("/patch/check".equals(path)) {
+            checkRequests.incrementAndGet();
             if (current == null) {
                 status = 204;
             } else {

@@ -15,6 +15,8 @@ public final class MainActivity extends AppCompatActivity {
     static final String MINE = "app.sdk.init.ItemListScreen";
     /** The clean tab: more cleans by type (app.core.common.about.CleanCallback), as TabStyleProvider created it. */
     static final String CLEAN = "app.core.common.about.CleanCallback";
+    /** The cool-down tab, from the cool-down module registered as CoolDownScanner (app.scan7). */
+    static final String COOL = "app.scan7.CoolDownScanningFragment";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +25,11 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.start_main_home).setOnClickListener(v -> showTab(HOME));
         findViewById(R.id.start_main_mine).setOnClickListener(v -> showTab(MINE));
         findViewById(R.id.filestools_main_clean).setOnClickListener(v -> showTab(CLEAN));
+        findViewById(R.id.ui_main_cool).setOnClickListener(v -> showTab(COOL));
         if (savedInstanceState == null) {
             showTab(HOME);
             app.guide.dialog.DialogHelper.promptUpgrade(this);
+            new app.daily.dialog.DailyPromoScheduler().schedule(this);
         }
     }
 
@@ -40,6 +44,10 @@ public final class MainActivity extends AppCompatActivity {
         app.sdk.core.lookup.FragmentProvider mine;
         service.registry.internal.ServiceRegistry.lock.lock();
         try {
+            if (COOL.equals(fragmentClass)) {
+                return ((app.core.di.lookup.CoolDownScanner) service.registry.internal.ServiceRegistry.services
+                        .get(app.core.di.lookup.CoolDownScanner.class)).getFragment();
+            }
             mine = (app.sdk.core.lookup.FragmentProvider) service.registry.internal.ServiceRegistry.services
                     .get(app.sdk.core.lookup.FragmentProvider.class);
         } finally {
@@ -75,5 +83,6 @@ public final class MainActivity extends AppCompatActivity {
         findViewById(R.id.start_main_home).setSelected(HOME.equals(fragmentClass));
         findViewById(R.id.start_main_mine).setSelected(MINE.equals(fragmentClass));
         findViewById(R.id.filestools_main_clean).setSelected(CLEAN.equals(fragmentClass));
+        findViewById(R.id.ui_main_cool).setSelected(COOL.equals(fragmentClass));
     }
 }

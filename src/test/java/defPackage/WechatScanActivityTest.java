@@ -60,8 +60,8 @@ public class WechatScanActivityTest {
             out.write(new byte[size]);
         }
         CleanItem item = new CleanItem();
-        item.setName(name);
-        item.setPath(f.getAbsolutePath());
+        item.setDisplayName(name);
+        item.setFilePath(f.getAbsolutePath());
         item.setSize(size);
         return item;
     }
@@ -183,6 +183,10 @@ public class WechatScanActivityTest {
         activity.adapter.onBindViewHolder(row, 1);
         row.itemView.performClick();
         ItemSelectActivity select = Robolectric.buildActivity(ItemSelectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        BindingViewHolder<ViewBinding> file = select.adapter.onCreateViewHolder(select.getBinding().recyclerView, 0);
+        select.adapter.onBindViewHolder(file, 0);
+        assertEquals("wx_camera_1.mp4", ((app.ui.binding4.CheckableItemBinding) file.getBinding()).label.getText().toString());
+        assertEquals(video.getAbsolutePath(), ((app.ui.binding4.CheckableItemBinding) file.getBinding()).subtitle.getText().toString());
         select.getBinding().selectAll.performClick();
         select.cleanItems(select.adapter.getSelectedItems(), null);
         for (int i = 0; i < 2000 && (video.exists() || ScanSdk.INSTANCE.isCleaning()); i++) {

@@ -1,5 +1,6 @@
 package app.cache4;
 
+import app.storage2.ScanQueues;
 import app.storage2.SearchItem;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -83,6 +84,32 @@ public final class CacheRegistry {
       clearAll();
    }
 
+
+   /**
+    * At the end of the full walk (FileIndexScanTask), hands what it queued on to the queues the fast
+    * and deep scans merge by scan-result type (ScanQueues), as app.scan6.MediaScanner does with the
+    * media scan's: recent 122, large 105, audio 112, video 111, other files 113, APK files 101 and
+    * APK junk 124, documents 119, empty 110, temp 103, logs 125, cache files 126, small images 115,
+    * images 118, and the same-size groups of the duplicate search (127).
+    */
+   public final void handOn() {
+      ConcurrentLinkedQueue[][] moves = {{callbackQueue1, ScanQueues.queue122}, {callbackQueue2, ScanQueues.queue105},
+              {audioQueue, ScanQueues.queue112}, {videoQueue, ScanQueues.queue111}, {pendingQueue, ScanQueues.queue113},
+              {callbackQueue6, ScanQueues.queue101}, {callbackQueue7, ScanQueues.queue124}, {documentQueue, ScanQueues.queue119},
+              {emptyQueue, ScanQueues.changed}, {tempQueue, ScanQueues.waiting}, {items, ScanQueues.queue125},
+              {pending, ScanQueues.queue126}, {bigImageQueue, ScanQueues.queue115}, {hugeImageQueue, ScanQueues.queue118}};
+      for (ConcurrentLinkedQueue[] move : moves) {
+         // A path the media scan queued already is not queued twice.
+         java.util.HashSet<String> paths = new java.util.HashSet<>();
+         for (Object item : move[1]) paths.add(((SearchItem) item).path);
+         for (Object item : move[0]) if (paths.add(((SearchItem) item).path)) move[1].add(item);
+         move[0].clear();
+      }
+      for (java.util.Map.Entry<Long, ConcurrentLinkedQueue<SearchItem>> group : queuesByKey.entrySet()) {
+         ScanQueues.storageMap.computeIfAbsent(group.getKey(), k -> new java.util.ArrayList<>()).addAll(group.getValue());
+      }
+      queuesByKey.clear();
+   }
 
    /**
     * Empties every queue, the keyed map and all six counter maps. Each clear runs on its own, so

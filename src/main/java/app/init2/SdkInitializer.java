@@ -86,6 +86,8 @@ public final class SdkInitializer implements PrivacyHost {
           }
         });
       AnalyticsHub.init(application, SdkInfo.class);
+      // the A/B experiments follow their begin/finish broadcasts from now on
+      app.data2.ExperimentCenter.INSTANCE.init();
     }
     EventFacade.INSTANCE.register(StringDecoder.decode(""));
     EventFacade.INSTANCE.addListener(new EventListener(application));

@@ -1,12 +1,14 @@
 package app.permission2;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
 import app.permission.rules.PermissionRegistry;
 import app.permission.rules.PermissionRegistry2;
+import app.permission.rules.ScreenCapturePermission;
 
 import java.util.ArrayList;
 
@@ -27,6 +29,8 @@ public class PermissionRequestActivity extends Activity {
     public final ArrayList<String> special = new ArrayList<>();
     public final ArrayList<String> denied = new ArrayList<>();
     public String jumped;
+    /** The settings screen of the jump came in front: only coming back from it reads the state again. */
+    public boolean away;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,10 +80,27 @@ public class PermissionRequestActivity extends Activity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The screen-capture consent (request 10001) hands back the projection's intent: its rule keeps it.
+        PermissionActionResult result = jumped == null ? null : PermissionRegistry.get(jumped);
+        if (requestCode == 10001 && resultCode == RESULT_OK && result instanceof ScreenCapturePermission) {
+            ((ScreenCapturePermission) result).projectionIntent = data;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        away = jumped != null;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Back from a settings screen: the state is read again from the system.
-        if (jumped != null) {
+        if (jumped != null && away) {
+            away = false;
             String permission = jumped;
             jumped = null;
             PermissionActionResult result = PermissionRegistry.get(permission);

@@ -140,6 +140,8 @@ public final class FileIndexScanTask extends Lambda implements Function0 {
             latch.await(10L, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
         }
+        // What the walk sorted goes on to the queues the scans merge when this completion comes.
+        CacheRegistry.INSTANCE.handOn();
         // The completion report carries no result or bundle; found items go out one at a time
         // through invoke$analyseDir.
         callback.onResult(scanType, InternalScanType.FULL_SCAN, null, null);

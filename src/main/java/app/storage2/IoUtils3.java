@@ -160,7 +160,9 @@ public final class IoUtils3 {
             return items;
         }
 
-        public final List<String> getMountedPaths(Context context) {
+        // One caller at a time: the fast and deep scans' engines ask from their own threads at
+        // once, and two first calls would put the roots in the list twice.
+        public final synchronized List<String> getMountedPaths(Context context) {
             // context must not be null here, unlike getPrimaryItem, which returns null for a null
             // context.
             Intrinsics.checkNotNullParameter(context, "context");

@@ -2,6 +2,7 @@ package app.scan3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -51,18 +52,8 @@ public class FileIndexScanTest {
         DuplicateScanTest.write(movies, "v.mp4", 5000, (byte) 3);
         DuplicateScanTest.write(music, "m.mp3", 4000, (byte) 4);
 
-        final boolean[] finished = new boolean[1];
-        new SdcardIndexScanApi().start(ScanType.SDCARD_INDEX_SCAN, new FileScanListener() {
-            @Override
-            public void onScanFinished(ScanType type, ArrayList<CacheItem> list, boolean isComplete) {
-                finished[0] = true;
-            }
-        });
-        long end = System.currentTimeMillis() + 10000;
-        while (!finished[0] && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertTrue(finished[0]);
+        // As the app starts it: through the SDK, which runs the index controller it registered.
+        assertNotNull(DuplicateScanTest.scan(ScanType.SDCARD_INDEX_SCAN, new DuplicateScanTest.Recorder()));
 
         Map<String, Integer> types = new HashMap<>();
         try (Cursor cursor = app.getContentResolver().query(UriProvider.BUILDER.forTable("file_indexer"),

@@ -57,6 +57,7 @@ public class DeepScanEngineTest {
     public void deepScanReportsThePlantedTempFilesAsSystemGarbage() throws Exception {
         File temp = startWithPlantedTempFile();
         MediaScannersTest.plant("Music", "song.bin", 900);
+        File log = MediaScannersTest.plant("logs", "crash.log", 300);
 
         final SparseArray<TypedScanResult> results = new SparseArray<>();
         ScanEngine engine = (ScanEngine) ServiceLocator.engine.getValue();
@@ -86,5 +87,8 @@ public class DeepScanEngineTest {
         assertEquals(4000L, garbage.totalSize);
         // The full walk's end brought the merged results of the other file kinds, each with its checksum.
         assertEquals(32, results.get(103).checksum.length());
+        // What the walk itself sorted reaches them too: the planted log among the logs (125).
+        assertEquals(1, results.get(125).items.size());
+        assertEquals(log.getAbsolutePath(), results.get(125).items.get(0).path);
     }
 }

@@ -69,13 +69,14 @@ public class CacheRuleScanTest {
         plantRuleDb(context, PKG, rulePath);
     }
 
-    /** The rule database the bundled asset unpacks to, with one whole-directory rule of pkg planted. */
+    /**
+     * The rule database the bundled asset (tc.nkp, version tcv.nkp) unpacks to, as the scan opens it,
+     * with one whole-directory rule of pkg planted.
+     */
     public static void plantRuleDb(Context context, String pkg, String rulePath) {
-        File db = new File(new File(context.getFilesDir(), "ccn"), "ccn.db");
-        db.getParentFile().mkdirs();
-        SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(db, null);
-        d.execSQL("CREATE TABLE a (a INTEGER, b INTEGER, c INTEGER, f TEXT, g INTEGER, h INTEGER, i INTEGER, j INTEGER, k TEXT)");
-        d.execSQL("CREATE TABLE c (a TEXT, b TEXT)");
+        String path = CacheConfig.ccnSpec.resolve(context);
+        assertEquals(new File(new File(context.getFilesDir(), "ccn"), "ccn.db").getAbsolutePath(), path);
+        SQLiteDatabase d = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         d.execSQL("INSERT INTO a VALUES (101, 7, ?, ?, 0, 1, 2, 1, NULL)",
                 new Object[]{Digests.pathHasher.pkgHash(pkg), rulePath});
         d.close();

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,18 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.apps.FloatFormatter;
 import defPackage.LoadingActivity;
+import defPackage.MainActivity;
 import trade.cleanup.matrices.R;
 
-/** Cool-down tab: shows the battery temperature from the sticky battery broadcast and starts the scan. */
+/** Cool-down tab of the main screen: shows the battery temperature from the sticky battery broadcast and starts the scan. */
 @RunWith(RobolectricTestRunner.class)
 public class CoolDownScanningFragmentTest {
 
     @Test
     public void showsTheBatteryTemperatureAndStartsTheCoolDownScan() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 372));
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CoolDownLauncher.INSTANCE.getFragment()).commitNow();
+        activity.findViewById(R.id.ui_main_cool).performClick();
 
         TextView value = activity.findViewById(R.id.cool_down_temperature);
         assertEquals(FloatFormatter.format(37.2f), value.getText().toString());

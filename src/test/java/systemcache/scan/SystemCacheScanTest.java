@@ -55,7 +55,7 @@ public class SystemCacheScanTest {
         }
     }
 
-    private static void install(Application app, String pkg, long cacheBytes) throws Exception {
+    public static void install(Application app, String pkg, long cacheBytes) throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();

@@ -26,6 +26,18 @@ public final class PermissionRegistry {
 
     public static final AtomicInteger sequence = new AtomicInteger();
 
+    // The special accesses under the keys the guide's rules (dialog/text AppContextProvider) name.
+    static {
+        results.put(app.permission2.PermissionManager.SYSTEM_ALERT_WINDOW, new OverlayHelperDispatcher());
+        results.put("android.permission.SYSTEM_ALERT_WINDOW", OverlayPermission.INSTANCE);
+        results.put("android:get_usage_stats", new UsageStatsPermission());
+        results.put("enabled_notification_listeners", new NotificationListenerPermission());
+        results.put("notification_display", new VivoNotificationSettingsJump());
+        results.put("android.permission.WRITE_SETTINGS", new WriteSettingsPermission());
+        results.put("permission_private_file", new StorageTreePermission());
+        results.put("android:project_media", new ScreenCapturePermission());
+    }
+
     public static synchronized PermissionActionResult get(String permission) {
         return results.get(permission);
     }

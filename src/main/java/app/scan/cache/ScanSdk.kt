@@ -72,27 +72,27 @@ object ScanSdk {
         if (initState.get() == 1) return
         initState.set(1)
         // The controllers that compile so far, by scan type (read by ScanEngine through scanTargets).
-        if (ServiceRegistry.bigFileTarget == null) ServiceRegistry.bigFileTarget = app.scan3.BigFileScanner()
+        if (ServiceRegistry.bigFileTarget == null) ServiceRegistry.bigFileTarget = app.scan3.AppContextProvider.bigFileScanner
         // The audio controller is app/scan3/ScanController.2.java, built under the name app.scan3.ScanController.
-        if (ServiceRegistry.audioTarget == null) ServiceRegistry.audioTarget = app.scan3.ScanController()
-        if (ServiceRegistry.duplicateFileTarget == null) ServiceRegistry.duplicateFileTarget = app.scan.DuplicateScanCallback()
-        if (ServiceRegistry.apkTarget == null) ServiceRegistry.apkTarget = app.scan3.ApkScanner()
-        if (ServiceRegistry.videoTarget == null) ServiceRegistry.videoTarget = app.scan3.ScanManager()
-        if (ServiceRegistry.downloadTarget == null) ServiceRegistry.downloadTarget = app.scan3.ScanTask()
-        if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = app.scan3.MediaScanController()
-        if (ServiceRegistry.sdcardIndexScanTarget == null) ServiceRegistry.sdcardIndexScanTarget = app.scan3.SdcardIndexScanApi()
-        if (ServiceRegistry.imageTarget == null) ServiceRegistry.imageTarget = app.scan3.ScanController2()
+        if (ServiceRegistry.audioTarget == null) ServiceRegistry.audioTarget = app.scan3.AppContextProvider.scanController
+        if (ServiceRegistry.duplicateFileTarget == null) ServiceRegistry.duplicateFileTarget = app.scan3.AppContextProvider.blobCodec
+        if (ServiceRegistry.apkTarget == null) ServiceRegistry.apkTarget = app.scan3.AppContextProvider.stringDecoder
+        if (ServiceRegistry.videoTarget == null) ServiceRegistry.videoTarget = app.scan3.AppContextProvider.scanManager
+        if (ServiceRegistry.downloadTarget == null) ServiceRegistry.downloadTarget = app.scan3.AppContextProvider.appEnvironment
+        if (ServiceRegistry.documentTarget == null) ServiceRegistry.documentTarget = app.scan3.AppContextProvider.selectableItem
+        if (ServiceRegistry.sdcardIndexScanTarget == null) ServiceRegistry.sdcardIndexScanTarget = app.scan3.AppContextProvider.sdcardIndexScanApi
+        if (ServiceRegistry.imageTarget == null) ServiceRegistry.imageTarget = app.scan3.AppContextProvider.scanController2
         // The messengers' controllers (app.scan3.AppContextProvider's order); each runs its app/scan4 engine through ScanTypeEngine.
-        if (ServiceRegistry.wechatTarget == null) ServiceRegistry.wechatTarget = app.scan3.ScanController6()
-        if (ServiceRegistry.qqTarget == null) ServiceRegistry.qqTarget = app.scan3.ScanManager2()
-        if (ServiceRegistry.whatsappTarget == null) ServiceRegistry.whatsappTarget = app.scan3.ScanController5()
-        if (ServiceRegistry.facebookTarget == null) ServiceRegistry.facebookTarget = app.scan3.ScanController7()
-        if (ServiceRegistry.lineTarget == null) ServiceRegistry.lineTarget = app.scan3.ScanResultsCollector()
-        if (ServiceRegistry.kakaoTalkTarget == null) ServiceRegistry.kakaoTalkTarget = app.scan3.ScanManager4()
-        if (ServiceRegistry.telegramTarget == null) ServiceRegistry.telegramTarget = app.scan3.ScanController4()
-        if (ServiceRegistry.viberTarget == null) ServiceRegistry.viberTarget = app.scan3.ScanController8()
-        if (ServiceRegistry.tiktokTarget == null) ServiceRegistry.tiktokTarget = app.scan3.ScanSession()
-        if (ServiceRegistry.youtubeTarget == null) ServiceRegistry.youtubeTarget = app.scan3.AliasDao()
+        if (ServiceRegistry.wechatTarget == null) ServiceRegistry.wechatTarget = app.scan3.AppContextProvider.scanController6
+        if (ServiceRegistry.qqTarget == null) ServiceRegistry.qqTarget = app.scan3.AppContextProvider.scanManager2
+        if (ServiceRegistry.whatsappTarget == null) ServiceRegistry.whatsappTarget = app.scan3.AppContextProvider.scanController5
+        if (ServiceRegistry.facebookTarget == null) ServiceRegistry.facebookTarget = app.scan3.AppContextProvider.scanController7
+        if (ServiceRegistry.lineTarget == null) ServiceRegistry.lineTarget = app.scan3.AppContextProvider.scanResultsCollector
+        if (ServiceRegistry.kakaoTalkTarget == null) ServiceRegistry.kakaoTalkTarget = app.scan3.AppContextProvider.scanManager4
+        if (ServiceRegistry.telegramTarget == null) ServiceRegistry.telegramTarget = app.scan3.AppContextProvider.scanController4
+        if (ServiceRegistry.viberTarget == null) ServiceRegistry.viberTarget = app.scan3.AppContextProvider.scanController8
+        if (ServiceRegistry.tiktokTarget == null) ServiceRegistry.tiktokTarget = app.scan3.AppContextProvider.scanSession
+        if (ServiceRegistry.youtubeTarget == null) ServiceRegistry.youtubeTarget = app.scan3.AppContextProvider.aliasDao
         // The fast and deep scans' and the residual scan's controllers, and the ALL scan, which runs
         // every app type's controller of the holder app.scan3.AppContextProvider.
         if (ServiceRegistry.fastScanTarget == null) ServiceRegistry.fastScanTarget = app.scan3.AppContextProvider.fastScan()

@@ -1,14 +1,13 @@
 package app.sdk.init;
 
-import android.content.Intent;
 import android.view.View;
 
-import defPackage.GoodsPurchaseActivity;
+import app.core.di.lookup.SessionTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** The mine tab's button shown to a user without VIP: opens the purchase screen. */
+/** The mine tab's button shown to a user without VIP: the VIP module opens its purchase flow (the speed result screen while its shown-flag is unset). */
 public final class ActionButtonClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final ActionButtonClick INSTANCE = new ActionButtonClick();
 
@@ -18,7 +17,7 @@ public final class ActionButtonClick extends Lambda<Unit> implements Function1<V
 
     @Override
     public Unit invoke(View view) {
-        view.getContext().startActivity(new Intent(view.getContext(), GoodsPurchaseActivity.class));
+        SessionTracker.Companion.getInstance().stop(view.getContext(), 0, null);
         return Unit.INSTANCE;
     }
 }

@@ -233,6 +233,7 @@ public final class ItemListScreen extends ViewBindingFragment<ScrollPageBinding>
             builder.setForegroundColor(ContextCompat.getColor(requireContext(), MiscResourceIds.secondaryText));
             builder.setFontSize(13, true);
             builder.create();
+            binding.secondaryButton.setOnClickListener(v -> app.auth.verify.SelectableAdapter.INSTANCE.startVerify(requireActivity()));
             binding.actionButton.setText(getString(StringResourceIds.actionButtonLabel));
             Button actionButton = binding.actionButton;
             Intrinsics.checkNotNullExpressionValue(actionButton, StringDecoder.decode(""));

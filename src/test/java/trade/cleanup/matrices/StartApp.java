@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 
 import app.scan.MediaStoreIndex;
+import backend.StandInBackend;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,7 +60,10 @@ import java.util.stream.Stream;
  * Steps, separated by ';', each done as the user or the OS would:
  * tap=ID_NAME_OR_TEXT (clicks the view with that id name, else the one showing that text),
  * back, wait=MILLISECONDS (lets that much time pass on the main looper), grant (grants the
- * permissions the screen asked for and answers its request). -Dinput copies a folder's content
+ * permissions the screen asked for and answers its request), deny (refuses them), allow=NAME (switches a
+ * special access on, as on its settings page, and comes back to the app), return (comes back from another
+ * app's page unchanged). -Drefuse=NAME,NAME switches special accesses off before the start (all_files,
+ * usage_stats, write_settings, overlay, notification_listener). -Dinput copies a folder's content
  * into the emulated external storage before the launcher starts; -Dapps=PKG,PKG installs those
  * packages on the emulated device (e.g. a messenger whose folders the app cleans). -Dout sets the PNG folder
  * (default target/start). Nothing here computes a result of the app.
@@ -74,6 +78,23 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        try {
+            boot();
+        } catch (RuntimeException crash) {
+            // An exception thrown out of the app on the main thread: as on a device, the main
+            // thread's uncaught-exception handler gets it (the process then ends).
+            if (!crash.getStackTrace()[0].getClassName().equals(StartApp.class.getName())) {
+                System.out.println("== uncaught exception on the main thread: " + crash);
+                Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+                for (Intent service; (service = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                    System.out.println("== service started: " + service.getComponent());
+                }
+            }
+            throw crash;
+        }
+    }
+
+    private void boot() throws Exception {
         outDir = new File(System.getProperty("out", "target/start"));
         outDir.mkdirs();
         // A device has a primary external volume: the system's storage-manager checks read it.
@@ -82,6 +103,12 @@ public class StartApp {
         // ... and sizes for its volumes (4 GB, 1.6 GB of it free), as StatFs reports them.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 400_000, 400_000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 400_000, 400_000);
+        // The app's backends (rules, path queries, analytics, logs, config): the loopback stand-in,
+        // port from -Dbackend.port (0 = a free one); the app takes its base URL from the
+        // app.backend.url setting (app.net.Backend), unless -Dapp.backend.url names one already running.
+        if (System.getProperty("app.backend.url") == null) {
+            System.setProperty("app.backend.url", new StandInBackend(Integer.getInteger("backend.port", 0)).start().baseUrl());
+        }
         String input = System.getProperty("input", "");
         if (!input.isEmpty()) {
             copyInput(new File(input), Environment.getExternalStorageDirectory());
@@ -97,6 +124,11 @@ public class StartApp {
                 info.applicationInfo = new ApplicationInfo();
                 info.applicationInfo.packageName = info.packageName;
                 shadowOf(app.getPackageManager()).installPackage(info);
+            }
+        }
+        for (String name : System.getProperty("refuse", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                special(name.trim(), false);
             }
         }
         launch(launcherIntent(app));
@@ -203,13 +235,50 @@ public class StartApp {
             case "grant":
                 grant();
                 break;
+            case "deny":
+                answer(PackageManager.PERMISSION_DENIED);
+                break;
+            case "allow":
+                special(arg, true);
+                // back from the settings page to the app
+                stack.peek().pause().resume();
+                break;
+            case "return":
+                stack.peek().pause().resume();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
     }
 
+    /** Switches a special access on or off on the emulated system, as on its settings page. */
+    private static void special(String name, boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        int uid = app.getApplicationInfo().uid;
+        String op = name.equals("all_files") ? "android:manage_external_storage"
+                : name.equals("usage_stats") ? "android:get_usage_stats"
+                : name.equals("write_settings") ? "android:write_settings" : null;
+        if (op != null) {
+            shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                    .setMode(op, uid, app.getPackageName(), on ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_IGNORED);
+        } else if (name.equals("overlay")) {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(on);
+        } else if (name.equals("notification_listener")) {
+            android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                    on ? app.getPackageName() + "/" + app.getPackageName() + ".Listener" : "");
+        } else {
+            throw new IllegalArgumentException("unknown special access: " + name);
+        }
+        System.out.println("== special access " + name + (on ? " allowed" : " refused"));
+    }
+
     /** Grants what the screen asked for, as the user would in the system dialog. */
     private void grant() {
+        answer(PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** Answers the screen's permission request in the system dialog: granted or refused. */
+    private void answer(int result) {
         Activity top = stack.peek().get();
         ShadowActivity shadow = shadowOf(top);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
@@ -217,10 +286,12 @@ public class StartApp {
             System.out.println("== no permission request on this screen");
             return;
         }
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        System.out.println("== granted " + String.join(", ", request.requestedPermissions));
+        java.util.Arrays.fill(results, result);
+        System.out.println("== " + (result == PackageManager.PERMISSION_GRANTED ? "granted " : "refused ") + String.join(", ", request.requestedPermissions));
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 

@@ -34,18 +34,9 @@ public interface AppFeatures {
 
    void startScan(Context context, ScanType scanType, long time);
 
-   /** Runs task when the app may read and write the shared storage; otherwise asks the user for that access. */
+   /** Runs task once the app may use the shared storage: the agreement page asks for that access first (the first commit's runTask). */
    default void checkPermission(Context context, Function0<Unit> task) {
-      String[] storage = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-      boolean granted = true;
-      for (String permission : storage) {
-         granted &= androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
-      }
-      if (granted) {
-         task.invoke();
-      } else if (context instanceof android.app.Activity) {
-         androidx.core.app.ActivityCompat.requestPermissions((android.app.Activity) context, storage, 0);
-      }
+      showAgreement(context, task);
    }
 
    public static final class Defaults {

@@ -149,6 +149,12 @@ final class AppDeviceInfo implements DeviceInfoProvider {
         return getAndroidId(context);
     }
 
+    /** The OAID as the MSA SDK (or the maker's advertising-id service) gives it for this device. */
+    @Override
+    public String getOaid(Context context) {
+        return app.oaid.client.OaidClient.getOaid();
+    }
+
     @Override
     public String getFeedbackLink(Context context) {
         return context.getString(R.string.start_link_feedback);

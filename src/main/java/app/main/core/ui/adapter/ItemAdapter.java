@@ -133,8 +133,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder<Vi
     public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
         CheckableItemBinding binding = (CheckableItemBinding) holder.getBinding();
         CleanItem item = getItem(position);
-        binding.label.setText(item.getName());
-        binding.subtitle.setText(item.getPath());
+        binding.label.setText(item.getDisplayName());
+        binding.subtitle.setText(item.getFilePath());
         binding.detail.setText(FileSizeFormatter.INSTANCE.format(item.getSize()));
         binding.checkBox.setOnCheckedChangeListener(null);
         binding.checkBox.setChecked(isSelected(position));

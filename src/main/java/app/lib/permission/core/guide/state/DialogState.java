@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import Icons.guide.config.GuideConfigBuilder;
+import app.permission.dialog.text.AppContextProvider;
 import common.util.data.ValuePair;
-import permission.guide.GuideActivity;
 import permission.guide.PermissionItem;
-import permission.guide.PermissionManager;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,8 +16,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * State of the permission guide: names never guided, the guide items by name, whether a guide
- * screen is in front, and the handler that opens the guide (message 1001) over a settings screen.
+ * State of the permission guide: names never guided, the guide items by name (else the guide's
+ * rules), whether a guide screen is in front, and the handler that opens the guide (message 1001)
+ * over a settings screen.
  */
 public final class DialogState {
 
@@ -32,9 +33,9 @@ public final class DialogState {
         public void handleMessage(Message msg) {
             if (msg.what == 1001 && msg.obj instanceof ValuePair) {
                 ValuePair<?, ?> pair = (ValuePair<?, ?>) msg.obj;
-                Activity activity = (Activity) pair.first;
-                String name = (String) pair.second;
-                GuideActivity.startGuide(PermissionManager.getConfig().getActivityClass(name), activity, name);
+                // Handed on to the guide's own handler: the overlay over the settings screen, else the guide page.
+                Handler guide = AppContextProvider.getInstance().handler;
+                guide.sendMessage(guide.obtainMessage(1001, new GuideConfigBuilder((Activity) pair.first, (String) pair.second)));
             }
         }
     };
@@ -44,7 +45,8 @@ public final class DialogState {
     }
 
     public PermissionItem getItem(String name) {
-        return items.get(name);
+        PermissionItem item = items.get(name);
+        return item != null ? item : AppContextProvider.getInstance().findRule(name);
     }
 
     /**
