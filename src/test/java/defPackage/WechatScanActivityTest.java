@@ -157,11 +157,7 @@ public class WechatScanActivityTest {
     public void screenListsThePlantedWechatFilesAndDeletesASelection() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DuplicateFinderTest.startSdk(app);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        installWechat(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ScanResultCache.INSTANCE.clear();
         File apk = MediaScannersTest.plant("tencent/tassistant/apk", "game.apk", 700);
@@ -196,6 +192,15 @@ public class WechatScanActivityTest {
         assertFalse(video.exists());
         assertTrue(kept.exists());
         assertTrue(apk.exists());
+    }
+
+    /** WeChat installed on the emulated device (the cleaners look only at installed apps' folders). */
+    static void installWechat(Application app) {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
     }
 
     private static HashSet<String> paths(CacheItem group) {

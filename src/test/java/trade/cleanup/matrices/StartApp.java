@@ -126,6 +126,11 @@ public class StartApp {
                 shadowOf(app.getPackageManager()).installPackage(info);
             }
         }
+        // The battery state the system keeps as a sticky broadcast (charging off, 80 %, 31.0 degrees).
+        app.sendStickyBroadcast(new android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(android.os.BatteryManager.EXTRA_TEMPERATURE, 310)
+                .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING));
         for (String name : System.getProperty("refuse", "").split(",")) {
             if (!name.trim().isEmpty()) {
                 special(name.trim(), false);
