@@ -254,6 +254,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
                         }
                     }
                     mergeCache2.setCount(mergeCache2.getCount() + element.getCount());
+                    mergeCache2.setSize(mergeCache2.getSize() + element.getSize());
                 }
                 mergeCache = mergeCache2;
             } else if (FileTypeChecker.INSTANCE.isAudioCode(element.getType())) {
@@ -271,6 +272,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
                         }
                     }
                     cacheItem2.setCount(cacheItem2.getCount() + element.getCount());
+                    cacheItem2.setSize(cacheItem2.getSize() + element.getSize());
                 }
             } else if (cacheItem == null) {
                 cacheItem = element;
@@ -286,6 +288,7 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
                     }
                 }
                 cacheItem.setCount(cacheItem.getCount() + element.getCount());
+                cacheItem.setSize(cacheItem.getSize() + element.getSize());
             }
         }
         if (cacheItem != null) {

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import app.permission.dialog.text.AppContextProvider;
 import app.permission.dialog.text.ViewIds;
 import app.permission.rules.PermissionRegistry;
+import app.permission.rules.SpecialAccessRulesTest;
 import app.permission.rules.ScreenCapturePermission;
 import permission.guide.ClickAction;
 import permission.guide.PermissionConfig;
@@ -55,10 +56,6 @@ public class SpecialAccessGuideTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Recorder recorder = new Recorder();
 
-    private void setOp(String op, int mode) {
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
     /** Asks for the key and returns the request's screen, which has opened the settings page with the given action. */
     private ActivityController<PermissionRequestActivity> request(String key, String settingsAction) {
         com.blankj.utilcode.util.Utils.init(app);
@@ -74,7 +71,7 @@ public class SpecialAccessGuideTest {
 
     @Test
     public void usageAccessShowsTheOverlayGuideAndIsReadAgainOnReturn() {
-        setOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_IGNORED);
+        SpecialAccessRulesTest.setOp(AppOpsManager.OPSTR_GET_USAGE_STATS, false);
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<PermissionRequestActivity> host = request("android:get_usage_stats", Settings.ACTION_USAGE_ACCESS_SETTINGS);
 
@@ -86,7 +83,7 @@ public class SpecialAccessGuideTest {
         assertEquals(ClickAction.SCROLL_CLICK_APP, guide.rule.getClickAction());
 
         // The user switches it on and comes back.
-        setOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
+        SpecialAccessRulesTest.setOp(AppOpsManager.OPSTR_GET_USAGE_STATS, true);
         host.pause().resume();
         assertTrue(recorder.all);
         assertTrue(host.get().isFinishing());
@@ -95,7 +92,7 @@ public class SpecialAccessGuideTest {
 
     @Test
     public void withoutOverlayTheGuidePageOpensAndARefusalIsReported() {
-        setOp("android:write_settings", AppOpsManager.MODE_IGNORED);
+        SpecialAccessRulesTest.setOp("android:write_settings", false);
         ShadowSettings.setCanDrawOverlays(false);
         ActivityController<PermissionRequestActivity> host = request("android.permission.WRITE_SETTINGS", Settings.ACTION_MANAGE_WRITE_SETTINGS);
 

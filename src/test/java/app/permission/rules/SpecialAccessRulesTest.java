@@ -36,7 +36,9 @@ public class SpecialAccessRulesTest {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated-0");
     }
 
-    private void setOp(String op, boolean allowed) {
+    /** Switches the app op on or off for this app, as its settings page would. */
+    public static void setOp(String op, boolean allowed) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(op, app.getApplicationInfo().uid,
                 app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }

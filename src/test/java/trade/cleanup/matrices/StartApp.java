@@ -238,7 +238,7 @@ public class StartApp {
                 }
                 break;
             case "grant":
-                grant();
+                answer(PackageManager.PERMISSION_GRANTED);
                 break;
             case "deny":
                 answer(PackageManager.PERMISSION_DENIED);
@@ -275,11 +275,6 @@ public class StartApp {
             throw new IllegalArgumentException("unknown special access: " + name);
         }
         System.out.println("== special access " + name + (on ? " allowed" : " refused"));
-    }
-
-    /** Grants what the screen asked for, as the user would in the system dialog. */
-    private void grant() {
-        answer(PackageManager.PERMISSION_GRANTED);
     }
 
     /** Answers the screen's permission request in the system dialog: granted or refused. */

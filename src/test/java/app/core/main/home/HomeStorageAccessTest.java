@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.permission.AppContextProvider;
 import app.permission.rules.PermissionRegistry;
+import app.permission.rules.SpecialAccessRulesTest;
 import app.permission2.PermissionRequestActivity;
 import defPackage.AgreementActivity;
 import defPackage.CleanupActivity;
@@ -44,11 +43,6 @@ public class HomeStorageAccessTest {
         PermissionRegistry.results.remove("");
     }
 
-    private void allFiles(int mode) {
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
     private static Intent next(android.app.Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -57,7 +51,7 @@ public class HomeStorageAccessTest {
 
     @Test
     public void tileAsksForAllFilesAccessThenRunsOnceItIsOn() {
-        allFiles(AppOpsManager.MODE_IGNORED);
+        SpecialAccessRulesTest.setOp("android:manage_external_storage", false);
         // what the consent sets up: the permission guide and the all-files check
         AppContextProvider.INSTANCE.init(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,7 +66,7 @@ public class HomeStorageAccessTest {
         assertNull(shadowOf(request.get()).getNextStartedActivity().getComponent());
 
         // The user switches it on and comes back; the requester's own verdict reads a hidden name, so the page closes.
-        allFiles(AppOpsManager.MODE_ALLOWED);
+        SpecialAccessRulesTest.setOp("android:manage_external_storage", true);
         request.pause().resume();
         assertTrue(request.get().isFinishing());
         assertTrue(agreement.isFinishing());

@@ -66,12 +66,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<BindingViewHolder
         CacheItem item = items.get(position);
         binding.titleView.setText(item.getTitle());
         binding.subtitleView.setText(String.valueOf(item.getItems() == null ? item.getCount() : item.getItems().size()));
-        // A merged group's size is that of all its files (the merge adds up only files and counts).
-        long size = item.getItems() == null ? item.getSize() : 0L;
-        for (int i = 0; item.getItems() != null && i < item.getItems().size(); i++) {
-            size += item.getItems().get(i).getSize();
-        }
-        binding.footerView.setText(FileSizeFormatter.INSTANCE.format(size));
+        binding.footerView.setText(FileSizeFormatter.INSTANCE.format(item.getSize()));
         binding.getRoot().setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(holder, position);
