@@ -21,14 +21,16 @@ import java.util.Map;
 
 /**
  * Stores every request body it receives under its path and answers from that stored state:
- * a POST appends and answers with the count now stored there (raw-deflated when the request
- * body is an octet-stream, as the app's secure client expects); a GET answers with what was
- * stored under the path (a JSON array of the stored bodies); a PUT replaces the stored list.
+ * a POST appends and answers with the count now stored there, or with the server's own data set
+ * for the path (answer: e.g. the rule server's rules; raw-deflated when the request body is an
+ * octet-stream, as the app's secure client expects); a GET answers with what was stored under
+ * the path (a JSON array of the stored bodies); a PUT replaces the stored list.
  */
 public final class StandInBackend {
     private final HttpServer server;
     private final Map<String, List<byte[]>> store = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, List<String>> headers = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, byte[]> answers = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public StandInBackend(int port) throws IOException {
         server = loopback(port, this::handle);
@@ -67,6 +69,12 @@ public final class StandInBackend {
         backend.stop();
     }
 
+    /** The server's own data that a POST to the path is answered with from now on (e.g. the rules of the path query). */
+    public StandInBackend answer(String path, String body) {
+        answers.put(path, body.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
     /** Bodies stored under a path, oldest first. */
     public List<byte[]> received(String path) {
         List<byte[]> list = store.get(path);
@@ -101,7 +109,8 @@ public final class StandInBackend {
                     }
                 }
             }
-            answer = ("{\"code\":0,\"stored\":" + count + "}").getBytes(StandardCharsets.UTF_8);
+            answer = answers.containsKey(path) ? answers.get(path)
+                    : ("{\"code\":0,\"stored\":" + count + "}").getBytes(StandardCharsets.UTF_8);
         } else {
             List<byte[]> list = received(path);
             if (list.isEmpty()) {

@@ -217,7 +217,8 @@ public class CacheScanEngine {
                 } else {
                     item.path = rule.dir;
                     item.type = rule.pathType;
-                    item.subKey = rule.pathId;
+                    item.pathId = rule.pathId;
+                    item.pkgId = rule.pkgId;
                     item.flagMask = rule.cleanAdv;
                     item.sourceId = rule.cleanPro;
                     item.level = rule.cleanLevel;

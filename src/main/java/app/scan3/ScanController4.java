@@ -65,14 +65,14 @@ public final class ScanController4 implements ScanCallback
 				TreeMap cachePathModelMap = new TreeMap();
 				for (CleanItem cleanPath : displayedResult.getItems())
 				{
-					String abbrev = cleanPath.getAbbrev();
+					String abbrev = cleanPath.getLabel();
 
 					// Items with a null or empty abbreviation are dropped, so their count and size
 					// are not added to any group.
 					if (TextUtils.isEmpty(abbrev)) continue;
 
 					Intrinsics.checkNotNull(abbrev);
-					int type = cleanPath.getType();
+					int type = cleanPath.getKind();
 
 					Intrinsics.checkNotNullParameter(abbrev, "abbrev");
 					// Types 0, 1 and 2 share one group
@@ -89,7 +89,7 @@ public final class ScanController4 implements ScanCallback
 						cacheModel = new CacheItem();
 						// The group keeps the raw type of the item that created it, so a group
 						// keyed with type 0 may report type 1 or 2.
-						cacheModel.setType(cleanPath.getType());
+						cacheModel.setType(cleanPath.getKind());
 						cacheModel.setKey(abbrev);
 						cacheModel.setAbbrev(abbrev);
 						cacheModel.setChildren(new ArrayList());

@@ -57,13 +57,13 @@ public final class ScanController5 implements ScanCallback {
         TreeMap treemap = new TreeMap<String, CacheItem>();
 
         for (CleanItem cleanItem : displayedResult.getItems()) {
-            abbrev = cleanItem.getKey();
+            abbrev = cleanItem.getLabel();
             // Items with a null or empty key are left out of every group and its totals.
             if (TextUtils.isEmpty(abbrev))
                 continue;
 
             Intrinsics.checkNotNull(abbrev);
-            type = cleanItem.getType();
+            type = cleanItem.getKind();
             Intrinsics.checkNotNullParameter(abbrev, "abbrev");
             // Types 0, 1 and 2 share one group, so an item of type 1 with key "abc" lands under
             // "abc_0".
@@ -75,7 +75,7 @@ public final class ScanController5 implements ScanCallback {
                 cacheItem = new CacheItem();
                 // The group keeps the type of the first item that created it, not the merged type
                 // 0.
-                cacheItem.setType(cleanItem.getType());
+                cacheItem.setType(cleanItem.getKind());
                 cacheItem.setKey(abbrev);
                 cacheItem.setName(abbrev);
                 cacheItem.setItems(new ArrayList<>());

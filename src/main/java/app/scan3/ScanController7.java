@@ -95,11 +95,11 @@ public final class ScanController7 implements ScanCallback {
                 // then by suffix as text.
                 TreeMap map = new TreeMap<>();
                 for (CleanItem cleanItem : cacheSnapshot.getItems()) {
-                    String key = cleanItem.getKey();
+                    String key = cleanItem.getLabel();
                     // Items with a null or empty key are dropped.
                     if (TextUtils.isEmpty(key)) continue;
                     Intrinsics.checkNotNull(key);
-                    int type = cleanItem.getType();
+                    int type = cleanItem.getKind();
                     Intrinsics.checkNotNullParameter(key, "abbrev");
                     // Types 0, 1 and 2 are grouped together under one key
                     String s = key + "_" + ((type == 0 || type == 1 || type == 2) ? 0 : type);
@@ -107,7 +107,7 @@ public final class ScanController7 implements ScanCallback {
                     if (cacheItem == null) {
                         cacheItem = new CacheItem();
                         // Within a merged 0/1/2 group, the type comes from the first item seen.
-                        cacheItem.setType(cleanItem.getType());
+                        cacheItem.setType(cleanItem.getKind());
                         cacheItem.setKey(key);
                         cacheItem.setLabel(key);
                         cacheItem.setChildren(new ArrayList<>());
@@ -116,10 +116,10 @@ public final class ScanController7 implements ScanCallback {
                     // Counts and sizes add up across every item that maps to the same group key.
                     cacheItem.setCount(cacheItem.getCount() + cleanItem.getCount());
                     cacheItem.setTotalSize(cacheItem.getTotalSize() + cleanItem.getSize());
-                    if (cleanItem.getSubItems() != null) {
+                    if (cleanItem.getChildren() != null) {
                         ArrayList children = cacheItem.getChildren();
                         Intrinsics.checkNotNull(children);
-                        ArrayList<CleanItem> subItems = cleanItem.getSubItems();
+                        ArrayList<CleanItem> subItems = cleanItem.getChildren();
                         Intrinsics.checkNotNull(subItems);
                         children.addAll(subItems);
                     }

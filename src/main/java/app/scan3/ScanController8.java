@@ -67,12 +67,12 @@ public final class ScanController8 implements ScanCallback {
                 // A TreeMap returns the groups sorted by their lookup key string.
                 Map<String, CacheItem> grouped = new TreeMap<>();
                 for (CleanItem item : displayedResult.getItemList()) {
-                    String abbrev = item.getAbbrev();
+                    String abbrev = item.getLabel();
                     // Items with a null or empty abbrev are dropped and add nothing to any total.
                     if (TextUtils.isEmpty(abbrev)) continue;
 
                     Intrinsics.checkNotNull(abbrev);
-                    int category = item.getCategory();
+                    int category = item.getKind();
                     Intrinsics.checkNotNullParameter(abbrev, "abbrev");
                     // categories 0, 1 and 2 share one group
                     if (category == 0 || category == 1 || category == 2) category = 0;
@@ -84,7 +84,7 @@ public final class ScanController8 implements ScanCallback {
                         parent = new CacheItem();
                         // The group keeps the raw category of its first item, so a merged 0/1/2
                         // group reports whichever of those came first.
-                        parent.setCategory(item.getCategory());
+                        parent.setCategory(item.getKind());
                         parent.setKey(abbrev);
                         parent.setAbbrev(abbrev);
                         parent.setItems(new ArrayList<>());

@@ -185,11 +185,11 @@ public final class ScanManager2 implements ScanCallback {
             Iterator<CleanItem> it = result.items().iterator();
             while (it.hasNext()) {
                 CleanItem cleanItem = it.next();
-                String key = cleanItem.getKey();
+                String key = cleanItem.getLabel();
                 // Items with a null or empty key are dropped entirely.
                 if (!TextUtils.isEmpty(key)) {
                     Intrinsics.checkNotNull(key);
-                    int type = cleanItem.getVariant();
+                    int type = cleanItem.getKind();
                     Intrinsics.checkNotNullParameter(key, "abbrev");
                     // Variants 0, 1 and 2 are grouped under one key
                     if (type == 0 || type == 1 || type == 2) {
@@ -203,7 +203,7 @@ public final class ScanManager2 implements ScanCallback {
                         cacheItem = new CacheItem();
                         // A group keeps the variant of its first item, so a group under "a_0" may
                         // hold variant 2.
-                        cacheItem.setVariant(cleanItem.getVariant());
+                        cacheItem.setVariant(cleanItem.getKind());
                         cacheItem.setKey(key);
                         cacheItem.setAbbrev(key);
                         cacheItem.setChildren(new ArrayList<CleanItem>());

@@ -69,12 +69,12 @@ public final class ScanManager4 implements ScanCallback {
             while ( iterator.hasNext() ) {
                 next = iterator.next();
                 final CleanItem item = (CleanItem) next;
-                final String key = item.getKey();
+                final String key = item.getLabel();
                 // Items with a null or empty key are dropped and add nothing to any group's count
                 // or size.
                 if (TextUtils.isEmpty(key)) continue;
 
-                int level = item.getLevel();
+                int level = item.getKind();
                 // levels 0, 1 and 2 are grouped together
                 if (level == 0 || level == 1 || level == 2) {
                     level = 0;
@@ -88,7 +88,7 @@ public final class ScanManager4 implements ScanCallback {
                     group = new CacheItem();
                     // The group keeps the original level of the first item seen for it, so a
                     // merged group may report level 1 or 2 rather than 0.
-                    group.setLevel(item.getLevel());
+                    group.setLevel(item.getKind());
                     group.setKey(key);
                     group.setLabel(key);
                     group.setChildren(new ArrayList());

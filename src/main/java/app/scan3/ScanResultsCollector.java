@@ -77,10 +77,10 @@ public final class ScanResultsCollector implements ScanCallback {
                     }
 
                     CleanItem item = iterator.next();
-                    String abbrev = item.getName();
+                    String abbrev = item.getLabel();
                     // Items with a null or empty name never reach results.
                     if (!TextUtils.isEmpty(abbrev)) {
-                        int type = item.getType();
+                        int type = item.getKind();
                         // items are grouped by name and type; types 0 to 2 share one group
                         switch (type) {
                             case 0:
@@ -98,7 +98,7 @@ public final class ScanResultsCollector implements ScanCallback {
                             cacheItem = new CacheItem();
                             // A group keeps the original type of its first item, so a group of
                             // types 1 and 2 reports type 1.
-                            cacheItem.setType(item.getType());
+                            cacheItem.setType(item.getKind());
                             cacheItem.setKey(abbrev);
                             cacheItem.setName(abbrev);
                             cacheItem.setItems(new ArrayList<>());

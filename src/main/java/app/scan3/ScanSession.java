@@ -60,7 +60,7 @@ public final class ScanSession implements ScanCallback {
           Iterator<CleanItem> iterator = displayedResult.getItems().iterator();
           while (iterator.hasNext()) {
             CleanItem cleanItem = iterator.next();
-            String str = cleanItem.getKey();
+            String str = cleanItem.getLabel();
             // Items with a null or empty key are dropped and add nothing to sizes or counts.
             if (TextUtils.isEmpty(str))
               continue; 
@@ -89,10 +89,10 @@ public final class ScanSession implements ScanCallback {
             cacheItem.setSize(cacheItem.getSize() + cleanItem.getSize());
             cacheItem.setCount(cacheItem.getCount() + cleanItem.getCount());
             // Items without sub-items still add their size and count to the group.
-            if (cleanItem.getSubItems() != null) {
+            if (cleanItem.getChildren() != null) {
               ArrayList<CleanItem> items = cacheItem.getItems();
               Intrinsics.checkNotNull(items);
-              ArrayList<CleanItem> subItems = cleanItem.getSubItems();
+              ArrayList<CleanItem> subItems = cleanItem.getChildren();
               Intrinsics.checkNotNull(subItems);
               items.addAll(subItems);
             } 
