@@ -23,19 +23,22 @@ import java.util.Collections;
 import java.util.List;
 
 import app.category.CacheScanEngine;
+import app.core.device.SdkBridge;
 import app.duplicate.DuplicateFinderTest;
+import app.model2.CacheScanTask;
 import app.net.Backend;
 import app.prefs2.PrefsStore;
 import app.scan.cache.ScanSdk;
 import app.scan4.MediaScannersTest;
 import app.storage.Digests;
+import app.storage.LocaleUtils;
 import engine.alarm.schedule.ScanAlarmHelper;
 import backend.StandInBackend;
 
 /**
  * The rule-update alarm that the scan SDK's start sets reaches the cloud rule updater, which sends
- * the package rule query to the rule backend when a day has passed since the last update; the
- * rules it answers are stored for the next app-cache scan.
+ * the package rule query and the description query to the rule backend when a day has passed since
+ * the last update; the rules and descriptions it answers are stored for the next app-cache scan.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,7 +72,7 @@ public class RuleUpdateReceiverTest {
         operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         CloudRuleUpdater updater = CloudRuleUpdater.InstanceHolder.INSTANCE;
-        for (int i = 0; i < 200 && updater.ruleUpdating; i++) {
+        for (int i = 0; i < 200 && (updater.ruleUpdating || updater.descUpdating); i++) {
             Thread.sleep(50);
         }
     }
@@ -106,6 +109,27 @@ public class RuleUpdateReceiverTest {
             assertEquals("7", result.tasksByPkg.get(pkg).get(0).pathId);
             assertTrue(result.groups.get(Digests.pathHasher.dirHash("SyncedGame")).bySubKey.containsKey(Digests.pathHasher.dirHash("cache")));
         } finally {
+            backend.stop();
+        }
+    }
+
+    /** The descriptions the backend serves for the device's language are stored and name the cache items. */
+    @Test
+    public void syncedDescriptionsNameTheCacheItems() throws Exception {
+        // what the app's start (SdkInitializer) gives the SDK side: the device id the request carries
+        SdkBridge.deviceId = "device-1";
+        StandInBackend backend = new StandInBackend(0).start();
+        try {
+            backend.answer("/desc/query", "{\"error_code\":0,\"v\":\"2\",\"t\":\"1\",\"n\":[{\"k\":\"d1\",\"s\":1,\"m\":[{\"u\":\""
+                    + LocaleUtils.getLocaleTag() + "\",\"v\":\"Game cache\"}]}]}");
+            alarm(backend, 0L);
+            CacheScanTask task = new CacheScanTask();
+            task.descId = "d1";
+
+            assertEquals(1, backend.received("/desc/query").size());
+            assertEquals("Game cache", task.resolveDescription(RuntimeEnvironment.getApplication()));
+        } finally {
+            SdkBridge.deviceId = null;
             backend.stop();
         }
     }

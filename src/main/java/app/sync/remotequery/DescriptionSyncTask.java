@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.model2.DescItem;
 import app.net2.DeviceInfo;
 import app.net2.SecureApiClient;
-import app.net2.UrlUtils;
+import app.net.Backend;
 import app.core.provider.UriProvider;
 import app.storage.CollectionUtil;
 import app.prefs2.PrefsStore;
@@ -72,7 +72,7 @@ public class DescriptionSyncTask {
             String _version = params.get("requestVer");
 
             SystemClock.elapsedRealtime();
-            String url = UrlUtils.getBasePathUrl();
+            String url = Backend.baseUrl(ScanSdk.INSTANCE.getContext()) + "/desc/query";
             String result = SecureApiClient.Companion.getInstance().send(url, postData);
             if (TextUtils.isEmpty(result)) {
                 return false;
