@@ -17,7 +17,9 @@ import app.db.CleanRecord;
 import app.net2.UrlUtils;
 import app.storage.PathUtils;
 import app.db.PathEntry;
+import app.net.Backend;
 import app.net2.SecureApiClient;
+import app.scan.cache.ScanSdk;
 
 /**
  * Sends the directory list for one package to the server and maps each directory back to a
@@ -67,7 +69,7 @@ public final class CacheQuery {
 
         SystemClock.elapsedRealtime();
 
-        final String sessionKey = UrlUtils.getApiPathUrl();
+        final String sessionKey = Backend.baseUrl(ScanSdk.INSTANCE.getContext()) + "/dir/query";
         String response = SecureApiClient.Companion.getInstance().send(sessionKey, queryDataJson);
 
         // A null or empty response returns null, while a nonzero error_code returns an empty map,

@@ -22,8 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.clean.scan.ScanType;
+import app.core.device.SdkBridge;
 import app.core.provider.UriProvider;
 import app.duplicate.DuplicateFinderTest;
+import app.net.Backend;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ScanTypeEngine;
@@ -32,6 +34,7 @@ import app.storage.PathUtils;
 import app.storage2.IoUtils3;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
+import backend.StandInBackend;
 
 /** Residual scan: leftover folders of uninstalled apps, found by the residual rules of the residual provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +60,11 @@ public class ResidualScanTest {
         return v;
     }
 
-    @Test
-    public void residualScanFindsTheFolderOfAnUninstalledApp() throws Exception {
+    /**
+     * A fresh scan start with com.kept.app installed, GoneApp/ (2000 bytes) and KeptApp/ on the storage,
+     * KeptApp's rule in the residual provider (and GoneApp's too when localGoneRule).
+     */
+    private static File start(boolean localGoneRule) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DuplicateFinderTest.startSdk(app);
         // An earlier scan in this JVM may have left residual/ADV results, which the scanner would answer with.
@@ -80,13 +86,14 @@ public class ResidualScanTest {
         File root = Environment.getExternalStorageDirectory();
         plant(root, "GoneApp/cache/a.bin", 2000);
         plant(root, "KeptApp/b.bin", 3000);
-        int n = app.getContentResolver().bulkInsert(UriProvider.queryUri(200),
-                new ContentValues[]{rule("GoneApp", "com.gone.app"), rule("KeptApp", "com.kept.app")});
-        assertEquals(2, n);
-        // The residual lookup asks the cloud (unreachable here) for any root folder the table lacks and
-        // then drops the whole root: give each other folder there a nothing-to-clean row (rescode 7), as
-        // the cloud would answer; also Android/, which a crash report of another test's thread makes
-        // (getExternalCacheDir) at any moment.
+        app.getContentResolver().insert(UriProvider.queryUri(200), rule("KeptApp", "com.kept.app"));
+        if (localGoneRule) {
+            app.getContentResolver().insert(UriProvider.queryUri(200), rule("GoneApp", "com.gone.app"));
+        }
+        // The residual lookup asks the cloud for any root folder the table lacks and, without its
+        // answer, drops the whole root: give each other folder there a nothing-to-clean row
+        // (rescode 7), as the cloud would answer; also Android/, which a crash report of another
+        // test's thread makes (getExternalCacheDir) at any moment.
         java.util.Set<String> others = new java.util.HashSet<>(java.util.Arrays.asList(root.list()));
         others.add("Android");
         others.removeAll(java.util.Arrays.asList("GoneApp", "KeptApp"));
@@ -95,6 +102,11 @@ public class ResidualScanTest {
             known.put("rescode", 7);
             app.getContentResolver().insert(UriProvider.queryUri(200), known);
         }
+        return root;
+    }
+
+    /** Runs the residual scan; returns its residual and ADV results. */
+    private static TypedScanResult[] scan() throws Exception {
         // A residual scan an earlier test left running shares ResidualScanner.scanner: its end would
         // stop this one (running) and its residual thread would answer for this one. Wait for its end.
         long idle = System.currentTimeMillis() + 30000;
@@ -114,12 +126,47 @@ public class ResidualScanTest {
         while ((found[0] == null || found[1] == null) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+        return found;
+    }
 
+    private static void assertGoneAppIsTheResidual(File root, TypedScanResult[] found) throws Exception {
         assertNotNull(found[0]);
         assertEquals(1, found[0].items.size());
         assertEquals(new File(root, "GoneApp").getCanonicalPath() + "/", found[0].items.get(0).path);
         assertEquals(2000L, found[0].totalSize);
         assertNotNull(found[1]);
         assertEquals(0, found[1].items.size());
+    }
+
+    @Test
+    public void residualScanFindsTheFolderOfAnUninstalledApp() throws Exception {
+        File root = start(true);
+        assertGoneAppIsTheResidual(root, scan());
+    }
+
+    /** A folder the residual table lacks is asked of the rule backend, whose answer names its package. */
+    @Test
+    public void folderUnknownLocallyIsResolvedByTheBackend() throws Exception {
+        File root = start(false);
+        // what the app's start gives the SDK side (AppInitializer, SdkInitializer): the app and the
+        // device id the request carries
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        SdkBridge.deviceId = "device-1";
+        StandInBackend backend = new StandInBackend(0).start();
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences(Backend.PREFS, 0).edit()
+                    .putString(Backend.KEY_BASE_URL, backend.baseUrl()).commit();
+            backend.answer("/dir/query", "{\"error_code\":0,\"p\":\"\",\"o\":[{\"a\":1,\"b\":\""
+                    + PathUtils.PathHelper.buildHashKey("GoneApp") + "\",\"c\":2,\"d\":1,\"h\":\""
+                    + Digests.pathHasher.pkgHash("com.gone.app") + "\"}]}");
+
+            TypedScanResult[] found = scan();
+
+            assertEquals(1, backend.received("/dir/query").size());
+            assertGoneAppIsTheResidual(root, found);
+        } finally {
+            SdkBridge.deviceId = null;
+            backend.stop();
+        }
     }
 }
