@@ -32,6 +32,14 @@ import backend.StandInBackend;
 @Config(application = Application.class)
 public class CacheScanEngineTest {
 
+    /** What an app-cache scan gets for the packages: the rules it queried (backend, else rule database), grouped. */
+    public static CacheScanEngine.CompoundResult compound(Application app, List<String> packages) throws Exception {
+        CacheScanEngine engine = new CacheScanEngine(app);
+        engine.startQuery(packages);
+        engine.waitForDataReady();
+        return engine.compound(packages);
+    }
+
     @Test
     public void askedBackendWithoutRulesFallsBackToTheRuleDatabase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,11 +52,7 @@ public class CacheScanEngineTest {
         try {
             app.getSharedPreferences(Backend.PREFS, 0).edit().putString(Backend.KEY_BASE_URL, backend.baseUrl()).commit();
             List<String> packages = Collections.singletonList(pkg);
-            CacheScanEngine engine = new CacheScanEngine(app);
-
-            engine.startQuery(packages);
-            engine.waitForDataReady();
-            CacheScanEngine.CompoundResult result = engine.compound(packages);
+            CacheScanEngine.CompoundResult result = compound(app, packages);
 
             assertEquals(1, backend.received("/path/query").size());
             assertEquals(1, result.tasksByPkg.get(pkg).size());

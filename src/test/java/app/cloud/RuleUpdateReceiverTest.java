@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.category.CacheScanEngine;
+import app.category.CacheScanEngineTest;
 import app.core.device.SdkBridge;
 import app.duplicate.DuplicateFinderTest;
 import app.model2.CacheScanTask;
@@ -100,10 +101,7 @@ public class RuleUpdateReceiverTest {
                     + Digests.pathHasher.dirHash("SyncedGame") + "+cache\",\"s\":0,\"b\":1,\"c\":1,\"d\":1,\"e\":0,\"f\":0,\"g\":\"7\",\"j\":\"\",\"k\":\"\"}]}]}");
             alarm(backend, 0L);
             List<String> packages = Collections.singletonList(pkg);
-            CacheScanEngine engine = new CacheScanEngine(app);
-            engine.startQuery(packages);
-            engine.waitForDataReady();
-            CacheScanEngine.CompoundResult result = engine.compound(packages);
+            CacheScanEngine.CompoundResult result = CacheScanEngineTest.compound(app, packages);
 
             assertEquals(1, backend.received("/path/query").size());
             assertEquals("7", result.tasksByPkg.get(pkg).get(0).pathId);
