@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import org.junit.Test;
@@ -29,6 +30,8 @@ import app.net.Backend;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ScanTypeEngine;
+import app.scan2.SelectableAdapter;
+import app.storage.CacheConfig;
 import app.storage.Digests;
 import app.storage.PathUtils;
 import app.storage2.IoUtils3;
@@ -36,7 +39,10 @@ import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
 import backend.StandInBackend;
 
-/** Residual scan: leftover folders of uninstalled apps, found by the residual rules of the residual provider. */
+/**
+ * Residual scan: leftover folders of uninstalled apps, found by the residual rules of the residual provider,
+ * the backend, or the bundled rule database.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResidualScanTest {
@@ -66,6 +72,8 @@ public class ResidualScanTest {
      */
     private static File start(boolean localGoneRule) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as the app's start (AppInitializer) does: the scan's threads read the app from it
+        com.blankj.utilcode.util.Utils.init(app);
         DuplicateFinderTest.startSdk(app);
         // An earlier scan in this JVM may have left residual/ADV results, which the scanner would answer with.
         ScanResultCache.INSTANCE.clear();
@@ -148,9 +156,7 @@ public class ResidualScanTest {
     @Test
     public void folderUnknownLocallyIsResolvedByTheBackend() throws Exception {
         File root = start(false);
-        // what the app's start gives the SDK side (AppInitializer, SdkInitializer): the app and the
-        // device id the request carries
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        // what the app's start (SdkInitializer) gives the SDK side: the device id the request carries
         SdkBridge.deviceId = "device-1";
         StandInBackend backend = new StandInBackend(0).start();
         try {
@@ -168,5 +174,30 @@ public class ResidualScanTest {
             SdkBridge.deviceId = null;
             backend.stop();
         }
+    }
+
+    /**
+     * Without an answer of the residual table or the backend, the rules of the bundled rule database
+     * (rtc.nkp, unpacked to cfm.db) name the leftover folder of an uninstalled app.
+     */
+    @Test
+    public void bundledRuleDatabaseNamesAFolder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File old = new File(Environment.getExternalStorageDirectory(), "OldGame");
+        plant(old, "data/d.bin", 1500);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(CacheConfig.cfmSpec.resolve(app), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO pathquery (pathid, dir, rescode, cleantype, contenttype, pkgs) VALUES (1, ?, 2, 1, 0, ?)",
+                new Object[]{Digests.pathHasher.dirHash("OldGame"), String.valueOf(Digests.pathHasher.pkgHash("com.old.game"))});
+        db.close();
+        File root = start(false);
+        // the backend's answers for folders that another test kept for the process
+        SelectableAdapter.cache.clear();
+
+        TypedScanResult[] found = scan();
+
+        assertNotNull(found[0]);
+        assertEquals(1, found[0].items.size());
+        assertEquals(new File(root, "OldGame").getCanonicalPath() + "/", found[0].items.get(0).path);
+        assertEquals(1500L, found[0].totalSize);
     }
 }
