@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 
 import org.junit.Test;
@@ -40,6 +38,7 @@ import app.grouping.holder.Arranger;
 import app.startup3.AppStartup;
 import app.scan.cache.ScanSdk;
 import app.scan4.MediaScannersTest;
+import app.scan4.MessengerScanTest;
 import app.storage2.ScanResultCache;
 import app.ui.adapter2.BindingViewHolder;
 import service.registry.internal.ServiceRegistry;
@@ -196,11 +195,7 @@ public class WechatScanActivityTest {
 
     /** WeChat installed on the emulated device (the cleaners look only at installed apps' folders). */
     static void installWechat(Application app) {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        MessengerScanTest.install(app, "com.tencent.mm");
     }
 
     private static HashSet<String> paths(CacheItem group) {

@@ -41,7 +41,8 @@ import app.storage2.ScanResultCache;
 @Config(application = Application.class)
 public class MessengerScanTest {
 
-    private static void install(Application app, String pkg) {
+    /** The package installed on the emulated device (the messenger cleaners look only at installed apps' folders). */
+    public static void install(Application app, String pkg) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();

@@ -2,11 +2,8 @@ package app.scan4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Environment;
 
@@ -62,11 +59,7 @@ public class WechatScanEngineTest {
         DuplicateFinderTest.startSdk(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         if (wechatInstalled) {
-            PackageInfo wechat = new PackageInfo();
-            wechat.packageName = "com.tencent.mm";
-            wechat.applicationInfo = new ApplicationInfo();
-            wechat.applicationInfo.packageName = "com.tencent.mm";
-            shadowOf(app.getPackageManager()).installPackage(wechat);
+            MessengerScanTest.install(app, "com.tencent.mm");
         }
         ScanResultCache.INSTANCE.clear();
     }

@@ -2,12 +2,9 @@ package app.scan6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -30,6 +27,7 @@ import app.net.Backend;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ScanTypeEngine;
+import app.scan4.MessengerScanTest;
 import app.scan2.SelectableAdapter;
 import app.storage.CacheConfig;
 import app.storage.Digests;
@@ -81,11 +79,7 @@ public class ResidualScanTest {
         // The storage lookup keeps the first volumes it finds for the process; this test has its own.
         IoUtils3.mountedPaths = null;
         IoUtils3.primaryItem = null;
-        PackageInfo kept = new PackageInfo();
-        kept.packageName = "com.kept.app";
-        kept.applicationInfo = new ApplicationInfo();
-        kept.applicationInfo.packageName = kept.packageName;
-        shadowOf(app.getPackageManager()).installPackage(kept);
+        MessengerScanTest.install(app, "com.kept.app");
         // The helper loads the installed packages once per process (see SystemCacheScanTest).
         java.lang.reflect.Field cache = app.storage.PackageSizeHelper.class.getDeclaredField("packageInfoCache");
         cache.setAccessible(true);
@@ -137,11 +131,12 @@ public class ResidualScanTest {
         return found;
     }
 
-    private static void assertGoneAppIsTheResidual(File root, TypedScanResult[] found) throws Exception {
+    /** The scan's one residual is the folder with its size, and there is no ADV. */
+    private static void assertOnlyResidual(File folder, long size, TypedScanResult[] found) throws Exception {
         assertNotNull(found[0]);
         assertEquals(1, found[0].items.size());
-        assertEquals(new File(root, "GoneApp").getCanonicalPath() + "/", found[0].items.get(0).path);
-        assertEquals(2000L, found[0].totalSize);
+        assertEquals(folder.getCanonicalPath() + "/", found[0].items.get(0).path);
+        assertEquals(size, found[0].totalSize);
         assertNotNull(found[1]);
         assertEquals(0, found[1].items.size());
     }
@@ -149,7 +144,7 @@ public class ResidualScanTest {
     @Test
     public void residualScanFindsTheFolderOfAnUninstalledApp() throws Exception {
         File root = start(true);
-        assertGoneAppIsTheResidual(root, scan());
+        assertOnlyResidual(new File(root, "GoneApp"), 2000L, scan());
     }
 
     /** A folder the residual table lacks is asked of the rule backend, whose answer names its package. */
@@ -169,7 +164,7 @@ public class ResidualScanTest {
             TypedScanResult[] found = scan();
 
             assertEquals(1, backend.received("/dir/query").size());
-            assertGoneAppIsTheResidual(root, found);
+            assertOnlyResidual(new File(root, "GoneApp"), 2000L, found);
         } finally {
             SdkBridge.deviceId = null;
             backend.stop();
@@ -189,15 +184,10 @@ public class ResidualScanTest {
         db.execSQL("INSERT INTO pathquery (pathid, dir, rescode, cleantype, contenttype, pkgs) VALUES (1, ?, 2, 1, 0, ?)",
                 new Object[]{Digests.pathHasher.dirHash("OldGame"), String.valueOf(Digests.pathHasher.pkgHash("com.old.game"))});
         db.close();
-        File root = start(false);
+        start(false);
         // the backend's answers for folders that another test kept for the process
         SelectableAdapter.cache.clear();
 
-        TypedScanResult[] found = scan();
-
-        assertNotNull(found[0]);
-        assertEquals(1, found[0].items.size());
-        assertEquals(new File(root, "OldGame").getCanonicalPath() + "/", found[0].items.get(0).path);
-        assertEquals(1500L, found[0].totalSize);
+        assertOnlyResidual(old, 1500L, scan());
     }
 }
