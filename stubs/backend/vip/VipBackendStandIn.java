@@ -1,8 +1,9 @@
 // Stand-in for the app's VIP/order backend (its host is hidden in the app). Serves on loopback only
 // (127.0.0.1, port from the system property vip.server.port, 0 = any free port) and answers from the
-// requests and its own state: a goods catalogue, orders per user (created unpaid; only
-// markOrderPaid changes that) and rights derived from the paid orders. It checks that the digest
-// JsonRequest appends to the URL matches the request body.
+// requests and its own state: a goods catalogue, orders per user (created unpaid; no member of its
+// own marks one paid, only a test's own code through reflection on the order's private field paid)
+// and rights derived from the paid orders. It checks that the digest JsonRequest appends to the URL
+// matches the request body.
 package backend.vip;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -34,7 +35,7 @@ public final class VipBackendStandIn {
         public final String userId;
         public final String goodsId;
         public final long createTime;
-        public volatile boolean paid;
+        private volatile boolean paid;
 
         Order(String orderNo, String userId, String goodsId, long createTime) {
             this.orderNo = orderNo;
@@ -77,19 +78,11 @@ public final class VipBackendStandIn {
         }
     }
 
-    /** An order placed for a user (unpaid until markOrderPaid); returns its number. */
+    /** An order placed for a user (unpaid); returns its number. */
     public synchronized String placeOrder(String userId, String goodsId) {
         String orderNo = "order-" + (++orderSeq);
         orders.put(orderNo, new Order(orderNo, userId, goodsId, System.currentTimeMillis()));
         return orderNo;
-    }
-
-    public synchronized void markOrderPaid(String orderNo) {
-        Order o = orders.get(orderNo);
-        if (o == null) {
-            throw new IllegalArgumentException("no order " + orderNo);
-        }
-        o.paid = true;
     }
 
     public synchronized List<Order> getOrders() {

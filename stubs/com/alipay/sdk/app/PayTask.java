@@ -1,6 +1,7 @@
 // Stand-in for the Alipay SDK's com.alipay.sdk.app.PayTask (not served by any registry).
-// It never takes money: every payment answers "cancelled by user" (resultStatus 6001) unless a
-// test's own call to setPaidForTest(true) makes it answer paid (resultStatus 9000).
+// It never takes money: every payment answers "cancelled by user" (resultStatus 6001). It offers no
+// member that makes it answer paid (resultStatus 9000): only a test's own code, setting the private
+// flag paid through reflection, does that.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -11,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class PayTask {
-    private static final AtomicBoolean paidForTest = new AtomicBoolean(false);
+    private static final AtomicBoolean paid = new AtomicBoolean(false);
     private static final AtomicInteger calls = new AtomicInteger();
     private static volatile String lastOrderInfo;
 
@@ -19,11 +20,6 @@ public class PayTask {
 
     public PayTask(Activity activity) {
         this.activity = activity;
-    }
-
-    /** Only tests call this. */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest.set(paid);
     }
 
     public static int getCallCount() {
@@ -38,7 +34,7 @@ public class PayTask {
         calls.incrementAndGet();
         lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
-        if (paidForTest.get()) {
+        if (paid.get()) {
             result.put("resultStatus", "9000");
             result.put("memo", "");
             result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\"}}");

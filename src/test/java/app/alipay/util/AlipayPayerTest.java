@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,8 +25,15 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class AlipayPayerTest {
     @After
-    public void tearDown() {
-        PayTask.setPaidForTest(false);
+    public void tearDown() throws Exception {
+        setPaid(false);
+    }
+
+    /** Sets the stand-in's private state: it offers no member that makes it answer paid. */
+    private static void setPaid(boolean paid) throws Exception {
+        Field field = PayTask.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        ((AtomicBoolean) field.get(null)).set(paid);
     }
 
     @Test
@@ -54,8 +62,8 @@ public class AlipayPayerTest {
     }
 
     @Test
-    public void paidStandInAnswerIsNotReadAsSuccessThroughHiddenKeys() {
-        PayTask.setPaidForTest(true);
+    public void paidStandInAnswerIsNotReadAsSuccessThroughHiddenKeys() throws Exception {
+        setPaid(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, String> raw = AlipayPayer.pay("out_trade_no=order-3", activity);
         assertEquals("9000", raw.get("resultStatus"));

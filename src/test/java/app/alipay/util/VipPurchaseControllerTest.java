@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.di.lookup.SessionTracker;
@@ -71,7 +72,7 @@ public class VipPurchaseControllerTest {
 
     @Test
     public void rightsRecheckAfterAPaidOrderGrantsOnlyWhatAVerifiedAnswerHolds() throws Exception {
-        server.markOrderPaid(server.placeOrder("u1", "g1"));
+        markPaid(server, server.placeOrder("u1", "g1"));
         GoodsPurchaseActivity activity = Robolectric.buildActivity(GoodsPurchaseActivity.class).get();
         VipPurchaseController controller = new VipPurchaseController(activity);
 
@@ -83,6 +84,19 @@ public class VipPurchaseControllerTest {
         // names, no signature), so the re-check leaves the user without VIP.
         assertTrue(server.getRequestLog().contains("rights"));
         assertFalse(SessionTracker.Companion.getInstance().isTracking());
+    }
+
+    /** Marks the stand-in's order paid through its private state: the stand-in offers no member for it. */
+    public static void markPaid(VipBackendStandIn server, String orderNo) throws Exception {
+        Field paid = VipBackendStandIn.Order.class.getDeclaredField("paid");
+        paid.setAccessible(true);
+        for (VipBackendStandIn.Order order : server.getOrders()) {
+            if (order.orderNo.equals(orderNo)) {
+                paid.setBoolean(order, true);
+                return;
+            }
+        }
+        throw new AssertionError("no order " + orderNo);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import app.alipay.util.VipPurchaseControllerTest;
 import app.crypto.util.keys.signature.CryptoException;
 import app.launch.util.DeviceInfo;
 import app.main.module.vip.account.VerifyHolder;
@@ -52,11 +53,11 @@ public class VipRepositoryTest {
     }
 
     @Test
-    public void paidOrderOnServerStillRecordsNoRightsWithoutAVerifiedAnswer() {
+    public void paidOrderOnServerStillRecordsNoRightsWithoutAVerifiedAnswer() throws Exception {
         VerifyHolder.INSTANCE.setUserId("u1");
         String orderNo = server.placeOrder("u1", "g1");
         checkRightsIgnoringUnreadableAnswer();
-        server.markOrderPaid(orderNo);
+        VipPurchaseControllerTest.markPaid(server, orderNo);
         checkRightsIgnoringUnreadableAnswer();
         assertEquals(java.util.Arrays.asList("rights", "rights"), server.getRequestLog());
         // Rights are only recorded from an answer whose signature verifies; none does here.
