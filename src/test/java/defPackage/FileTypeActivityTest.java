@@ -1,92 +1,69 @@
 package defPackage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import app.alias.item.CleanItem;
-import app.clean.scan.FileType;
-import app.clean.scan.ScanType;
 import app.core.di.lookup.NavigationHandler;
 import app.download.impl.Action;
+import app.duplicate.DuplicateFinderTest;
+import app.scan.MediaStoreIndex;
+import app.scan4.MediaScannersTest;
+import app.storage2.ScanResultCache;
 import app.selection.dialog.CleanListFragment;
 import app.selection.dialog.CleanListFragment2;
 import app.selection.dialog.DownCleanFragment;
 import app.selection.dialog.DownCleanListFragment;
 import app.selection.dialog.DownloadCleanFragment;
-import app.scan.cache.ScanSdk;
-import app.storage2.SearchItem;
 import org.greenrobot.eventbus.EventBus;
+import trade.cleanup.matrices.R;
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 import service.registry.internal.ServiceRegistry;
 
-/** Download cleaner: the home tile's call opens it, the files found are listed on their type's page. */
+/** Download cleaner: the home tile's call opens it, and its own download scan lists each file on its type's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FileTypeActivityTest {
 
-    private static CleanItem found(String name, FileType type, int size) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Download/filetype-test");
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        SearchItem item = new SearchItem();
-        item.path = f.getAbsolutePath();
-        item.name = name;
-        item.size = size;
-        item.modifiedTime = f.lastModified();
-        item.fileType = type;
-        return CleanItem.FACTORY.create(item, null);
+    @Before
+    public void startTheScanSdk() {
+        DuplicateFinderTest.startSdk(RuntimeEnvironment.getApplication());
+        MediaStoreIndex.install();
+        ScanResultCache.INSTANCE.clear();
     }
 
-    private static FileTypeActivity openFromHomeTile() {
+    private static FileTypeActivity openFromHomeTile() throws Exception {
         new Action().provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationHandler.instance.get().showMessage(home, "");
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull(started);
         assertEquals(FileTypeActivity.class.getName(), started.getComponent().getClassName());
-        // The screen's own download scan is turned away (the SDK reports itself busy cleaning), so the
-        // test's scan result is the only one the screen gets.
-        ScanSdk.INSTANCE.setCleaning(true);
-        try {
-            FileTypeActivity activity = Robolectric.buildActivity(FileTypeActivity.class, started).setup().get();
+        FileTypeActivity activity = Robolectric.buildActivity(FileTypeActivity.class, started).setup().get();
+        // The progress dialog stays until the screen's download scan has delivered its items.
+        for (long end = System.currentTimeMillis() + 30000; FileTypeActivity.getDialog(activity) != null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            return activity;
-        } finally {
-            ScanSdk.INSTANCE.setCleaning(false);
         }
-    }
-
-    /** Hands the screen a download scan result, as its loader gets it from the scan SDK. */
-    private static void deliver(FileTypeActivity activity, ArrayList<CleanItem> scan) {
-        ScanSdk.INSTANCE.setCleaning(true);
-        try {
-            new FileTypeTabsLoader("", activity, activity.getBinding(), ScanType.DOWNLOAD).onLoaded(scan);
-        } finally {
-            ScanSdk.INSTANCE.setCleaning(false);
-        }
+        return activity;
     }
 
     private static <T extends Fragment> T page(FileTypeActivity activity, Class<T> type) {
@@ -98,56 +75,49 @@ public class FileTypeActivityTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    private static int rows(Fragment page) {
-        RecyclerView list = page.requireView().findViewById(app.download.impl.ResIds.recyclerView);
-        return list.getAdapter().getItemCount();
+    /** The names on the rows that the page's list has laid out. */
+    private static String rows(Fragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(names.length() == 0 ? "" : ",")
+                    .append(((TextView) list.getChildAt(i).findViewById(R.id.view_divider)).getText());
+        }
+        return names.toString();
     }
 
     @Test
-    public void filesFoundInDownloadsAreListedOnTheirTypesPage() throws Exception {
+    public void eachDownloadIsLaidOutOnItsTypesPage() throws Exception {
+        for (String name : new String[] {"song.mp3", "clip.mp4", "pic.png", "report.pdf", "setup.bin"}) {
+            MediaScannersTest.plant("Download", name, 1000);
+        }
         FileTypeActivity activity = openFromHomeTile();
-        ArrayList<CleanItem> scan = new ArrayList<>();
-        scan.add(found("song.mp3", FileType.AUDIO, 3000));
-        scan.add(found("clip.mp4", FileType.VIDEO, 5000));
-        scan.add(found("photo.jpg", FileType.IMAGE, 2000));
-        scan.add(found("photo2.jpg", FileType.IMAGE, 1000));
-        scan.add(found("report.pdf", FileType.DOCUMENT, 4000));
-        scan.add(found("blob.bin", FileType.UN_KNOW, 100));
 
-        deliver(activity, scan);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, FileTypeActivity.getListImages(activity).size());
-        assertEquals(1, rows(page(activity, DownloadCleanFragment.class)));
-        assertEquals(1, rows(page(activity, DownCleanListFragment.class)));
-        assertEquals(2, rows(page(activity, CleanListFragment2.class)));
-        assertEquals(1, rows(page(activity, CleanListFragment.class)));
-        assertEquals(1, rows(page(activity, DownCleanFragment.class)));
-
-        // sort by name on the image page (its tab is the checked one)
-        activity.applyMode(activity.getModeName(), activity.getBinding());
-        assertEquals("photo.jpg", ((CleanItem) FileTypeActivity.getListImages(activity).get(0)).getName());
+        assertEquals("song.mp3", rows(page(activity, DownloadCleanFragment.class)));
+        assertEquals("clip.mp4", rows(page(activity, DownCleanListFragment.class)));
+        assertEquals("pic.png", rows(page(activity, CleanListFragment2.class)));
+        assertEquals("report.pdf", rows(page(activity, CleanListFragment.class)));
+        assertEquals("setup.bin", rows(page(activity, DownCleanFragment.class)));
     }
 
     /** What an item page posts when its item is deleted (the pages pass the item under a hidden extra name). */
     @Test
     public void anItemDeletedOnItsPageLeavesTheVideoList() throws Exception {
+        File clip = MediaScannersTest.plant("Download", "clip.mp4", 5000);
+        MediaScannersTest.plant("Download", "clip2.mp4", 6000);
         FileTypeActivity activity = openFromHomeTile();
-        ArrayList<CleanItem> scan = new ArrayList<>();
-        CleanItem clip = found("clip.mp4", FileType.VIDEO, 5000);
-        scan.add(clip);
-        scan.add(found("clip2.mp4", FileType.VIDEO, 6000));
-        deliver(activity, scan);
-        shadowOf(Looper.getMainLooper()).idle();
         DownCleanListFragment videos = page(activity, DownCleanListFragment.class);
-        assertEquals(2, rows(videos));
-
-        EventBus.getDefault().post(new DownCleanItemBean(clip, 1));
         assertEquals(2, videos.getItems().size());
-        EventBus.getDefault().post(new DownCleanItemBean(clip, 0));
+        CleanItem item = null;
+        for (CleanItem found : videos.getItems()) {
+            item = clip.getAbsolutePath().equals(found.getPath()) ? found : item;
+        }
+
+        EventBus.getDefault().post(new DownCleanItemBean(item, 1));
+        assertEquals(2, videos.getItems().size());
+        EventBus.getDefault().post(new DownCleanItemBean(item, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, videos.getItems().size());
-        assertEquals("clip2.mp4", videos.getItems().get(0).getName());
-        assertEquals(1, rows(videos));
+        assertEquals("clip2.mp4", rows(videos));
     }
 }

@@ -6,11 +6,13 @@ import java.io.File;
 
 import app.clean.scan.FileType;
 import app.providers.InternalScanType;
+import app.providers.ScanFileTypes;
 import app.storage2.SearchItem;
 
 /**
  * Builds the found item of one MediaStore row of the duplicate scan: its path, name, size, mime
- * type and times. Rows whose file is gone or is a folder give null.
+ * type and times (a download also its type by its name's suffix). Rows whose file is gone or is a
+ * folder give null.
  */
 public final class DuplicateFinder {
 
@@ -32,7 +34,23 @@ public final class DuplicateFinder {
         item.modifiedTime = modifiedIndex >= 0 ? cursor.getLong(modifiedIndex) * 1000L : file.lastModified();
         int addedIndex = cursor.getColumnIndex("date_added");
         item.createdTime = addedIndex >= 0 ? cursor.getLong(addedIndex) * 1000L : item.modifiedTime;
-        item.fileType = FileType.UN_KNOW;
+        item.fileType = internalScanType == InternalScanType.DOWNLOAD ? typeOf(item.name) : FileType.UN_KNOW;
         return item;
+    }
+
+    /** A download's type by the project's suffix lists (app.providers.ScanFileTypes). */
+    private static FileType typeOf(String name) {
+        String lower = name.toLowerCase(java.util.Locale.ROOT);
+        FileType[] types = {FileType.IMAGE, FileType.VIDEO, FileType.AUDIO, FileType.DOCUMENT};
+        java.util.List<?>[] suffixes = {ScanFileTypes.imageExtensions, ScanFileTypes.videoExtensions,
+                ScanFileTypes.audioExtensions, ScanFileTypes.documentExtensions};
+        for (int i = 0; i < types.length; i++) {
+            for (Object suffix : suffixes[i]) {
+                if (lower.endsWith((String) suffix)) {
+                    return types[i];
+                }
+            }
+        }
+        return FileType.UN_KNOW;
     }
 }
