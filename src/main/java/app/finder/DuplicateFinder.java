@@ -3,6 +3,8 @@ package app.finder;
 import android.database.Cursor;
 
 import java.io.File;
+import java.util.List;
+import java.util.Locale;
 
 import app.clean.scan.FileType;
 import app.providers.InternalScanType;
@@ -40,17 +42,20 @@ public final class DuplicateFinder {
 
     /** A download's type by the project's suffix lists (app.providers.ScanFileTypes). */
     private static FileType typeOf(String name) {
-        String lower = name.toLowerCase(java.util.Locale.ROOT);
-        FileType[] types = {FileType.IMAGE, FileType.VIDEO, FileType.AUDIO, FileType.DOCUMENT};
-        java.util.List<?>[] suffixes = {ScanFileTypes.imageExtensions, ScanFileTypes.videoExtensions,
-                ScanFileTypes.audioExtensions, ScanFileTypes.documentExtensions};
-        for (int i = 0; i < types.length; i++) {
-            for (Object suffix : suffixes[i]) {
-                if (lower.endsWith((String) suffix)) {
-                    return types[i];
-                }
+        String lower = name.toLowerCase(Locale.ROOT);
+        return endsWithAny(lower, ScanFileTypes.imageExtensions) ? FileType.IMAGE
+                : endsWithAny(lower, ScanFileTypes.videoExtensions) ? FileType.VIDEO
+                : endsWithAny(lower, ScanFileTypes.audioExtensions) ? FileType.AUDIO
+                : endsWithAny(lower, ScanFileTypes.documentExtensions) ? FileType.DOCUMENT
+                : FileType.UN_KNOW;
+    }
+
+    private static boolean endsWithAny(String name, List<String> suffixes) {
+        for (String suffix : suffixes) {
+            if (name.endsWith(suffix)) {
+                return true;
             }
         }
-        return FileType.UN_KNOW;
+        return false;
     }
 }
