@@ -57,7 +57,7 @@ class CacheRuleProvider : ContentProvider() {
             val match = uriMatcher.match(uri)
             table = tableNames[match]
             return if (!TextUtils.isEmpty(table) && database != null) {
-                database.query(table, projection, selection, selectionArgs, null, null, null)
+                database.query(table, projection, selection, selectionArgs, null, null, sortOrder)
             } else {
                 null
             }
