@@ -203,7 +203,11 @@ class FileIndexProvider : ContentProvider() {
         if (length == 0) {
             return 0
         }
-        val table = if (uriMatcher.match(uri) == 102) "dup_indexer" else "file_indexer"
+        val table = when (uriMatcher.match(uri)) {
+            102 -> "dup_indexer"
+            103 -> "root_indexer"
+            else -> "file_indexer"
+        }
         val db: SQLiteDatabase = getDatabase() ?: return -1
         db.beginTransaction()
         return try {
