@@ -40,7 +40,7 @@ class ResidualProvider : ContentProvider() {
         val db = getOrOpenDatabase()
         return try {
             val table = tableName(uri)
-            db!!.query(table, projection, selection, selectionArgs, null, null, null)
+            db!!.query(table, projection, selection, selectionArgs, null, null, sortOrder)
         } catch (e: Exception) {
             null
         }
@@ -59,6 +59,7 @@ class ResidualProvider : ContentProvider() {
             id = db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_IGNORE)
             db.setTransactionSuccessful()
         } catch (e: Exception) {
+            return null
         } finally {
             db.endTransaction()
         }
