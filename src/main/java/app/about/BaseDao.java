@@ -28,6 +28,14 @@ public final class BaseDao
     public final String message;
     public final String title;
 
+    public BaseDao() {
+        this(null, null, new Action() {
+            @Override
+            public void perform() {
+            }
+        });
+    }
+
     public BaseDao(String title, String message, Action action) {
         super();
         Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
