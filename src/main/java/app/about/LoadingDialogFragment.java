@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialogFragment extends androidx.fragment.app.DialogFragment {
     public IconBinding binding;
+    private ObjectAnimator rotateAnimator;
 
     public final void setBinding(IconBinding iconBinding) {
         Intrinsics.checkNotNullParameter(iconBinding, StringDecoder.decode(""));
@@ -66,6 +67,16 @@ public final class LoadingDialogFragment extends androidx.fragment.app.DialogFra
         animator.setRepeatMode(1);
         animator.setDuration(1500L);
         animator.start();
+        this.rotateAnimator = animator;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.rotateAnimator != null) {
+            this.rotateAnimator.cancel();
+            this.rotateAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     public final void dismissLoading() {
