@@ -9,6 +9,7 @@ import app.ext.common.widget.util.ToastUtils
 import trade.cleanup.matrices.paidguide.data.OrderRepository as MemberApi
 import app.alipay.util.VipPurchaseController as MemberHelper
 import app.core.device.SdkBridge
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,8 @@ suspend fun memberBuyTask(
             val errorMessage = context.getString(ResIdsE.buy_error)
             ToastUtils.show(context, errorMessage)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val errorMessage = SdkBridge.getContext2().getString(ResIdsE.buy_error)
         ToastUtils.show(context, errorMessage)
