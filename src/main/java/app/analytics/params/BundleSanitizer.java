@@ -38,7 +38,8 @@ public class BundleSanitizer {
                 int length = str.length();
                 if (length > 1024) {
                     IoUtils3.log(eventName, paramName, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                    targetBundle.putString(paramName, str.substring(0, 50) + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + length);
+                    String key = paramName.startsWith(StringDecoder.decode("")) ? paramName : paramName.substring(0, paramName.length() - StringDecoder.decode("").length());
+                    targetBundle.putString(key, str.substring(0, 50) + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + length);
                 }
             }
             return true;
@@ -135,7 +136,7 @@ public class BundleSanitizer {
             for (int i = 0, size = list.size(); i < size; i++) {
                 String item = list.get(i);
                 if (!truncateListItem(eventName, paramName, i, item, list)) continue;
-                jsonArray.put(item);
+                jsonArray.put(list.get(i));
             }
 
             if (BundleUtil.isArrayList(value)) {
