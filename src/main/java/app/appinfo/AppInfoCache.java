@@ -64,8 +64,10 @@ public final class AppInfoCache {
             ApplicationInfo app = packageInfo.applicationInfo;
             // Archive info has no source path set; loadLabel and loadIcon need it to read
             // resources from the APK file.
-            app.sourceDir = sourceDir;
-            app.publicSourceDir = sourceDir;
+            if (app != null) {
+                app.sourceDir = sourceDir;
+                app.publicSourceDir = sourceDir;
+            }
 
             String versionName = packageInfo.versionName;
             int versionCode = packageInfo.versionCode;
