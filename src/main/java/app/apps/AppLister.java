@@ -123,8 +123,8 @@ public final class AppLister {
       Iterable<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(i, 0);
       for (final ResolveInfo rinfo : infos) {
         try {
-          final String processName = rinfo.activityInfo.processName;
-          PackageInfo packageInfo = context.getPackageManager().getPackageInfo(processName != null ? processName : "", 0);
+          final String activityPackage = rinfo.activityInfo.packageName;
+          PackageInfo packageInfo = context.getPackageManager().getPackageInfo(activityPackage != null ? activityPackage : "", 0);
 
           int appStates = packageInfo.applicationInfo.flags;
           boolean isSysApp     = (appStates & ApplicationInfo.FLAG_SYSTEM) > 0;
