@@ -27,6 +27,7 @@ public final class TemperatureReader {
                     path = sensorPath;
                     continue;
                 }
+                attempts = 0;
             }
             if (!isPlausible(temperature)) {
                 boolean isNegative = !Random.Default.nextBoolean();
@@ -43,10 +44,12 @@ public final class TemperatureReader {
     public final float readValue(String path) {
         String temp = null;
         float temperature = 0.0F;
+        Process process = null;
+        BufferedReader reader = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode("") + path + StringDecoder.decode(""));
+            process = Runtime.getRuntime().exec(StringDecoder.decode("") + path + StringDecoder.decode(""));
             process.waitFor();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             temp = reader.readLine();
             if (temp != null) {
                 float value = Float.parseFloat(temp) / 1000.0F;
@@ -58,6 +61,16 @@ public final class TemperatureReader {
             return temperature;
         } catch (Exception e) {
             return 0.0f;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
