@@ -51,6 +51,9 @@ public final class CleanResultViewModel extends ViewModel {
         ScanSdk.INSTANCE.clean(cleanItems, new CleanCallback() {
             @Override
             public void onProgress(long totalSum, boolean finished) {
+                if (!finished) {
+                    return;
+                }
                 ArrayList<AudioCleanItemBean> updated = (ArrayList) CleanResultViewModel.this.results.getValue();
                 if (updated != null) {
                     Iterator<AudioCleanItemBean> iterator = updated.iterator();
