@@ -43,11 +43,8 @@ public abstract class AbstractMediaScanner implements Action {
         if (getFileType() != FileType.EMPTY_FILE && isDirectory(filePath)) return null;
 
         int sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
-        if (sizeIndex >= 0) {
-            // If the column is missing, the size from this scanner's previous call stays in the
-            // field and is used.
-            fileSize = cursor.getLong(sizeIndex);
-        }
+        // If the column is missing, the size counts as 0.
+        fileSize = sizeIndex >= 0 ? cursor.getLong(sizeIndex) : 0L;
         // The size check runs before the other columns are read, so rejected rows cost nothing
         // more.
         if (!shouldScan(fileSize, internalScanType)) return null;
@@ -141,7 +138,7 @@ public abstract class AbstractMediaScanner implements Action {
                 item.parentPath = getFileType() == FileType.IMAGE ? "str_res_alis_camera_image" : "str_res_alis_camera_video";
                 return;
             }
-            String albumNameStr = PathUtils.PathHelper.getParentName(nameLc);
+            String albumNameStr = PathUtils.PathHelper.getParentName(item.path);
             item.parentPath = albumNameStr != null ? albumNameStr : "";
             return;
         }
