@@ -27,7 +27,7 @@ public final class RemotePrefs {
             return null;
         }
     };
-    public static RemotePrefsImpl prefsImpl;
+    public static volatile RemotePrefsImpl prefsImpl;
 
     public static boolean putString(Context context, String str, String str2, String str3) {
         try {
