@@ -89,7 +89,7 @@ public class Bucket {
         if (CacheScanEngine.DEBUG) {
           Log.i("CacheScanEngine", "startQuerySingleApp pkg:" + pkg + "  cache time:" + (SystemClock.elapsedRealtime() - ts));
         }
-        // Cached tasks are taken only when the list is non-empty and env.ignoreCache is false.
+        // Cached tasks are taken only when the list is non-empty and env is not cancelled.
         // Otherwise cap stays empty and the local query below runs.
         if (group != null && group.tasks != null && group.tasks.size() > 0 && !env.cancelled) {
           cap.addAll(group.tasks);
@@ -684,7 +684,7 @@ public class Bucket {
     return g2;
   }
   public final boolean useCache;
-  public boolean cancelled = false;
+  public volatile boolean cancelled = false;
   public IoUtils3 groups = null;
   public IoUtils3 manager = null;
   public final Object lock = new Object();
