@@ -61,6 +61,11 @@ class SelectableAdapter(
         // is never called.
         if (job?.isActive == true) return
         stopped.set(false)
+        // Kept in a field so that stop() can mark the engine of this scan cancelled.
+        this.engine = query
+        // Clears a stop left over from an earlier scan, so stopping only affects the scan
+        // in progress.
+        provider.cancelled = false
         // An empty package list is answered at once with a zero-size result, and no job is
         // started.
         if (pkgs.isEmpty()) {
@@ -83,9 +88,6 @@ class SelectableAdapter(
             var agg: ItemGroups? = null
             val android = items
             if (android != null) {
-                // Clears a stop left over from an earlier scan, so stopping only affects the scan
-                // in progress.
-                provider.cancelled = false
                 agg = ItemGroups()
                 val res = ArrayList<app.storage2.SearchItem>()
                 agg.entriesA = res
@@ -219,8 +221,8 @@ class SelectableAdapter(
             )
             return
         }
-        // Kept in a field so that stop() can mark this engine cancelled.
-        val engine = CacheScanEngine(context).also { this.engine = it }
+        // scanQuery() keeps this engine in a field so that stop() can mark it cancelled.
+        val engine = CacheScanEngine(context)
         scanQuery(pkgs, engine, scanType, callback, code)
     }
 }
