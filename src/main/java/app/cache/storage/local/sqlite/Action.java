@@ -114,6 +114,9 @@ public class Action {
             } catch (Exception ignore) {
             } finally {
                 IoUtils.closeQuietly(cursor);
+                if (oldDb != null && oldDb.isOpen()) {
+                    oldDb.close();
+                }
             }
         }
     }
