@@ -49,7 +49,7 @@ public abstract class CacheEntry implements ImageItemLoader {
                     if (searchItem1 == null || searchItem2 == null) {
                         return 0;
                     }
-                    return (int) (searchItem1.modifiedTime - searchItem2.modifiedTime);
+                    return Long.compare(searchItem1.modifiedTime, searchItem2.modifiedTime);
                 }
             });
         }
