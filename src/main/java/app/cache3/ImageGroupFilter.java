@@ -49,9 +49,8 @@ public final class ImageGroupFilter extends CacheEntry {
             Iterator mediaIterator = mediaList.iterator();
             while (mediaIterator.hasNext()) {
                 SearchItem item = (SearchItem) mediaIterator.next();
-                if (!this.cancelled && BitmapUtils.isSimpleImage(item.path)) {
-                    // A null folder makes TreeMap throw. The catch below stops grouping and keeps
-                    // the folders built so far.
+                if (!this.cancelled && item.parentPath != null && BitmapUtils.isSimpleImage(item.path)) {
+                    // Items with a null folder are skipped, since TreeMap cannot take a null key.
                     SearchItem folderItem = (SearchItem) treeMap.get(item.parentPath);
                     if (folderItem == null) {
                         folderItem = new SearchItem();
