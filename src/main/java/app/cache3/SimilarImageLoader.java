@@ -234,7 +234,7 @@ public final class SimilarImageLoader extends CacheEntry {
                 groupItem.locked = false;
                 groupItem.scanType = 37;
                 groupItem.size = 0;
-                searchItem.directory = true;
+                groupItem.directory = true;
                 groupItem.children = new ArrayList();
 
                 Intrinsics.checkNotNullExpressionValue(group.items, "it.items");
