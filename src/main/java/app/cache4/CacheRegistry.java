@@ -106,7 +106,12 @@ public final class CacheRegistry {
          move[0].clear();
       }
       for (java.util.Map.Entry<Long, ConcurrentLinkedQueue<SearchItem>> group : queuesByKey.entrySet()) {
-         ScanQueues.storageMap.computeIfAbsent(group.getKey(), k -> new java.util.ArrayList<>()).addAll(group.getValue());
+         // A path the media scan grouped already is not grouped twice.
+         java.util.HashSet<String> paths = new java.util.HashSet<>();
+         for (Object item : ScanQueues.storageMap.computeIfAbsent(group.getKey(), k -> new java.util.ArrayList<>())) paths.add(((SearchItem) item).path);
+         java.util.ArrayList<SearchItem> fresh = new java.util.ArrayList<>();
+         for (SearchItem item : group.getValue()) if (paths.add(item.path)) fresh.add(item);
+         ScanQueues.storageMap.computeIfAbsent(group.getKey(), k -> new java.util.ArrayList<>()).addAll(fresh);
       }
       queuesByKey.clear();
    }
