@@ -64,8 +64,9 @@ public final class CacheResolver {
             if (scanDirInfo.isUnexpanded) {
                 return null;
             }
-            // A dot at index 0 counts as no extension; a found extension keeps its dot.
-            int extensionIndex = StringsKt.indexOf(name, ".", 0, false);
+            // A dot at index 0 counts as no extension; a found extension keeps its dot. The
+            // extension starts at the last dot, except for the two-dot ".apk.1".
+            int extensionIndex = name.endsWith(".apk.1") ? name.length() - 6 : name.lastIndexOf('.');
             String extension = extensionIndex > 0 ? name.substring(extensionIndex) : null;
             result = resolveItem(scanDirInfo, sizeBytes, name, modifiedMs, extension);
         } else {
@@ -112,8 +113,8 @@ public final class CacheResolver {
                     String normalized = String.valueOf(scanItem.uri).toLowerCase(Locale.US);
                     Intrinsics.checkNotNullExpressionValue(normalized,
                             "this as java.lang.String).toLowerCase(locale)");
-                    // The whole lowercased URI string must begin with the encoded "/cache/".
-                    if (StringsKt.startsWith(normalized, "%2fcache%2f", false)) {
+                    // The lowercased URI's document id must hold the encoded "/cache/" folder.
+                    if (StringsKt.contains(normalized, "%2fcache%2f", false)) {
                         provider = ServiceLocator.itemFactory("ServiceProvider9");
                         handled = true;
                     }
