@@ -141,6 +141,7 @@ public class MediaScanner {
                 try {
                     success = scanRoots(context);
                 } catch (Throwable ignore) {
+                    success = false;
                 }
                 running = false;
                 if (callback != null) {
