@@ -36,7 +36,7 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
         if (!this.list.isEmpty()) {
             CacheItem item = this.list.get(position);
             // Rows without entries or without a size are collapsed
-            if (!Boolean.TRUE.equals(item.items == null ? null : item.items.isEmpty()) && item.size != 0L) {
+            if (item.items != null && !item.items.isEmpty() && item.size != 0L) {
                 holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 holder.itemView.setVisibility(View.VISIBLE);
                 ArrayList<CleanItem> input = item.items;
@@ -46,6 +46,9 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
                     CleanItem cleanItem = children.get(0);
                     String path = cleanItem.path;
                     Glide.with(holder.getIcon()).load(path).into(holder.getIcon());
+                } else {
+                    Glide.with(holder.getIcon()).clear(holder.getIcon());
+                    holder.getIcon().setImageDrawable(null);
                 }
             } else {
                 holder.itemView.setVisibility(View.GONE);
