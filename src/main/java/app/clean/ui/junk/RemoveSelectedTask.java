@@ -42,6 +42,7 @@ public final class RemoveSelectedTask implements BaseDao.Action {
                 JunkCleanFragment.access$getItems$p(fragment).remove(i);
             }
         }
+        JunkCleanFragment.access$notifyAdapterChanged(fragment);
         JunkCleanFragment.access$updateSelectAllVisibility(fragment);
         final long newSize = JunkCleanFragment.access$calculateTotalSize(fragment) - oldSize;
         JunkCleanFragment.access$getBinding(fragment).searchBar.textView.setText(((BigDecimal) FileSizeUtils.format(newSize).getValue()).toString());
