@@ -50,6 +50,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
 
   @Override
   public void onResume() {
+    super.onResume();
     this.refreshItems();
   }
 
