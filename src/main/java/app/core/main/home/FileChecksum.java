@@ -115,10 +115,10 @@ public final class FileChecksum extends ViewBindingFragment<FragmentDetailBindin
     }
 
     public final void observeData() {
-        temperatureViewModel().getTemperature().observe(this, value -> onTemperatureChanged(this, value));
+        temperatureViewModel().getTemperature().observe(getViewLifecycleOwner(), value -> onTemperatureChanged(this, value));
         refreshTemperature();
 
-        runningProcessesViewModel().getRunningProcesses().observe(this, list -> onRunningProcessesChanged(this, list));
+        runningProcessesViewModel().getRunningProcesses().observe(getViewLifecycleOwner(), list -> onRunningProcessesChanged(this, list));
 
         for (final int chipId : this.chipIds) {
             QMUIRoundLinearLayout container = ((FragmentDetailBinding) getBinding()).blockC;
