@@ -84,7 +84,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
         } else {
             selected.clear();
         }
-        onSelectionChanged.invoke(isNoneSelected() == false ? true : false);
+        onSelectionChanged.invoke(selected.size() != 0);
         notifyDataSetChanged();
     }
 
@@ -200,6 +200,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
     public void onBindViewHolder(BaseViewHolder2<ViewBinding> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         ItemBinding binding = (ItemBinding)holder.getBinding();
+        binding.checkBox.setOnCheckedChangeListener(null);
 
         if (hideCheckBox) {
             binding.checkBox.setVisibility(View.GONE);
