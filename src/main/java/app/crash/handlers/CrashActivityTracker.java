@@ -69,9 +69,13 @@ public class CrashActivityTracker extends CrashHandler
     public void onCrash(CrashInfo crashInfo, Thread thread, Throwable exception) {
         if (exception.getClass().getSimpleName().contains(StringDecoder.decode(""))) {
             String message = exception.getMessage();
-            int tokenStart = message.indexOf(StringDecoder.decode("")) + StringDecoder.decode("").length();
+            if (message == null) {
+                return;
+            }
+            int markerStart = message.indexOf(StringDecoder.decode(""));
+            int tokenStart = markerStart + StringDecoder.decode("").length();
             int tokenEnd = message.indexOf(StringDecoder.decode(""));
-            if (tokenStart >= 0 && tokenEnd >= 0 && tokenEnd >= tokenStart) {
+            if (markerStart >= 0 && tokenEnd >= 0 && tokenEnd >= tokenStart) {
                 String tokenStr = message.substring(tokenStart, tokenEnd);
                 String activityClass = recentActivities.get(tokenStr);
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + activityClass);
