@@ -77,7 +77,7 @@ public final class CrashController {
    */
   public static synchronized CrashController init(int appId, Context context, boolean byAuthor, ReportConfig config, CrashCallback callback, String auAppId) {
     if(instance == null) {
-      instance = new CrashController(1004, context, BackgroundExecutor.getInstance(), byAuthor, config, null, null);
+      instance = new CrashController(appId, context, BackgroundExecutor.getInstance(), byAuthor, config, callback, auAppId);
     }
 
     return instance;
