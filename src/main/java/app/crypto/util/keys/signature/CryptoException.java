@@ -11,7 +11,7 @@ public final class CryptoException extends Exception {
     }
 
     public CryptoException(String message) {
-        super();
+        super(message);
         Intrinsics.checkNotNull(message, StringDecoder.decode(""));
     }
 }
