@@ -142,14 +142,20 @@ public final class DeviceChecks {
 
     public static boolean hasSuperCpu() {
         String line = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("cat /proc/cpuinfo");
+            p = Runtime.getRuntime().exec("cat /proc/cpuinfo");
             InputStream input = p.getInputStream();
             if (input == null) {
                 return false;
             }
 
-            line = new Scanner(input).useDelimiter("\\A").next().toLowerCase();
+            Scanner scanner = new Scanner(input);
+            try {
+                line = scanner.useDelimiter("\\A").next().toLowerCase();
+            } finally {
+                scanner.close();
+            }
 
             for (String str : SuPathChecker.superCpuKeywords) {
                 if (line.contains(str)) {
@@ -158,6 +164,10 @@ public final class DeviceChecks {
             }
         } catch (IOException e) {
         } catch (NoSuchElementException e) {
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return false;
     }
