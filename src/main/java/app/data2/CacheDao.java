@@ -58,6 +58,7 @@ public final class CacheDao extends BaseDao {
                     }
                     db.setTransactionSuccessful();
                 } catch (Exception e) {
+                    throw e;
                 } finally {
                     super.endTransaction();
                 }
