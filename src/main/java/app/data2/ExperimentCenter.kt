@@ -268,7 +268,11 @@ object ExperimentCenter {
         ImplSdkBridge.registerProvider { getActiveExperimentsJson() }
 
         GlobalScope.launch(SelectableItem.getDispatcher()) {
-            experiments.addAll(CacheStore.getKeys())
+            val cached = CacheStore.getKeys()
+            synchronized(experiments) {
+                // Cached entries only seed an empty set; a set already filled by an update is newer.
+                if (experiments.isEmpty()) experiments.addAll(cached)
+            }
         }
     }
 
