@@ -128,7 +128,7 @@ public final class ModuleLoader extends CachedResourceLoader {
                 ModuleInfo moduleInfo = reader.getModule(moduleIndex);
                 int messageCount = moduleInfo.messageCount();
                 ModuleRecord module = new ModuleRecord(moduleInfo);
-                String moduleName = module.name;
+                String moduleName = module.getModuleName();
                 String version = module.version;
                 Object enabled;
                 if (syncTask == null || (enabled = syncTask.enabled) == null) {
@@ -142,7 +142,7 @@ public final class ModuleLoader extends CachedResourceLoader {
                 if (barPayload.length() > 0) {
                     barPayload.append('|');
                 }
-                barPayload.append(ModuleRecord.label());
+                barPayload.append(ModuleRecord.getModuleTag());
                 barPayload.append('=');
                 barPayload.append(module.version);
                 messageTotal += messageCount;
