@@ -148,11 +148,12 @@ public final class RemoteConfigCache {
      */
     public static Properties loadProperties(String file) {
         Context ctx = SdkBridge.getContext2();
+        InputStream asset = null;
         try {
             if (ctx == null) {
                 return null;
             }
-            InputStream asset = FileUtil.openStream(ctx, file);
+            asset = FileUtil.openStream(ctx, file);
             if (asset == null) {
                 return null;
             }
@@ -166,6 +167,14 @@ public final class RemoteConfigCache {
             return props;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (asset != null) {
+                try {
+                    asset.close();
+                } catch (Exception ignored) {
+                    // Already closed or not closable.
+                }
+            }
         }
     }
 
@@ -283,11 +292,17 @@ public final class RemoteConfigCache {
         public void handleMessage(Message message) {
             super.handleMessage(message);
             if (message == null) return;
-            // Only message 2 with pending counts flushes; the map is copied before clearing so
+            // Only message 2 with pending counts flushes; each key is removed as it is copied so
             // onBatch keeps its own data.
             if (message.what == 2 && !counts.isEmpty()) {
-                onBatch(new HashMap<>(counts));
-                counts.clear();
+                HashMap<String, Integer> batch = new HashMap<>();
+                for (String k : counts.keySet()) {
+                    Integer v = counts.remove(k);
+                    if (v != null) {
+                        batch.put(k, v);
+                    }
+                }
+                onBatch(batch);
             }
         }
 
@@ -297,12 +312,10 @@ public final class RemoteConfigCache {
          * distinct keys it runs next.
          */
         public final void increment(String key) {
-            Integer count = counts.get(key);
-            if (count == null) {
-                counts.put(key, 1);
-            } else {
-                counts.put(key, count + 1);
-            }
+            Integer count;
+            do {
+                count = counts.putIfAbsent(key, 1);
+            } while (count != null && !counts.replace(key, count, count + 1));
             int size = counts.size();
             removeMessages(2);
             if (size >= 50) {
