@@ -21,17 +21,19 @@ public final class SchemaHelper extends SQLiteOpenHelper {
     public final void onCreate(final SQLiteDatabase database) {
         try {
             for (final TableSchema schema : tables) {
-                // The first failing statement silently skips the remaining tables. onCreate still
-                // returns normally, so SQLiteOpenHelper records the version anyway.
+                // The first failing statement aborts creation. The exception propagates, so
+                // SQLiteOpenHelper rolls back and does not record the version.
                 database.execSQL(schema.createSql());
             }
-        } catch (Exception ignored) { }
+        } catch (Exception e) {
+            throw e;
+        }
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         for (final TableSchema schema : tables) {
-            // Each schema migrates itself. Exceptions propagate here, unlike in onCreate.
+            // Each schema migrates itself. Exceptions propagate here, as in onCreate.
             schema.onUpgrade(db, oldVersion, newVersion);
         }
     }
