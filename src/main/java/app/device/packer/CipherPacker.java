@@ -106,6 +106,11 @@ public final class CipherPacker {
             buffer = new byte[nameLength];
             byteInput.read(buffer);
             name = new String(buffer);
+            if(useKeyWrap){
+                buffer = new byte[5];
+                byteInput.read(buffer);
+                byteInput.skip(parseLength(new String(buffer)));
+            }
             buffer = new byte[5];
             byteInput.read(buffer);
             String valueStr = new String(buffer);
