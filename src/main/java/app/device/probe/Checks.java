@@ -192,7 +192,7 @@ public class Checks {
         long now = Checks.nowSeconds();
         // A timestamp later than now counts as expired too, so a clock moved backwards forces a
         // refresh.
-        return now < timestamp || now - timestamp > ttlMs;
+        return now < timestamp || now - timestamp > ttlMs / 1000L;
     }
 
     /**
@@ -509,9 +509,9 @@ public class Checks {
                 while (networkInterfaces.hasMoreElements()) {
                     NetworkInterface networkInterface = networkInterfaces.nextElement();
                     if (!networkInterface.isUp()) continue;
-                    // only the first interface that is up is inspected
+                    // every interface that is up is inspected until a tunnel is found
                     vpnUp = networkInterface.getName().startsWith("tun");
-                    break;
+                    if (vpnUp) break;
                 }
             }
             catch (Exception e) {
