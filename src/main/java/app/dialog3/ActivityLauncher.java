@@ -50,14 +50,14 @@ public abstract class ActivityLauncher<T extends ViewBinding> extends ViewBindin
     }
 
     public final void confirmPending() {
-        DialogCallback current = pendingCallback.get();
+        DialogCallback current = pendingCallback.getAndSet(null);
         if (current != null) {
             current.onConfirm();
         }
     }
 
     public final void dismissPending() {
-        DialogCallback current = pendingCallback.get();
+        DialogCallback current = pendingCallback.getAndSet(null);
         if (current != null) {
             current.onCancel();
         }
