@@ -130,7 +130,7 @@ public abstract class IoUtils3 extends LayoutAdapter<CleanItem> {
                 String path = item.getPath();
                 if (path != null) {
                     // Choose the icon from the part of the path after the separator
-                    int indexOf$default = StringsKt.indexOf(path, StringDecoder.decode("") , 0, false);
+                    int indexOf$default = StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
                     String substring = path.substring(indexOf$default + 1, path.length());
                     Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
                     if (!Intrinsics.areEqual((Object) substring, (Object) StringDecoder.decode(""))) {
