@@ -240,10 +240,11 @@ public final class DuplicateFinder {
             String lowerCase = path.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             CleanItem cleanItem2 = null;
-            int indexOf = StringsKt.indexOf(lowerCase, ".", 0, false);
-            // A match at index 0 or no match leaves the extension null; otherwise it keeps the
-            // dot, as in ".mp4".
-            String substring = indexOf > 0 ? lowerCase.substring(indexOf) : null;
+            int nameStart = lowerCase.lastIndexOf('/') + 1;
+            int indexOf = lowerCase.indexOf('.', nameStart);
+            // The extension starts at the first dot of the file name. A dot that starts the name
+            // or no dot leaves it null; otherwise it keeps the dot, as in ".mp4".
+            String substring = indexOf > nameStart ? lowerCase.substring(indexOf) : null;
             ScanFileTypes.Holder holder = ScanFileTypes.INSTANCE;
             if (CollectionsKt.contains(ScanFileTypes.videoExtensions, substring)) {
                 cleanItem2 = new CleanItem();
