@@ -1,5 +1,6 @@
 package app.ext.common.widget.util;
 
+import android.os.SystemClock;
 import app.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +14,9 @@ public final class MainThreadTasks {
 
     public static final void postDelayed(final long delayMs, Function0<Unit> task) {
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
-        MainHandler.INSTANCE.getHandler().postDelayed(() -> {
+        MainHandler.INSTANCE.getHandler().postAtTime(() -> {
             MainThreadTasks.runNow(task);
-        }, delayMs);
+        }, task, SystemClock.uptimeMillis() + delayMs);
     }
 
     public static final void runTask(Function0 task) {
@@ -25,8 +26,6 @@ public final class MainThreadTasks {
 
     public static final void removeCallbacks(Function0<Unit> task) {
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
-        MainHandler.INSTANCE.getHandler().removeCallbacks(() -> {
-            MainThreadTasks.runTask(task);
-        });
+        MainHandler.INSTANCE.getHandler().removeCallbacksAndMessages(task);
     }
 }
