@@ -43,7 +43,9 @@ public class ToastCompat {
             }
             Object inner = innerField.get(toast);
             Handler preHandler = (Handler) handlerField.get(inner);
-            handlerField.set(inner, new HandlerWrapper(preHandler));
+            if (!(preHandler instanceof HandlerWrapper)) {
+                handlerField.set(inner, new HandlerWrapper(preHandler));
+            }
         } catch (Exception e) {
         }
     }
@@ -95,7 +97,7 @@ public class ToastCompat {
         public void run() {
             try {
                 if (ToastCompat.getCurrentToast() == null) {
-                    ToastCompat.setCurrentToast(Toast.makeText(this.context, this.sequence, this.duration));
+                    ToastCompat.setCurrentToast(Toast.makeText(this.context.getApplicationContext(), this.sequence, this.duration));
                 } else {
                     ToastCompat.getCurrentToast().setText(this.sequence);
                     ToastCompat.getCurrentToast().setDuration(this.duration);
