@@ -74,6 +74,7 @@ public final class GroupArrangerImpl implements GroupArranger {
                         if (parentGroup == null) {
                             parentGroup = new GroupData();
                             parentGroup.setGroupId(key);
+                            parentGroup.setDisplayType(key);
                             parentGroup.setChildren(new ArrayList<CleanItem>());
                             parentGroup.setTotalSize(0L);
                             parentGroup.setTotalCount(0L);
