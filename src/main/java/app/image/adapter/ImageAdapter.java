@@ -47,7 +47,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // फ़ाइल लोड न हो सके तो डिफ़ॉल्ट इमेज दिखाओ
                 finalImageView.setImageResource(ResIdsE.loadFailed);
-                return false;
+                return true;
             }
         });
 
@@ -71,7 +71,7 @@ public final class ImageAdapter extends BaseRecyclerAdapter<CleanItem, BindingVi
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 finalGif.setImageResource(ResIdsE.loadFailed);
-                return false;
+                return true;
             }
         });
 
