@@ -77,15 +77,16 @@ public class ImageLoader {
         //本地存在或者网络图片不存在 直接显示本地图片
         if ((!TextUtils.isEmpty(imgFilePath) && new File(imgFilePath).exists())
                 || TextUtils.isEmpty(imgUrl)) {
-            load(context, imageView, imgFilePath, placeHolder, res, res);
+            load(context, imageView, imgFilePath,
+                    (!TextUtils.isEmpty(imgFilePath) && new File(imgFilePath).exists()) ? null : placeHolder,
+                    res, res);
             if (callback != null) callback.onSuccess();
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
             if (placeHolder != null) {
-                builder.load(Uri.parse(placeHolder));
-            } else {
-                builder.load(Uri.fromFile(new File(imgUrl)));
+                builder.thumbnail(Glide.with(context).asBitmap().load(Uri.parse(placeHolder)));
             }
+            builder.load(Uri.parse(imgUrl));
 
             builder
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
