@@ -32,7 +32,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update((RoundedCornersTransformation.class.getName()).getBytes());
+        messageDigest.update((RoundedCornersTransformation.class.getName() + radius + topLeft + topRight
+                + bottomLeft + bottomRight).getBytes());
     }
 
     public void setCorners(boolean topLeft, boolean topRight,
@@ -65,11 +66,11 @@ public class RoundedCornersTransformation extends BitmapTransformation {
                 height = (int) (toTransform.getWidth() * (outHeight / (float) outWidth));
             }
         } else {
-            width = toTransform.getHeight();
-            height = toTransform.getHeight();
+            width = Math.min(toTransform.getWidth(), toTransform.getHeight());
+            height = width;
         }
 
-        radius *= height / (float) outHeight;
+        float radius = this.radius * (height / (float) outHeight);
         Bitmap roundedBitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (roundedBitmap == null) {
             roundedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
