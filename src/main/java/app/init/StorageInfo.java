@@ -38,11 +38,11 @@ public class StorageInfo {
     public static String formatSize(long dataSizeByte){
         DecimalFormat df = new DecimalFormat(StringDecoder.decode(""));
         long part = 1024*1024*1024;
-        if(dataSizeByte / part >= 1) return df.format(dataSizeByte / part) + StringDecoder.decode("");
+        if(dataSizeByte / part >= 1) return df.format((double) dataSizeByte / part) + StringDecoder.decode("");
         part = 1024*1024;
-        if(dataSizeByte / part >= 1) return df.format(dataSizeByte / part) + StringDecoder.decode("");
+        if(dataSizeByte / part >= 1) return df.format((double) dataSizeByte / part) + StringDecoder.decode("");
         part = 1024;
-        if(dataSizeByte / part >= 1) return  df.format(dataSizeByte / part) + StringDecoder.decode("");
+        if(dataSizeByte / part >= 1) return  df.format((double) dataSizeByte / part) + StringDecoder.decode("");
         return dataSizeByte + StringDecoder.decode("");
     }
 
@@ -78,7 +78,7 @@ public class StorageInfo {
                 StringDecoder.decode("")};
         int index = 0;
         //取不小于总空间的最小档位
-        for(; index<11; ++index) {
+        for(; index<10; ++index) {
             if( totlaSizeByte <= kb[index] ) break;
             if(index == 11) --index;
         }
