@@ -36,8 +36,8 @@ public final class AttributionNotifier extends BaseItemHolder {
         boolean z = !view.isSelected();
         view.setSelected(z);
         cleanItem.setSelected(z);
-        if (cleanItem.isChecked()) {
-            cleanItem.setSize(cleanItem.getSize());
+        if (z) {
+            cleanItem.setSize(groupSize(cleanItem));
             frameLayout.setVisibility(0);
         } else {
             cleanItem.setSize(0L);
@@ -100,5 +100,17 @@ public final class AttributionNotifier extends BaseItemHolder {
 
     public final OnSelectListener getListener() {
         return this.listener;
+    }
+
+    private static long groupSize(CleanItem cleanItem) {
+        ArrayList<CleanItem> items = cleanItem.getItems();
+        if (items == null) {
+            return cleanItem.getSize();
+        }
+        long total = 0L;
+        for (CleanItem item : items) {
+            total += item.getSize();
+        }
+        return total;
     }
 }
