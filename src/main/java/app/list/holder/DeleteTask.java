@@ -79,7 +79,7 @@ public final class DeleteTask extends BaseItemHolder {
         tvSize1.setText(SizeFormatter.INSTANCE.format(String.valueOf(model.getSize())));
         // Initialize with current selection state
         cbCheck.setSelected(model.isSelected());
-        layout.setSelected(false);
+        layout.setSelected(model.isSelected());
 
         // Handle item click: open the picker screen for this item
 
