@@ -41,8 +41,9 @@ public final class TempStrategy extends AbstractMediaScanner {
         item.modifiedTime = timestamp;
         item.size      = size;
         if (!leveledDir.isInDataDir && !leveledDir.isInObbDir) {
-            // Known paths are checked in ScanQueues, new items are recorded in CacheRegistry
-            if (!ScanQueues.INSTANCE.pathCounts.containsKey(item.path)) {
+            // Known paths are checked in ScanQueues and CacheRegistry, new items are recorded in CacheRegistry
+            if (!ScanQueues.INSTANCE.pathCounts.containsKey(item.path)
+                    && !CacheRegistry.INSTANCE.pathCounts.containsKey(item.path)) {
                 // Only items that get queued are marked archived and hidden; the rest keep
                 // whatever SearchItem starts with.
                 item.hidden = true;
