@@ -67,7 +67,9 @@ extends AbstractMediaScanner {
                     CacheRegistry.ucPackageName = value;
                 }
                 if (TextUtils.isEmpty(CacheRegistry.ucPackageName)) {
-                    CacheRegistry.ucPackageName = PathUtils.PathHelper.getAndroidDataName(searchItem.rootPath, searchItem.path);
+                    ExternalStorageItem ucStorageItem = app.storage2.IoUtils3.INSTANCE.getPrimaryItem(context);
+                    String ucBase = ucStorageItem == null || ucStorageItem.rootPath == null ? "" : ucStorageItem.rootPath;
+                    CacheRegistry.ucPackageName = PathUtils.PathHelper.getAndroidDataName(ucBase, searchItem.path);
                 }
             }
             value = CacheRegistry.ucPackageName;
@@ -85,9 +87,9 @@ extends AbstractMediaScanner {
         }
         searchItem.displayName = value;
         // register each path only once, unless it is already queued elsewhere
-        if (!ScanQueues.registered.containsKey(searchItem.path)) {
-            // Only ScanQueues.queued is checked here, not registered, so a second call with the
-            // same path adds it to pendingQueue again.
+        if (!ScanQueues.registered.containsKey(searchItem.path) && !CacheRegistry.registered.containsKey(searchItem.path)) {
+            // Both ScanQueues.registered and CacheRegistry.registered are checked, so a second call
+            // with the same path does not add it to pendingQueue again.
             CacheRegistry.pendingQueue.add(searchItem);
             CacheRegistry.registered.put(searchItem.path, 1);
         }
