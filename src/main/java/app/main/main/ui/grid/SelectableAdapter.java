@@ -64,6 +64,7 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
    @Override
    public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
       CheckableItemBinding binding = (CheckableItemBinding)holder.getBinding();
+      binding.checkBox.setOnCheckedChangeListener(null);
       
       if (selectionHidden) {
          binding.checkBox.setVisibility(View.GONE);
@@ -185,7 +186,7 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
    }
 
    public final boolean isNoneSelected() {
-      return selectedPositions.size() == 0 && !getItems().isEmpty();
+      return selectedPositions.size() == 0;
    }
 
    public static final void onItemCheckedChanged(
