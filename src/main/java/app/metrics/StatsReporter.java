@@ -13,7 +13,7 @@ import app.StringDecoder;
 
 public class StatsReporter {
 
-    public static EventLogger logger;
+    public static volatile EventLogger logger;
 
     /**
      * Logs an integer event when the DEFAULT setting is 1 and stats reporting is allowed.
