@@ -1089,19 +1089,19 @@ public class CacheScanTask {
 
 	@Override
 	public boolean equals(Object other) {
-		if (other == null) {
+		if (!(other instanceof CacheScanTask)) {
 			return false;
 		}
-		// other must be a CacheScanTask, and its path must be non-null. Equality rests on key,
+		// Only another CacheScanTask can be equal, and paths may be null. Equality rests on key,
 		// kind and path only.
 		CacheScanTask task = (CacheScanTask) other;
-		if (task.key != key) {
+		if (!TextUtils.equals(task.key, key)) {
 			return false;
 		}
 		if (task.kind != kind) {
 			return false;
 		}
-		if (!task.path.equals(path)) {
+		if (!TextUtils.equals(task.path, path)) {
 			return false;
 		}
 		return true;
