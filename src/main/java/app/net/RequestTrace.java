@@ -314,7 +314,7 @@ public class RequestTrace {
     }
 
     public static String describe(Object o) {
-        return String.valueOf(o);
+        return o == null ? "null" : o.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(o));
     }
 
     public static class Session {
