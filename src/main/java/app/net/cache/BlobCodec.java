@@ -60,6 +60,7 @@ public class BlobCodec extends BaseResource<RequestBody> {
                     public Response intercept(Chain chain) throws IOException {
                         okhttp3.Request request = chain.request();
                         if (holder != null && holder.interceptors != null) {
+                            Response response = null;
                             try {
                                 for (Interceptor interceptor : holder.interceptors) {
                                     okhttp3.Request r = (okhttp3.Request) interceptor.convert(request);
@@ -67,7 +68,7 @@ public class BlobCodec extends BaseResource<RequestBody> {
                                         request = r;
                                     }
                                 }
-                                Response response = chain.proceed(request);
+                                response = chain.proceed(request);
                                 for (Interceptor interceptor : holder.interceptors) {
                                     interceptor.prepare(response);
                                 }
@@ -77,7 +78,7 @@ public class BlobCodec extends BaseResource<RequestBody> {
                                 // one retry after a socket timeout, shared by all requests of this instance
                                 while (retryCount.getAndAdd(1) < 1) {
                                     try {
-                                        Response response = chain.proceed(request);
+                                        response = chain.proceed(request);
                                         for (Interceptor interceptor : holder.interceptors) {
                                             interceptor.prepare(response);
                                         }
@@ -86,12 +87,12 @@ public class BlobCodec extends BaseResource<RequestBody> {
                                     } catch (SocketTimeoutException e2) {
 
                                     } catch (Exception e2) {
-                                        return chain.proceed(request);
+                                        throw failInterceptors(response, e2);
                                     }
                                 }
                                 return chain.proceed(request);
                             } catch (Exception e) {
-                                return chain.proceed(request);
+                                throw failInterceptors(response, e);
                             }
                         }
                         return chain.proceed(request);
@@ -104,6 +105,21 @@ public class BlobCodec extends BaseResource<RequestBody> {
                     }
                 });
         client = builder.build();
+    }
+
+    private IOException failInterceptors(Response response, Exception e) {
+        if (response != null) {
+            response.close();
+        } else {
+            for (Interceptor interceptor : holder.interceptors) {
+                try {
+                    interceptor.prepare(null);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        holder.interceptors.clear();
+        return e instanceof IOException ? (IOException) e : new IOException(e);
     }
 
     public static Charset getCharset(BlobCodec codec) {
