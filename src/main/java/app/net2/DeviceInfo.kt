@@ -39,7 +39,8 @@ class DeviceInfo : Runnable {
             get() {
                 if (DeviceInfo.instance == null)
                     synchronized(DeviceInfo::class.java) {
-                        DeviceInfo.instance = DeviceInfo()
+                        if (DeviceInfo.instance == null)
+                            DeviceInfo.instance = DeviceInfo()
                     }
                 return DeviceInfo.instance
             }
