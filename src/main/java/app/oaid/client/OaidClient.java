@@ -92,6 +92,9 @@ public class OaidClient implements IIdentifierListener {
                 } else {
                     cacheOaid("");
                 }
+                synchronized (OaidClient.class) {
+                    loading = false;
+                }
 
                 if (callback != null) {
                     callback.onResult(success, oaid);
