@@ -221,6 +221,12 @@ public final class AppContextProvider {
             // Every message clears all queued ones, so a new 1001 cancels any outstanding 1002
             // fallback or 1003 check.
             removeCallbacksAndMessages(null);
+            if (message.what == 1003) {
+                if (!AppContextProvider.isClosed(this.owner)) {
+                    PermissionTracker.reportInfo("pending_intent_reopen_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
+                }
+                return;
+            }
             Context context;
             String str;
             // A null obj, or one that is not a GuideConfigBuilder, ends handling here.
@@ -289,7 +295,11 @@ public final class AppContextProvider {
             Intent intent = GuideActivity.createIntent(RuleRegistry.getInstance().getRule(str), context, str);
             intent.addFlags(67108864);
             intent.setAction("inner_action");
-            SelectableItem.save(context, PendingIntent.getActivity(context, 10102, intent, 134217728));
+            int flags = 134217728;
+            if (Build.VERSION.SDK_INT >= 23) {
+                flags |= PendingIntent.FLAG_IMMUTABLE;
+            }
+            SelectableItem.save(context, PendingIntent.getActivity(context, 10102, intent, flags));
             sendEmptyMessageDelayed(1003, 500);
         }
     }
