@@ -226,7 +226,7 @@ public final class GuideWindow implements View.OnClickListener, ViewTreeObserver
                         }
 
                         @Override
-                        public void onAnimationStart(Animator animator, boolean isReverse) {
+                        public void onAnimationStart(Animator animator) {
                             GuideWindow.setAnimating(GuideWindow.this, true);
                             // The bubble is inflated lazily on the first close and then reused.
                             // Its click listener is this window, so a tap on it goes to the
@@ -303,7 +303,7 @@ public final class GuideWindow implements View.OnClickListener, ViewTreeObserver
                         }
 
                         @Override
-                        public void onAnimationStart(Animator animator, boolean isReverse) {
+                        public void onAnimationStart(Animator animator) {
                             GuideWindow.setAnimating(GuideWindow.this, true);
                             GuideWindow.getBadgeParams(GuideWindow.this).width = -1;
                             GuideWindow.getBadgeParams(GuideWindow.this).height = -2;
