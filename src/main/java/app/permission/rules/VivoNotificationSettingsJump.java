@@ -33,7 +33,7 @@ public final class VivoNotificationSettingsJump extends BasePermissionChecker {
                 PermissionTracker.track("vivo_jump_notification_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
                 i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 i.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
-                i.putExtra(Settings.EXTRA_CHANNEL_ID, activity.getApplicationInfo().uid);
+                i.putExtra("app_uid", activity.getApplicationInfo().uid);
                 try {
                     activity.startActivity(i);
                 } catch (Exception ee) {
@@ -43,7 +43,7 @@ public final class VivoNotificationSettingsJump extends BasePermissionChecker {
         } else {
             i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             i.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
-            i.putExtra(Settings.EXTRA_CHANNEL_ID, activity.getApplicationInfo().uid);
+            i.putExtra("app_uid", activity.getApplicationInfo().uid);
             try {
                 activity.startActivity(i);
             } catch (Exception e) {
