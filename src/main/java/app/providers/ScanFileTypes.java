@@ -35,7 +35,7 @@ public final class ScanFileTypes {
         logExtensions = CollectionsKt.arrayListOf(logExtensionsList);
         String[] videoExtensionsList = new String[]{".mp4", ".mpeg", ".mpe", ".3gp", ".webm", ".mkv"};
         videoExtensions = CollectionsKt.arrayListOf(videoExtensionsList);
-        String[] audioExtensionsList = new String[]{".amr", ".mp3", ".wav", ".acc", ".ogg", ".m3a", ".qmcflac", ".qmc0", ".qmc3"};
+        String[] audioExtensionsList = new String[]{".amr", ".mp3", ".wav", ".acc", ".aac", ".ogg", ".m3a", ".m4a", ".qmcflac", ".qmc0", ".qmc3"};
         audioExtensions = CollectionsKt.arrayListOf(audioExtensionsList);
         String[] documentExtensionsList = new String[]{".doc", ".docx", ".odt", ".ott", ".pptx", ".ppt", ".xlsx", ".xls", ".pdf", ".txt", ".text", ".zip"};
         documentExtensions = CollectionsKt.arrayListOf(documentExtensionsList);
