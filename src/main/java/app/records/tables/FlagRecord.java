@@ -21,7 +21,7 @@ public final class FlagRecord extends Table {
     builder.addByte(2, flag, 0);
   }
   public static void addCount(FlatBufferBuilder builder, int count) {
-    builder.addOffset(4, count, 0);
+    builder.addInt(4, count, 0);
   }
   public static void addIndices(FlatBufferBuilder builder, int indicesOffset) {
     builder.addInt(5, indicesOffset, 0);
