@@ -82,7 +82,7 @@ public final class ItemTableView extends Table {
     // index down.
     builder.startVector(4, value.length, 4);
     for (int i = value.length - 1; i >= 0; --i) {
-      builder.addOffset(value[i]);
+      builder.addInt(value[i]);
     }
     return builder.endVector();
   }
@@ -115,7 +115,7 @@ public final class ItemTableView extends Table {
    * @param longVector source field value
    */
   public static void addIntSlotZero(FlatBufferBuilder builder, int longVector) {
-    builder.addInt(0, longVector, 0);
+    builder.addOffset(0, longVector, 0);
   }
 
   /**
@@ -125,7 +125,7 @@ public final class ItemTableView extends Table {
    * @param keyLongs source field value
    */
   public static void addIntSlotOne(FlatBufferBuilder builder, int keyLongs) {
-    builder.addInt(1, keyLongs, 0);
+    builder.addOffset(1, keyLongs, 0);
   }
 
   /**
@@ -135,7 +135,7 @@ public final class ItemTableView extends Table {
    * @param keyInt source field value
    */
   public static void addIntSlotTwo(FlatBufferBuilder builder, int keyInt) {
-    builder.addInt(2, keyInt, 0);
+    builder.addOffset(2, keyInt, 0);
   }
 
   /**
