@@ -89,7 +89,7 @@ public final class LongTableView extends Table {
    * @param ieltsBand source field value
    */
   public static void addIntSlotOne(FlatBufferBuilder builder, int ieltsBand) {
-    builder.addInt(1, ieltsBand, 0);
+    builder.addOffset(1, ieltsBand, 0);
   }
 
   /**
