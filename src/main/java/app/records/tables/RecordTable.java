@@ -18,7 +18,7 @@ extends Table {
         // vector elements are written back to front
         int n = nArray.length - 1;
         while (n >= 0) {
-            builder.addOffset(nArray[n]);
+            builder.addInt(nArray[n]);
             --n;
         }
         return builder.endVector();
