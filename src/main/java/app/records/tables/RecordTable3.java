@@ -100,14 +100,14 @@ public final class RecordTable3 extends Table {
    * absent.
    */
   public static void addInt0(FlatBufferBuilder builder, int string0Offset) { builder.addOffset(0, string0Offset, 0); }
-  public static void addInt1(FlatBufferBuilder builder, int string6Offset) { builder.addInt(1, string6Offset, 0); }
+  public static void addInt1(FlatBufferBuilder builder, int string6Offset) { builder.addOffset(1, string6Offset, 0); }
   public static void addDouble2(FlatBufferBuilder builder, double double8) { builder.addDouble(2, double8, 0.0); }
   public static void addDouble3(FlatBufferBuilder builder, double double10) { builder.addDouble(3, double10, 0.0); }
   public static void addDouble4(FlatBufferBuilder builder, double double12) { builder.addDouble(4, double12, 0.0); }
   public static void addFloat5(FlatBufferBuilder builder, float float14) { builder.addFloat(5, float14, 0.0); }
   public static void addFloat6(FlatBufferBuilder builder, float float16) { builder.addFloat(6, float16, 0.0); }
   public static void addByte7(FlatBufferBuilder builder, byte byte18) { builder.addByte(7, byte18, 0); }
-  public static void addInt8(FlatBufferBuilder builder, int int20) { builder.addOffset(8, int20, 0); }
+  public static void addInt8(FlatBufferBuilder builder, int int20) { builder.addInt(8, int20, 0); }
   public static void addFloat9(FlatBufferBuilder builder, float float22) { builder.addFloat(9, float22, 0.0); }
   public static void addInt10(FlatBufferBuilder builder, int int28) { builder.addInt(10, int28, 0); }
   public static void addLong11(FlatBufferBuilder builder, long long30) { builder.addLong(11, long30, 0L); }
