@@ -122,7 +122,7 @@ public final class RootTable extends Table {
     }
 
     public static void addInt7(FlatBufferBuilder builder, int value) {
-        builder.addInt(7, value, 0);
+        builder.addOffset(7, value, 0);
     }
 
     public static int endTable(FlatBufferBuilder builder) {
