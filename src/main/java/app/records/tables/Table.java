@@ -26,7 +26,7 @@ public final class Table extends com.google.flatbuffers.Table {
     public static void addField6(
             final FlatBufferBuilder builder,
             final int field) {
-        builder.addInt(6, field, 0);
+        builder.addOffset(6, field, 0);
     }
 
     public static void addField8(
