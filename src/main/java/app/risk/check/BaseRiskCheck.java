@@ -24,8 +24,8 @@ import app.notify.NotificationSender;
 
 public abstract class BaseRiskCheck {
 
-    public ImageLoader imageLoader;
-    public FileCache cache;
+    public volatile ImageLoader imageLoader;
+    public volatile FileCache cache;
 
     public abstract String getName();
 
