@@ -36,6 +36,7 @@ public class IoUtils3 {
     public ConcurrentHashMap<String, Bucket> checkBuckets = new ConcurrentHashMap<>();
     public BlockingQueue<CacheScanTask> taskQueue = new LinkedBlockingQueue<>();
     public boolean running = false;
+    private volatile boolean loading = false;
     public ExecutorService executor;
 
     public static class SingletonHolder {
@@ -114,6 +115,7 @@ public class IoUtils3 {
                     } catch (Throwable t) {}
                 }
             }
+            loading = false;
         }
 
         /** Drops from the first list every task whose path also appears in the second list. */
@@ -160,10 +162,16 @@ public class IoUtils3 {
             while (running) {
                 CacheScanTask task;
                 try {
-                    // A worker ends once no task arrives within 300 ms, so the pool winds down
-                    // after the loader stops feeding the queue.
+                    // Once the loader has finished, a worker ends when no task arrives within
+                    // 300 ms, so the pool winds down after the loader stops feeding the queue.
                     task = taskQueue.poll(300, TimeUnit.MILLISECONDS);
-                    if (!running || task == null) {
+                    if (!running) {
+                        break;
+                    }
+                    if (task == null) {
+                        if (loading) {
+                            continue;
+                        }
                         break;
                     }
                 } catch (InterruptedException ie) {
@@ -186,6 +194,7 @@ public class IoUtils3 {
         }
         SystemClock.elapsedRealtime();
         running = true;
+        loading = true;
         taskQueue.clear();
         descBuckets.clear();
         checkBuckets.clear();
