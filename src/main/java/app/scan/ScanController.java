@@ -83,8 +83,10 @@ public class ScanController {
                             // finish messages for those ids are ignored by onScanFinished.
                             identifiers = SelectableItem.companion.idsFor(cacheData.getMaxCount());
                             if (identifiers != null) {
-                                for (int i3 : identifiers) {
-                                    scannedIds.put(i3, 1);
+                                synchronized (scannedIds) {
+                                    for (int i3 : identifiers) {
+                                        scannedIds.put(i3, 1);
+                                    }
                                 }
                             }
                             onItemScanned(i, cacheData);
@@ -111,8 +113,10 @@ public class ScanController {
     }
 
     public final void reset() {
-        scannedIds.clear();
-        cacheSnapshots.clear();
+        synchronized (scannedIds) {
+            scannedIds.clear();
+            cacheSnapshots.clear();
+        }
         // Pending messages are dropped too, so a result queued before the reset cannot mark ids
         // again after scannedIds was cleared.
         nonUiHandler.removeCallbacksAndMessages(null);
@@ -178,8 +182,14 @@ public class ScanController {
             }
             // Only the first finish for an id is processed. The id is marked before resolving, so
             // a repeat or a null snapshot is not retried.
-            if (scannedIds.get(id, -500) == -500) {
-                scannedIds.put(id, 1);
+            boolean firstFinish;
+            synchronized (scannedIds) {
+                firstFinish = scannedIds.get(id, -500) == -500;
+                if (firstFinish) {
+                    scannedIds.put(id, 1);
+                }
+            }
+            if (firstFinish) {
                 int groupId = SelectableItem.companion.resolveId(id);
                 if (downloadSpec.searchItem != null) {
                     successListenerResolver = new ScanResultMapper();
@@ -212,7 +222,9 @@ public class ScanController {
                 if (successListenerResolver != null) {
                     CacheSnapshot cacheData = successListenerResolver.resolve(downloadSpec);
                     if (cacheData != null) {
-                        cacheSnapshots.put(groupId, cacheData);
+                        synchronized (scannedIds) {
+                            cacheSnapshots.put(groupId, cacheData);
+                        }
                     }
                 }
                 // The group is reported once all its related ids are scanned. If no snapshot was
@@ -220,7 +232,10 @@ public class ScanController {
                 // the group id.
                 int[] relatedIds = SelectableItem.companion.idsFor(groupId);
                 if (relatedIds != null && filterNotScanned(relatedIds).isEmpty()) {
-                    CacheSnapshot cacheData2 = cacheSnapshots.get(groupId);
+                    CacheSnapshot cacheData2;
+                    synchronized (scannedIds) {
+                        cacheData2 = cacheSnapshots.get(groupId);
+                    }
                     if (cacheData2 == null) {
                         cacheData2 = new CacheSnapshot();
                         cacheData2.setMaxCount(groupId);
