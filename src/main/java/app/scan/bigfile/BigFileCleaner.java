@@ -72,7 +72,7 @@ public final class BigFileCleaner {
                     otherItem.setName("str_res_alis_bigfile_other");
                     otherItem.setTitle("str_res_alis_bigfile_other");
                     otherItem.setType(10062);
-                    allItem.setCategory(105);
+                    otherItem.setCategory(105);
                     otherItem.setChildren(new ArrayList<>());
 
                     ArrayList<CleanItem> sourceItems = bigFileClean.getItems();
