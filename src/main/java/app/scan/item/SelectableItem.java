@@ -747,6 +747,8 @@ public final class SelectableItem implements Comparator<SelectableItem>, Cloneab
                 item.children.add(child);
             }
         }
+        item.pathKeys = null;
+        item.subKeys = null;
     }
 
     /**
