@@ -3,6 +3,7 @@ package app.scan2;
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.SparseArray;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class IoUtils3
                         }
                     } else {
                         // A null value for a queried name throws out of scanItem. In the residual
-                        // thread this ends scanItems, so the remaining roots get no stored result.
+                        // thread this root then stores a null result, and later roots still run.
                         throw new RuntimeException("no cloud item for " + name);
                     }
                 }
@@ -378,8 +379,8 @@ public class IoUtils3
     }
 
     /**
-     * Runs one full scan and returns its merged results. It sets running, registers the latch and
-     * builds package hashes, loads suffix sets, starts the residual thread if needed, scans each
+     * Runs one full scan and returns its merged results. It sets running, builds package hashes,
+     * loads suffix sets, registers the latch, starts the residual thread if needed, scans each
      * root, then waits and merges.
      */
     public AppContextProvider scan(Context ctx, List<ExternalStorageItem> items
@@ -393,9 +394,6 @@ public class IoUtils3
             return ret;
         }
         running = true;
-        synchronized (waiters) {
-            waiters.add(wait);
-        }
 
         ScanInput input = new ScanInput();
         input.paths = pkgs;
@@ -432,8 +430,9 @@ public class IoUtils3
                             if(index > -1) {
                                 suffix = cr.getString(index);
                             }
-                            // Any failure here, including a null suffix, ends the read through the
-                            // catch below. Rows read so far stay in the map.
+                            // A row with a null suffix is skipped. Any other failure here ends the
+                            // read through the catch below. Rows read so far stay in the map.
+                            if(suffix == null) continue;
                             String[] ss = suffix.split("\\|");
                             suffixes.put(id, new HashSet<>(Arrays.asList(ss)));
                         }while (cr.moveToNext());
@@ -451,6 +450,9 @@ public class IoUtils3
         input.suffixesById = suffixes;
         pending.clear();
         synchronized (lock) {
+            synchronized (waiters) {
+                waiters.add(wait);
+            }
             // Only one residual thread runs at a time. A second scan while it is alive starts
             // none, and that call's latch is released when the existing thread ends.
             if(residualThread == null) {
@@ -469,14 +471,16 @@ public class IoUtils3
                         }
                         // The field is cleared before the latches are released, so a woken waiter
                         // sees no thread running.
-                        residualThread = null;
-                        synchronized (waiters) {
-                            for (WaitLatch wait : waiters) {
-                                synchronized (wait) {
-                                    wait.release();
+                        synchronized (lock) {
+                            residualThread = null;
+                            synchronized (waiters) {
+                                for (WaitLatch wait : waiters) {
+                                    synchronized (wait) {
+                                        wait.release();
+                                    }
                                 }
+                                waiters.clear();
                             }
-                            waiters.clear();
                         }
                     }
 
@@ -805,16 +809,17 @@ public class IoUtils3
                                     // "{n}" in a replacement takes the (n + 1)-th captured group
                                     for (int k = 1; k <= count; k++) {
                                         String capture = remainMatcher.group(k);
-                                        // The capture is passed as a replacement string, so any
-                                        // '$' or '\' inside it is interpreted by replaceAll rather
-                                        // than copied as is.
-                                        r = r.replaceAll("\\{" + (k - 1) + "\\}", capture);
+                                        // The capture is quoted as a replacement string, so any
+                                        // '$' or '\' inside it is copied as is. A group that did
+                                        // not participate gives an empty string.
+                                        r = r.replaceAll("\\{" + (k - 1) + "\\}",
+                                                capture == null ? "" : Matcher.quoteReplacement(capture));
                                     }
                                     m.names.add(r);
                                 }
                             }
                         }
-                        m.info = g.info;
+                        m.info = matches.isEmpty() ? g.info : copyRegexInfo(g.info);
                         matches.add(m);
                     }
                     nonspecific_matches.addAll(matches);
@@ -1049,8 +1054,8 @@ public class IoUtils3
     }
 
     /**
-     * Descends into each listed child once per target whose path starts with the child path, and
-     * adds it otherwise. A target with a null path descends into every child.
+     * Descends once into each listed child that some target's path starts with, and adds it
+     * once otherwise. A target with a null path descends into every child.
      */
     public final void walkPaths(List<CleanInfo.Entry> targets, String dir, CleanInfo rule, SearchItem bucket) {
         File root = new File(dir);
@@ -1060,11 +1065,20 @@ public class IoUtils3
             final int length = names.length;
             for (int i = 0; i < length; i++) {
                 final String path = dir + "/" + names[i];
+                boolean descend = false;
                 for (CleanInfo.Entry e : targets) {
                     // This is a string prefix test, so "/x/ab" counts as under "/x/a".
                     if (e.path == null || e.path.startsWith(path)) {
-                        walkPaths(targets, path, rule, bucket);
-                    } else {
+                        descend = true;
+                        break;
+                    }
+                }
+                if (descend) {
+                    walkPaths(targets, path, rule, bucket);
+                    continue;
+                }
+                for (CleanInfo.Entry e : targets) {
+                    if (bucket.paths == null || !bucket.paths.contains(path)) {
                         addPath(path, bucket, rule, e.cleanType);
                     }
                 }
@@ -1104,7 +1118,7 @@ public class IoUtils3
 
     /**
      * Recursively adds files whose suffix is not in the sets named by suffixInfo. Files with no '.'
-     * after the first character of their path are skipped.
+     * after the first character of their name are skipped.
      */
     public final void addFilteredFiles(CleanInfo rule, SearchItem bucket
             , File dir, SparseArray<Set<String>> suffixMap) {
@@ -1124,7 +1138,7 @@ public class IoUtils3
         for(String name : names) {
             File file = new File(dir, name);
             if(file.isFile()) {
-                String path = file.getAbsolutePath();
+                String path = file.getName();
                 int index = path.lastIndexOf('.');
                 if(index > 0) {
                     String suffix = path.substring(index + 1);
@@ -1189,6 +1203,21 @@ public class IoUtils3
         }
     }
 
+    private static CleanInfo copyRegexInfo(CleanInfo src) {
+        CleanInfo c = new CleanInfo();
+        c.pathId = src.pathId;
+        c.dir = src.dir;
+        c.rescode = src.rescode;
+        c.cleanType = src.cleanType;
+        c.contentType = src.contentType;
+        c.cleanAdv = src.cleanAdv;
+        c.dirs = src.dirs;
+        c.langNameAlert = src.langNameAlert;
+        c.cleanTime = src.cleanTime;
+        c.finish();
+        return c;
+    }
+
     /**
      * Stores each root's result, including null, under the root path.
      */
@@ -1197,7 +1226,12 @@ public class IoUtils3
         if(items == null) return;
         for(ExternalStorageItem item : items) {
             if(!running) return;
-            List dirs = scanItem(ctx, item, request);
+            List dirs = null;
+            try {
+                dirs = scanItem(ctx, item, request);
+            } catch (RuntimeException ex) {
+                Log.w("IoUtils3", "scanItem failed for " + item.basePath, ex);
+            }
             synchronized (resultsByPath) {
                 resultsByPath.put(item.basePath, dirs);
             }
