@@ -375,12 +375,10 @@ public class SelectableAdapter {
 					arr.clear();
 				}
 			}
-			// Returning null here also drops the infos already read from the provider.
-			if (cloud == null || cloud.isEmpty()) {
-				// 云端无结果
-				return null;
+			// Without cloud results, the infos read from the provider and cached records are still used.
+			if (cloud != null && !cloud.isEmpty()) {
+				hashmap.putAll(cloud);
 			}
-			hashmap.putAll(cloud);
 		}
 
 		// hit from cloud
