@@ -115,10 +115,10 @@ public final class ApkScanner implements ScanCallback {
             }
 
             if (installedList.getCount() > 0) {
-                installedList.setSelected(installedList.getSize() == installedList.getCount());
+                installedList.setSelected(allChildrenSelected(installedList));
             }
             if (unInstalledList.getCount() > 0) {
-                unInstalledList.setSelected(unInstalledList.getSize() == unInstalledList.getCount());
+                unInstalledList.setSelected(allChildrenSelected(unInstalledList));
             }
 
             CacheItem cacheItem = new CacheItem();
@@ -146,6 +146,13 @@ public final class ApkScanner implements ScanCallback {
             scanning = false;
         }
     };
+
+    private static boolean allChildrenSelected(CleanItem group) {
+        for (CleanItem child : group.getChildren()) {
+            if (!child.isSelected()) return false;
+        }
+        return true;
+    }
 
     @Override
     public boolean isRunning(ScanType scanType) {
