@@ -42,9 +42,11 @@ class ScanApi : ScanCallback {
                 while (hasNext()) {
                     val nextScan = next()
                     remove()
-                    // Passing true starts the scan directly, without checking the other exclusive
-                    // types again.
-                    addListener(nextScan.key, nextScan.value, true)
+                    // When the finished scan was one of the exclusive types, the waiting scan starts
+                    // directly; otherwise the other exclusive types are checked again.
+                    val finishedExclusive = scanType == ScanType.DUPLICATE_FILE || scanType == ScanType.DEEP_CLEAN ||
+                        scanType == ScanType.APK || scanType == ScanType.BIG_FILE
+                    addListener(nextScan.key, nextScan.value, finishedExclusive)
                     break
                 }
             }
