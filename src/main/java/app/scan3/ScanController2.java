@@ -213,7 +213,9 @@ public final class ScanController2 implements ScanCallback {
 
                     // The id is derived from the result type, and the key is the looked-up text
                     // for that id. The name simply mirrors the key.
-                    result2.setId(SelectableItem.companion.resolveId(result.type));
+                    if (result != null) {
+                        result2.setId(SelectableItem.companion.resolveId(result.type));
+                    }
                     result2.setKey(TextLookup.Companion.getText(result2.getId()));
                     result2.setName(result2.getKey());
                     result2.setSize(totalSize);
@@ -242,6 +244,7 @@ public final class ScanController2 implements ScanCallback {
             // Per-run state is reset before the engine starts, because callbacks for the new run
             // may arrive as soon as start is called.
             stopRequested = false;
+            running = true;
             SystemClock.elapsedRealtime();
             
             finishedCount.set(0);
