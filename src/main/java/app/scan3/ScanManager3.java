@@ -281,9 +281,9 @@ public final class ScanManager3 implements ScanCallback {
                     if (fileListener != null) {
                         ScanType allType = ScanType.ALL;
                         ScanManager3 scanner = ScanManager3.this;
-                        // This passes the live list, and start() clears that same list. The third
+                        // This passes a copy, so start() clearing the list leaves it intact. The third
                         // argument reports whether the run was cancelled.
-                        fileListener.onScanFinished(allType, scanner.resultItems, scanner.cancelled);
+                        fileListener.onScanFinished(allType, new ArrayList<CacheItem>(scanner.resultItems), scanner.cancelled);
                     }
                     ScanManager3.this.cancelled = false;
                 }
@@ -348,8 +348,8 @@ public final class ScanManager3 implements ScanCallback {
         this.scanning = true;
         this.cancelled = false;
         this.finished = false;
-        // This is the same list handed to the previous run's onScanComplete, so its holder sees it
-        // emptied.
+        // The previous run's onScanComplete received a copy of this list, so its holder keeps its
+        // results.
         ScanManager3.this.resultItems.clear();
         this.doneScanTypes.clear();
         // Uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
