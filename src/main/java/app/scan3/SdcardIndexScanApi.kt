@@ -20,8 +20,10 @@ import kotlinx.coroutines.launch
 
 internal class SdcardIndexScanApi:ScanCallback {
     @JvmField
+    @Volatile
     var stopped = false
     @JvmField
+    @Volatile
     var scanning = false
 
     override fun isRunning(scanType: ScanType): Boolean {
@@ -51,6 +53,8 @@ internal class SdcardIndexScanApi:ScanCallback {
         scanning=true
         // Reset so that a stop() from an earlier run does not mark this one as stopped.
         stopped=false
+        // stop() disables the scanner, so each run has to re-enable it before scanning.
+        MediaScanner.setScanEnabled(true)
         val start = SystemClock.elapsedRealtime()
          val callbacks: ScanCallbacks = object : ScanCallbacks() {
             override fun onScanProgress(
@@ -80,8 +84,6 @@ internal class SdcardIndexScanApi:ScanCallback {
         }
 
         ScopeHolder.scope.launch(Dispatchers.IO) {
-            // stop() disables the scanner, so each run has to re-enable it before scanning.
-            MediaScanner.setScanEnabled(true)
             // The index scan reports completion through this callback
             MediaScanner.scan(ScanSdk.getContext(),object : Switchable{
                 override fun setEnabled(enabled: Boolean) {
