@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 
 object DeepScanEngine : ScanEngine {
 
-    val latch = CountDownLatch(1)
+    @Volatile
+    var latch = CountDownLatch(1)
     /**
      * Every engine here gets the same listener on scan and is cancelled together in cancel().
      */
@@ -33,6 +34,7 @@ object DeepScanEngine : ScanEngine {
     var isStopped = false
 
     override fun scan(scanType: ScanType, callback: ScanCallbacks) {
+        latch = CountDownLatch(1)
         val listener = DelayedScanListener(callback)
         // Cleared so that a cancel from an earlier scan does not stop the secondary engine of this
         // one.
