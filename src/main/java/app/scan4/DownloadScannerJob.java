@@ -51,10 +51,14 @@ public final class DownloadScannerJob extends Lambda implements Function0 {
         try {
             String[] projection = {"_id", "_data", "_size", "mime_type", "date_modified", "date_added", "duration"};
             Uri uri;
-            // MediaStore.Downloads exists only from API 29, so older versions pass a file URI for
-            // the public Downloads directory instead.
+            String selection = null;
+            String[] selectionArgs = null;
+            // MediaStore.Downloads exists only from API 29, so older versions query the external
+            // files table for paths under the public Downloads directory instead.
             if (Build.VERSION.SDK_INT < 29) {
-                uri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                uri = MediaStore.Files.getContentUri("external");
+                selection = "_data LIKE ?";
+                selectionArgs = new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/%"};
                 Intrinsics.checkNotNullExpressionValue(uri, "{\n                    Ur\u2026LOADS))\n                }");
             } else {
                 uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().build();
@@ -63,7 +67,7 @@ public final class DownloadScannerJob extends Lambda implements Function0 {
             ContentResolver resolver = this.context.getContentResolver();
             String sortOrder = String.format("%s DESC", Arrays.copyOf(new Object[]{"date_added"}, 1));
             Intrinsics.checkNotNullExpressionValue(sortOrder, "format(format, *args)");
-            cursor = resolver.query(uri, projection, null, null, sortOrder);
+            cursor = resolver.query(uri, projection, selection, selectionArgs, sortOrder);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     int dateIndex = cursor.getColumnIndex("_data");
