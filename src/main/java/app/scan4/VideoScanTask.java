@@ -112,6 +112,7 @@ public final class VideoScanTask extends Lambda implements Function0 {
 
         // The shared queue is replaced rather than appended, so each scan discards the previous
         // result.
+        synchronized (ScanTaskQueue.queue) {
         ScanTaskQueue.queue.clear();
         // Keyed by folder path, so groups come out in ascending path order.
         final TreeMap treeMap = new TreeMap();
@@ -141,6 +142,7 @@ public final class VideoScanTask extends Lambda implements Function0 {
             }
         }
         ScanTaskQueue.queue.addAll(treeMap.values());
+        }
         // Called on the scan thread, with null for both extra arguments.
         this.callback.onResult(this.scanType, InternalScanType.VIDEO, null, null);
 
