@@ -683,6 +683,7 @@ public class ScanCacheKt {
                 try {
                     cursor3 = helper.query(nid, null);
                     if (cursor3 == null) {
+                        helper.close();
                         return null;
                     }
                     if (cursor3.moveToFirst()) {
