@@ -56,7 +56,7 @@ public final class DuplicateTask extends Lambda implements Function0 {
                 bundle.putStringArray("android:query-arg-sql-selection-args", new String[]{"204800"});
                 bundle.putString("android:query-arg-sql-sort-order", "_id");
                 bundle.putString("android:query-arg-sql-group-by", "_size");
-                bundle.putInt("android:query-arg-sql-having", 1);
+                bundle.putString("android:query-arg-sql-having", "count(1)> 1");
                 cursor = this.context.getContentResolver().query(contentUri, strArr, bundle, null);
             } else {
                 // Without query-arg bundles, GROUP BY / HAVING is carried inside the selection text.
