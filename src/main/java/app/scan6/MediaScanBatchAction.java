@@ -85,7 +85,10 @@ public final class MediaScanBatchAction extends Lambda implements Function0 {
                         do {
                            scanner.collectMedia(cursor, scanType, callback);
                         } while (cursor.moveToNext() && !MediaScanner.cancelled);
-                        done = false;
+                        done = MediaScanner.cancelled;
+                        if (done) {
+                           callback.onScanFinished(scanType, InternalScanType.MEDIA, null, null);
+                        }
                      } else {
                         callback.onScanFinished(scanType, InternalScanType.MEDIA, null, null);
                         done = true;
