@@ -37,7 +37,7 @@ public final class MediaScanner implements ScanEngine {
 
     public static final MediaScanner INSTANCE = new MediaScanner();
     public static volatile boolean busy = false;
-    public static boolean cancelled = false;
+    public static volatile boolean cancelled = false;
 
     @Override
     public void scan(@NonNull final ScanType scanType, @NonNull final ScanCallbacks callback) {
