@@ -76,6 +76,9 @@ public final class MoreScanTask extends Lambda implements Function0 {
                     String path;
                     if (dataIndex >= 0) {
                         path = cursor.getString(dataIndex);
+                        if (path == null) {
+                            path = "";
+                        }
                         Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(dataIndex)");
                     } else {
                         // A missing _data column gives an empty path, which skips the row.
