@@ -40,6 +40,8 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
     public CleanAdapter adapter;
     public long totalSize;
 
+    private TextView totalText;
+
     public final ArrayList<CleanItem> items;
 
     public ArrayList<CleanItem> selectedItems = new ArrayList<>();
@@ -97,10 +99,12 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
         CleanAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
             recyclerView.setAdapter(adapter2);
+            this.totalSize = 0;
             for (CleanItem item : this.items) {
                 this.totalSize += item.getSize();
             }
             TextView textView = binding.totalText;
+            this.totalText = textView;
             StringBuilder sb2 = new StringBuilder();
             sb2.append(TextFormats.format(this.totalSize));
             sb2.append(StringDecoder.decode(""));
@@ -147,8 +151,17 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
                 Object item = it2.next();
                 Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
                 if (Intrinsics.areEqual(((CleanItem) item).getId(), downCleanItemBean.getItem().getId())) {
+                    this.totalSize -= ((CleanItem) item).getSize();
                     it2.remove();
                 }
+            }
+            if (this.totalText != null) {
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(TextFormats.format(this.totalSize));
+                sb2.append(StringDecoder.decode(""));
+                sb2.append((Object) this.items.size());
+                sb2.append(StringDecoder.decode(""));
+                this.totalText.setText(sb2.toString());
             }
             for (ListIterator<CleanItem> it = selectedItems.listIterator(); it.hasNext(); ) {
                 Object item = it.next();
