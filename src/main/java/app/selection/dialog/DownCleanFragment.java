@@ -50,6 +50,7 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
     public void onBindingCreated(@NonNull RecyclerItemBinding binding, @Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         adapter = new CleanAdapter(items);
+        totalSize = 0;
         for (CleanItem item : items) {
             totalSize += item.getSize();
         }
@@ -102,6 +103,7 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
