@@ -25,7 +25,7 @@ public final class DownCleanListFragment$3 extends PickerDialog {
 
     @Override
     public void onConfirm() {
-        ArrayList<CleanItem> selectedItems = DownCleanListFragment.selectedItems(this.$this_apply);
+        ArrayList<CleanItem> selectedItems = new ArrayList<>(DownCleanListFragment.selectedItems(this.$this_apply));
         new TransferListScreen(selectedItems) {
 
             @Override
@@ -33,6 +33,7 @@ public final class DownCleanListFragment$3 extends PickerDialog {
                 for (CleanItem item : DownCleanListFragment.selectedItems(DownCleanListFragment$3.this.$this_apply)) {
                     DownCleanListFragment$3.this.$this_apply.getItems().remove(item);
                 }
+                DownCleanListFragment.selectedItems(DownCleanListFragment$3.this.$this_apply).clear();
                 RecyclerView.Adapter adapter = DownCleanListFragment.findHolder(DownCleanListFragment$3.this.$this_apply);
                 adapter.notifyDataSetChanged();
                 DownCleanListFragment$3.this.dismiss();
