@@ -74,6 +74,11 @@ public final class DownCleanListFragment extends ViewBindingFragment<RecyclerIte
         if (recyclerItemBinding.checkAll.isChecked()) {
             downCleanListFragment.selectedItems.clear();
             downCleanListFragment.selectedItems.addAll(downCleanListFragment.getItems());
+            long total = 0;
+            for (CleanItem cleanItem : downCleanListFragment.getItems()) {
+                total += cleanItem.getSize();
+            }
+            downCleanListFragment.totalSize = total;
             RecyclerView.Adapter adapter = downCleanListFragment.adapter;
             adapter.notifyDataSetChanged();
             recyclerItemBinding.deleteButton.setText(Intrinsics.stringPlus(StringDecoder.decode(""), TextFormats.format(downCleanListFragment.totalSize)));
@@ -144,6 +149,7 @@ public final class DownCleanListFragment extends ViewBindingFragment<RecyclerIte
         CleanAdapter currentAdapter = this.adapter;
         recyclerView.setAdapter(currentAdapter);
         Iterator<CleanItem> iterator = this.items.iterator();
+        this.totalSize = 0;
         while (iterator.hasNext()) {
             this.totalSize += iterator.next().getSize();
         }
@@ -162,6 +168,7 @@ public final class DownCleanListFragment extends ViewBindingFragment<RecyclerIte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
