@@ -57,6 +57,7 @@ public final class DownloadCleanFragment
     public void onViewCreated(RecyclerItemBinding itemBinding, Bundle bundle) {
         EventBus.getDefault().register(this);
         adapter = new CleanAdapter(originalItems);
+        totalSize = 0;
         for (CleanItem cleanItem : originalItems) {
             totalSize += cleanItem.getSize();
         }
@@ -89,6 +90,12 @@ public final class DownloadCleanFragment
                 DownloadCleanFragment.onSelectTextClicked(DownloadCleanFragment.this, itemBinding, view);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -175,6 +182,7 @@ public final class DownloadCleanFragment
                 Object next = listIterator.next();
                 CleanItem cleanItem = (CleanItem) next;
                 if (Intrinsics.areEqual(cleanItem.getId(), downCleanItemBean.getItem().getId())) {
+                    totalSize -= cleanItem.getSize();
                     listIterator.remove();
                 }
             }
