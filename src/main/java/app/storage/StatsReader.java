@@ -24,7 +24,7 @@ public class StatsReader {
     }
 
 	/**
-	 * Returns null for a null ps. cacheSize is copied from ps.cacheSize.
+	 * Returns null for a null ps. cacheSize is ps.cacheSize plus the external cache size where available.
 	 */
 	public static SizeInfo read(PackageStats ps) {
 		SizeInfo size = null;
@@ -36,7 +36,7 @@ public class StatsReader {
 		size.cacheSize =  ps.cacheSize;
 		if(externalCacheSizeField != null) {
 			try {
-				externalCacheSizeField.getLong(ps);
+				size.cacheSize += externalCacheSizeField.getLong(ps);
 			} catch(Exception e) {
 			}
 		}
