@@ -38,10 +38,12 @@ public final class Un7zLoader {
         // sharing a temp file.
         String dst = dstDir + File.separator + ".temp" + System.currentTimeMillis() + "_"
                 + Thread.currentThread().getId();
+        InputStream ins = null;
+        FileOutputStream fo = null;
         try {
 
-            InputStream ins = context.getAssets().open(assetName);
-            FileOutputStream fo = new FileOutputStream(dst);
+            ins = context.getAssets().open(assetName);
+            fo = new FileOutputStream(dst);
             byte b[] = new byte[16 * 1024];
             int c = -1;
             while ((c = ins.read(b)) != -1) {
@@ -52,6 +54,13 @@ public final class Un7zLoader {
             ins.close();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (ins != null) ins.close();
+            } catch (Exception e1) {}
+            try {
+                if (fo != null) fo.close();
+            } catch (Exception e1) {}
+            new File(dst).delete();
             return false;
         }
 
@@ -89,6 +98,7 @@ public final class Un7zLoader {
                     } catch(Exception e2) {}
                     // A copy that fails to load is deleted so the next call re-extracts it. The
                     // load error reaches the caller as a RuntimeException.
+                    new File(dst).delete();
                     throw new RuntimeException(t);
                 }
             }
