@@ -16,11 +16,15 @@ public class WaitLatch {
                 // silently.
                 if (timeout == 0) {
                     synchronized (this) {
-                        super.wait();
+                        if (pending) {
+                            super.wait();
+                        }
                     }
                 } else {
                     synchronized (this) {
-                        super.wait(timeout);
+                        if (pending) {
+                            super.wait(timeout);
+                        }
                     }
                 }
             } catch (InterruptedException ignored) {
@@ -30,9 +34,8 @@ public class WaitLatch {
 
     public void release() {
         synchronized (this) {
+            pending = false;
             super.notify();
         }
-
-        pending = false;
     }
 }
