@@ -22,6 +22,7 @@ public final class ScanResultCache {
     // Returns the cached result, or null once it is older than the configured timeout
     public final TypedScanResult get(int i) {
         long l = ScanSdk.INSTANCE.getScanConfig().getDataCacheTime();
+        synchronized (results) {
         Long l2 = timestamps.get(i);
         // A missing timestamp counts as 0, which makes the age equal to the current time. The
         // entry is therefore treated as expired.
@@ -35,6 +36,7 @@ public final class ScanResultCache {
             return null;
         }
         return results.get(i);
+        }
     }
 
     public final void remove(int i) {
