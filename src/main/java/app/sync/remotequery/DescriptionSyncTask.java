@@ -101,8 +101,9 @@ public class DescriptionSyncTask {
                         jSonObject = jsonArray.getJSONObject(i);
                         descItem.descId = jSonObject.getString("k");
                         // getString throws on a missing "k". Only an empty id is skipped.
+                        parseEntry: {
                         if (TextUtils.isEmpty(descItem.descId)) {
-                            continue;
+                            break parseEntry;
                         }
 
                         descItem.order = jSonObject.getInt("s");
@@ -113,7 +114,7 @@ public class DescriptionSyncTask {
                             // getJSONArray throws when "m" is missing, so this check only filters
                             // out an empty array.
                             if (null == secondArray || secondArray.length() == 0) {
-                                continue;
+                                break parseEntry;
                             }
                             for (int x = 0; x < secondArray.length(); ++x) {
                                 JSONObject secondJsonObject = secondArray.getJSONObject(x);
@@ -134,6 +135,7 @@ public class DescriptionSyncTask {
                             }
                         } else {
                             descList.add(descItem);
+                        }
                         }
                         // A batch is written when the accumulated row count is a multiple of 500
                         // or at the last array index. All language rows of one id are added in the
