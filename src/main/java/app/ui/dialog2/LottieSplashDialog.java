@@ -128,6 +128,7 @@ public final class LottieSplashDialog extends BaseDialog implements DialogInterf
    }
 
    public final void setAnimationPath( String path) {
+      this.animationPath = path;
       if (this.lottieView != null) {
          this.lottieView.setAnimation(path);
       }
