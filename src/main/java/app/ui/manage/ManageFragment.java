@@ -318,6 +318,6 @@ public final class ManageFragment extends ViewBindingFragment<RecyclerItemBindin
         } else {
             allSelected = Boolean.valueOf(pageListAdapter4.isAllSelected());
         }
-        button3.setSelected(Boolean.FALSE.equals(allSelected));
+        button3.setSelected(Boolean.TRUE.equals(allSelected));
     }
 }
