@@ -76,7 +76,7 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
         } else if (id == ViewIds.close) {
             InstallManager manager = listener;
             if (manager != null && manager != null) {
-                manager.onConfirm();
+                dismiss();
             }
         }
     }
