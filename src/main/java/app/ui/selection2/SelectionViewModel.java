@@ -174,7 +174,7 @@ public final class SelectionViewModel extends BaseViewModel {
                         if(!withChildren.isEmpty()) {
                             withChildren = item.getChildren();
                             Intrinsics.checkNotNull(withChildren);
-                            if(withChildren.size() != 1) {
+                            if(withChildren.size() != 0) {
                                 continue;
                             }
                         }
@@ -182,7 +182,7 @@ public final class SelectionViewModel extends BaseViewModel {
 
                     it.remove();
                     continue;
-                } else if(item.getChildren() == null && item.isCleanable()) {
+                } else if(item.getChildren() == null && item.isCleanable() && item.isChecked()) {
                     selectedItems.add(item);
                     it.remove();
                 }
