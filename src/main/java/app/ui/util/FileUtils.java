@@ -69,6 +69,9 @@ public final class FileUtils {
             List list = (parent == null) ? null :
                     StringsKt.split(parent, new String[]{StringDecoder.decode("")}, false, 0);
             String parentName = (list == null) ? null : (String) list.get(list.size() - 1);
+            if (parentName == null) {
+                return "";
+            }
             StringBuilder sb = new StringBuilder();
             sb.append('/');
             sb.append(parentName);
