@@ -34,6 +34,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int column = parent.getChildAdapterPosition(view);
+        if (column == RecyclerView.NO_POSITION) {
+            column = parent.getChildLayoutPosition(view);
+        }
         int spanCount = getSpanCount(parent);
         int spacing = dpToPx(context, 3);
         int column1 = (column % spanCount) + 1;
