@@ -34,8 +34,8 @@ public class RevealAnimator extends ValueAnimator {
     int hostViewHeight = hostViewBounds.height();
     int numColumns = hostViewWidth / Particle.cellSize;
     int numRows = hostViewHeight / Particle.cellSize;
-    int hostViewStepX = hostViewBitmap.getWidth() / numColumns;
-    int hostViewStepY = hostViewBitmap.getHeight() / numRows;
+    int hostViewStepX = numColumns == 0 ? 0 : hostViewBitmap.getWidth() / numColumns;
+    int hostViewStepY = numRows == 0 ? 0 : hostViewBitmap.getHeight() / numRows;
 
     Particle[][] particles = new Particle[numRows][numColumns];
     for (int row = 0; row < numRows; row++) {
