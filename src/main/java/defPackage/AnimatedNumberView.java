@@ -26,7 +26,7 @@ public class AnimatedNumberView extends AppCompatTextView {
     public static final String PLAIN_FORMAT = StringDecoder.decode("");
     public static final StringBuilder formatBuffer = new StringBuilder();
     public static final Formatter formatter = new Formatter(formatBuffer);
-    public String format;
+    public String format = DEFAULT_FORMAT;
     public ValueAnimator animator;
     public float currentValue;
     public long duration = 1500;
