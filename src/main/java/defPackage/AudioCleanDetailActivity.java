@@ -230,7 +230,7 @@ public final class AudioCleanDetailActivity extends ViewBindingActivity<ListItem
         }
 
         int separatorIndex = path == null ? 0
-                : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
+                : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
 
         AudioCleanItemBean nameBean = this.audioItem;
         String namePath;
