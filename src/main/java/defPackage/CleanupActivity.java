@@ -430,7 +430,7 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
     public final void switchFragment(Fragment fragment, String str) {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(ViewIds.container, fragment, str);
-        beginTransaction.commit();
+        beginTransaction.commitAllowingStateLoss();
     }
 
     public final ValueHolder getValueHolder() {
