@@ -75,6 +75,7 @@ public final class DownCleanConfirmActivity extends ViewBindingActivity<Checkabl
       if (_item != null) {
         this.checked = this.getIntent()
             .getBooleanExtra(StringDecoder.decode(""), false);
+        binding.checkBox.setChecked(this.checked);
         binding.titleView.setText(_item.getName());
         binding.sizeView.setText(String.valueOf(FileSizeUtils.format(_item.getSize())));
         binding.dateView.setText(TextFormats.formatDate(_item.getDate()));
