@@ -95,7 +95,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                 ArrayList<CacheItem> list01 = (ArrayList) viewModelOf(activity).getCacheItems().getValue();
                 CacheItem item;
                 ArrayList<CleanItem> items;
-                if (list01 != null && (item = list01.get(0)) != null) {
+                if (list01 != null && list01.size() > 0 && (item = list01.get(0)) != null) {
                     items = item.getItems();
                 } else {
                     items = null;
@@ -105,7 +105,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                 DuplicateCleanerActivity activity1 = DuplicateCleanerActivity.this;
                 ArrayList<CacheItem> list02 = (ArrayList) viewModelOf(activity1).getCacheItems().getValue();
                 ArrayList<CleanItem> items1 = null;
-                if (list02 != null) {
+                if (list02 != null && list02.size() > 0) {
                     CacheItem item1 = list02.get(0);
                     if (item1 != null) {
                         items1 = item1.getItems();
@@ -123,7 +123,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
                 DuplicateCleanerActivity activity = DuplicateCleanerActivity.this;
                 ArrayList<CacheItem> list01 = (ArrayList) viewModelOf(activity).getCacheItems().getValue();
                 ArrayList<CleanItem> items = null;
-                if (list01 != null) {
+                if (list01 != null && list01.size() > 0) {
                     CacheItem item = list01.get(0);
                     if (item != null) {
                         items = item.getItems();
@@ -367,7 +367,7 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
             recyclerAdapter.notifyDataSetChanged();
             this.updateSummary();
             ArrayList<CacheItem> list01 = (ArrayList) this.getViewModel().getCacheItems().getValue();
-            CacheItem item = list01 != null ? list01.get(0) : null;
+            CacheItem item = list01 != null && list01.size() > 0 ? list01.get(0) : null;
             ArrayList<CleanItem> list = item != null ? item.getItems() : null;
             int count = 0;
             if (list != null) {
@@ -601,6 +601,12 @@ public final class DuplicateCleanerActivity extends ViewBindingActivity<Action> 
         this.setupList();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        MediaPickerFragment.launcher = null;
+        super.onDestroy();
+    }
 
     public final SelectionViewModel getViewModel() {
         return (SelectionViewModel) this.viewModel$delegate.getValue();
