@@ -221,7 +221,7 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
         String name = "";
 
         String path = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
-        int index2 = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false));
+        int index2 = (path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false));
         String categoryVar = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         String type = "";
         if (!(categoryVar == null)) {
@@ -235,7 +235,7 @@ public final class FileDetailActivity extends ViewBindingActivity<ListItemBindin
 
         String path2 = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         if (!(path2 == null)) {
-            index = StringsKt.indexOf(path2, StringDecoder.decode(""), 0, false);
+            index = StringsKt.lastIndexOf(path2, StringDecoder.decode(""), StringsKt.getLastIndex(path2), false);
         }
         String categoryVar2 = (item != null && item.getItem() != null ? item.getItem().getPath() : null);
         if (!(categoryVar2 == null)) {
