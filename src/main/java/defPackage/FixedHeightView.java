@@ -14,6 +14,6 @@ public class FixedHeightView extends View {
     @Override
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(DimensionHelper.getDimension(getContext()), MeasureSpec.EXACTLY));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), DimensionHelper.getDimension(getContext()));
     }
 }
