@@ -477,6 +477,7 @@ public final class ImageRecycleActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return list;
         } catch (Exception e) {
