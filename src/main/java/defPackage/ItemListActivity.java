@@ -193,14 +193,14 @@ public class ItemListActivity extends BaseActivity {
     }
 
     public final List<CleanItem> currentPageItems() {
-        // Pages hold 200 items each. With 350 items, page 1 runs from 200 to 350, because the end
-        // is clamped to the list size.
-        int end = (page * 200) + 200;
+        // Pages hold up to 200 items each. The next page starts after the items the adapter
+        // already holds, so removals shift it; without an adapter it starts at page * 200.
+        int start = adapter != null ? adapter.getItemCount() : page * 200;
+        // The end is clamped to the list size.
+        int end = start + 200;
         if (end >= items.size()) {
             end = items.size();
         }
-        // The start is not clamped, so page must only advance while items remain past page * 200.
-        int start = page * 200;
         return items.subList(start, end);
     }
 
