@@ -114,7 +114,7 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
                             ItemAdapter itemAdapter = adapter;
                             CleanItem itemAtPosition = itemAdapter != null ? (CleanItem) itemAdapter.getItem(position) : null;
                             String path = itemAtPosition != null ? itemAtPosition.getPath2() : null;
-                            int indexOf$default = path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
+                            int indexOf$default = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
                             // File extension (empty when none was found) decides which viewer opens the item
                             String substring = "";
                             if (indexOf$default > 0) {
