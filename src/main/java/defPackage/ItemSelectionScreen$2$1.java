@@ -71,7 +71,7 @@ public final class ItemSelectionScreen$2$1 implements FileUtils.Action {
     public void invoke() {
         this.screen.loadingDialog.show(this.screen.getSupportFragmentManager(), "");
         AppContextProvider provider = CleanupActivity.Companion.getCleanJob();
-        // With no provider nothing executes, and the loader is not hidden here.
+        // With no provider nothing executes, so the loader is hidden here.
         if (provider != null) {
             IntentHelper itemSelectionScreen = this.screen;
             long timestamp = this.arranger.getSize();
@@ -79,6 +79,8 @@ public final class ItemSelectionScreen$2$1 implements FileUtils.Action {
             // The list must be an ArrayList at runtime or the cast throws ClassCastException.
             provider.execute(itemSelectionScreen, timestamp, (ArrayList) list,
                     freedSize -> lambda$onConfirm$1(itemSelectionScreen, list, binding, freedSize));
+        } else {
+            this.screen.loadingDialog.dismissLoading();
         }
     }
 }
