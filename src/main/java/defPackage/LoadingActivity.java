@@ -91,6 +91,12 @@ public final class LoadingActivity extends ViewBindingActivity<LottieSheetBindin
         getBinding().lottieView.resumeAnimation();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBinding().lottieView.resumeAnimation();
+    }
+
     public final void addRow(LinearLayout layout, int index,
                         Function0<Unit> action) {
         RelativeItemBinding row = RelativeItemBinding.bind(layout.getChildAt(index));
