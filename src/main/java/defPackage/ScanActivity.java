@@ -150,9 +150,10 @@ public final class ScanActivity
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         ScanSdk.INSTANCE.cancel(ScanType.APK);
+        summaryObserver = null;
+        super.onDestroy();
     }
 
     @Override
