@@ -56,6 +56,7 @@ public final class ScanFragment extends ViewBindingActivity<DetailScreenBinding>
 
     @Override
     public void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         this.totalSize = 0L;
     }
