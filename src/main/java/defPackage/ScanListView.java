@@ -250,6 +250,7 @@ public final class ScanListView extends LinearLayout {
             }
             petrolList.setText(totalLabel);
         } else {
+            totalLabel = "";
             Button petrolList = cleanButton;
             if (petrolList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
