@@ -33,7 +33,7 @@ public final class ScanResultUpdater extends Lambda implements Function0 {
 		DuplicateCleanerActivity duplicateCleanerActivity = activity;
 		ArrayList<CacheItem> results = (ArrayList) DuplicateCleanerActivity.getCleanAdapter(duplicateCleanerActivity).getResults().getValue();
 		ArrayList<CleanItem> arrayList = null;
-		if (results != null) {
+		if (results != null && !results.isEmpty()) {
 			CacheItem cacheItem = results.get(0);
 			if (cacheItem != null) {
 				arrayList = cacheItem.getItems();
