@@ -174,6 +174,7 @@ public class SearchBarLayout extends RelativeLayout implements FilterCallback, V
 
                 slideAnimator.setDuration(300);
                 slideAnimator.start();
+                animView.removeAllAnimatorListeners();
                 animView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
