@@ -583,7 +583,7 @@ public final class SelectionActivity2 extends ViewBindingActivity<SettingsRowBin
             button = selectionActivity.getBinding().button;
             ReadableSizeFormatter formatter = ReadableSizeFormatter.INSTANCE;
             SectionAdapter currentAdapter = selectionActivity.sectionAdapter;
-            text = formatter.format(currentAdapter == null ? 0L : currentAdapter.getCount());
+            text = Intrinsics.stringPlus(selectionActivity.getString(ResourceIdSetC.hintText), formatter.format(currentAdapter == null ? 0L : currentAdapter.getCount()));
         } else {
             SectionAdapter adapter = selectionActivity.sectionAdapter;
             if (adapter != null) {
