@@ -78,6 +78,17 @@ public final class SplashActivity3 extends ViewBindingActivity<ItemRowBinding> i
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        this.countDownTimer = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         Integer vId = view == null ? null : Integer.valueOf(view.getId());
         if (vId != null && vId.intValue() == ResIdsF.cancelId) {
