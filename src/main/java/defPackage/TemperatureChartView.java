@@ -74,6 +74,7 @@ public final class TemperatureChartView extends View {
         float[] cornerRadii = new float[]{50.0F, 50.0F, 50.0F, 50.0F, 50.0F, 50.0F, 50.0F, 50.0F};
         float[] rad = cornerRadii;
         RectF rectF = new RectF(0.0F, 0.0F, (float)w, (float)h);
+        this.clipPath.reset();
         this.clipPath.addRoundRect(rectF, rad, Path.Direction.CW);
         this.fillPaint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, (float)h + 50.0F, parseColor(StringDecoder.decode(""), 0x801E88E5), parseColor(StringDecoder.decode(""), 0x001E88E5), Shader.TileMode.MIRROR)));
     }
@@ -99,7 +100,7 @@ public final class TemperatureChartView extends View {
 
                 int tem = ((Number)item).intValue();
                 int x = index * dx;
-                int y = tem - this.minTemp == 0 ? h - this.margin : h - (tem - this.minTemp) * dy + this.margin;
+                int y = tem - this.minTemp == 0 ? h - this.margin : h - (tem - this.minTemp) * dy - this.margin;
                 PointIndex point1 = new PointIndex(new Point(x, y), tem);
                 this.points.add(point1);
             }
