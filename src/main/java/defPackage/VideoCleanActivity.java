@@ -206,6 +206,7 @@ extends ViewBindingActivity<ListItemBinding> {
 
     public final void scanCaches(ListItemBinding listItemBinding) {
         LoadingDialog loadingDialog = new LoadingDialog(this, null, false, 6, null);
+        this.totalBytes = 0L;
         loadingDialog.show();
         new BrowseSubscriber() {
             @Override
@@ -245,7 +246,7 @@ extends ViewBindingActivity<ListItemBinding> {
                 // Long results only show a short preview in the list.
                 if (VideoCleanActivity.getCleanItems(VideoCleanActivity.this).size() > 6) {
                     videoCleanActivity = VideoCleanActivity.this;
-                    shownItems = VideoCleanActivity.getCleanItems(videoCleanActivity).subList(0, 5);
+                    shownItems = VideoCleanActivity.getCleanItems(videoCleanActivity).subList(0, 6);
                     Intrinsics.checkNotNullExpressionValue(shownItems, StringDecoder.decode(""));
                 } else {
                     videoCleanActivity = VideoCleanActivity.this;
