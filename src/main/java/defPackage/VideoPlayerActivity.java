@@ -97,7 +97,6 @@ public final class VideoPlayerActivity extends ViewBindingActivity<DetailCardBin
         public final Intent createIntent(Context context, CleanItem item, boolean checked) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-            item.setUri(null);
             item.setThumbnail(null);
             item.setExtra(null);
             Intent intent = new Intent(context, VideoPlayerActivity.class);
