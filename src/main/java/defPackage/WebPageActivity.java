@@ -123,7 +123,7 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         qMUIWebView.setWebViewClient(new PageLoadClient(webPageBinding, this));
         qMUIWebView.setWebChromeClient(new PopupWebChromeClient(qMUIWebView));
@@ -159,6 +159,9 @@ public final class WebPageActivity extends ViewBindingActivity<WebPageBinding> {
                 Uri parse = Uri.parse(str);
                 Intrinsics.checkExpressionValueIsNotNull(parse, StringDecoder.decode(""));
                 intent.setData(parse);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
             } else {
                 intent = new Intent(context, WebPageActivity.class);
                 if (!(context instanceof Activity)) {
