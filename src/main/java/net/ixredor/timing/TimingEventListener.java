@@ -140,7 +140,7 @@ public class TimingEventListener extends BaseDao {
         super.onConnectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         long t = SystemClock.elapsedRealtime();
         recordStage(STAGE_CONNECT_FAIL);
-        phases.connectStart(t);
+        phases.connectEnd(t, inetSocketAddress, proxy);
     }
 
     @Override
