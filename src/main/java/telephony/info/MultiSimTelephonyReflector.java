@@ -1,5 +1,6 @@
 package telephony.info;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,10 @@ public final class MultiSimTelephonyReflector {
                 try {
                     // getDefault is static, so the receiver is null.
                     this.simManagers[i] = getDefaultMethod.invoke(null, i);
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (InvocationTargetException e) {
+                    if (!(e.getCause() instanceof ArrayIndexOutOfBoundsException)) {
+                        throw e;
+                    }
                     break;
                 }
             }
