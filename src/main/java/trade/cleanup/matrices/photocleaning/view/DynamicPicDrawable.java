@@ -54,11 +54,12 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
         StringDecoder.decode("JxULAAMcEw8EAjAACBQEEQ8J");
     }
 
-    public static final ArrayList<ArrayList<PhotoTile>> tileRows = new ArrayList<>();
+    public final ArrayList<ArrayList<PhotoTile>> tileRows = new ArrayList<>();
     public final int tileSize;
     public final TilePool pool = new TilePool();
 
     public final AtomicBoolean loading = new AtomicBoolean(false);
+    private boolean reloadPending = false;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final int spacing;
@@ -133,6 +134,10 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onActivityStart() {
         start();
+        if (reloadPending) {
+            reloadPending = false;
+            loadTiles();
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -226,6 +231,8 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
         pool.clear();
         // This removes every runnable posted on this handler, including pending loads and merges.
         handler.removeCallbacksAndMessages(null);
+        // A load cut off here runs again at the next start.
+        reloadPending |= loading.getAndSet(false);
     }
 
     public final void loadTiles() {
@@ -238,9 +245,10 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
         if (source == null) {
             return;
         }
-        // Only one load runs at a time; the flag is cleared in the posted merge, not on the worker
-        // thread.
+        // Only one load runs at a time; the flag is cleared in the posted merge or in stop, not on
+        // the worker thread.
         if (loading.get()) {
+            reloadPending = true;
             return;
         }
         loading.set(true);
@@ -317,9 +325,10 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
                     // is started again after the merge.
                     DynamicPicDrawable.this.start();
                     loading.set(false);
-                    // A setFiles call made during the placeholder load is dropped by the loading
-                    // flag, so the file load is chained here.
-                    if (isNew && fileSource != null) {
+                    // A load dropped by the loading flag, such as a setFiles call made during a
+                    // running load, is chained here.
+                    if ((isNew && fileSource != null) || reloadPending) {
+                        reloadPending = false;
                         loadTiles();
                     }
                 });
@@ -374,11 +383,12 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
                 break;
             }
         }
+        final ArrayList<File> snapshot = new ArrayList<>(this.files);
         fileSource = (w, h) -> {
             ArrayList<Bitmap> bitmaps = new ArrayList<>();
-            int len = DynamicPicDrawable.this.files.size();
+            int len = snapshot.size();
             for (int i = 0; i < len; i++) {
-                Bitmap bitmap = decodeScaledBitmap(DynamicPicDrawable.this.files.get(i), w, h);
+                Bitmap bitmap = decodeScaledBitmap(snapshot.get(i), w, h);
                 if (bitmap != null) {
                     bitmaps.add(bitmap);
                 }
