@@ -82,8 +82,8 @@ public final class QQScanActivity extends ViewBindingActivity<ActivityQqScanBind
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         ScanSdk.INSTANCE.cancel(scanType);
     }
 

@@ -64,8 +64,8 @@ public final class WechatScanActivity extends ViewBindingActivity<WechatScanBind
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         ScanSdk.INSTANCE.cancel(this.scanType);//停止扫描操作
     }
 
