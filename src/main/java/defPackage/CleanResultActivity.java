@@ -73,8 +73,8 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
         isChecked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
 
         String sepPath = item.getPath();
-        int sep = sepPath == null ? 0 : StringsKt.indexOf(sepPath,
-                StringDecoder.decode(""), 0, false);
+        int sep = sepPath == null ? 0 : StringsKt.lastIndexOf(sepPath,
+                StringDecoder.decode(""), StringsKt.getLastIndex(sepPath), false);
         String rawPath = item.getPath();
         String namePart = "";
         String ext = "";
@@ -87,8 +87,8 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
                 .setImageResource(FileTypeIcons.INSTANCE.getIconRes(ext));
 
         String sepPath2 = item.getPath();
-        int sep2 = sepPath2 == null ? 0 : StringsKt.indexOf(sepPath2,
-                StringDecoder.decode(""), 0, false);
+        int sep2 = sepPath2 == null ? 0 : StringsKt.lastIndexOf(sepPath2,
+                StringDecoder.decode(""), StringsKt.getLastIndex(sepPath2), false);
         String fileName = "";
         String rawPath2 = item.getPath();
         if (rawPath2 != null) {

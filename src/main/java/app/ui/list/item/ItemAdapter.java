@@ -56,7 +56,7 @@ public final class ItemAdapter
             indexOf$default = 0;
         }
         else {
-            indexOf$default = StringsKt.indexOf((CharSequence)path, StringDecoder.decode(""), 0, false);
+            indexOf$default = StringsKt.lastIndexOf((CharSequence)path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
         }
         final String path2 = sizedItem.getItem().getPath();
         String substring2 = "";
@@ -77,7 +77,7 @@ public final class ItemAdapter
         final String path3 = sizedItem.getItem().getPath();
         int n2 = 0;
         if (path3 != null) {
-            n2 = StringsKt.indexOf((CharSequence)path3, StringDecoder.decode(""), 0, false);
+            n2 = StringsKt.lastIndexOf((CharSequence)path3, StringDecoder.decode(""), StringsKt.getLastIndex(path3), false);
         }
         final String path4 = sizedItem.getItem().getPath();
         String substring5 = substring;

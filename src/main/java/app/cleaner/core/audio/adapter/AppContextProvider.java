@@ -53,7 +53,7 @@ public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, Ba
         Intrinsics.checkNotNullParameter(bean, StringDecoder.decode(""));
         String path = bean.getItem().getPath();
         String substring;
-        final int beginIndex = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false)) + 1;
+        final int beginIndex = (path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false)) + 1;
         path = bean.getItem().getPath();
         if (path != null) {
             substring = path.substring(beginIndex);
@@ -70,7 +70,7 @@ public final class AppContextProvider extends BaseAdapter<AudioCleanItemBean, Ba
         }
         String substring2 = "";
         path = bean.getItem().getPath();
-        int n = (path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false)) + 1;
+        int n = (path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false)) + 1;
         path = bean.getItem().getPath();
         if (path != null) {
             substring = path.substring(n);

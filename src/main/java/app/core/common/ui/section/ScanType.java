@@ -47,7 +47,7 @@ public final class ScanType extends Action<CleanItem, BaseViewHolder2<ViewBindin
 
         CleanItem scanItem = getItem(position);
         String name = scanItem == null ? null : scanItem.getName();
-        int separatorIndex = name == null ? 0 : StringsKt.indexOf(name, StringDecoder.decode(""), 0, false);
+        int separatorIndex = name == null ? 0 : StringsKt.lastIndexOf(name, StringDecoder.decode(""), StringsKt.getLastIndex(name), false);
         String str = "";
         if (separatorIndex > 0) {
             CleanItem item = getItem(position);

@@ -229,7 +229,7 @@ public final class SelectableAdapter extends BaseAdapter<CleanItem, BaseViewHold
         }
 
         String path = getItem(position)!=null? getItem(position).getPath():null;
-        int index = path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
+        int index = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
         String suffix;
         if (index > 0) {
             CleanItem item = getItem(position);

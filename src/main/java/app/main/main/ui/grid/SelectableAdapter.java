@@ -100,7 +100,7 @@ public final class SelectableAdapter extends DataListAdapter<CleanItem, BindingV
       binding.extra.setText(dateText);
       CleanItem extensionItem = getItem(position);
       String filePath = extensionItem == null ? null : extensionItem.getPath();
-      int dot = filePath != null ? StringsKt.indexOf(filePath, StringDecoder.decode(""), 0, false) : 0;
+      int dot = filePath != null ? StringsKt.lastIndexOf(filePath, StringDecoder.decode(""), StringsKt.getLastIndex(filePath), false) : 0;
       String extension = "";
       if (dot > 0) {
          CleanItem suffixItem = getItem(position);
