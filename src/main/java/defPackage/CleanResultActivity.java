@@ -114,6 +114,7 @@ public final class CleanResultActivity extends ViewBindingActivity<DetailRowBind
         ((DetailRowBinding) binding).deleteButton.setOnClickListener(
                 v -> onDeleteClick(this, v));
 
+        ((DetailRowBinding) binding).checkBox.setChecked(isChecked);
         ((DetailRowBinding) binding).checkBox.setOnCheckedChangeListener(
                 (btn, checked) -> onBoxChecked(this, btn, checked));
         ((DetailRowBinding) binding).cancelButton.setOnClickListener(
