@@ -28,6 +28,14 @@ public final class FileUtils extends DialogFragment {
         void invoke();
     }
 
+    public FileUtils() {
+        this(new Action() {
+            @Override
+            public void invoke() {
+            }
+        });
+    }
+
     public FileUtils(Action action) {
         Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
         this.action = action;
