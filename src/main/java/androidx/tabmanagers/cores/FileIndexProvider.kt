@@ -139,6 +139,9 @@ class FileIndexProvider : ContentProvider() {
             102 -> {
                 table = "dup_indexer"
             }
+            103 -> {
+                table = "root_indexer"
+            }
             else -> {
                 table = "file_indexer"
             }
