@@ -54,9 +54,7 @@ public abstract class AbstractMediaScanner implements Action {
             cursor.getString(mimeIndex);
         }
         int modifiedIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED);
-        if (modifiedIndex >= 0) {
-            modifiedTime = cursor.getLong(modifiedIndex);
-        }
+        modifiedTime = modifiedIndex >= 0 ? cursor.getLong(modifiedIndex) : 0L;
         // values stored in seconds are converted to milliseconds
         if (modifiedTime * 1000L <= System.currentTimeMillis()) modifiedTime *= 1000L;
 
