@@ -112,6 +112,7 @@ public final class CleanListFragment2 extends ViewBindingFragment<RecyclerItemBi
                 Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
                 CleanItem item = (CleanItem)next;
                 if (Intrinsics.areEqual(item.getKey(), event.getItem().getKey())) {
+                    this.totalSize -= item.getSize();
                     itemIterator.remove();
                 }
             }
@@ -168,6 +169,7 @@ public final class CleanListFragment2 extends ViewBindingFragment<RecyclerItemBi
 
         recyclerView.setAdapter((RecyclerView.Adapter)cleanAdapter);
 
+        this.totalSize = 0;
         for (CleanItem item : this.items) {
             this.totalSize += item.getSize();
         }
@@ -196,6 +198,7 @@ public final class CleanListFragment2 extends ViewBindingFragment<RecyclerItemBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
     }
 

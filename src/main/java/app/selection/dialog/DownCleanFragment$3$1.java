@@ -32,6 +32,7 @@ public final class DownCleanFragment$3$1 extends TransferListScreen {
         for (CleanItem it : $this$forEach$iv) {
             downCleanFragment.getItems().remove(it);
         }
+        DownCleanFragment.selectedItemsOf(this.$fragment).clear();
         RecyclerView.Adapter adapter = DownCleanFragment.findHolder(this.$fragment);
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("AggEERoQAg=="));

@@ -119,7 +119,9 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
         items.add(itemBean.getItem());
         if (itemBean.getType() == 0) {
             for (ListIterator<CleanItem> iterator = this.items.listIterator(); iterator.hasNext(); ) {
-                if (Objects.equals(iterator.next().getId(), itemBean.getItem().getId())) {
+                CleanItem item = iterator.next();
+                if (Objects.equals(item.getId(), itemBean.getItem().getId())) {
+                    totalSize -= item.getSize();
                     iterator.remove();
                 }
             }

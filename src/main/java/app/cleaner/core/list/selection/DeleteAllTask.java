@@ -28,6 +28,7 @@ public final class DeleteAllTask extends TransferListScreen {
         for (CleanItem item : (ArrayList<CleanItem>) CleanListFragment.getSelectedItems(this.fragment)) {
             this.fragment.getItems().remove(item);
         }
+        CleanListFragment.getSelectedItems(this.fragment).clear();
         RecyclerView.Adapter adapter = CleanListFragment.getAdapter(this.fragment);
         if (adapter == null) {
             // the adapter property has not been initialised yet

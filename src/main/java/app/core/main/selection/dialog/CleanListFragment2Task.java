@@ -32,6 +32,7 @@ public final class CleanListFragment2Task extends TransferListScreen {
         while(iterator.hasNext()) {
             this.val$listFragment.getItems().remove(((CleanItem) iterator.next()));
         }
+        CleanListFragment2.getSelectedItems(this.val$listFragment).clear();
         RecyclerView.Adapter adapter = CleanListFragment2.getAdapter(this.val$listFragment);
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("AggEERoQAg=="));
