@@ -14,7 +14,7 @@ import app.scan4.ScanEngine;
  * flag.
  */
 public final class DuplicateScanner implements ScanEngine {
-    public static boolean cancelled = false;
+    public static volatile boolean cancelled = false;
     public static final DuplicateScanner INSTANCE = new DuplicateScanner();
 
     @Override

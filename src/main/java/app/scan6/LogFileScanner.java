@@ -22,7 +22,7 @@ import app.clean.scan.ScanType;
  * it at the start.
  */
 public final class LogFileScanner implements ScanEngine {
-   public static boolean cancelled;
+   public static volatile boolean cancelled;
    public static final LogFileScanner INSTANCE = new LogFileScanner();
 
    @Override

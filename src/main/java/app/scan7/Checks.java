@@ -17,7 +17,7 @@ import app.clean.scan.ScanType;
  */
 public final class Checks implements ScanEngine {
     public static final Checks INSTANCE = new Checks();
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     @Override
     public void scan(ScanType scanType, ScanCallbacks callback) {

@@ -17,7 +17,7 @@ import app.clean.scan.ScanType;
  */
 public final class SelectableItem implements ScanEngine {
     public static final SelectableItem INSTANCE = new SelectableItem();
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     @Override
     public void scan(ScanType scanType, ScanCallbacks callbacks) {
