@@ -44,8 +44,9 @@ public final class DocumentStrategy extends AbstractMediaScanner {
         item.subtitle = DateUtils.INSTANCE.getDateFormatter().format(timestamp);
         // Hidden or locked entries are still returned but are never queued or counted.
         if (!leveledDir.isInDataDir && !leveledDir.isInObbDir) {
-            // Known paths are checked in ScanQueues, new items are recorded in CacheRegistry
-            if (!ScanQueues.INSTANCE.pathCounts.containsKey(item.path)) {
+            // Known paths are checked in ScanQueues and CacheRegistry, new items are recorded in CacheRegistry
+            if (!ScanQueues.INSTANCE.pathCounts.containsKey(item.path)
+                    && !CacheRegistry.INSTANCE.pathCounts.containsKey(item.path)) {
                 CacheRegistry.INSTANCE.documentQueue.add(item);
                 CacheRegistry.INSTANCE.pathCounts.put(item.path, 1);
             }

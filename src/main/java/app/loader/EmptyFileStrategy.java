@@ -57,8 +57,9 @@ public final class EmptyFileStrategy extends AbstractMediaScanner {
         item.size       = 0;
         item.hidden = true;
         item.locked   = true;
-        // Known paths are checked in ScanQueues, new items are recorded in CacheRegistry
-        if (!ScanQueues.INSTANCE.pathCounts.containsKey(key)) {
+        // Known paths are checked in ScanQueues and CacheRegistry, new items are recorded in CacheRegistry
+        if (!ScanQueues.INSTANCE.pathCounts.containsKey(key)
+                && !CacheRegistry.INSTANCE.pathCounts.containsKey(item.path)) {
             CacheRegistry.INSTANCE.emptyQueue.add(item);
             CacheRegistry.INSTANCE.pathCounts.put(item.path, 1);
         }

@@ -121,7 +121,8 @@ public final class VideoSource extends AbstractMediaScanner {
         result.size  = sortOrder;
 
         // Queue the item unless it is a symlink, temporary or already pending
-        if (!item.isInDataDir && !item.isInObbDir && !ScanQueues.pendingPaths.containsKey(result.path)) {
+        if (!item.isInDataDir && !item.isInObbDir && !ScanQueues.pendingPaths.containsKey(result.path)
+                && !CacheRegistry.counts.containsKey(result.path)) {
             // The queue and the counts map are updated together, and a pending path is returned
             // but not queued again.
             CacheRegistry.videoQueue.add(result);
