@@ -136,7 +136,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter<CleanItem, Bindin
     }
 
     public boolean isNoneSelected() {
-        return selectedPositions.size() == 0 && !getItems().isEmpty();
+        return selectedPositions.size() == 0;
     }
 
     public Function1<Boolean, Unit> getAllSelectedListener() {
