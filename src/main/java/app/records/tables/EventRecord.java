@@ -12,13 +12,13 @@ public final class EventRecord extends Table {
    * 2n, so subKind is read at 10.
    */
   public static void addSubKind(FlatBufferBuilder builder, int subKindOffset) {
-    builder.addInt(3, subKindOffset, 0);
+    builder.addOffset(3, subKindOffset, 0);
   }
   public static void addFlags(FlatBufferBuilder builder, int flagsOffset) {
-    builder.addInt(1, flagsOffset, 0);
+    builder.addOffset(1, flagsOffset, 0);
   }
   public static void addKind(FlatBufferBuilder builder, int kindOffset) {
-    builder.addInt(0, kindOffset, 0);
+    builder.addOffset(0, kindOffset, 0);
   }
   public static int createEventRecord(FlatBufferBuilder builder,
       int kindOffset,

@@ -12,16 +12,16 @@ public final class RecordTable2 extends Table {
    * weights in slot 1 is read at 6 and name in slot 5 at 14.
    */
   public static void addWeights(FlatBufferBuilder builder, int weightsOffset) {
-    builder.addInt(1, weightsOffset, 0);
+    builder.addOffset(1, weightsOffset, 0);
   }
   public static void addHeights(FlatBufferBuilder builder, int heightsOffset) {
-    builder.addInt(2, heightsOffset, 0);
+    builder.addOffset(2, heightsOffset, 0);
   }
   public static void addWidths(FlatBufferBuilder builder, int widthsOffset) {
-    builder.addInt(0, widthsOffset, 0);
+    builder.addOffset(0, widthsOffset, 0);
   }
   public static void addDepths(FlatBufferBuilder builder, int depthsOffset) {
-    builder.addInt(3, depthsOffset, 0);
+    builder.addOffset(3, depthsOffset, 0);
   }
   public static int createRecordTable2(FlatBufferBuilder builder,
       int widthsOffset,
@@ -45,7 +45,7 @@ public final class RecordTable2 extends Table {
     builder.addLong(4, timestamp, 0L);
   }
   public static void addName(FlatBufferBuilder builder, int nameOffset) {
-    builder.addInt(5, nameOffset, 0);
+    builder.addOffset(5, nameOffset, 0);
   }
   public static int endRecordTable2(FlatBufferBuilder builder) {
     return builder.endTable();

@@ -109,9 +109,9 @@ public final class RecordTable3 extends Table {
   public static void addByte7(FlatBufferBuilder builder, byte byte18) { builder.addByte(7, byte18, 0); }
   public static void addInt8(FlatBufferBuilder builder, int int20) { builder.addInt(8, int20, 0); }
   public static void addFloat9(FlatBufferBuilder builder, float float22) { builder.addFloat(9, float22, 0.0); }
-  public static void addInt10(FlatBufferBuilder builder, int int28) { builder.addInt(10, int28, 0); }
+  public static void addInt10(FlatBufferBuilder builder, int int28) { builder.addOffset(10, int28, 0); }
   public static void addLong11(FlatBufferBuilder builder, long long30) { builder.addLong(11, long30, 0L); }
-  public static void addInt12(FlatBufferBuilder builder, int byte52) { builder.addInt(12, byte52, 0); }
+  public static void addInt12(FlatBufferBuilder builder, int byte52) { builder.addOffset(12, byte52, 0); }
   public static int endRecordTable(FlatBufferBuilder builder) {
     int o = builder.endTable();
     return o;

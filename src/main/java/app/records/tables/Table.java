@@ -38,7 +38,7 @@ public final class Table extends com.google.flatbuffers.Table {
     public static void addField9(
             final FlatBufferBuilder builder,
             final int field) {
-        builder.addInt(9, field, 0);
+        builder.addOffset(9, field, 0);
     }
 
     public static void addField4(
@@ -80,7 +80,7 @@ public final class Table extends com.google.flatbuffers.Table {
     public static void addField5(
             final FlatBufferBuilder builder,
             final int field) {
-        builder.addInt(5, field, 0);
+        builder.addOffset(5, field, 0);
     }
 
     public static int createTable(
@@ -168,13 +168,13 @@ public final class Table extends com.google.flatbuffers.Table {
     public static void addField7(
             final FlatBufferBuilder builder,
             final int field) {
-        builder.addInt(7, field, 0);
+        builder.addOffset(7, field, 0);
     }
 
     public static void addField1(
             final FlatBufferBuilder builder,
             final int field) {
-        builder.addInt(1, field, 0);
+        builder.addOffset(1, field, 0);
     }
 
     public static int createVectorC(
