@@ -84,4 +84,22 @@ public class DuplicateFinderTest {
         assertEquals(new HashSet<>(Arrays.asList(a1.path, a2.path)), found);
         assertEquals(2000L, result.getTotalSize());
     }
+
+    @Test
+    public void videoInDottedFolderGoesToVideoCategory() throws Exception {
+        // A dot in the folder name must not decide the duplicate group's category.
+        Application app = RuntimeEnvironment.getApplication();
+        startSdk(app);
+        DuplicateFinder.INSTANCE.setCache(null);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.app");
+        dir.mkdirs();
+        TypedScanResult bySize = new TypedScanResult(127);
+        bySize.itemsByParent.put(1000L, new ArrayList<>(Arrays.asList(
+                file(dir, "v1.mp4", (byte) 3), file(dir, "v2.mp4", (byte) 3))));
+
+        CacheSnapshot result = DuplicateFinder.INSTANCE.findDuplicates(app, bySize);
+
+        assertEquals(1, result.getItems().size());
+        assertEquals("str_res_alis_duplicate_video", result.getItems().get(0).getPath());
+    }
 }
