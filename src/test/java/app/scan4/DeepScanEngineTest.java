@@ -17,14 +17,18 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import app.cache4.CacheResolver;
+import app.clean.scan.FileType;
 import app.clean.scan.ScanType;
 import app.duplicate.DuplicateFinderTest;
 import app.providers.InternalScanType;
 import app.providers.ScanCallbacks;
 import app.providers.ServiceLocator;
+import app.scan.task.ScanItem;
 import app.storage2.IoUtils3;
 import app.storage2.ScanQueues;
 import app.storage2.ScanResultCache;
+import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
 
 /**
@@ -90,5 +94,18 @@ public class DeepScanEngineTest {
         // What the walk itself sorted reaches them too: the planted log among the logs (125).
         assertEquals(1, results.get(125).items.size());
         assertEquals(log.getAbsolutePath(), results.get(125).items.get(0).path);
+    }
+
+    @Test
+    public void fullWalkResolvesADottedApkNameAsAnApk() throws Exception {
+        // The walk's resolver takes the extension from the last dot, so com.foo.bar.apk is an APK.
+        startWithPlantedTempFile();
+        ScanItem item = new ScanItem();
+        item.path = MediaScannersTest.plant("Download", "com.foo.bar.apk", 500).getAbsolutePath();
+
+        SearchItem found = new CacheResolver().resolve(item);
+
+        assertNotNull("com.foo.bar.apk not resolved", found);
+        assertEquals(FileType.APK, found.fileType);
     }
 }
