@@ -2,6 +2,7 @@ package app.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.alias.item.CacheItem;
 import app.alias.item.CleanItem;
@@ -30,7 +32,11 @@ import app.clean.scan.SdkStatus;
 import app.duplicate.DuplicateFinder;
 import app.duplicate.DuplicateFinderTest;
 import app.providers.FileScanListener;
+import app.providers.InternalScanType;
+import app.providers.ScanCallbacks;
 import app.scan.cache.ScanSdk;
+import app.scan6.DuplicateScanner;
+import app.storage2.TypedScanResult;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,5 +105,30 @@ public class DuplicateScanTest {
         }
         assertEquals(new HashSet<>(Arrays.asList(a1.getAbsolutePath(), a2.getAbsolutePath())), found);
         assertEquals(2L * 300 * 1024, groups.get(0).getSize());
+    }
+
+    @Test
+    public void sizePassReportsOnlyFilesWhoseSizeIsShared() throws Exception {
+        // The size pass keeps only sizes held by more than one file (HAVING count > 1).
+        DuplicateFinderTest.startSdk(RuntimeEnvironment.getApplication());
+        MediaStoreIndex.install();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/sizes");
+        dir.mkdirs();
+        File s1 = write(dir, "s1.bin", 320 * 1024, (byte) 1);
+        File s2 = write(dir, "s2.bin", 320 * 1024, (byte) 2);
+        write(dir, "u.bin", 400 * 1024, (byte) 1);
+        Set<String> reported = ConcurrentHashMap.newKeySet();
+        final boolean[] done = new boolean[1];
+        DuplicateScanner.INSTANCE.scan(ScanType.DUPLICATE_FILE, new ScanCallbacks() {
+            @Override public void onScanItem(ScanType t, InternalScanType it, int id, String path, long size, Bundle b) { reported.add(path); }
+            @Override public void onComplete(ScanType t, InternalScanType it, TypedScanResult r, Bundle b) { done[0] = true; }
+        });
+        long end = System.currentTimeMillis() + 15000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        assertTrue(done[0]);
+        assertEquals(new HashSet<>(Arrays.asList(s1.getAbsolutePath(), s2.getAbsolutePath())), reported);
     }
 }
