@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -17,9 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import Icons.guide.config.GuideConfigBuilder;
+import app.permission.dialog.guide.SelectableItem;
+import app.permission2.PermissionTracker;
 
 import permission.guide.ClickAction;
 
@@ -57,5 +64,19 @@ public class GuideOverlayTest {
         AppContextProvider.show(AppContextProvider.getInstance(), "no_such_permission");
         ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE));
         assertTrue(windows.getViews().isEmpty());
+    }
+
+    @Test
+    public void pageFallbackSavesThePendingIntentAndReportsWhenItDidNotReopen() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextProvider provider = new AppContextProvider();
+        SelectableItem.pending = null;
+        PermissionTracker.setEnabled(true);
+        // The 1002 fallback saves an immutable pending intent (API 31+ requires it); the 1003 check reports it did not reopen the guide.
+        provider.handler.sendMessage(provider.handler.obtainMessage(1002, new GuideConfigBuilder(app, "android:get_usage_stats")));
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        PermissionTracker.setEnabled(false);
+        assertTrue("saved pending intent is not immutable", shadowOf(SelectableItem.pending).isImmutable());
+        assertTrue("pending_intent_reopen_error not reported", ShadowLog.getLogsForTag("lib_permission").stream().anyMatch(l -> l.msg.contains("pending_intent_reopen_error")));
     }
 }
