@@ -86,4 +86,15 @@ public class TimingEventListenerTest {
         assertFalse(traces.get(0).success);
         assertNotNull(traces.get(0).ioException);
     }
+
+    @Test
+    public void recordedTraceTurnsIntoAString() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().eventListenerFactory(new TimingListenerFactory()).build();
+        try (Response response = client.newCall(new Request.Builder().url("http://localhost:" + server.port() + "/events").build()).execute()) {
+            response.body().string();
+        }
+        // a trace and its sessions print without recursing into themselves
+        assertNotNull(String.valueOf(traces.get(0)));
+        assertNotNull(String.valueOf(traces.get(0).sessions.get(0)));
+    }
 }
