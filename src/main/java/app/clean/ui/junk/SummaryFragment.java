@@ -61,7 +61,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
 
   public final void refreshItems() {
     ArrangerHolder holder = this.getArrangerHolder();
-    app.chat.message.ui.adapter.StringDecoder adapter = null;
+    app.chat.message.ui.adapter.CacheItemAdapter adapter = null;
     Arranger arranger;
     ArrayList<CacheItem> data;
     if (holder != null && (arranger = holder.getArranger()) != null) {
@@ -138,7 +138,7 @@ public final class SummaryFragment extends AbstractDataFragment<ListPanelBinding
         if (current != null) {
           Context adapterContext = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(adapterContext, StringDecoder.decode(""));
-          adapter = new app.chat.message.ui.adapter.StringDecoder(adapterContext, current);
+          adapter = new app.chat.message.ui.adapter.CacheItemAdapter(adapterContext, current);
         }
 
         recyclerView.setAdapter(adapter);

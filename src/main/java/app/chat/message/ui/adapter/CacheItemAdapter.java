@@ -22,7 +22,7 @@ import app.alias.item.CleanItem;
 import app.alias.item.CacheItem;
 import app.ext.common.widget.util.FileSizeUtils;
 
-public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.ItemClickListener> {
+public final class CacheItemAdapter extends RecyclerView.Adapter<CacheItemAdapter.ItemHolder> {
 
     public final Context context;
     public final List<CacheItem> list;
@@ -32,7 +32,7 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
     }
 
     @Override
-    public void onBindViewHolder(StringDecoder.ItemClickListener holder, int position) {
+    public void onBindViewHolder(CacheItemAdapter.ItemHolder holder, int position) {
         if (!this.list.isEmpty()) {
             CacheItem item = this.list.get(position);
             // Rows without entries or without a size are collapsed
@@ -80,18 +80,18 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
     }
 
     @Override
-    public StringDecoder.ItemClickListener onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CacheItemAdapter.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new StringDecoder.ItemClickListener( binding);
+        return new CacheItemAdapter.ItemHolder( binding);
     }
 
-    public StringDecoder(Context context, List<? extends CacheItem> list) {
+    public CacheItemAdapter(Context context, List<? extends CacheItem> list) {
         super();
         this.context = context;
         this.list = (List<CacheItem>) list;
     }
     
-    public final class ItemClickListener extends RecyclerView.ViewHolder {
+    public final class ItemHolder extends RecyclerView.ViewHolder {
         public final TextView getAction() {
             return this.action;
         }
@@ -109,7 +109,7 @@ public final class StringDecoder extends RecyclerView.Adapter<StringDecoder.Item
         public final TextView title;
         public final TextView size;
         public final TextView action;
-        public ItemClickListener(ItemTextBinding binding) {
+        public ItemHolder(ItemTextBinding binding) {
             super(binding.getRoot());
             ImageView imageView = binding.image;
             this.icon = imageView;
