@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.providers.ScanFileTypes;
 import app.storage.PathNormalizerKt;
-import app.storage.IoUtils3;
+import app.storage.StreamDigest;
 import app.storage.MimeUtil;
 import app.storage2.SearchItem;
 import app.storage2.TypedScanResult;
@@ -78,7 +78,7 @@ public final class DuplicateFinder {
                     SearchItem item = (SearchItem) it2.next();
                     String md5Hex = "";
                     try {
-                        byte[] readBytes = IoUtils3.readBytes(!TextUtils.isEmpty(item.sourceUri) ? context.getContentResolver().openInputStream(Uri.parse(item.sourceUri)) : new FileInputStream(item.path));
+                        byte[] readBytes = StreamDigest.md5(!TextUtils.isEmpty(item.sourceUri) ? context.getContentResolver().openInputStream(Uri.parse(item.sourceUri)) : new FileInputStream(item.path));
                         int length;
                         if (readBytes != null && (length = readBytes.length) > 0) {
                             // hex-encode the digest
@@ -88,7 +88,7 @@ public final class DuplicateFinder {
                             while (i < length) {
                                 int i3 = i + 1;
                                 int i4 = i2 + 1;
-                                char[] cArr3 = IoUtils3.HEX_DIGITS;
+                                char[] cArr3 = StreamDigest.HEX_DIGITS;
                                 // Bytes are signed, so the mask after the shift is needed: byte
                                 // -89 (0xA7) shifts to -6, and -6 & 15 gives 10, then -89 & 15
                                 // gives 7, picking HEX_DIGITS[10] then HEX_DIGITS[7].

@@ -101,8 +101,8 @@ public final class Digests {
                         int pos = i * 2;
                         // The high nibble comes first: byte 0xA5 gives HEX_DIGITS[10], then
                         // HEX_DIGITS[5].
-                        chars[pos] = IoUtils3.HEX_DIGITS[(md5[i] & 240) >>> 4];
-                        chars[pos + 1] = IoUtils3.HEX_DIGITS[md5[i] & 15];
+                        chars[pos] = StreamDigest.HEX_DIGITS[(md5[i] & 240) >>> 4];
+                        chars[pos + 1] = StreamDigest.HEX_DIGITS[md5[i] & 15];
                     }
                     result = new String(chars);
                 }

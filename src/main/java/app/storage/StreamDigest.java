@@ -7,11 +7,11 @@ import java.security.MessageDigest;
  * Content fingerprints for duplicate detection: the MD5 digest of a whole stream, and the hex
  * digits its callers encode it with.
  */
-public final class IoUtils3 {
+public final class StreamDigest {
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     /** Reads the stream to its end, closes it, and returns the MD5 digest of its bytes (null on error). */
-    public static byte[] readBytes(InputStream in) {
+    public static byte[] md5(InputStream in) {
         if (in == null) return null;
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
