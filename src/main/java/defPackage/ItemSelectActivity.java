@@ -114,15 +114,15 @@ public final class ItemSelectActivity extends ViewBindingActivity<ItemSelectBind
                             ItemAdapter itemAdapter = adapter;
                             CleanItem itemAtPosition = itemAdapter != null ? (CleanItem) itemAdapter.getItem(position) : null;
                             String path = itemAtPosition != null ? itemAtPosition.getPath2() : null;
-                            int indexOf$default = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
+                            int separatorIndex = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
                             // File extension (empty when none was found) decides which viewer opens the item
                             String substring = "";
-                            if (indexOf$default > 0) {
+                            if (separatorIndex > 0) {
                                 ItemAdapter itemAdapter2 = adapter;
                                 CleanItem item2;
                                 String path2 = (itemAdapter2 == null || (item2 = (CleanItem) itemAdapter2.getItem(position)) == null) ? null : item2.getPath2();
                                 if (path2 != null) {
-                                    substring = path2.substring(indexOf$default);
+                                    substring = path2.substring(separatorIndex);
                                     Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
                                 }
                             }

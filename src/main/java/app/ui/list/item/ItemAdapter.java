@@ -51,17 +51,17 @@ public final class ItemAdapter
         final String path = sizedItem.getItem().getPath();
         final String substring = "";
         String substring3 = null;
-        int indexOf$default;
+        int separatorIndex;
         if (path == null) {
-            indexOf$default = 0;
+            separatorIndex = 0;
         }
         else {
-            indexOf$default = StringsKt.lastIndexOf((CharSequence)path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
+            separatorIndex = StringsKt.lastIndexOf((CharSequence)path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
         }
         final String path2 = sizedItem.getItem().getPath();
         String substring2 = "";
         if (path2 != null) {
-            final int n = indexOf$default + 1;
+            final int n = separatorIndex + 1;
             final String substring4 = path2.substring(n);
             Intrinsics.checkNotNullExpressionValue((Object)substring4, StringDecoder.decode(""));
             substring3 = substring4;

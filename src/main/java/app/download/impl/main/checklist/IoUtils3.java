@@ -130,38 +130,38 @@ public abstract class IoUtils3 extends LayoutAdapter<CleanItem> {
                 String path = item.getPath();
                 if (path != null) {
                     // Choose the icon from the part of the path after the separator
-                    int indexOf$default = StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
-                    String substring = path.substring(indexOf$default + 1, path.length());
+                    int separatorIndex = StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
+                    String substring = path.substring(separatorIndex + 1, path.length());
                     Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
                     if (!Intrinsics.areEqual((Object) substring, (Object) StringDecoder.decode(""))) {
-                        String substring2 = path.substring(indexOf$default + 1, path.length());
+                        String substring2 = path.substring(separatorIndex + 1, path.length());
                         Intrinsics.checkNotNullExpressionValue(substring2, StringDecoder.decode(""));
                         if (!Intrinsics.areEqual((Object) substring2, (Object) StringDecoder.decode(""))) {
-                            String substring3 = path.substring(indexOf$default + 1, path.length());
+                            String substring3 = path.substring(separatorIndex + 1, path.length());
                             Intrinsics.checkNotNullExpressionValue(substring3, StringDecoder.decode(""));
                             if (Intrinsics.areEqual((Object) substring3, (Object) StringDecoder.decode(""))) {
                                 i = BlobCodec.resIdImage;
                                 imageView.setImageResource(i);
                             } else {
-                                String substring4 = path.substring(indexOf$default + 1, path.length());
+                                String substring4 = path.substring(separatorIndex + 1, path.length());
                                 Intrinsics.checkNotNullExpressionValue(substring4, StringDecoder.decode(""));
                                 if (Intrinsics.areEqual((Object) substring4, (Object) StringDecoder.decode(""))) {
                                     i = BlobCodec.resIdAudio;
                                     imageView.setImageResource(i);
                                 } else {
-                                    String substring5 = path.substring(indexOf$default + 1, path.length());
+                                    String substring5 = path.substring(separatorIndex + 1, path.length());
                                     Intrinsics.checkNotNullExpressionValue(substring5, StringDecoder.decode(""));
                                     if (Intrinsics.areEqual((Object) substring5, (Object) StringDecoder.decode(""))) {
                                         i = BlobCodec.resIdVideo;
                                         imageView.setImageResource(i);
                                     } else {
-                                        String substring6 = path.substring(indexOf$default + 1, path.length());
+                                        String substring6 = path.substring(separatorIndex + 1, path.length());
                                         Intrinsics.checkNotNullExpressionValue(substring6, StringDecoder.decode(""));
                                         if (Intrinsics.areEqual((Object) substring6, (Object) StringDecoder.decode(""))) {
                                             i = BlobCodec.resIdMisc;
                                             imageView.setImageResource(i);
                                         } else {
-                                            String substring7 = path.substring(indexOf$default + 1, path.length());
+                                            String substring7 = path.substring(separatorIndex + 1, path.length());
                                             Intrinsics.checkNotNullExpressionValue(substring7, StringDecoder.decode(""));
                                             if (Intrinsics.areEqual((Object) substring7, (Object) StringDecoder.decode(""))) {
                                                 i = BlobCodec.resIdArchive;
