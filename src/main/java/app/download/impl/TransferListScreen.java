@@ -13,7 +13,8 @@ import app.scan.cache.ScanSdk;
 public abstract class TransferListScreen {
     public TransferListScreen(ArrayList<CleanItem> data) {
         Intrinsics.checkNotNull(data, StringDecoder.decode(""));
-        ScanSdk.INSTANCE.clean(data, new CleanCallback() {
+        // The clean gets a copy, so the caller may clear its selection while the delete runs.
+        ScanSdk.INSTANCE.clean(new ArrayList<>(data), new CleanCallback() {
             @Override
             public void onProgress(long size, boolean waterFallMode) {
                 onFinish();

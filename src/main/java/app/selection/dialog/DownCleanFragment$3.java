@@ -26,7 +26,7 @@ public final class DownCleanFragment$3 extends PickerDialog {
 
     @Override
     public void onConfirm() {
-        ArrayList<CleanItem> list = new ArrayList<>(DownCleanFragment.selectedItemsOf(this.$fragment));
+        ArrayList<CleanItem> list = DownCleanFragment.selectedItemsOf(this.$fragment);
         // the instance is created for its own work and not kept here
         new DownCleanFragment$3$1(this.$fragment, this, this.$this_with, list);
         dismiss();

@@ -25,7 +25,7 @@ public final class DownCleanListFragment$3 extends PickerDialog {
 
     @Override
     public void onConfirm() {
-        ArrayList<CleanItem> selectedItems = new ArrayList<>(DownCleanListFragment.selectedItems(this.$this_apply));
+        ArrayList<CleanItem> selectedItems = DownCleanListFragment.selectedItems(this.$this_apply);
         new TransferListScreen(selectedItems) {
 
             @Override

@@ -3,8 +3,6 @@ package app.cleaner.core.list.selection;
 import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.StringDecoder;
-import app.alias.item.CleanItem;
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 import app.selection.dialog.CleanListFragment;
@@ -22,6 +20,6 @@ public final class DeleteDialog extends PickerDialog {
 
     @Override
     public void onConfirm() {
-        new DeleteAllTask(this.fragment, this, this.binding, new ArrayList<CleanItem>(CleanListFragment.getSelectedItems(this.fragment)));
+        new DeleteAllTask(this.fragment, this, this.binding, CleanListFragment.getSelectedItems(this.fragment));
     }
 }

@@ -3,8 +3,6 @@ package app.core.main.selection.dialog;
 import app.contact.list.RecyclerItemBinding;
 import app.contact.dialog.PickerDialog;
 import app.StringDecoder;
-import app.alias.item.CleanItem;
-import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentActivity;
 import app.selection.dialog.CleanListFragment2;
@@ -24,6 +22,6 @@ public final class CleanListFragment2Dialog extends PickerDialog {
 
     @Override
     public void onConfirm() {
-        new CleanListFragment2Task(this.val$listFragment, this, this.val$binding, new ArrayList<CleanItem>(CleanListFragment2.getSelectedItems(this.val$listFragment)));
+        new CleanListFragment2Task(this.val$listFragment, this, this.val$binding, CleanListFragment2.getSelectedItems(this.val$listFragment));
     }
 }
