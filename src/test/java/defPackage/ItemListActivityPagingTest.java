@@ -25,15 +25,20 @@ import app.image.adapter.ImageAdapter;
 @Config(application = Application.class)
 public class ItemListActivityPagingTest {
 
-    @Test
-    public void photosArePagedTwoHundredAtATime() {
-        ItemListActivity screen = new ItemListActivity();
+    private static List<CleanItem> photos(int count) {
         List<CleanItem> photos = new ArrayList<>();
-        for (int i = 0; i < 350; i++) {
+        for (int i = 0; i < count; i++) {
             CleanItem item = new CleanItem();
             item.path = "/p" + i + ".jpg";
             photos.add(item);
         }
+        return photos;
+    }
+
+    @Test
+    public void photosArePagedTwoHundredAtATime() {
+        ItemListActivity screen = new ItemListActivity();
+        List<CleanItem> photos = photos(350);
         screen.items = photos;
 
         List<CleanItem> first = screen.firstPageItems();
@@ -53,12 +58,7 @@ public class ItemListActivityPagingTest {
     @Test
     public void nextPageStartsAfterTheShownPhotosWhenSomeWereSwipedAway() {
         ItemListActivity screen = new ItemListActivity();
-        List<CleanItem> photos = new ArrayList<>();
-        for (int i = 0; i < 350; i++) {
-            CleanItem item = new CleanItem();
-            item.path = "/p" + i + ".jpg";
-            photos.add(item);
-        }
+        List<CleanItem> photos = photos(350);
         screen.items = new ArrayList<>(photos);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setSystemService(StringDecoder.decode(""), LayoutInflater.from(app));

@@ -42,6 +42,16 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
 
     private TextView totalText;
 
+    /** Shows the total size and the item count in the total text. */
+    private void showTotal() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(TextFormats.format(this.totalSize));
+        sb2.append(StringDecoder.decode(""));
+        sb2.append((Object) this.items.size());
+        sb2.append(StringDecoder.decode(""));
+        this.totalText.setText(sb2.toString());
+    }
+
     public final ArrayList<CleanItem> items;
 
     public ArrayList<CleanItem> selectedItems = new ArrayList<>();
@@ -103,14 +113,8 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
             for (CleanItem item : this.items) {
                 this.totalSize += item.getSize();
             }
-            TextView textView = binding.totalText;
-            this.totalText = textView;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(TextFormats.format(this.totalSize));
-            sb2.append(StringDecoder.decode(""));
-            sb2.append((Object) this.items.size());
-            sb2.append(StringDecoder.decode(""));
-            textView.setText(sb2.toString());
+            this.totalText = binding.totalText;
+            showTotal();
             binding.checkBox.setOnClickListener((v) -> onSelectAllClick(binding, this, v));
             Collection<CleanItem> c = this.items;
             if (c == null || c.isEmpty()) {
@@ -156,12 +160,7 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
                 }
             }
             if (this.totalText != null) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(TextFormats.format(this.totalSize));
-                sb2.append(StringDecoder.decode(""));
-                sb2.append((Object) this.items.size());
-                sb2.append(StringDecoder.decode(""));
-                this.totalText.setText(sb2.toString());
+                showTotal();
             }
             for (ListIterator<CleanItem> it = selectedItems.listIterator(); it.hasNext(); ) {
                 Object item = it.next();
