@@ -56,17 +56,17 @@ public final class DeviceInfoWriter extends Table {
         builder.addInt(20, bootId, 0);
         builder.addInt(19, androidId, 0);
         builder.addInt(18, serial, 0);
-        // Both sdkVersion here and osVersion in slot 14 are added with addOffset, so they must be
-        // offsets of objects already written to this builder, not raw numbers.
-        builder.addOffset(17, sdkVersion, 0);
+        // sdkVersion here and osVersion in slot 14 are numbers (the API level and a stored value),
+        // so they are added as ints, not as offsets.
+        builder.addInt(17, sdkVersion, 0);
         builder.addInt(16, deviceId, 0);
         builder.addInt(15, locale, 0);
-        builder.addOffset(14, osVersion, 0);
+        builder.addInt(14, osVersion, 0);
         builder.addInt(13, model, 0);
         builder.addInt(12, manufacturer, 0);
         builder.addInt(9, brand, 0);
-        // An extras offset of 0 means no vector.
-        builder.addOffset(8, extras, 0);
+        // The record's only caller (CountMap) passes the build number here, a number as well.
+        builder.addInt(8, extras, 0);
         builder.addInt(7, config1, 0);
         builder.addInt(6, config0, 0);
         builder.addInt(5, appCode, 0);
