@@ -83,16 +83,16 @@ public final class AboutActivity extends ViewBindingActivity<ListItemBinding> {
         textView.setText(cleanupMatrixWPService.getAppVersion(applicationContext));
         SpanUtils spanUtils = SpanUtils.with(binding.summary);
         spanUtils.append(getString(StringRes.aboutTitle));
-        spanUtils.setClickSpan(ContextCompat.getColor(this, AppColors.accent), false, v -> {
-            openPrivacyPolicy(AboutActivity.this, v);
-        });
+        spanUtils.setForegroundColor(ContextCompat.getColor(this, AppColors.accent));
         spanUtils.setFontSize(13, true);
         spanUtils.append(' ' + getString(StringRes.userAgreement) + ' ');
-        spanUtils.setForegroundColor(ContextCompat.getColor(this, AppColors.accent));
+        spanUtils.setClickSpan(ContextCompat.getColor(this, AppColors.accent), false, v -> {
+            openUserAgreement(AboutActivity.this, v);
+        });
         spanUtils.setFontSize(13, true);
         spanUtils.append(getString(StringRes.privacyPolicy));
         spanUtils.setClickSpan(ContextCompat.getColor(this, AppColors.accent), false, v -> {
-            openUserAgreement(AboutActivity.this, v);
+            openPrivacyPolicy(AboutActivity.this, v);
         });
         spanUtils.setFontSize(13, true);
         spanUtils.create();

@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
-/** The about page: the mine tab's "about us" action opens it, and it shows the app and its version. */
+import trade.cleanup.matrices.R;
+
+/** The about page: the mine tab's "about us" action opens it, it shows the app and its version, and each policy link opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AboutActivityTest {
@@ -32,5 +34,19 @@ public class AboutActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(about.get().getBinding().topBar.isShown());
         assertEquals("app_name", about.get().getBinding().title.getText().toString());
+
+        // each link opens its own page: the privacy policy's text the privacy policy, the user agreement's the agreement
+        android.text.Spanned summary = (android.text.Spanned) about.get().getBinding().summary.getText();
+        assertEquals(about.get().getString(R.string.sx), pageOpenedBy(about.get(), summary, about.get().getString(R.string.start_privacy_policy)));
+        assertEquals(about.get().getString(R.string.a1w), pageOpenedBy(about.get(), summary, about.get().getString(R.string.start_user_agreement)));
+    }
+
+    /** The address of the page that the link over the given words opens. */
+    private static String pageOpenedBy(AboutActivity about, android.text.Spanned text, String words) {
+        int at = text.toString().indexOf(words);
+        android.text.style.ClickableSpan[] links = text.getSpans(at, at + words.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(about.getBinding().summary);
+        return shadowOf(about).getNextStartedActivity().getStringExtra(WebPageActivity.URL_EXTRA);
     }
 }
