@@ -39,7 +39,7 @@ public class NameFilter {
             @Override
             public Void call() {
                 ArrayList<CleanItem> list = filter(query);
-                callback.onResult(query, list);
+                mainHandler.post(() -> callback.onResult(query, list));
                 return null;
             }
         });
