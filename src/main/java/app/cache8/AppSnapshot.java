@@ -2,7 +2,7 @@ package app.cache8;
 
 import lib.model.device.SnapshotMessage;
 
-public class AppSnapshot {
+public class AppSnapshot implements Cloneable {
     public final String packageName;
     public final int versionCode;
     public final String signature;
