@@ -12,6 +12,7 @@ public abstract class AutoSizeBindingFragment<T extends ViewBinding> extends Vie
 
     @Override
     public void onBindingCreated(@NonNull T binding, @Nullable Bundle savedInstanceState) {
+        super.onBindingCreated(binding, savedInstanceState);
         if (isStatusBarInsetEnabled())
             StatusBarInset.apply(binding);
     }
