@@ -131,8 +131,7 @@ public final class AttributionNotifier {
                     mediaItem.dateAdded = item.getDate();
                     mediaItem.size = System.currentTimeMillis();
                     mediaItem.type = item.getType();
-                    Intrinsics.checkNotNull(categoryId);
-                    mediaItem.type = categoryId;
+                    if (categoryId != null) mediaItem.type = categoryId;
                     mediaItems.add(mediaItem);
                 }
                 if (mediaItems.size() > 0) {
