@@ -68,8 +68,8 @@ public class NetworkTask$3 implements ScanType {
         try {
             this.body = new String(responseBody.bytes(), charset.name());
         } catch (Exception ex) {
-            this.outer.resource.callback.onError(-4113, ex.getMessage());
-            this.outer.resource.callback.onFinish();
+            // an unreadable body fails the request as onFailure does, on the main thread
+            onFailure(call, new IOException(ex.getMessage(), ex));
             return;
         }
 
