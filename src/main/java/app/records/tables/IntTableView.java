@@ -6,7 +6,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 /**
- * Table view with int fields in slots 0, 1, 2 and 4 and a byte in slot 3.
+ * Table view with int fields in slots 0, 1 and 2, a byte in slot 3 and an offset in slot 4.
  */
 public final class IntTableView extends Table {
 
@@ -176,14 +176,14 @@ public final class IntTableView extends Table {
   }
 
   /**
-   * Returns field `e`, or 0 when absent.
+   * Returns the position that field `e` refers to, or 0 when absent.
    *
-   * @return source field value
+   * @return position of the referenced object
    */
   public int getIndirectSlotFour() {
     int position = __offset(12);
-    // Slot 4 is looked up at 12 and read as a 4-byte int from the table start.
-    return position != 0 ? bb.getInt(position + bb_pos) : 0;
+    // Slot 4 is looked up at 12 and, written as an offset, resolved to the position it points at.
+    return position != 0 ? __indirect(position + bb_pos) : 0;
   }
 
   /**
