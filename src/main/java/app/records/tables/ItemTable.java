@@ -82,7 +82,7 @@ extends Table {
     }
 
     public long getScore() {
-        int n = this.__offset(10);
+        int n = this.__offset(6);
         return n != 0 ? this.bb.getLong(n + this.bb_pos) : 0L;
     }
 
@@ -93,7 +93,7 @@ extends Table {
     }
 
     public long getBonus() {
-        int n = this.__offset(6);
+        int n = this.__offset(10);
         return n != 0 ? this.bb.getLong(n + this.bb_pos) : 0L;
     }
 
