@@ -41,7 +41,7 @@ public final class NameTable extends Table {
     }
 
     public static void addInt0(FlatBufferBuilder builder, int temperature) { builder.addInt(0, temperature, 0); }
-    public static void addInt1(FlatBufferBuilder builder, int temperature) { builder.addInt(1, temperature, 0); }
+    public static void addInt1(FlatBufferBuilder builder, int temperature) { builder.addOffset(1, temperature, 0); }
     public static void addLong2(FlatBufferBuilder builder, long temperature) { builder.addLong(2, temperature, 0L); }
     public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 }
