@@ -59,7 +59,7 @@ public class StackTraceChecker {
 		} catch (Exception ignored) {
 			return !(ignored instanceof ClassNotFoundException);
 		}
-		return false;
+		return true;
 	}
 	
 	public boolean isHooked() {
