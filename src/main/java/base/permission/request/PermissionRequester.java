@@ -49,6 +49,8 @@ public class PermissionRequester {
     public static ArrayList<PendingRequest> pendingRequests = new ArrayList<>();
     public static HashMap<Long, IResultCallback> callbacks = new HashMap<>();
     public static volatile boolean binding = false;
+    /** The connection the permission service was bound with; whichever requester releases last unbinds it. */
+    public static ServiceConnection boundConnection;
     public class PendingRequest {
         public long id;
         public String[] permissions;
@@ -219,6 +221,7 @@ public class PermissionRequester {
                 bundle.putLong(AppEnvironment.EXTRA_REQUEST_ID, requestId);
                 bundle.putStringArray(AppEnvironment.EXTRA_PERMISSIONS, permissions);
                 intent.putExtras(bundle);
+                boundConnection = connection;
                 appContext.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
             }
         } else {
@@ -253,7 +256,7 @@ public class PermissionRequester {
     public final void releaseBinding(){
         int count = bindCount.decrementAndGet();
         if (count == 0) {
-            appContext.getApplicationContext().unbindService(connection);
+            appContext.getApplicationContext().unbindService(boundConnection);
             serverBinder = null;
         }
     }
