@@ -71,6 +71,7 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ScanSdk.INSTANCE.cancel(ScanType.IMAGE);
         cacheItems.clear();
         app.selection.ItemRegistry.INSTANCE.clear();
     }
@@ -162,12 +163,6 @@ public final class PhotoCleanActivity extends ViewBindingActivity<DetailBinding>
                 adapter2.setItems(cacheItems);
             }
         }
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        ScanSdk.INSTANCE.cancel(ScanType.IMAGE);
     }
 
     public final int getPosition() {
