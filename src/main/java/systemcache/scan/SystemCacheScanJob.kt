@@ -65,10 +65,10 @@ class SystemCacheScanJob(
                             size = info.cacheSize
                             scanType = 1
                         }
-                        scanResult.totalSize += info.cacheSize
-                        // Binder delivers stats callbacks on other threads, so adds to the shared
-                        // child list are serialized on the list itself.
+                        // Binder delivers stats callbacks on other threads, so the total and the
+                        // shared child list are updated under the list's lock.
                         synchronized(scanResult.searchItem!!.children!!) {
+                            scanResult.totalSize += info.cacheSize
                             scanResult.searchItem!!.children!!.add(item)
                         }
                     }
