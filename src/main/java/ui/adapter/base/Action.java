@@ -48,8 +48,8 @@ public abstract class Action<T, VH extends BaseViewHolder2<ViewBinding>> extends
         this.items.clear();
         if (list != null) {
             this.items.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -61,8 +61,8 @@ public abstract class DataListAdapter<T, VH extends BindingViewHolder<ViewBindin
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
     public DataListAdapter(@NonNull Context context) {
         this.context = context;
