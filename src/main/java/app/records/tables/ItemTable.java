@@ -37,11 +37,11 @@ extends Table {
     }
 
     public static void addLevel(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addOffset(4, n, 0);
+        builder.addInt(4, n, 0);
     }
 
     public static void addId(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addInt(0, n, 0);
+        builder.addOffset(0, n, 0);
     }
 
     /**
@@ -62,11 +62,11 @@ extends Table {
     }
 
     public static void addRank(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addInt(6, n, 0);
+        builder.addOffset(6, n, 0);
     }
 
     public static void addExtra(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addOffset(5, n, 0);
+        builder.addInt(5, n, 0);
     }
 
     public int getLevel() {

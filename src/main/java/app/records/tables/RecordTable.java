@@ -7,7 +7,7 @@ import com.google.flatbuffers.Table;
 public final class RecordTable
 extends Table {
     public static void addCount(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addInt(3, n, 0);
+        builder.addOffset(3, n, 0);
     }
 
     /**
@@ -29,7 +29,7 @@ extends Table {
     }
 
     public static void addId(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addInt(0, n, 0);
+        builder.addOffset(0, n, 0);
     }
 
     /**
@@ -66,7 +66,7 @@ extends Table {
     }
 
     public static void addKind(com.google.flatbuffers.FlatBufferBuilder builder, int n) {
-        builder.addInt(1, n, 0);
+        builder.addOffset(1, n, 0);
     }
 
     public String getName() {
