@@ -31,12 +31,12 @@ import app.net.collect.AppInfoCollector;
 public class DeviceInfoJobsTest {
 
     /** Reads the fields of one record (slot n sits at vtable offset 4 + 2n). */
-    static final class Record extends Table {
+    public static final class Record extends Table {
         Record(int position, ByteBuffer buffer) {
             __reset(position, buffer);
         }
 
-        static Record root(byte[] bytes) {
+        public static Record root(byte[] bytes) {
             ByteBuffer bb = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
             return new Record(bb.getInt(0), bb);
         }
@@ -51,7 +51,7 @@ public class DeviceInfoJobsTest {
             return new String(text, java.nio.charset.StandardCharsets.UTF_8);
         }
 
-        int integer(int slot) {
+        public int integer(int slot) {
             int o = __offset(4 + 2 * slot);
             return o == 0 ? 0 : bb.getInt(bb_pos + o);
         }

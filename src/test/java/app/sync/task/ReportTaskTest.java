@@ -17,6 +17,7 @@ import java.util.Map;
 
 import app.cache.base.HeaderCallback;
 import app.cache.base.SyncManager;
+import app.cache.info.DeviceInfoJobsTest;
 import app.core.device.SdkBridge;
 import app.data2.CacheStore;
 import app.data2.ModuleRecord;
@@ -75,21 +76,12 @@ public class ReportTaskTest {
             assertTrue(times.containsKey("news"));
             assertEquals(1, backend.received("/AU").size());
             // the report's numbers are stored as numbers: the build number (slot 8) and the API level (slot 17)
-            byte[] report = backend.received("/AU").get(0);
-            assertEquals(1, intSlot(report, 8));
-            assertEquals(android.os.Build.VERSION.SDK_INT, intSlot(report, 17));
+            DeviceInfoJobsTest.Record report = DeviceInfoJobsTest.Record.root(backend.received("/AU").get(0));
+            assertEquals(1, report.integer(8));
+            assertEquals(android.os.Build.VERSION.SDK_INT, report.integer(17));
         } finally {
             backend.stop();
         }
-    }
-
-    /** The int in a slot of the report's root table, 0 when absent. */
-    private static int intSlot(byte[] body, int slot) {
-        java.nio.ByteBuffer bb = java.nio.ByteBuffer.wrap(body).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        int table = bb.getInt(0);
-        int vtable = table - bb.getInt(table);
-        int field = 4 + 2 * slot < bb.getShort(vtable) ? bb.getShort(vtable + 4 + 2 * slot) : 0;
-        return field == 0 ? 0 : bb.getInt(table + field);
     }
 
     @Test
