@@ -34,6 +34,7 @@ import app.clean.jobs.AliasDao;
 import app.clean.jobs.AudioFileCleaner;
 import app.clean.jobs.AudioCleaner;
 import app.cleanup.core.scan.jobs.BigFileScanner;
+import app.cleanup.core.scan.jobs.BigFileCleanJob;
 import app.clean.jobs.AppContextProvider;
 import app.clean.jobs.CleanSizeCalculator;
 import app.clean.jobs.DeepCleanConnection;
@@ -216,6 +217,13 @@ public final class CleanupActivity extends ViewBindingActivity<ActivityCleanupBi
             case DEEP_CLEAN:
                 binding.title.setText(StringUtils.getString(StringIds.deepClean));
                 job = new DeepCleanConnection();
+                cleanJob = job;
+                fragment = JunkCleanFragment.companion.newInstance();
+                currentFragment = fragment;
+                break;
+            case BIG_FILE:
+                binding.title.setText(StringUtils.getString(StringIds.bigFile));
+                job = new BigFileCleanJob();
                 cleanJob = job;
                 fragment = JunkCleanFragment.companion.newInstance();
                 currentFragment = fragment;

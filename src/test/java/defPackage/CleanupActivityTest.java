@@ -123,14 +123,14 @@ public class CleanupActivityTest {
         assertTrue(fast.isFinishing());
     }
 
-    /** The cleanup screen as the result screen's "clean more" action opens it on the audio files. */
-    private static JunkCleanFragment openAudioCleanup() throws Exception {
+    /** The cleanup screen as the result screen's "clean more" action opens it on the given files. */
+    private static JunkCleanFragment openCleanup(ScanType type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new App(app, 0, false, 0L, 0L, null).provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
         DuplicateFinderTest.startSdk(app);
         MediaStoreIndex.install();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CleanupActivity.Companion.start(from, ScanType.AUDIO);
+        CleanupActivity.Companion.start(from, type);
         Intent started = shadowOf(from).getNextStartedActivity();
         CleanupActivity activity = Robolectric.buildActivity(CleanupActivity.class, started).setup().get();
         idle(300, () -> activity.currentFragment != null && activity.currentFragment.isResumed());
@@ -145,7 +145,7 @@ public class CleanupActivityTest {
         File memo = DuplicateScanTest.write(music, "memo.wav", 2000, (byte) 2);
         File cover = DuplicateScanTest.write(music, "cover.txt", 100, (byte) 3);
 
-        JunkCleanFragment junk = openAudioCleanup();
+        JunkCleanFragment junk = openCleanup(ScanType.AUDIO);
         assertTrue(junk.isResumed());
         assertEquals(1, junk.items.size());
         assertEquals(2, junk.items.get(0).getCache().items.size());
@@ -165,6 +165,21 @@ public class CleanupActivityTest {
         assertFalse(memo.exists());
         assertTrue(cover.exists());
         assertFalse(app.scan.cache.ScanSdk.INSTANCE.isCleaning());
+    }
+
+    @Test
+    public void bigFileCleanupListsTheFilesOverTheLargeFileSize() throws Exception {
+        File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
+        movies.mkdirs();
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(new File(movies, "big.mkv"), "rw")) {
+            big.setLength(11L * 1024 * 1024);
+        }
+        DuplicateScanTest.write(movies, "small.mkv", 4000, (byte) 1);
+
+        JunkCleanFragment junk = openCleanup(ScanType.BIG_FILE);
+        assertEquals(1, junk.items.size());
+        assertEquals(1, junk.items.get(0).getCache().items.size());
+        assertEquals("big.mkv", new File(junk.items.get(0).getCache().items.get(0).path).getName());
     }
 
     @Test

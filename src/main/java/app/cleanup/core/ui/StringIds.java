@@ -12,4 +12,5 @@ public final class StringIds {
     public static final int apk = R.string.clean_title_apk;
     public static final int download = R.string.clean_title_download;
     public static final int deepClean = R.string.clean_title_deep_clean;
+    public static final int bigFile = R.string.clean_title_big_file;
 }
