@@ -129,7 +129,9 @@ public final class MediaPickerFragment extends ViewBindingActivity<RelativeItemB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pages = null;
+        if (isFinishing()) {
+            pages = null;
+        }
         this.selectedItem = null;
     }
 
