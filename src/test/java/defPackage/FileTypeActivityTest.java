@@ -51,19 +51,23 @@ public class FileTypeActivityTest {
         ScanResultCache.INSTANCE.clear();
     }
 
-    private static FileTypeActivity openFromHomeTile() throws Exception {
+    private static org.robolectric.android.controller.ActivityController<FileTypeActivity> openFromHomeTile() throws Exception {
         new Action().provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationHandler.instance.get().showMessage(home, "");
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(FileTypeActivity.class.getName(), started.getComponent().getClassName());
-        FileTypeActivity activity = Robolectric.buildActivity(FileTypeActivity.class, started).setup().get();
-        // The progress dialog stays until the screen's download scan has delivered its items.
-        for (long end = System.currentTimeMillis() + 30000; FileTypeActivity.getDialog(activity) != null && System.currentTimeMillis() < end; ) {
+        return scanned(Robolectric.buildActivity(FileTypeActivity.class, started).setup());
+    }
+
+    /** The progress dialog stays until the screen's download scan has delivered its items. */
+    private static org.robolectric.android.controller.ActivityController<FileTypeActivity> scanned(
+            org.robolectric.android.controller.ActivityController<FileTypeActivity> screen) throws Exception {
+        for (long end = System.currentTimeMillis() + 30000; FileTypeActivity.getDialog(screen.get()) != null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity;
+        return screen;
     }
 
     private static <T extends Fragment> T page(FileTypeActivity activity, Class<T> type) {
@@ -91,7 +95,7 @@ public class FileTypeActivityTest {
         for (String name : new String[] {"song.mp3", "clip.mp4", "pic.png", "report.pdf", "setup.bin"}) {
             MediaScannersTest.plant("Download", name, 1000);
         }
-        FileTypeActivity activity = openFromHomeTile();
+        FileTypeActivity activity = openFromHomeTile().get();
 
         assertEquals("song.mp3", rows(page(activity, DownloadCleanFragment.class)));
         assertEquals("clip.mp4", rows(page(activity, DownCleanListFragment.class)));
@@ -100,12 +104,22 @@ public class FileTypeActivityTest {
         assertEquals("setup.bin", rows(page(activity, DownCleanFragment.class)));
     }
 
+    @Test
+    public void aRecreatedScreenGetsItsPagesBack() throws Exception {
+        FileTypeActivity activity = scanned(openFromHomeTile().recreate()).get();
+        page(activity, DownloadCleanFragment.class);
+        page(activity, DownCleanListFragment.class);
+        page(activity, CleanListFragment2.class);
+        page(activity, CleanListFragment.class);
+        page(activity, DownCleanFragment.class);
+    }
+
     /** What an item page posts when its item is deleted (the pages pass the item under a hidden extra name). */
     @Test
     public void anItemDeletedOnItsPageLeavesTheVideoList() throws Exception {
         File clip = MediaScannersTest.plant("Download", "clip.mp4", 5000);
         MediaScannersTest.plant("Download", "clip2.mp4", 6000);
-        FileTypeActivity activity = openFromHomeTile();
+        FileTypeActivity activity = openFromHomeTile().get();
         DownCleanListFragment videos = page(activity, DownCleanListFragment.class);
         assertEquals(2, videos.getItems().size());
         CleanItem item = null;

@@ -66,6 +66,10 @@ public final class CleanListFragment extends ViewBindingFragment<RecyclerItemBin
         }
     }
 
+    public CleanListFragment() {
+        this(new ArrayList<>());
+    }
+
     public CleanListFragment(ArrayList<CleanItem> cleanItems) {
         Intrinsics.checkNotNullParameter(cleanItems, StringDecoder.decode(""));
         this.items = cleanItems;

@@ -40,6 +40,10 @@ public final class CleanListFragment2 extends ViewBindingFragment<RecyclerItemBi
 
     public static final Companion INSTANCE = new Companion((DefaultConstructorMarker)null);
 
+    public CleanListFragment2() {
+        this(new ArrayList<>());
+    }
+
     public CleanListFragment2(ArrayList<CleanItem> items) {
         super();
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));

@@ -38,6 +38,10 @@ public final class DownCleanFragment extends ViewBindingFragment<RecyclerItemBin
     public final ArrayList<CleanItem> items;
     public ArrayList<CleanItem> selectedItems;
 
+    public DownCleanFragment() {
+        this(new ArrayList<>());
+    }
+
     public DownCleanFragment(ArrayList<CleanItem> items) {
         this.items = items;
         this.selectedItems = new ArrayList<>();

@@ -38,6 +38,10 @@ public final class DownCleanListFragment extends ViewBindingFragment<RecyclerIte
     public CleanAdapter adapter;
     public long totalSize;
 
+    public DownCleanListFragment() {
+        this(new ArrayList<>());
+    }
+
     public DownCleanListFragment(ArrayList<CleanItem> arrayList) {
         this.items = arrayList;
         this.selectedItems = new ArrayList();

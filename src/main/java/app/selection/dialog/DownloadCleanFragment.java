@@ -42,6 +42,10 @@ public final class DownloadCleanFragment
     public CleanAdapter adapter;
     public long totalSize;
 
+    public DownloadCleanFragment() {
+        this(new ArrayList<>());
+    }
+
     public DownloadCleanFragment(ArrayList<CleanItem> list) {
         this.originalItems = list;
         this.selectedItems = new ArrayList<>();
