@@ -17,6 +17,7 @@ import app.storage2.TypedScanResult
 import app.scan.cache.ScanSdk
 import app.clean.scan.ScanType
 import kotlinx.coroutines.delay
+import java.util.concurrent.atomic.AtomicInteger
 
 class SystemCacheScanJob(
     private val context: Context,
@@ -51,7 +52,9 @@ class SystemCacheScanJob(
         }
         val dirsQueriedBefore = SystemClock.elapsedRealtime()
         val packages = PackageSizeHelper.getInstalledPackageNames(context)
-        
+        // Size queries issued, and their answers; before O the answers come later on binder threads.
+        var issued = 0
+        val answered = AtomicInteger()
         val observer = object : IPackageStatsObserver.Stub() {
             override fun onGetStatsCompleted(pStats: PackageStats?, succeeded: Boolean) {
                 val info = StatsReader.read(pStats)
@@ -76,6 +79,7 @@ class SystemCacheScanJob(
                     // only packages with a positive size become items.
                     callbacks?.onScanItem(this@SystemCacheScanJob.scanType, InternalScanType.SYSTEM_CACHE, 1, info.packageName, info.cacheSize, null)
                 }
+                answered.incrementAndGet()
             }
         }
         val sizeCallback = object : PackageSizeHelper.SizeCallback {
@@ -99,6 +103,7 @@ class SystemCacheScanJob(
                 // Runs even when stats are null, reporting zero cache, and a null package name is
                 // passed as an empty string.
                 callbacks?.onScanItem(this@SystemCacheScanJob.scanType, InternalScanType.SYSTEM_CACHE, 1, packageName ?: "", cache, null)
+                answered.incrementAndGet()
             }
         }
         var idx = 0
@@ -112,9 +117,11 @@ class SystemCacheScanJob(
                 delay(0L)
             }
             idx++
-            PackageSizeHelper.getPackageSize(pm, pkg, 0, context, observer, usageAccess, sizeCallback)
+            if (PackageSizeHelper.getPackageSize(pm, pkg, 0, context, observer, usageAccess, sizeCallback)) issued++
         }
-        // Also reached when the loop stops early on cancellation.
+        // Also reached when the loop stops early on cancellation, once the queries issued have
+        // answered.
+        while (answered.get() < issued) delay(10L)
         callbacks?.onScanFinished(scanType, InternalScanType.SYSTEM_CACHE, scanResult, null)
     }
 }
