@@ -373,7 +373,7 @@ public class PermissionRequester {
             if (context instanceof Activity && requestCodes.length == 1)
                 ((Activity) context).startActivityForResult(intent, requestCodes[0]);
             else
-                context.startActivity(intent);
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             e.printStackTrace();
             startAppDetailsSettings(context, requestCodes);
@@ -404,7 +404,7 @@ public class PermissionRequester {
             if (context instanceof Activity && requestCodes.length == 1)
                 ((Activity) context).startActivityForResult(intent, requestCodes[0]);
             else
-                context.startActivity(intent);
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             startAppDetailsSettings(context, requestCodes);
         }
@@ -418,7 +418,7 @@ public class PermissionRequester {
             if (context instanceof Activity && requestCodes.length == 1)
                 ((Activity) context).startActivityForResult(intent, requestCodes[0]);
             else
-                context.startActivity(intent);
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             startAppDetailsSettings(context, requestCodes);

@@ -92,6 +92,14 @@ public class PermissionRequesterTest {
     }
 
     @Test
+    public void settingsOpenedFromTheApplicationStartInANewTask() {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionRequester.create(app).startCategorySettings(app, new int[0], app.getPackageName());
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
     public void grantedPermissionIsAnsweredWithoutAsking() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
