@@ -34,7 +34,7 @@ public class CacheLoader implements Interceptor<HttpRequest, HttpResponse> {
     }
 
     @Override
-    public HttpResponse intercept(HttpResponse response) {
+    public HttpResponse prepare(HttpResponse response) {
         Buffer buffer = null;
         try {
             BufferedSource source = response.getBody().source();
@@ -65,7 +65,7 @@ public class CacheLoader implements Interceptor<HttpRequest, HttpResponse> {
     }
 
     @Override
-    public HttpRequest prepare(HttpRequest request) {
+    public HttpRequest convert(HttpRequest request) {
         return null;
     }
 }
