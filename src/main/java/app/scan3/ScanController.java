@@ -169,7 +169,7 @@ public final class ScanController implements ScanCallback {
     }
 
     @Override
-    public boolean isScanning(ScanType scanType) {
+    public boolean isRunning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // One flag covers every scan type; scanType is not consulted.
         return scanning;
@@ -185,7 +185,7 @@ public final class ScanController implements ScanCallback {
     }
 
     @Override
-    public void report(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
+    public void select(ArrayList<CleanItem> arrayList, CleanCallback cleanCallback) {
         ScanCacheKt.notifyFailure(this, cleanCallback);
     }
 
@@ -205,7 +205,7 @@ public final class ScanController implements ScanCallback {
     }
 
     @Override
-    public void release(ScanListener listener) {
+    public void unregister(ScanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
