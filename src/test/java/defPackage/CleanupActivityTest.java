@@ -123,7 +123,7 @@ public class CleanupActivityTest {
         assertTrue(fast.isFinishing());
     }
 
-    /** The cleanup screen as the result screen's "clean more" action opens it on the given files. */
+    /** The cleanup screen as its start call opens it on the given files (for audio, the result screen's "clean more" action). */
     private static JunkCleanFragment openCleanup(ScanType type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new App(app, 0, false, 0L, 0L, null).provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
